@@ -1,0 +1,45 @@
+package com.app.taoxin.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.app.taoxin.R;
+import com.mdx.framework.adapter.ArrayItemAdapter;
+import com.mdx.framework.frame.FrameExecutor;
+import com.mdx.framework.util.callback.FormListener;
+import com.daltetia.shoppingcar.model.CartItemInfo;
+
+import java.util.List;
+
+public class AddressChooseAdapter extends ArrayItemAdapter<CartItemInfo> {
+    private TextView addressText;
+
+    public AddressChooseAdapter(Context context, List<CartItemInfo> items) {
+        super(context, items);
+    }
+
+    /**
+     * Overrides getView itself and inflates item_address_choose without a parent when nothing is
+     * recycled.
+     */
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = View.inflate(getContext(), R.layout.item_address_choose, null);
+        }
+        addressText = (TextView) convertView.findViewById(R.id.tv_address_choose_address);
+        addressText.setText(getItemAt(position).getAddress());
+        convertView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // A FraAddressChoose frame must be open: the first one found gets result 0 with
+                // the item at the position captured for this row.
+                FormListener formListener = (FormListener) FrameExecutor.find("FraAddressChoose").get(0);
+                formListener.onResult(0, getItemAt(position));
+            }
+        });
+        return convertView;
+    }
+}

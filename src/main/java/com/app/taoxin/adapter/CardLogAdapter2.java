@@ -1,0 +1,40 @@
+package com.app.taoxin.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.app.taoxin.item.StoreCardLogHolder;
+import com.mdx.framework.adapter.c_2;
+import com.daltetia.fx.proto.MStoreCardLog;
+
+import java.util.List;
+
+public class CardLogAdapter2  extends c_2<MStoreCardLog> {
+	/**
+	 * Stays 1 when the two-argument constructor is used. It is passed unchanged to every row's
+	 * bind.
+	 */
+	double scale=1;
+	public CardLogAdapter2(Context context, List<MStoreCardLog> binder) {
+		super(context, binder);
+	}
+	public CardLogAdapter2(Context context, List<MStoreCardLog> binder,double scale) {
+		super(context, binder);
+		this.scale= scale;
+	}
+	
+	@Override
+	public View a(int position, View convertView, ViewGroup parent) {
+		MStoreCardLog item = this.c(position);
+		
+		if (convertView == null) {
+			convertView = StoreCardLogHolder.create(this.e(), parent);
+		}
+		StoreCardLogHolder holder = (StoreCardLogHolder) convertView.getTag();
+		// The scale goes along with each item, so every row in one adapter uses the same factor.
+		holder.bind(item,scale);
+		return convertView;
+	}
+
+}

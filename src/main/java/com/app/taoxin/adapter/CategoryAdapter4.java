@@ -1,0 +1,43 @@
+package com.app.taoxin.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.app.taoxin.item.CategoryHolder5;
+import com.mdx.framework.adapter.c_2;
+import com.daltetia.fx.proto.MCategory;
+
+import java.util.List;
+
+public class CategoryAdapter4 extends c_2<MCategory> {
+	public CategoryAdapter4(Context context, List<MCategory> binder) {
+		super(context, binder);
+	}
+
+	@Override
+	public View a(int position, View convertView, ViewGroup parent) {
+		MCategory item = this.c(position);
+		
+		if (convertView == null) {
+			convertView = CategoryHolder5.create(this.e(), parent);
+		}
+		CategoryHolder5 holder = (CategoryHolder5) convertView.getTag();
+		
+		// Selection is recomputed on every bind, so a recycled row never keeps the highlight of
+		// its previous position.
+		holder.bind(item, position==selectedPosition);
+		
+		return convertView;
+	}
+
+	/**
+	 * Starts at 0, so the first row shows as selected from the start. setSelectedPosition only
+	 * stores the index, and rows already shown keep their look until bound again.
+	 */
+	private int selectedPosition = 0;
+
+	public void setSelectedPosition(int index) {
+		selectedPosition = index;
+	}
+}

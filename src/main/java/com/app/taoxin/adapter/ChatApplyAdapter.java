@@ -1,0 +1,42 @@
+package com.app.taoxin.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.app.taoxin.frg.FrgTxFriendDetail;
+import com.app.taoxin.item.ShareChatHolder;
+import com.mdx.framework.adapter.c_2;
+import com.mdx.framework.activity.NoTitleAct;
+import com.daltetia.common.proto.SShareChatApply;
+
+import java.util.List;
+
+/**
+ * Each apply is shown in a ShareChatHolder row. A tap opens the friend detail page for
+ * apply.targetId under the id key.
+ */
+public class ChatApplyAdapter extends c_2<SShareChatApply> {
+	public ChatApplyAdapter(Context context, List<SShareChatApply> binder) {
+		super(context, binder);
+	}
+	@Override
+	public View a(int position, View convertView, ViewGroup parent) {
+		final SShareChatApply apply = this.c(position);
+		
+		if (convertView == null) {
+			convertView = ShareChatHolder.create(this.e(), parent);
+		}
+		ShareChatHolder holder = (ShareChatHolder) convertView.getTag();
+		holder.bind(apply);
+		// The listener is replaced on every bind because rows are recycled. Otherwise a tap would
+		// open the earlier item's target.
+		convertView.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				com.mdx.framework.g.f.a(e(), FrgTxFriendDetail.class, NoTitleAct.class, "id",apply.targetId);
+			}
+		});
+		return convertView;
+	}
+}

@@ -1,0 +1,35 @@
+package com.app.taoxin.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.app.taoxin.item.CouponHolder3;
+import com.mdx.framework.adapter.c_2;
+import com.daltetia.common.proto.MCoupon;
+
+import java.util.List;
+
+/**
+ * Shows each MCoupon in a CouponHolder3 row, with one row layout for every position.
+ */
+public class CouponAdapter3 extends c_2<MCoupon> {
+	public CouponAdapter3(Context context, List<MCoupon> binder) {
+		super(context, binder);
+	}
+
+	@Override
+	public View a(int position, View convertView, ViewGroup parent) {
+		MCoupon item = this.c(position);
+		
+		// Reused views skip creation, so bind must overwrite everything left by the coupon
+		// previously shown in the row.
+		if (convertView == null) {
+			convertView = CouponHolder3.create(this.e(), parent);
+		}
+		CouponHolder3 holder = (CouponHolder3) convertView.getTag();
+		holder.bind(item);
+		return convertView;
+	}
+
+}

@@ -1,0 +1,36 @@
+package com.app.taoxin.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.app.taoxin.item.MarketInfoOwnHolder;
+import com.mdx.framework.adapter.c_2;
+import com.daltetia.common.proto.MMarketInfo;
+
+import java.util.List;
+
+/**
+ * Shows each MMarketInfo in a MarketInfoOwnHolder row, with one row layout for all positions.
+ */
+public class MarketAdapter extends c_2<MMarketInfo> {
+
+	public MarketAdapter(Context context, List<MMarketInfo> binder) {
+		super(context, binder);
+	}
+
+	@Override
+	public View a(int position, View convertView, ViewGroup parent) {
+		MMarketInfo item = this.c(position);
+		
+		if (convertView == null) {
+			convertView = MarketInfoOwnHolder.create(this.e(), parent);
+		}
+		// The cast requires the reused view's tag to be a MarketInfoOwnHolder, so another row type
+		// would fail here.
+		MarketInfoOwnHolder holder = (MarketInfoOwnHolder) convertView.getTag();
+		holder.bind(item);
+		return convertView;
+	}
+
+}

@@ -1,0 +1,32 @@
+package com.app.taoxin.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.app.taoxin.item.PairGoodsHolder;
+import com.app.taoxin.view.MiniGoodsPair;
+import com.mdx.framework.adapter.c_2;
+
+import java.util.List;
+
+/**
+ * One row per MiniGoodsPair, drawn by PairGoodsHolder. MiniGoodsPairAdapter and
+ * PairOldPriceAdapter take the same pairs.
+ */
+public class PairGoodsAdapter extends c_2<MiniGoodsPair> {
+
+	public PairGoodsAdapter(Context _context, List<MiniGoodsPair> models) {
+		super(_context, models);
+	}
+
+    @Override
+    public View a(int i, View view, ViewGroup viewGroup) {
+        MiniGoodsPair goods = c(i);
+        if (view == null)
+            view = PairGoodsHolder.create(e(), viewGroup);
+        PairGoodsHolder holder = (PairGoodsHolder)view.getTag();
+        holder.bindGoods(goods);
+        return view;
+    }
+}

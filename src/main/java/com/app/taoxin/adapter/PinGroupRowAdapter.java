@@ -1,0 +1,32 @@
+package com.app.taoxin.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.app.taoxin.item.PinGroupRowItem;
+import com.mdx.framework.adapter.ArrayItemAdapter;
+import com.daltetia.common.proto.MV2PinGroup;
+
+import java.util.List;
+
+/**
+ * Row layout for group-buy groups, built and bound by PinGroupRowItem and rebound on reuse.
+ */
+public class PinGroupRowAdapter extends ArrayItemAdapter<MV2PinGroup> {
+    public PinGroupRowAdapter(Context context, List<MV2PinGroup> data) {
+        super(context, data);
+    }
+
+    @Override
+    public View createItemView(int position, View convertView, ViewGroup parent) {
+        MV2PinGroup item = getItemAt(position);
+        if (convertView == null) {
+            convertView = PinGroupRowItem.create(getContext(), parent);
+        }
+        // The cast relies on PinGroupRowItem.create storing itself as the view's tag.
+        PinGroupRowItem holder = (PinGroupRowItem) convertView.getTag();
+        holder.bind(item);
+        return convertView;
+    }
+}

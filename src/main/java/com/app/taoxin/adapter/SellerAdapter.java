@@ -1,0 +1,35 @@
+package com.app.taoxin.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.app.taoxin.item.SellerHolder;
+import com.mdx.framework.adapter.c_2;
+import com.daltetia.fx.proto.MSeller;
+
+import java.util.List;
+
+/**
+ * Shows each MSeller in a SellerHolder row, with one row layout for all positions.
+ */
+public class SellerAdapter extends c_2<MSeller> {
+	public SellerAdapter(Context context, List<MSeller> binder) {
+		super(context, binder);
+	}
+
+	@Override
+	public View a(int position, View convertView, ViewGroup parent) {
+		MSeller item = this.c(position);
+		
+		// A row is built only when none is offered for reuse, so bind must clear the old seller's
+		// state.
+		if (convertView == null) {
+			convertView = SellerHolder.create(this.e(), parent);
+		}
+		SellerHolder holder = (SellerHolder) convertView.getTag();
+		holder.bind(item);
+		return convertView;
+	}
+
+}

@@ -1,0 +1,27 @@
+package com.app.taoxin.frg;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards clicks to the owner's _lambda$initView$3. The private constructor means instances come
+ * only from create, one per call.
+ */
+final class ChongzhiInitClickListener3 implements View.OnClickListener {
+	private final FrgChongzhi owner;
+
+	private ChongzhiInitClickListener3(FrgChongzhi owner) {
+		this.owner = owner;
+	}
+
+	public static View.OnClickListener create(FrgChongzhi owner) {
+		return new ChongzhiInitClickListener3(owner);
+	}
+
+	@Override
+	@LambdaForm$Hidden
+	public void onClick(View view) {
+		owner._lambda$initView$3(view);
+	}
+}

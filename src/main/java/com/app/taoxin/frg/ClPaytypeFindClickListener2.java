@@ -1,0 +1,27 @@
+package com.app.taoxin.frg;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards clicks to the owner's _lambda$findVMethod$2. Each create call returns a distinct
+ * instance bound to one owner.
+ */
+final class ClPaytypeFindClickListener2 implements View.OnClickListener {
+	private final FrgClPaytype owner;
+
+	private ClPaytypeFindClickListener2(FrgClPaytype owner) {
+		this.owner = owner;
+	}
+
+	public static View.OnClickListener create(FrgClPaytype owner) {
+		return new ClPaytypeFindClickListener2(owner);
+	}
+
+	@Override
+	@LambdaForm$Hidden
+	public void onClick(View view) {
+		owner._lambda$findVMethod$2(view);
+	}
+}

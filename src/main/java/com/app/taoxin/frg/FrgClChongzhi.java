@@ -1,0 +1,408 @@
+package com.app.taoxin.frg;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.app.taoxin.adapter2.StringSelectAdapter;
+import com.app.taoxin.adapter2.VipMenuAdapter;
+import com.app.taoxin.view.MyGridViews;
+import com.mdx.framework.FrameworkInit;
+import com.mdx.framework.activity.TitleAct;
+import com.mdx.framework.adapter.AdapterItem;
+import com.mdx.framework.adapter.ItemListAdapter;
+import com.mdx.framework.config.ServerConfig;
+import com.mdx.framework.util.ActivityLauncher;
+import com.mdx.framework.server.api.ApiResult;
+import com.mdx.framework.widget.ActionBar;
+import com.daltetia.common.proto.MRet;
+import com.daltetia.common.proto.MVipMenu;
+import com.daltetia.common.proto.MVipMenuList;
+import com.daltetia.fx.proto.ProtoFactory;
+import com.daltetia.psocial.R;
+import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.support.DialogUtil;
+import com.daltetia.shoppingcar.support.RsaSigner;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Random;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+
+public class FrgClChongzhi extends BaseFrg {
+    private List<String> mlist_ykt;
+    private List<AdapterItem<?>> mlistcards_ykt;
+    private List<AdapterItem<?>> mlistcards;
+    public MyGridViews chongzhi_mygridv_qyka, chongzhi_mgridv_czhi;
+    public TextView chongzhi_tv_yhgze;
+    public RadioButton chongzhi_rbtn_ali, chongzhi_rbtn_wxin, chongzhi_rbtn_jhang;
+    public Button chongzhi_btn_confrim;
+    public RadioGroup chongzhi_radiog;
+    private ItemListAdapter mCardada_ykt, mCardada_qyka;
+    private int czType = -1;
+    com.g.a.b.g.a_2 msgApi;
+    protected com.g.a.b.f.a_2 req;
+    private String strmid, yktprice;
+    protected int payType = 1;
+    protected final String mMode = "00";
+    protected ProgressDialog mLoadingDialog = null;
+    protected ProgressDialog mProgress = null;
+    private String aliNotiy = "";
+
+    private void findVMethod() {
+        chongzhi_tv_yhgze = (TextView) findViewById(R.id.chongzhi_tv_yhgze);
+        chongzhi_mygridv_qyka = (MyGridViews) findViewById(R.id.chongzhi_mygridv_qyka);
+        chongzhi_mgridv_czhi = (MyGridViews) findViewById(R.id.chongzhi_mgridv_czhi);
+        chongzhi_radiog = (RadioGroup) findViewById(R.id.chongzhi_radiog);
+        chongzhi_rbtn_ali = (RadioButton) findViewById(R.id.chongzhi_rbtn_ali);
+        chongzhi_rbtn_wxin = (RadioButton) findViewById(R.id.chongzhi_rbtn_wxin);
+        chongzhi_rbtn_jhang = (RadioButton) findViewById(R.id.chongzhi_rbtn_jhang);
+        chongzhi_btn_confrim = (Button) findViewById(R.id.chongzhi_btn_confrim);
+        chongzhi_btn_confrim.setOnClickListener(this);
+        chongzhi_radiog.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (checkedId == R.id.chongzhi_rbtn_ali) {
+                    payType = 1;
+                } else if (checkedId == R.id.chongzhi_rbtn_wxin) {
+                    payType = 3;
+                }
+            }
+        });
+        chongzhi_tv_yhgze.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityLauncher.startActivity(getActivity(), FrgClHydengji.class, TitleAct.class);
+            }
+        });
+        mlist_ykt = new ArrayList<>();
+        mlistcards_ykt = new ArrayList<>();
+        mlist_ykt.add("100");
+        mlist_ykt.add("200");
+        mlist_ykt.add("300");
+        mlist_ykt.add("500");
+        mlist_ykt.add("800");
+        mlist_ykt.add("1000");
+        for (int i = 0; i < mlist_ykt.size(); i++) {
+            StringSelectAdapter adp = new StringSelectAdapter(mlist_ykt.get(i));
+            adp.setSelected(false);
+            mlistcards_ykt.add(adp);
+        }
+        mCardada_ykt = new ItemListAdapter(getActivity(), mlistcards_ykt);
+        chongzhi_mgridv_czhi.setAdapter(mCardada_ykt);
+    }
+
+    private void initView() {
+        findVMethod();
+    }
+
+    public void RechargeMoney(ApiResult api) {
+        if (api.getCode() == 0) {
+            MRet ret = (MRet) api.getData();
+            orderid = ret.msg;
+            if (payType == 1) {
+                aliNotiy = ServerConfig.getBaseUrl() + "/payRechargeNotify.do";
+                pay();
+            }
+            if (payType == 3) {
+                genPayReq();
+            }
+        }
+    }
+
+    public void V2BuyVipNow(ApiResult api) {
+        if (api.getCode() == 0) {
+            MRet ret = (MRet) api.getData();
+            orderid = ret.msg;
+            if (payType == 1) {
+                aliNotiy = ServerConfig.getBaseUrl() + "/payBuyVipNotify.do";
+                pay();
+            }
+            if (payType == 3) {
+                genPayReq();
+            }
+        }
+    }
+
+    public void V2MVipMenuList(ApiResult api) {
+        if (api.getCode() == 0) {
+            MVipMenuList list = (MVipMenuList) api.getData();
+            if (list.list.size() > 2) {
+                chongzhi_mygridv_qyka.setNumColumns(3);
+            } else {
+                chongzhi_mygridv_qyka.setNumColumns(2);
+            }
+
+            mlistcards = new ArrayList<>();
+            for (int i = 0; i < list.list.size(); i++) {
+                VipMenuAdapter adp = new VipMenuAdapter(list.list.get(i));
+                adp.setSelected(false);
+                mlistcards.add(adp);
+            }
+            mCardada_qyka = new ItemListAdapter(getActivity(), mlistcards);
+            chongzhi_mygridv_qyka.setAdapter(mCardada_qyka);
+        }
+    }
+
+    public void loaddata() {
+
+    }
+
+    @Override
+    protected void create(Bundle savedInstanceState) {
+        setContentView(R.layout.frg_cl_chongzhi);
+
+        msgApi = com.g.a.b.g.c_2.a(getContext(), null);
+        req = new com.g.a.b.f.a_2();
+
+        initView();
+        loaddata();
+        initView();
+        loaddata();
+    }
+
+    @Override
+    public void onClick(View v) {
+        int i = v.getId();
+        if (i == R.id.chongzhi_btn_confrim) {
+            if (czType == 1) {
+                ProtoFactory.rechargeMoney().send(getContext(), this, "RechargeMoney", Double.valueOf(payType), yktprice);
+            } else if (czType == 0) {
+                ProtoFactory.buyVipNow().send(getContext(), this, "V2BuyVipNow", strmid, Double.valueOf(payType));
+            }
+        }
+    }
+
+    @Override
+    public void disposeMsg(int what, Object source) {
+        if (what == 1001) {
+            czType = 0;
+            VipMenuAdapter sss = (VipMenuAdapter) source;
+            strmid = ((MVipMenu) sss.getData()).id;
+            yktprice = ((MVipMenu) sss.getData()).price;
+            for (int i = 0; i < ((ItemListAdapter) chongzhi_mygridv_qyka.getAdapter()).getCount(); i++) {
+                if (((MVipMenu) ((VipMenuAdapter) ((ItemListAdapter) chongzhi_mygridv_qyka.getAdapter()).get(i)).getData()).id.equals(((MVipMenu) sss.getData()).id)) {
+                    ((VipMenuAdapter) ((ItemListAdapter) chongzhi_mygridv_qyka.getAdapter()).get(i)).setSelected(true);
+                } else {
+                    ((VipMenuAdapter) ((ItemListAdapter) chongzhi_mygridv_qyka.getAdapter()).get(i)).setSelected(false);
+                }
+            }
+            for (int j = 0; j < ((ItemListAdapter) chongzhi_mgridv_czhi.getAdapter()).getCount(); j++) {
+                ((StringSelectAdapter) ((ItemListAdapter) chongzhi_mgridv_czhi.getAdapter()).get(j)).setSelected(false);
+            }
+            mCardada_qyka.refresh();
+        } else if (what == 1002) {
+            czType = 1;
+            StringSelectAdapter ss = (StringSelectAdapter) source;
+            yktprice = ss.getData();
+            for (int i = 0; i < ((ItemListAdapter) chongzhi_mgridv_czhi.getAdapter()).getCount(); i++) {
+                if (((StringSelectAdapter) ((ItemListAdapter) chongzhi_mgridv_czhi.getAdapter()).get(i)).getData().equals((ss).getData())) {
+                    ((StringSelectAdapter) ((ItemListAdapter) chongzhi_mgridv_czhi.getAdapter()).get(i)).setSelected(true);
+                } else {
+                    ((StringSelectAdapter) ((ItemListAdapter) chongzhi_mgridv_czhi.getAdapter()).get(i)).setSelected(false);
+                }
+            }
+        }
+        mCardada_ykt.refresh();
+
+    }
+
+    /*服务端返回的订单号*/
+    protected String orderid;
+
+
+    /**
+     * 支付结果消息
+     */
+    protected static final int RQF_PAY = 1;
+
+
+    @SuppressLint("HandlerLeak")
+    protected Handler mHandler = new Handler() {
+        public void handleMessage(Message msg) {
+            try {
+                String result = (String) msg.obj;
+                Log.e("info", result);
+                switch (msg.what) {
+                    case RQF_PAY:
+                        closeProgress();
+                        DialogUtil.sendNotice("info", result);
+                        try {
+                            int index = result.indexOf("resultStatus=");
+                            String code = result.substring(index + "resultStatus={".length(), result.indexOf("};memo="));
+                            if (code.equals("9000")) {
+                                Toast.makeText(getContext(), "支付成功", Toast.LENGTH_SHORT).show();
+                                finish();
+                            } else {
+                                Toast.makeText(getContext(), "支付失败", Toast.LENGTH_SHORT).show();
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            DialogUtil.showDialog(getActivity(), "提示", result, R.Drawables.infoicon);
+                        }
+                        break;
+                }
+                super.handleMessage(msg);
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+    };
+
+    /**
+     * 支付种子
+     */
+    protected String getNewOrderInfo() {
+        FrameworkInit.appContext.getPackageName();
+        String strsource = "";
+        strsource = "partner=" + "\"" + CartHelper.alipayPartner + "\"";
+
+        strsource += "&out_trade_no=" + "\"" + this.orderid + "\"";
+        strsource += "&subject=" + "\"" + "来" + getResources().getString(com.mdx.framework.R.string.app_name) + "的商品" + "\"";
+        strsource += "&body=" + "\"" + "看不见的body" + "\"";
+        strsource += "&total_fee=" + "\"" + Double.valueOf(yktprice) + "\"";
+        strsource += "&notify_url=" + "\"" + URLEncoder.encode(aliNotiy) + "\"";
+        strsource += "&service=" + "\"" + "mobile.securitypay.pay" + "\"";
+        strsource += "&_input_charset=" + "\"" + "UTF-8" + "\"";
+        strsource += "&return_url=" + "\"" + URLEncoder.encode("http://m.alipay.com") + "\"";
+        strsource += "&payment_type=" + "\"" + "1" + "\"";
+        strsource += "&seller_id=" + "\"" + CartHelper.alipayAccount + "\"";
+        strsource += "&it_b_pay=" + "\"" + "1m" + "\"";
+
+        return new String(strsource);
+    }
+
+    /**
+     * 支付签名
+     */
+    protected String getSignType() {
+
+        String signType = "sign_type=\"RSA\"";
+
+        return signType;
+    }
+
+    /**
+     * 支付
+     */
+    protected void pay() {
+        try {
+            Log.i("ExternalPartner", "onItemClick");
+            String info = getNewOrderInfo();
+            final String payInfo = info + "&sign=\"" + URLEncoder.encode(RsaSigner.sign(info, CartHelper.alipayPrivateKey), "utf8") + "\"" + "&" + getSignType();
+            Log.i("ExternalPartner", "start pay");
+            Log.i("info", "info = " + payInfo);
+            Runnable payRunnable = new Runnable() {
+
+                @Override
+                public void run() {
+                    com.alipay.sdk.app.b_2 alipay = new com.alipay.sdk.app.b_2(getActivity());
+                    String res = alipay.a(payInfo);
+                    Log.i("info", "result = " + res);
+                    Message msg = new Message();
+                    msg.what = RQF_PAY;
+                    msg.obj = res;
+                    mHandler.sendMessage(msg);
+                }
+            };
+            Thread payThread = new Thread(payRunnable);
+            payThread.start();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            Toast.makeText(getContext(), com.mdx.framework.R.string.remote_call_failed, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /*微信支付流程*/
+    protected String genNonceStr() {
+        Random random = new Random();
+        return net.sourceforge.simcpux.a_2.a(String.valueOf(random.nextInt(10000)).getBytes());
+    }
+
+    protected long genTimeStamp() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    protected String genAppSign(List<NameValuePair> params) {
+        StringBuilder sb = new StringBuilder();
+
+        for (int i = 0; i < params.size(); i++) {
+            sb.append(params.get(i).getName());
+            sb.append('=');
+            sb.append(params.get(i).getValue());
+            sb.append('&');
+        }
+        sb.append("key=");
+        sb.append("YOUR_WX_API_KEY");
+
+        String appSign = net.sourceforge.simcpux.a_2.a(sb.toString().getBytes()).toUpperCase();
+        Log.e("orion", appSign);
+        return appSign;
+    }
+
+    protected void genPayReq() {
+
+        req.c = "YOUR_WX_APP_ID";
+        req.d = "YOUR_WX_MCH_ID";
+        req.e = this.orderid;
+        req.h = "Sign=WXPay";
+        req.f = genNonceStr();
+        req.g = String.valueOf(genTimeStamp());
+
+
+        List<NameValuePair> signParams = new LinkedList<NameValuePair>();
+        signParams.add(new BasicNameValuePair("appid", req.c));
+        signParams.add(new BasicNameValuePair("noncestr", req.f));
+        signParams.add(new BasicNameValuePair("package", req.h));
+        signParams.add(new BasicNameValuePair("partnerid", req.d));
+        signParams.add(new BasicNameValuePair("prepayid", req.e));
+        signParams.add(new BasicNameValuePair("timestamp", req.g));
+
+
+        req.i = genAppSign(signParams);
+        Log.e("signParams", signParams.toString());
+        msgApi.a("YOUR_WX_APP_ID");
+
+        msgApi.a(req);
+
+    }
+
+    void closeProgress() {
+        try {
+            if (mProgress != null) {
+                mProgress.dismiss();
+                mProgress = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void setActionBar(ActionBar actionBar, Context context) {
+        super.setActionBar(actionBar, context);
+        mHeadlayout.setTitle("充值");
+    }
+
+    int startpay(Activity activity, String tn, int mode) {
+        return 0;
+    }
+
+}

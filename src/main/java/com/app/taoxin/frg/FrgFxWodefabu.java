@@ -1,0 +1,29 @@
+package com.app.taoxin.frg;
+
+import android.os.Bundle;
+
+import com.mdx.framework.widget.MPageListView;
+import com.daltetia.ouyu.R;
+
+/**
+ * Shows the frg_fx_wodefabu2 layout with its list view.
+ */
+public class FrgFxWodefabu extends BaseFrg {
+    public MPageListView mMPageListView;
+
+    private void initView() {
+        mMPageListView = (MPageListView) findViewById(R.id.mMPageListView);
+    }
+
+    @Override
+    protected void create(Bundle savedInstanceState) {
+        // setContentView must come first, since initView looks up views in this layout.
+        setContentView(R.layout.frg_fx_wodefabu2);
+        initView();
+        loaddata();
+    }
+
+    public void loaddata() {
+    }
+
+}

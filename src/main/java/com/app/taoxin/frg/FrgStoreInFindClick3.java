@@ -1,0 +1,24 @@
+package com.app.taoxin.frg;
+
+import android.view.View;
+
+/**
+ * Passes each click's view to FrgStoreIn._lambda$findVMethod$3 and keeps the fragment reachable
+ * while attached.
+ */
+final class FrgStoreInFindClick3 implements View.OnClickListener {
+  private final FrgStoreIn storeIn;
+
+  private FrgStoreInFindClick3(FrgStoreIn storeIn) {
+    this.storeIn = storeIn;
+  }
+
+  public static View.OnClickListener create(FrgStoreIn storeIn) {
+    return new FrgStoreInFindClick3(storeIn);
+  }
+
+  @Override
+  public void onClick(android.view.View view) {
+    storeIn._lambda$findVMethod$3(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.app.taoxin.frg;
+
+import android.view.View;
+
+/**
+ * Passes each click's view to FrgStoreInFirst._lambda$loaddata$2 and keeps the fragment reachable
+ * while attached.
+ */
+final class FrgStoreInFirstLoadClick2 implements View.OnClickListener {
+  private final FrgStoreInFirst first;
+
+  private FrgStoreInFirstLoadClick2(FrgStoreInFirst first) {
+    this.first = first;
+  }
+
+  public static View.OnClickListener create(FrgStoreInFirst first) {
+    return new FrgStoreInFirstLoadClick2(first);
+  }
+
+  @Override
+  public void onClick(android.view.View view) {
+    first._lambda$loaddata$2(view);
+  }
+}

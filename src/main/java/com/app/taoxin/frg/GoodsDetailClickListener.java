@@ -1,0 +1,25 @@
+package com.app.taoxin.frg;
+
+import android.view.View;
+
+/**
+ * Forwards each click to onGoodsDetailClick; the fragment reference is fixed at creation and never
+ * swapped.
+ */
+final class GoodsDetailClickListener
+        implements View.OnClickListener {
+    private final FrgGoodsDetail detail;
+
+    private GoodsDetailClickListener(FrgGoodsDetail frgGoodsDetail) {
+        detail = frgGoodsDetail;
+    }
+
+    public static View.OnClickListener create(FrgGoodsDetail detail) {
+        return new GoodsDetailClickListener(detail);
+    }
+
+    @Override
+    public void onClick(View view) {
+        detail.onGoodsDetailClick(view);
+    }
+}

@@ -1,0 +1,25 @@
+package com.app.taoxin.frg;
+
+import android.view.View;
+
+/**
+ * First of three click listeners on FrgLocationAddress; this one always calls onAddressClick with
+ * the clicked view.
+ */
+final class LocationAddressClickListener
+        implements View.OnClickListener {
+    private final FrgLocationAddress address;
+
+    private LocationAddressClickListener(FrgLocationAddress frgLocationAddress) {
+        address = frgLocationAddress;
+    }
+
+    public static View.OnClickListener create(FrgLocationAddress address) {
+        return new LocationAddressClickListener(address);
+    }
+
+    @Override
+    public void onClick(View view) {
+        address.onAddressClick(view);
+    }
+}

@@ -1,0 +1,27 @@
+package com.app.taoxin.frg;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards clicks to the owner's _lambda$findVMethod$1. Each create call returns a distinct
+ * instance bound to one owner.
+ */
+final class StorePayActFindClickListener1 implements View.OnClickListener {
+	private final FrgToStorePayAct owner;
+
+	private StorePayActFindClickListener1(FrgToStorePayAct owner) {
+		this.owner = owner;
+	}
+
+	public static View.OnClickListener create(FrgToStorePayAct owner) {
+		return new StorePayActFindClickListener1(owner);
+	}
+
+	@Override
+	@LambdaForm$Hidden
+	public void onClick(View view) {
+		owner._lambda$findVMethod$1(view);
+	}
+}

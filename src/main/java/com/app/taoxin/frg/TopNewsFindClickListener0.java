@@ -1,0 +1,27 @@
+package com.app.taoxin.frg;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards clicks to the owner's _lambda$findVMethod$0. The listener keeps the owner reachable for
+ * as long as a view holds it.
+ */
+final class TopNewsFindClickListener0 implements View.OnClickListener {
+	private final FrgTopNews owner;
+
+	private TopNewsFindClickListener0(FrgTopNews owner) {
+		this.owner = owner;
+	}
+
+	public static View.OnClickListener create(FrgTopNews owner) {
+		return new TopNewsFindClickListener0(owner);
+	}
+
+	@Override
+	@LambdaForm$Hidden
+	public void onClick(View view) {
+		owner._lambda$findVMethod$0(view);
+	}
+}

@@ -1,0 +1,93 @@
+package com.app.taoxin.item;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.app.taoxin.R;
+import com.app.taoxin.adapter.CommentAdapter2;
+import com.app.taoxin.frg.FrgUserComment;
+import com.app.taoxin.model2.CommentList;
+import com.mdx.framework.activity.TitleAct;
+
+/**
+ * Comment summary block: a count in parentheses, comment rows added inline, and a more button.
+ * Both the button and a tap on the block open FrgUserComment for mid.
+ */
+public class CommentSummaryHolder extends BaseHolder {
+    public CommentSummaryHolder(View view) {
+        this.contentView = view;
+        this.context = view.getContext();
+        bindViews();
+    }
+
+    @SuppressLint("InflateParams")
+    public static View create(Context context, ViewGroup parent) {
+        View v = LayoutInflater.from(context).inflate(R.layout.item_store_comment_summary, null);
+        CommentSummaryHolder h = new CommentSummaryHolder(v);
+        v.setTag(h);
+        return v;
+    }
+
+    private void bindViews() {
+        contentView.setTag(this);
+        findViews();
+    }
+
+    private void findViews() {
+        countText = (TextView) contentView.findViewById(R.id.count_text);
+        container = (LinearLayout) contentView.findViewById(R.id.container);
+        moreButton = (Button) contentView.findViewById(R.id.btn_more);
+        // The holder's own onClick handles this button, switching on the view id.
+        moreButton.setOnClickListener(com.mdx.framework.g.f.a(this));
+    }
+
+    public TextView countText;
+    public LinearLayout container;
+    public Button moreButton;
+    public CommentAdapter2 adapter;
+    public String mid = "";
+
+    public void setData(String mid, CommentList items) {
+        this.mid = mid;
+        // When the count is 0 or less, nothing in the block changes, so text and rows from an
+        // earlier bind stay. Only mid is updated.
+        if (items.getCount() > 0) {
+            countText.setText("(" + items.getCount() + ")");
+            this.adapter = new CommentAdapter2(context, mid, items.getComments());
+            // Old rows are removed first so that rebinding replaces the rows instead of appending
+            // to them.
+            if (container != null && container.getChildCount() > 0) {
+                container.removeAllViews();
+            }
+
+            for (int i = 0; i < items.getComments().size(); i++) {
+                // Each row is a fresh view from getDropDownView with no convertView or parent. The
+                // block does no view recycling.
+                container.addView(adapter.getDropDownView(i, null, null));
+            }
+        }
+
+        // The listener uses the mid passed to this bind.
+        contentView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                com.mdx.framework.g.f.a(context, FrgUserComment.class, TitleAct.class,"mid",mid);
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_more:
+                com.mdx.framework.g.f.a(context, FrgUserComment.class, TitleAct.class, "mid", mid);
+                break;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.app.taoxin.item;
+
+import android.content.Context;
+
+import com.app.taoxin.login.LoginCallback;
+
+/**
+ * Login callback that forwards the context and data it gets after login to the owner's
+ * launchStorePay.
+ */
+final class OrderCancelCallback implements LoginCallback {
+
+    private final UserCenterHolder owner;
+
+    private OrderCancelCallback(UserCenterHolder owner) {
+        this.owner = owner;
+    }
+
+    public static LoginCallback create(UserCenterHolder owner) {
+        return new OrderCancelCallback(owner);
+    }
+
+    @Override
+    public void onLoggedIn(Context context, Object data) {
+        owner.launchStorePay(context, data);
+    }
+}

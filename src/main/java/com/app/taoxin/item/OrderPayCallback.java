@@ -1,0 +1,26 @@
+package com.app.taoxin.item;
+
+import android.content.Context;
+
+import com.app.taoxin.login.LoginCallback;
+
+/**
+ * Login callback that forwards the context and data it gets after login to the owner's signIn.
+ */
+final class OrderPayCallback implements LoginCallback {
+
+    private final UserCenterHolder owner;
+
+    private OrderPayCallback(UserCenterHolder owner) {
+        this.owner = owner;
+    }
+
+    public static LoginCallback create(UserCenterHolder owner) {
+        return new OrderPayCallback(owner);
+    }
+
+    @Override
+    public void onLoggedIn(Context context, Object data) {
+        owner.signIn(context, data);
+    }
+}

@@ -1,0 +1,26 @@
+package com.app.taoxin.item;
+
+import android.content.Context;
+
+import com.app.taoxin.login.LoginCallback;
+
+/**
+ * Login callback that forwards the context and data it gets after login to the owner's launchMall.
+ */
+final class OrderRemindCallback implements LoginCallback {
+
+    private final UserCenterHolder owner;
+
+    private OrderRemindCallback(UserCenterHolder owner) {
+        this.owner = owner;
+    }
+
+    public static LoginCallback create(UserCenterHolder owner) {
+        return new OrderRemindCallback(owner);
+    }
+
+    @Override
+    public void onLoggedIn(Context context, Object data) {
+        owner.launchMall(context, data);
+    }
+}

@@ -1,0 +1,69 @@
+package com.app.taoxin.login;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+
+import com.app.taoxin.act.LoginAct;
+import com.app.taoxin.frg.FraLogin;
+import com.mdx.framework.FrameworkInit;
+import com.mdx.framework.util.ActivityLauncher;
+
+public class LoginHelper {
+
+    /**
+     * Holds the callback from the last requireLogin call. Each call replaces it, even when the new
+     * callback is null.
+     */
+    private static LoginCallback loginCallback;
+
+    public static String getPref(String key) {
+        return getPrefOrDefault(key, "");
+    }
+
+    public static String getPrefOrDefault(String key, String def) {
+        return PreferenceManager.getDefaultSharedPreferences(FrameworkInit.appContext).getString(key, def);
+    }
+
+    public static void openLogin(Context context) {
+        ActivityLauncher.startActivity(context, FraLogin.class, LoginAct.class,"title","登录");
+    }
+
+    /**
+     * When logged in, runs the callback at once. Otherwise it shows a toast and opens the login
+     * screen without calling the callback.
+     */
+    public static void requireLogin(Context context, LoginCallback callback) {
+        loginCallback = callback;
+        if (isLoggedIn()) {
+            if (loginCallback != null) {
+                loginCallback.onLoggedIn(context, null);
+            }
+        } else {
+            ActivityLauncher.toast("您还没有登录，赶紧登录吧!", context);
+            openLogin(context);
+        }
+    }
+
+    public static void saveUser(String userid,String verify,String utype){
+        // commit() writes synchronously, so isLoggedIn sees the new values as soon as this
+        // returns.
+        PreferenceManager.getDefaultSharedPreferences(FrameworkInit.appContext).edit().putString("userid", userid).putString("verify", verify).putString("utype", utype).commit();
+    }
+    /**
+     * Logged in means both userid and verify are non-empty. utype is not checked.
+     */
+    public static boolean isLoggedIn(){
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(FrameworkInit.appContext);
+        return !(TextUtils.isEmpty((prefs.getString("userid", ""))) || TextUtils.isEmpty(prefs.getString("verify", "")));
+    }
+    public static SharedPreferences getPrefs() {
+        return PreferenceManager.getDefaultSharedPreferences(FrameworkInit.appContext);
+    }
+
+    public static void putPref(String key, String value) {
+        PreferenceManager.getDefaultSharedPreferences(FrameworkInit.appContext).edit().putString(key, value).commit();
+    }
+
+}

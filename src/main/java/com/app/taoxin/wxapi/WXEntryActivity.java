@@ -1,0 +1,83 @@
+package com.app.taoxin.wxapi;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.app.taoxin.AppConfig;
+import com.g.a.b.g.a_2;
+import com.g.a.b.g.b_2;
+import com.g.a.b.g.c_2;
+import com.mdx.framework.FrameworkInit;
+import com.daltetia.ouyu.R;
+
+public class WXEntryActivity extends Activity
+  implements b_2
+{
+
+  private a_2 wxApi;
+  /**
+   * Selects which screen is told about a successful share: 666, 999 and 888 each have a target,
+   * and anything else goes to FrgHongbaoMain.
+   */
+  public static int redirectType = 0;
+  @Override
+  public void a(com.g.a.b.d.a_2 req)
+  {
+  }
+
+  @Override
+  public void a(com.g.a.b.d.b_2 resp)
+  {
+    switch (resp.a) {
+    case -4:
+      String str ="分享" + "拒绝";
+      // Toast duration 1 is Toast.LENGTH_LONG.
+      Toast.makeText(this, str, 1).show();
+      break;
+    case -2:
+      String str1 = "分享" + "取消";
+      Toast.makeText(this, str1, 1).show();
+      break;
+    case 0:
+      String str3 = "分享" + "成功";
+      if (redirectType == 666)
+        FrameworkInit.executor.sendMessage("FrgStoreDetail", 126, "");
+      else if (redirectType == 999)
+        FrameworkInit.executor.sendMessage("FrgFangchanDetail", 126, "");
+      else if (redirectType == 888)
+        FrameworkInit.executor.sendMessage("FrgGoodsDetail", 126, "");
+      else {
+        FrameworkInit.executor.sendMessage("FrgHongbaoMain", 117, null);
+      }
+
+      // Reset after a success, so a later share without a set type takes the default branch.
+      redirectType = 0;
+      Toast.makeText(this, str3, 1).show();
+      break;
+    default:
+      String str2 = "分享" + "未知错误";
+      Toast.makeText(this, str2, 1).show();
+    }
+
+    // Every result closes the shared dialog, if it is showing, before this activity finishes.
+    if ((AppConfig.shareDialog != null) && (AppConfig.shareDialog.isShowing())) {
+      AppConfig.shareDialog.dismiss();
+    }
+    finish();
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
+    requestWindowFeature(1);
+
+    setContentView(R.layout.act_null);
+    this.wxApi = c_2.a(this, "YOUR_WECHAT_APP_ID");
+    // Passes the intent that started this activity to wxApi, with this activity as the second
+    // argument.
+    this.wxApi.a(getIntent(), this);
+  }
+}

@@ -1,0 +1,25 @@
+package com.daltetia.common.proto.api;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiDispatcher;
+import com.mdx.framework.server.api.ApiRequest;
+import com.mdx.framework.server.api.RequestBuilder;
+
+public class AddCommentRequest extends RequestBuilder {
+
+	public ApiRequest buildRequest(Context context, Object target,
+			String apiMethodName , Object add_Comment) {
+		setMethodName(apiMethodName);
+		setContext(context);
+		setTarget(target);
+		return fillRequest(new ApiRequest("MAddComment", new String[][] {},
+				add_Comment));
+	}
+
+	public ApiRequest send(Context context, Object target, String apiMethodName , Object add_Comment) {
+		ApiRequest req = buildRequest(context, target, apiMethodName , add_Comment);
+		ApiDispatcher.submitArray(getContext(), getTarget());
+		return req;
+	}
+}

@@ -1,0 +1,26 @@
+package com.daltetia.common.proto.api;
+
+import android.content.Context;
+import com.mdx.framework.server.api.ApiRequest;
+import com.mdx.framework.server.api.RequestBuilder;
+
+public class CommentReplys extends RequestBuilder {
+
+    public ApiRequest buildRequest(Context context, Object target, String method,
+                                   String id) {
+        setMethodName(method);
+        setContext(context);
+        setTarget(target);
+
+        ApiRequest request = new ApiRequest("SCommentReplys", new String[][]{
+                new String[]{"", id},
+        });
+
+        return fillRequest(request);
+    }
+
+    public CommentReplys withTargetId(String id) {
+        buildRequest(null, null, null, id);
+        return this;
+    }
+}

@@ -1,0 +1,33 @@
+package com.daltetia.common.proto.api;
+
+import android.content.Context;
+import com.mdx.framework.util.ImageUtils;
+import com.mdx.framework.server.api.ApiDispatcher;
+import com.mdx.framework.server.api.ApiRequest;
+import com.mdx.framework.server.api.RequestBuilder;
+
+public class EditCommentPraise extends RequestBuilder {
+    public ApiRequest buildRequest(Context context, Object target, String method, String commentId, Double type) {
+        setMethodName(method);
+        setContext(context);
+        setTarget(target);
+
+        ApiRequest request = new ApiRequest("SEditCommentPraise", new String[][]{
+                new String[]{"", commentId},
+                new String[]{"type", ImageUtils.formatDouble(type)},
+        });
+
+        return fillRequest(request);
+    }
+
+
+
+    public ApiRequest execute(Context context, Object target, String method, String commentId, Double type) {
+        ApiRequest request = buildRequest(context, target,method,commentId,type);
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{
+        });
+        return request;
+    }
+
+
+}

@@ -1,0 +1,33 @@
+package com.daltetia.common.proto.api;
+
+import android.content.Context;
+import com.mdx.framework.util.ImageUtils;
+import com.mdx.framework.server.api.ApiDispatcher;
+import com.mdx.framework.server.api.ApiRequest;
+import com.mdx.framework.server.api.RequestBuilder;
+
+public class EditTopicPraise extends RequestBuilder {
+    public ApiRequest buildRequest(Context context, Object target, String method, String topicId, Double type) {
+        setMethodName(method);
+        setContext(context);
+        setTarget(target);
+
+        ApiRequest request = new ApiRequest("SEditTopicPraise", new String[][]{
+                new String[]{"", topicId},
+                new String[]{"type", ImageUtils.formatDouble(type)},
+        });
+
+        return fillRequest(request);
+    }
+
+
+
+    public ApiRequest execute(Context context, Object target, String method, String topicId, Double type) {
+        ApiRequest request = buildRequest(context, target,method,topicId,type);
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{
+        });
+        return request;
+    }
+
+
+}

@@ -1,0 +1,23 @@
+package com.daltetia.common.proto.api;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiRequest;
+import com.mdx.framework.server.api.RequestBuilder;
+
+public class GetBangFuList extends RequestBuilder {
+
+
+	public ApiRequest buildRequest(Context context, Object target,
+			String event, String cateCode) {
+		setMethodName(event);
+		setContext(context);
+		setTarget(target);
+		return this.fillRequest(new ApiRequest("V2MBangFuList",
+				new String[][] { {"catecode",(cateCode)},  }));
+	}
+	public GetBangFuList setCateCode(String cateCode) {
+	this.buildRequest(null, null,null, cateCode);
+	return this;
+	}
+}

@@ -1,0 +1,24 @@
+package com.daltetia.common.proto.api;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiDispatcher;
+import com.mdx.framework.server.api.ApiRequest;
+import com.mdx.framework.server.api.RequestBuilder;
+
+public class GoodsIdRequest extends RequestBuilder {
+
+	public ApiRequest buildRequest(Context context, Object target,
+			String apiMethodName , String goodsId) {
+		setMethodName(apiMethodName);
+		setContext(context);
+		setTarget(target);
+		return fillRequest(new ApiRequest("", new String[][] {{ "goodsId", goodsId } }));
+	}
+
+	public ApiRequest send(Context context, Object target, String apiMethodName , String goodsId) {
+		ApiRequest req = buildRequest(context, target, apiMethodName , goodsId);
+		ApiDispatcher.submitArray(getContext(), getTarget());
+		return req;
+	}
+}

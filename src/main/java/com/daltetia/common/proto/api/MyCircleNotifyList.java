@@ -1,0 +1,28 @@
+package com.daltetia.common.proto.api;
+
+import android.content.Context;
+import com.mdx.framework.util.ImageUtils;
+import com.mdx.framework.server.api.ApiRequest;
+import com.mdx.framework.server.api.RequestBuilder;
+
+public class MyCircleNotifyList extends RequestBuilder {
+    public ApiRequest buildRequest(Context context, Object target, String method, Double type) {
+        setMethodName(method);
+        setContext(context);
+        setTarget(target);
+
+        ApiRequest request = new ApiRequest("SMyCircleNotifyList", new String[][]{
+                new String[]{"type", ImageUtils.formatDouble(type)},
+        });
+
+        return fillRequest(request);
+    }
+
+
+
+    public MyCircleNotifyList withType(Double type) {
+        buildRequest(null, null, null, type);
+
+        return this;
+    }
+}

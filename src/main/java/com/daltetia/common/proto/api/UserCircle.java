@@ -1,0 +1,27 @@
+package com.daltetia.common.proto.api;
+
+import android.content.Context;
+import com.mdx.framework.server.api.ApiRequest;
+import com.mdx.framework.server.api.RequestBuilder;
+
+public class UserCircle extends RequestBuilder {
+    public ApiRequest buildRequest(Context context, Object target, String method,String userId) {
+        setMethodName(method);
+        setContext(context);
+        setTarget(target);
+
+        ApiRequest request = new ApiRequest("SGetUserCircle", new String[][]{
+                new String[]{"", userId},
+        });
+
+        return fillRequest(request);
+    }
+
+
+
+    public UserCircle withUserId(String userId) {
+        buildRequest(null, null, null, userId);
+
+        return this;
+    }
+}

@@ -1,0 +1,30 @@
+package com.daltetia.common.proto.api;
+
+import android.content.Context;
+import com.mdx.framework.server.api.ApiDispatcher;
+import com.mdx.framework.server.api.ApiRequest;
+import com.mdx.framework.server.api.RequestBuilder;
+
+public class VipCardInfo extends RequestBuilder {
+    public ApiRequest buildRequest(Context context, Object target, String method) {
+        setMethodName(method);
+        setContext(context);
+        setTarget(target);
+
+        ApiRequest request = new ApiRequest("MV2VipCardInfo", new String[][]{
+        });
+
+        return fillRequest(request);
+    }
+
+
+
+    public ApiRequest execute(Context context, Object target, String method) {
+        ApiRequest request = buildRequest(context, target,method);
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{
+        });
+        return request;
+    }
+
+
+}

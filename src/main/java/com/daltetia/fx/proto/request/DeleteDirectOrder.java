@@ -1,0 +1,28 @@
+package com.daltetia.fx.proto.request;
+
+import android.content.Context;
+import com.mdx.framework.server.api.ApiDispatcher;
+import com.mdx.framework.server.api.ApiRequest;
+import com.mdx.framework.server.api.RequestBuilder;
+
+/**
+* 删除购物车内容
+*/
+public class DeleteDirectOrder extends RequestBuilder {
+
+	public ApiRequest buildRequest(Context context, Object target, String callback, String id) {
+		setMethodName(callback);
+		this.setContext(context);
+		this.setTarget(target);
+		ApiRequest req = new ApiRequest("MDeleteDirectOrder", new String[][] { 
+				{ "", id } 
+		});
+		return fillRequest(req);
+	}
+	
+	public ApiRequest sendRequest(Context context, Object target, String callback, String id) {
+		ApiRequest req = buildRequest(context, target, callback, id);
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] {});
+		return req;
+	}
+}

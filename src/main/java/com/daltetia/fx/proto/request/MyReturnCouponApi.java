@@ -1,0 +1,40 @@
+package com.daltetia.fx.proto.request;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiDispatcher;
+import com.mdx.framework.server.api.ApiRequest;
+import com.mdx.framework.server.api.RequestBuilder;
+import com.mdx.framework.util.ImageUtils;
+
+public class MyReturnCouponApi extends RequestBuilder {
+	public ApiRequest buildRequest(Context context, Object target, String method,
+			java.lang.Double type) {
+		setMethodName(method);
+		setContext(context);
+		setTarget(target);
+
+		ApiRequest request = fillRequest((new ApiRequest(
+				"MMyReturnCoupon", new String[][] { { "type",
+						ImageUtils.format(type) }, })));
+		return request;
+	}
+
+	public MyReturnCouponApi() {
+		super();
+	}
+
+	public MyReturnCouponApi withType(java.lang.Double type) {
+		buildRequest(null, null, null, type);
+		return this;
+	}
+
+	public ApiRequest execute(Context context, Object target, String method,
+			java.lang.Double type) {
+		ApiRequest request = buildRequest(context, target, method, type);
+		ApiDispatcher.submitArray(getContext(), getTarget(),
+				new ApiRequest[] {});
+		return request;
+	}
+
+}

@@ -1,0 +1,25 @@
+package com.daltetia.fx.proto.request;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiDispatcher;
+import com.mdx.framework.server.api.ApiRequest;
+import com.mdx.framework.server.api.RequestBuilder;
+
+public class RedPacketLogListRequest extends RequestBuilder {
+
+    public ApiRequest buildRequest(Context context, Object target, String methodName) {
+        setMethodName(methodName);
+        setContext(context);
+        setTarget(target);
+        return fillRequest(new ApiRequest("MGetRedPacketLogList", new String[][]{}));
+    }
+
+    public ApiRequest execute(Context context, Object target, String methodName) {
+        ApiRequest apiRequest = buildRequest(context, target, methodName);
+        ApiDispatcher.submitArray(getContext(), getTarget(),
+                new ApiRequest[]{});
+        return apiRequest;
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.daltetia.fx.proto.request;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiDispatcher;
+import com.mdx.framework.server.api.ApiRequest;
+import com.mdx.framework.server.api.RequestBuilder;
+import com.mdx.framework.util.ImageUtils;
+
+public class StoreCommentListRequest extends RequestBuilder {
+
+
+	public ApiRequest buildRequest(Context context,Object target,String method,String field,Double type) {
+		setMethodName(method);
+		setContext(context);
+		setTarget(target);
+		return fillRequest(new ApiRequest("MGetStoreCommentList", new String[][] { 
+		    {"",field},
+		     {"type", ImageUtils.format(type)}
+		}));
+	}
+
+
+public StoreCommentListRequest filterByType(String field,Double type){
+	 buildRequest(null,null,null,field,type);
+	 return this;
+}
+
+	public ApiRequest sendRequest(Context context,Object target,String method,String field,Double type){
+		ApiRequest request = buildRequest(context,target,method,field,type);
+        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { });
+        return request;
+	}
+
+
+}

@@ -1,0 +1,41 @@
+package com.daltetia.fx.proto.request;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiDispatcher;
+import com.mdx.framework.server.api.ApiRequest;
+import com.mdx.framework.server.api.RequestBuilder;
+
+public class SupportListRequest extends RequestBuilder {
+
+
+	public ApiRequest buildRequest(Context context,Object target,String method) {
+		setMethodName(method);
+		setContext(context);
+		setTarget(target);
+		return fillRequest(new ApiRequest("MGetSupportList", new String[][] { 
+		    
+		}));
+	}
+	public ApiRequest buildRequest(Context context,Object target,String method,String field) {
+		setMethodName(method);
+		setContext(context);
+		setTarget(target);
+		return fillRequest(new ApiRequest("MGetSupportList", new String[][] { 
+		    {"",field}
+		}));
+	}
+
+	public ApiRequest sendRequest(Context context,Object target,String method){
+		ApiRequest request = buildRequest(context,target,method);
+        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { });
+        return request;
+	}
+	public ApiRequest sendRequest(Context context,Object target,String method,String field){
+		ApiRequest request = buildRequest(context,target,method,field);
+        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { });
+        return request;
+	}
+
+
+}

@@ -1,0 +1,49 @@
+package com.daltetia.fx.proto.request;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiRequest;
+import com.mdx.framework.server.api.RequestBuilder;
+import com.mdx.framework.util.ImageUtils;
+
+public class UnionStoreListRequest extends RequestBuilder {
+
+
+	public ApiRequest buildRequest(Context context,Object target,String method,String unionClassifyId,Double sortType,String lat,String lng) {
+		setMethodName(method);
+		setContext(context);
+		setTarget(target);
+		return fillRequest(new ApiRequest("MGetUnionStoreList", new String[][] { 
+		    {"unionClassifyId",unionClassifyId},
+		     {"sortType", ImageUtils.format(sortType)},
+		    {"lat",lat},
+		    {"lng",lng}
+		}));
+	}
+	public ApiRequest buildRequest(Context context,Object target,String method,String unionClassifyId,Double sortType,String lat,String lng,Double expressType,Double promotionType,String supports,String keyword) {
+		setMethodName(method);
+		setContext(context);
+		setTarget(target);
+		return fillRequest(new ApiRequest("MGetUnionStoreList", new String[][] { 
+		    {"unionClassifyId",unionClassifyId},
+		     {"sortType", ImageUtils.format(sortType)},
+		    {"lat",lat},
+		    {"lng",lng},
+		     {"expressType", ImageUtils.format(expressType)},
+		     {"promotionType", ImageUtils.format(promotionType)},
+		    {"supports",supports},
+		    {"keyword",keyword}
+		}));
+	}
+
+
+public UnionStoreListRequest setSortAndLocation(String unionClassifyId,Double sortType,String lat,String lng){
+	 buildRequest(null,null,null,unionClassifyId,sortType,lat,lng);
+	 return this;
+}
+public UnionStoreListRequest setFilters(String unionClassifyId,Double sortType,String lat,String lng,Double expressType,Double promotionType,String supports,String keyword){
+	 buildRequest(null,null,null,unionClassifyId,sortType,lat,lng,expressType,promotionType,supports,keyword);
+	 return this;
+}
+
+}

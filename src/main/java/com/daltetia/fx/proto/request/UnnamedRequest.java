@@ -1,0 +1,30 @@
+package com.daltetia.fx.proto.request;
+
+import android.content.Context;
+import com.mdx.framework.server.api.ApiDispatcher;
+import com.mdx.framework.server.api.ApiRequest;
+import com.mdx.framework.server.api.RequestBuilder;
+
+public class UnnamedRequest extends RequestBuilder {
+
+	public ApiRequest buildRequest(Context context, Object target, String callback, String id) {
+		setMethodName(callback);
+		this.setContext(context);
+		this.setTarget(target);
+		ApiRequest req = new ApiRequest("", new String[][] { 
+				{ "", id } 
+		});
+		return fillRequest(req);
+	}
+	
+	public ApiRequest sendRequest(Context context, Object target, String callback, String id) {
+		ApiRequest req = buildRequest(context, target, callback, id);
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] {});
+		return req;
+	}
+	
+	public UnnamedRequest withId(String id) {
+		buildRequest(null, null, null, id);
+		return this;
+	}
+}

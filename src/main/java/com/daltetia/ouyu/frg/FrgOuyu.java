@@ -1,0 +1,78 @@
+package com.daltetia.ouyu.frg;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import com.mdx.framework.server.api.ApiResult;
+import com.daltetia.common.proto.ProtoFactory;
+import com.daltetia.common.proto.SShareMeetUser;
+import com.daltetia.common.proto.SShareMeetUsers;
+import com.daltetia.common.proto.api.UsersApi;
+import com.daltetia.ouyu.R;
+import com.daltetia.ouyu.item.Headlayout;
+
+/**
+ * Screen that loads users through the users API and routes the like and dislike buttons to this
+ * fragment's onClick.
+ */
+public class FrgOuyu extends BaseFrg {
+
+    private UsersApi apiusers;
+
+    public Headlayout head;
+    public Button ouyu_btndislike, ouyu_btnlike;
+
+    private void initView() {
+        head = (Headlayout) findViewById(R.f.head);
+        ouyu_btndislike = (Button) findViewById(R.f.ouyu_btndislike);
+        ouyu_btnlike = (Button) findViewById(R.f.ouyu_btnlike);
+
+
+        head.setLeftListener(getActivity());
+        ouyu_btndislike.setOnClickListener(this);
+        ouyu_btnlike.setOnClickListener(this);
+    }
+
+    @Override
+    protected void create(Bundle savedInstanceState) {
+        // The layout must be set before initView, because findViewById only resolves views of the
+        // inflated content.
+        setContentView(R.g.frg_ouyu);
+        initView();
+        loaddata();
+    }
+
+    @Override
+    public void disposeMsg(int what, Object obj) {
+
+    }
+
+    public void loaddata() {
+        LoadingShow = true;
+        apiusers = ProtoFactory.createUsersApi();
+        // The callback name string must match the public method SShareMeetUser below, which
+        // receives the result.
+        apiusers.load(getActivity(), this, "SShareMeetUser", -1.0, "-1", "-1", "-1");
+    }
+
+    public void SShareMeetUser(ApiResult res) {
+        // Only a zero code with non-null data counts as success; any other result is dropped
+        // without feedback.
+        if (res.getCode() == 0 && res.getData() != null) {
+            SShareMeetUsers data = (SShareMeetUsers) res.getData();
+            for (SShareMeetUser user : data.user) {
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (R.f.ouyu_btndislike == v.getId()) {
+            return;
+        }
+
+        if (R.f.ouyu_btnlike == v.getId()) {
+        }
+    }
+}

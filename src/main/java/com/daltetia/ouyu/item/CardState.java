@@ -1,0 +1,129 @@
+package com.daltetia.ouyu.item;
+
+import android.view.View;
+
+import com.d.a.j;
+import com.d.a.l;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+public class CardState {
+
+	public float alpha;
+	public float pivotX;
+	public float pivotY;
+	public float translationX;
+	public float translationY;
+	public float rotation;
+	public float rotationX;
+	public float rotationY;
+	public float scaleX;
+	public float scaleY;
+	public float scrollX;
+	public float scrollY;
+	public float x;
+	public float y;
+
+	// Moves the view's properties from left toward right by fraction, capped at 1
+	public static void interpolate(View view, CardState left, CardState right,
+			float fraction) {
+		// Fraction is capped at 1 but not floored, so a negative fraction moves past left. Only
+		// rotation, alpha, translation and scale change here; pivot, rotationX/Y, scroll, x and y
+		// are ignored. Example: rotation 0 to 90 at 0.5 gives 45, and at 1.5 gives 90.
+		float f1 = Math.min(fraction, 1.0F);
+		float f2 = left.rotation;
+		float f3 = f2 + (f1 * (right.rotation - f2));
+		com.d.c.a_2.d(view, f3);
+		float f4 = left.alpha;
+		float f5 = f4 + (f1 * (right.alpha - f4));
+		com.d.c.a_2.a(view, f5);
+		float f6 = left.translationX;
+		float f7 = f6 + (f1 * (right.translationX - f6));
+		com.d.c.a_2.i(view, f7);
+		float f8 = left.translationY;
+		float f9 = f8 + (f1 * (right.translationY - f8));
+		com.d.c.a_2.j(view, f9);
+		float f10 = left.scaleX;
+		com.d.c.a_2.g(view, f10 + f1 * (right.scaleX - f10));
+		float f11 = left.scaleY;
+		com.d.c.a_2.h(view, f11 + f1 * (right.scaleY - f11));
+	}
+
+	/**
+	 * Copies all fourteen fields. A new field must also be added here, in addScaled and in
+	 * toString.
+	 */
+	public CardState copy() {
+		CardState localCardState = new CardState();
+		localCardState.alpha = this.alpha;
+		localCardState.pivotX = this.pivotX;
+		localCardState.pivotY = this.pivotY;
+		localCardState.translationX = this.translationX;
+		localCardState.translationY = this.translationY;
+		localCardState.rotation = this.rotation;
+		localCardState.rotationX = this.rotationX;
+		localCardState.rotationY = this.rotationY;
+		localCardState.scaleX = this.scaleX;
+		localCardState.scaleY = this.scaleY;
+		localCardState.scrollX = this.scrollX;
+		localCardState.scrollY = this.scrollY;
+		localCardState.x = this.x;
+		localCardState.y = this.y;
+		return localCardState;
+	}
+
+	/**
+	 * Returns one element built from the six named properties only; the other fields are not
+	 * included.
+	 */
+	public Collection<? extends com.d.a.a_2> createAnimators(View view) {
+		Collection localArrayList = new ArrayList();
+		localArrayList.add(j.a(view,
+				new l[] { l.a("translationX", new float[] { this.translationX }),
+						l.a("translationY", new float[] { this.translationY }),
+						l.a("rotation", new float[] { this.rotation }),
+						l.a("alpha", new float[] { this.alpha }),
+						l.a("scaleX", new float[] { this.scaleX }),
+						l.a("scaleY", new float[] { this.scaleY }) }));
+		return localArrayList;
+	}
+
+	/**
+	 * Adds scaled times each field of cardState, with no clamping. Example: alpha 0.5 plus 2 ×
+	 * 0.25 gives 1.0, and larger results can pass 1.
+	 */
+	public void addScaled(CardState cardState, float scaled) {
+		this.alpha += (scaled * cardState.alpha);
+		this.pivotX += (scaled * cardState.pivotX);
+		this.pivotY += (scaled * cardState.pivotY);
+		this.translationX += (scaled * cardState.translationX);
+		this.translationY += (scaled * cardState.translationY);
+		this.rotation += (scaled * cardState.rotation);
+		this.rotationX += (scaled * cardState.rotationX);
+		this.rotationY += (scaled * cardState.rotationY);
+		this.scaleX += (scaled * cardState.scaleX);
+		this.scaleY += (scaled * cardState.scaleY);
+		this.scrollX += (scaled * cardState.scrollX);
+		this.scrollY += (scaled * cardState.scrollY);
+		this.x += (scaled * cardState.x);
+		this.y += (scaled * cardState.y);
+	}
+
+	@Override
+	public Object clone() {
+		return copy();
+	}
+
+	public String toString() {
+		return "CardState [mAlphaState=" + this.alpha + ", mPivotX="
+				+ this.pivotX + ", mPivotY=" + this.pivotY
+				+ ", mTranslationX=" + this.translationX
+				+ ", mTranslationY=" + this.translationY + ", mRotation="
+				+ this.rotation + ", mRotationX=" + this.rotationX
+				+ ", mRotationY=" + this.rotationY + ", mScaleX="
+				+ this.scaleX + ", mScaleY=" + this.scaleY + ", mScrollX="
+				+ this.scrollX + ", mScrollY=" + this.scrollY + ", mx="
+				+ this.x + ", my=" + this.y + "]";
+	}
+}

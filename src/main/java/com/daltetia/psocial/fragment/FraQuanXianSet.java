@@ -1,0 +1,81 @@
+package com.daltetia.psocial.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.daltetia.psocial.R;
+import com.daltetia.psocial.ReplyUtils;
+import com.daltetia.psocial.adapter.StringOptionAdapter;
+import com.daltetia.psocial.view.Headlayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Single-choice list of permission options. The choice lives in the static ReplyUtils.counter, so
+ * it outlasts this screen.
+ */
+public class FraQuanXianSet extends FraBase {
+    private ListView mListView;
+    private StringOptionAdapter mAdaSet;
+    private List<String> mModelSets = new ArrayList<String>();
+    private Headlayout mHeadlayout;
+
+    @Override
+    protected void create(Bundle savedInstanceState) {
+        super.create(savedInstanceState);
+        super.setContentView(R.layout.fra_quanxianset);
+    }
+
+    @Override
+    public void initView() {
+        mHeadlayout = (Headlayout) findViewById(R.id.mHeadlayout);
+        mListView = (ListView) findViewById(R.id.mListView);
+
+        mHeadlayout.setLeftBackground(R.drawable.btn_press_back);
+        mHeadlayout.setOnclick(getActivity());
+        mHeadlayout.setTitle("权限设置");
+    }
+
+    @Override
+    public void setData() {
+        // The options are copied in order, so each list position equals an index into
+        // ReplyUtils.placeholders.
+        for (int i = 0; i < ReplyUtils.placeholders.length; i++) {
+            mModelSets.add(ReplyUtils.placeholders[i]);
+        }
+        mAdaSet = new StringOptionAdapter(getContext(), mModelSets);
+        // Preselects the stored choice, using counter directly as a list index.
+        mAdaSet.setSelectedPosition(ReplyUtils.counter);
+        mListView.setAdapter(mAdaSet);
+        mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                mAdaSet.setSelectedPosition(position);
+                mAdaSet.notifyDataChanged();
+                // The choice is saved on the tap itself; there is no separate confirm step.
+                ReplyUtils.counter = position;
+            }
+        });
+    }
+
+    @Override
+    public void setOnClick() {
+    }
+
+    @Override
+    public void onClick(View p) {
+        switch (p.getId()) {
+        default:
+            break;
+        }
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+    }
+}

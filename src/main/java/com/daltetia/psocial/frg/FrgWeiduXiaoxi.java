@@ -1,0 +1,40 @@
+package com.daltetia.psocial.frg;
+
+import android.os.Bundle;
+
+import com.mdx.framework.widget.MPageListView;
+import com.daltetia.common.proto.ProtoFactory;
+import com.daltetia.psocial.R;
+import com.daltetia.psocial.c.NotifyFeedLoader;
+import com.daltetia.psocial.view.Headlayout;
+
+/**
+ * Standalone list of unread notifications with its own header bar and back button.
+ */
+public class FrgWeiduXiaoxi extends BaseFrg {
+    public Headlayout mHeadlayout;
+    public MPageListView mMPageListView;
+
+    private void initView() {
+        mHeadlayout = (Headlayout) findViewById(R.Ids.mHeadlayout);
+        mMPageListView = (MPageListView) findViewById(R.Ids.mMPageListView);
+    }
+
+    @Override
+    protected void create(Bundle savedInstanceState) {
+        setContentView(R.Layouts.frg_weidu_xiaoxi);
+        initView();
+        loaddata();
+    }
+
+    public void loaddata() {
+        mHeadlayout.setGoBack(getActivity());
+        mHeadlayout.setLeftBackground(R.Drawables.bt_fanhui_n_zi);
+        mHeadlayout.setTitle("我的未读消息");
+
+        mMPageListView.setDataFormat(new NotifyFeedLoader());
+        // The notify list is requested with 2d. FrgWodeXinquanzi uses the same loader with 1d.
+        mMPageListView.setApiUpdate(ProtoFactory.createNotifyList().set(2d));
+        mMPageListView.pullLoad();
+    }
+}

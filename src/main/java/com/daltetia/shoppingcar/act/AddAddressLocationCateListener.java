@@ -1,0 +1,28 @@
+package com.daltetia.shoppingcar.act;
+
+import android.app.Dialog;
+
+import com.daltetia.shoppingcar.dialog.DiaLocationCate;
+
+/**
+ * Hands the originating dialog and the selected category to handleCategorySelected.
+ */
+final class AddAddressLocationCateListener implements DiaLocationCate.OnSelectedListener {
+	private final AddAddressAct activity;
+
+	private AddAddressLocationCateListener(final AddAddressAct activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Named create5, unlike the create factories of the sibling listeners.
+	 */
+	public static DiaLocationCate.OnSelectedListener create5(final AddAddressAct activity) {
+		return new AddAddressLocationCateListener(activity);
+	}
+
+	@Override
+	public void onSelected(final Dialog dia, final String cate) {
+		activity.handleCategorySelected(dia, cate);
+	}
+}

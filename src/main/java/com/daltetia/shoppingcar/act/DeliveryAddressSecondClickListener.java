@@ -1,0 +1,24 @@
+package com.daltetia.shoppingcar.act;
+
+import android.view.View;
+
+/**
+ * Calls onSecondAddressClick; the first handler, onAddressClick, is reached through
+ * DeliveryAddressClickListener instead.
+ */
+final class DeliveryAddressSecondClickListener implements View.OnClickListener {
+	private final DeliveryAddressAct activity;
+
+	private DeliveryAddressSecondClickListener(final DeliveryAddressAct activity) {
+		this.activity = activity;
+	}
+
+	public static View.OnClickListener create(final DeliveryAddressAct activity) {
+		return new DeliveryAddressSecondClickListener(activity);
+	}
+
+	@Override
+	public void onClick(final View v) {
+		activity.onSecondAddressClick(v);
+	}
+}

@@ -1,0 +1,24 @@
+package com.daltetia.shoppingcar.act;
+
+import android.view.View;
+
+/**
+ * Calls onSecondCommentClick on GoodsCommentAct; onCommentClick goes through
+ * GoodsCommentClickListener instead.
+ */
+final class GoodsCommentSecondClickListener implements View.OnClickListener {
+	private final GoodsCommentAct activity;
+
+	private GoodsCommentSecondClickListener(final GoodsCommentAct activity) {
+		this.activity = activity;
+	}
+
+	public static View.OnClickListener create(final GoodsCommentAct activity) {
+		return new GoodsCommentSecondClickListener(activity);
+	}
+
+	@Override
+	public void onClick(final View v) {
+		activity.onSecondCommentClick(v);
+	}
+}

@@ -1,0 +1,35 @@
+package com.daltetia.shoppingcar.adapter2;
+
+import android.content.Context;
+import android.view.View;
+
+import com.mdx.framework.adapter.a_2;
+import com.daltetia.shoppingcar.viewholder.MessageHolder;
+
+/**
+ * Rows are recycled, so text is rebound on every call. A recycled view's tag must be a
+ * MessageHolder, which MessageHolder.inflate provides.
+ */
+public class CouponTextItem extends a_2<String> {
+    public String text;
+
+    public CouponTextItem() {
+        e = 8001;
+    }
+
+    public CouponTextItem(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public View a(Context context, View convertView) {
+        if (convertView == null) {
+            convertView = MessageHolder.inflate(context, null);
+        }
+
+        MessageHolder holder = (MessageHolder) convertView.getTag();
+        holder.setText(text);
+
+        return convertView;
+    }
+}

@@ -1,0 +1,29 @@
+package com.daltetia.social.shaiyishai;
+
+/**
+ * Process-wide static state: values set here stay visible to every caller until replaced.
+ */
+public class ShareConfig {
+
+	public static String getTitle() {
+		return content;
+	}
+
+	public static void setTitle(String title1) {
+		title = title1;
+	}
+
+	private static String title;
+
+	private static String content;
+	private static String imageUrl;
+	
+	public static void setContent(String content1) {
+		content = content1;
+	}
+	
+	public static void setImageUrl(String imageUrl1) {
+		imageUrl = imageUrl1;
+	}
+
+}

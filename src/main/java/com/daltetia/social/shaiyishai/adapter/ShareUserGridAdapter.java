@@ -1,0 +1,65 @@
+package com.daltetia.social.shaiyishai.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.mdx.framework.adapter.ArrayItemAdapter;
+import com.daltetia.common.proto.SShareUser;
+import com.daltetia.social.shaiyishai.item.ItemShareUserRow;
+import com.daltetia.social.shaiyishai.item.ItemShareUserTop;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ShareUserGridAdapter extends ArrayItemAdapter<SShareUser> {
+	private String id;
+	private List<Object> rows;
+
+	public ShareUserGridAdapter(Context context, String id, List<SShareUser> arrayList) {
+		super(context, arrayList);
+		this.id = id;
+		// Rows are built once, here: the first user alone, then pairs. Five users give [u0,
+		// [u1,u2], [u3,u4]] and four give [u0, [u1,u2], [u3,null]]. With zero or one user, rows
+		// stays empty.
+		rows = new ArrayList<Object>();
+
+		List<SShareUser> items = arrayList;
+		if (items != null && items.size() > 1) {
+			rows.add(items.get(0));
+			for (int i = 1; i < items.size(); i = i + 2) {
+				if (i + 1 >= items.size()) {
+					rows.add(new SShareUser[] { items.get(i), null });
+				} else {
+					rows.add(new SShareUser[] { items.get(i), items.get(i + 1) });
+				}
+			}
+		}
+
+	}
+
+	@Override
+	public View createItemView(int position, View convertView, ViewGroup parent) {
+		LinearLayout view;
+		// Row 0 holds a single SShareUser and later rows hold an array. The casts below depend on
+		// that layout.
+		if (position == 0) {
+			view = new ItemShareUserTop(getContext());
+		} else {
+			view = new ItemShareUserRow(getContext());
+		}
+
+		if (position == 0) {
+			((ItemShareUserTop) view).bind(id, position, (SShareUser) rows.get(position));
+		} else {
+			((ItemShareUserRow) view).bind(id, position, (SShareUser[]) rows.get(position));
+		}
+		return view;
+	}
+
+	@Override
+	public int getCount() {
+		return rows.size();
+	}
+}

@@ -1,0 +1,71 @@
+package com.daltetia.social.yuehui.frg;
+
+import android.os.Bundle;
+
+import com.mdx.framework.widget.MPageListView;
+import com.daltetia.common.proto.ProtoFactory;
+import com.daltetia.common.proto.api.MyDateListApi;
+import com.daltetia.common.proto.api.MyJoinedDateListApi;
+import com.daltetia.social.yuehui.R;
+import com.daltetia.social.yuehui.loader.DateListAllLoader;
+import com.daltetia.social.yuehui.loader.DateListLoader;
+
+public class FrgList extends BaseFrg {
+    public MPageListView listview;
+    private int type;
+
+    /**
+     * Type 0 lists my own dates with DateListAllLoader. Type 1 lists joined dates with
+     * DateListLoader.
+     */
+    public FrgList(int type) {
+        this.type = type;
+    }
+
+    @Override
+    protected void create(Bundle savedInstanceState) {
+        setContentView(R.Layouts.frg_list);
+        initView();
+        loaddata();
+    }
+
+    private void initView() {
+        listview = (MPageListView) findViewById(R.Ids.listview);
+        // Only 0 and 1 attach an API before reload.
+        switch (type) {
+            case 0:
+                MyDateListApi myDateApi = ProtoFactory.createMyDateList();
+                myDateApi.setParams();
+                listview.setApiUpdate(myDateApi);
+                listview.setDataFormat(new DateListAllLoader());
+                break;
+            case 1:
+                MyJoinedDateListApi joinedDateApi = ProtoFactory.createMyJoinedDateList();
+                joinedDateApi.setParams();
+                listview.setApiUpdate(joinedDateApi);
+                listview.setDataFormat(new DateListLoader());
+                break;
+        }
+        listview.reload();
+    }
+
+    /**
+     * Loading is started in initView.
+     */
+    public void loaddata() {
+
+    }
+
+    @Override
+    public void disposeMsg(int rescode, Object obj) {
+        switch (rescode) {
+            // Message 100 refreshes only the own-dates list (type 0). The joined list ignores it.
+            case 100:
+                if (type == 0)
+                    listview.reload();
+                break;
+            default:
+                break;
+        }
+    }
+}

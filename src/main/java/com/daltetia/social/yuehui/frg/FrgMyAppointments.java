@@ -1,0 +1,44 @@
+package com.daltetia.social.yuehui.frg;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+
+import com.mdx.framework.widget.ActionBar;
+import com.daltetia.social.yuehui.R;
+import com.daltetia.social.yuehui.adapter.DateTabsAdapter;
+import com.daltetia.social.yuehui.wedgit.SlidingTabLayout;
+
+public class FrgMyAppointments extends BaseFrg {
+    public SlidingTabLayout navig_tab;
+    public ViewPager view_pager;
+
+    @Override
+    protected void create(Bundle savedInstanceState) {
+        setContentView(R.Layouts.frg_my_appointments);
+        initView();
+        loaddata();
+    }
+
+    private void initView() {
+        navig_tab = (SlidingTabLayout) findViewById(R.Ids.navig_tab);
+        view_pager = (ViewPager) findViewById(R.Ids.view_pager);
+        // The pager adapter is built on getFragmentManager and is set before the tab strip is
+        // bound to the pager.
+        view_pager.setAdapter(new DateTabsAdapter(getFragmentManager()));
+        navig_tab.setViewPager(view_pager);
+    }
+
+    /**
+     * Each tab page loads its own list, so there is nothing to load here.
+     */
+    public void loaddata() {
+
+    }
+
+    @Override
+    public void setActionBar(ActionBar mActionBar, Context mContext) {
+        super.setActionBar(mActionBar, mContext);
+        headlayout.setTitle("我的约会");
+    }
+}

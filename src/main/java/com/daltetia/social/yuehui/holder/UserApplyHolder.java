@@ -1,0 +1,92 @@
+package com.daltetia.social.yuehui.holder;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.mdx.framework.widget.MImageView;
+import com.daltetia.common.proto.SSocialDateApply;
+import com.daltetia.social.yuehui.DateListenerHub;
+import com.daltetia.social.yuehui.R;
+
+/**
+ * Holder for a user who applied. It shares the item_user_info layout with UserVisitHolder.
+ */
+public class UserApplyHolder extends ViewHolderBase {
+	public MImageView userHead;
+	public TextView nickname;
+	public LinearLayout infoLayout;
+
+	public UserApplyHolder(View itemView) {
+		this.itemView = itemView;
+		context = this.itemView.getContext();
+		initViews();
+	}
+
+	@SuppressLint("InflateParams")
+	public static View create(Context context, ViewGroup parentView) {
+		final View itemView = LayoutInflater.from(context).inflate(
+				R.Layouts.item_user_info, null);
+		UserApplyHolder holder = new UserApplyHolder(itemView);
+		itemView.setTag(holder);
+		return itemView;
+	}
+
+	private void initViews() {
+		itemView.setTag(this);
+		userHead = (MImageView) itemView.findViewById(R.ViewIds.user_head);
+		userHead.setCircle(true);
+		infoLayout = (LinearLayout) itemView
+				.findViewById(R.ViewIds.llayout_user_info);
+		nickname = (TextView) itemView.findViewById(R.ViewIds.tv_nickname);
+	}
+
+	public void bind(final SSocialDateApply data) {
+		userHead.setObj(data.user.headImg);
+		nickname.setText(data.user.nickName);
+		// A new badge TextView is made on each bind. Size 10 is in sp and padding 8 is in pixels.
+		TextView ageAndSex = new TextView(context);
+		ageAndSex.setTextColor(context.getResources().getColor(
+				R.Colors.E1));
+		ageAndSex.setTextSize(10);
+		ageAndSex.setPadding(8, 0, 8, 0);
+		ageAndSex.setGravity(Gravity.CENTER_HORIZONTAL
+				| Gravity.CENTER_VERTICAL);
+		ageAndSex.setText(data.user.age);
+		// sex 0 and 1 choose the badge icon and background. Any other value leaves only the age
+		// text.
+		switch (data.user.sex) {
+		case 0:
+			ageAndSex.setCompoundDrawablesWithIntrinsicBounds(
+					R.Drawables.yh_ic_nvbai, 0, 0, 0);
+			ageAndSex.setBackgroundResource(R.Drawables.bg_nv);
+			break;
+		case 1:
+			ageAndSex.setCompoundDrawablesWithIntrinsicBounds(
+					R.Drawables.yh_ic_nanbai, 0, 0, 0);
+			ageAndSex.setBackgroundResource(R.Drawables.bg_nan);
+			break;
+		default:
+			break;
+		}
+		// Clearing first keeps a single badge when the row is rebound.
+		infoLayout.removeAllViews();
+		infoLayout.addView(ageAndSex);
+		// Avatar taps pass the applicant's userId to DateListenerHub.
+		userHead.setOnClickListener(new OnClickListener() {
+			
+			@Override
+			public void onClick(View arg0) {
+				DateListenerHub.notifyAction(context, data.user.userId);
+			}
+		});
+
+	}
+
+}
