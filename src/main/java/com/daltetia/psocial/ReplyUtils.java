@@ -26,7 +26,7 @@ import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.activity.MActivity;
 import com.mdx.framework.config.ConfigParser;
 import com.mdx.framework.config.ServerConfig;
-import com.mdx.framework.image.BitmapDecoder;
+import com.mdx.framework.graphics.BitmapDecoder;
 import com.mdx.framework.server.api.TableProvider;
 import com.daltetia.common.proto.SReply;
 import com.daltetia.common.proto.STopic;
@@ -133,7 +133,7 @@ public class ReplyUtils {
 		}
 		ssb.setSpan(
 				new ForegroundColorSpan(context.getResources().getColor(
-						R.ResColor.tyEb1)), 0, reply.nickName.length(), 33);
+						R.color.tyEb1)), 0, reply.nickName.length(), 33);
 		int lastIndexOf = text.toString().lastIndexOf(reply.time);
 		ssb.setSpan(
 				new RelativeSizeSpan(0.7f),
@@ -143,13 +143,13 @@ public class ReplyUtils {
 		if (!isBlank(reply.targetId)) {
 			ssb.setSpan(
 					new ForegroundColorSpan(context.getResources().getColor(
-							R.ResColor.tyEb1)),
+							R.color.tyEb1)),
 					reply.nickName.length() + 4,
 					reply.nickName.length() + 4 + reply.targetName.length(), 33);
 		}
 		// add louzhu flag
 		Drawable louzhu = context.getResources().getDrawable(
-				R.Drawables.ic_louzhu_n);
+				R.drawable.ic_louzhu_n);
 		louzhu.setBounds(0, 0, louzhu.getIntrinsicWidth(),
 				louzhu.getIntrinsicHeight());
 		if (!isBlank(reply.targetId) && reply.targetId.equals(userId)) {
@@ -209,16 +209,16 @@ public class ReplyUtils {
 		}
 		ssb.setSpan(
 				new ForegroundColorSpan(context.getResources().getColor(
-						R.ResColor.tyEb1)), 0, reply.nickName.length(), 33);
+						R.color.tyEb1)), 0, reply.nickName.length(), 33);
 		if (!isBlank(reply.targetId)) {
 			ssb.setSpan(
 					new ForegroundColorSpan(context.getResources().getColor(
-							R.ResColor.tyEb1)),
+							R.color.tyEb1)),
 					reply.nickName.length() + 4,
 					reply.nickName.length() + 4 + reply.targetName.length(), 33);
 		}
 		Drawable louzhu = context.getResources().getDrawable(
-				R.Drawables.ic_louzhu_n);
+				R.drawable.ic_louzhu_n);
 		louzhu.setBounds(0, 0, louzhu.getIntrinsicWidth(),
 				louzhu.getIntrinsicHeight());
 		SmileUtils.addSmiles(context, ssb);
@@ -246,7 +246,7 @@ public class ReplyUtils {
 		Spannable spannable = (Spannable) cs;
 		ssb.setSpan(
 				new ForegroundColorSpan(context.getResources().getColor(
-						R.ResColor.tyEb1)), 0, html.length(), 33);
+						R.color.tyEb1)), 0, html.length(), 33);
 		URLSpan[] urlSpans = spannable.getSpans(0, cs.length(),
 				URLSpan.class);
 		for (URLSpan span : urlSpans) {
@@ -313,7 +313,7 @@ public class ReplyUtils {
 	public static void showDialog(Context context, View view,
 			DialogCallback callback) {
 		final Dialog dialog = new Dialog(context,
-				R.Styles.dialog);
+				R.style.dialog);
 		dialog.setContentView(view,
 				new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
 						LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -390,7 +390,7 @@ public class ReplyUtils {
 
 		if (!isBlank(reply.targetId)) {
 			ssb.setSpan(new ForegroundColorSpan(context.getResources()
-					.getColor(R.ResColor.tyEb1)), 3,
+					.getColor(R.color.tyEb1)), 3,
 					3 + reply.nickName.length() + reply.targetName.length(), 33);
 		}
 		for (URLSpan span : urlSpans) {
@@ -425,7 +425,7 @@ public class ReplyUtils {
 
 		ssb.setSpan(
 				new ForegroundColorSpan(context.getResources().getColor(
-						R.ResColor.tyEb1)), 0, html.length(), 33);
+						R.color.tyEb1)), 0, html.length(), 33);
 
 		URLSpan[] urlSpans = spannable.getSpans(0, cs.length(),
 				URLSpan.class);
@@ -531,7 +531,7 @@ public class ReplyUtils {
 
 		ssb.setSpan(
 				new ForegroundColorSpan(context.getResources().getColor(
-						R.ResColor.tyEb1)), 0 + 5, html.length() + 5, 33);
+						R.color.tyEb1)), 0 + 5, html.length() + 5, 33);
 
 		URLSpan[] urlSpans = spannable.getSpans(0, cs.length(),
 				URLSpan.class);
@@ -583,7 +583,7 @@ public class ReplyUtils {
 	 *           压缩图片的路径
 	 */
 	public static byte[] compressImageToBytes(String sourceImgPath) {
-		Bitmap bmp = BitmapDecoder.decodeSampled(sourceImgPath, 720.0F, 0.0F);
+		Bitmap bmp = BitmapDecoder.decode(sourceImgPath, 720.0F, 0.0F);
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		bmp.compress(Bitmap.CompressFormat.JPEG, 100, baos);
 		try {

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.config.ConfigParser;
 import com.mdx.framework.config.ServerConfig;
-import com.mdx.framework.device.DeviceInfo;
+import com.mdx.framework.util.DeviceInfo;
 import com.mdx.framework.server.api.TableProvider;
 
 public class AppConfig {

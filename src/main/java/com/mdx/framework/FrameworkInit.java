@@ -10,13 +10,13 @@ import com.mdx.framework.cache.ImageMemoryCache;
 import com.mdx.framework.config.AppConfig;
 import com.mdx.framework.log.Logger;
 import com.mdx.framework.prompt.SelfUpdateDialog;
-import com.mdx.framework.request.RequestParams;
+import com.mdx.framework.core.RequestParams;
 import com.mdx.framework.request.codec.StringCodec;
 import com.mdx.framework.server.LogUpdateService;
 import com.mdx.framework.server.download.DownloadManager;
 import com.mdx.framework.server.image.ImageLoader;
-import com.mdx.framework.utils.ActivityLauncher;
-import com.mdx.framework.utils.ImageUtils;
+import com.mdx.framework.util.ActivityLauncher;
+import com.mdx.framework.util.ImageUtils;
 import com.mdx.framework.utils.app.AppInfo;
 import com.mdx.framework.utils.event.EventData;
 

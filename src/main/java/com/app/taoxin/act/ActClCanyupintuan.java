@@ -53,7 +53,7 @@ public class ActClCanyupintuan extends BaseAct {
         canyupintuan_btn_cypdan = (Button) findViewById(R.id.canyupintuan_btn_cypdan);
         canyupintuan_btn_gbi = (ImageView) findViewById(R.id.canyupintuan_btn_gbi);
 
-        canyupintuan_btn_cypdan.setOnClickListener(ActivityLauncher.bindClick(this));
+        canyupintuan_btn_cypdan.setOnClickListener(ActivityLauncher.clickListener(this));
         canyupintuan_btn_gbi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -119,7 +119,7 @@ public class ActClCanyupintuan extends BaseAct {
 
                 // ActClPindaning finishes on message 1001, so the list screen and this one both
                 // close, and back from the order page skips them.
-                FrameworkInit.EventBus.post("ActClPindaning", 1001, "");
+                FrameworkInit.executor.send("ActClPindaning", 1001, "");
                 finish();
                 break;
 

@@ -81,7 +81,7 @@ public class ActClPintuan extends BaseAct {
     public void loaddata() {
         // Each last string argument names the handler method of this class that receives the
         // result.
-        ProtoFactory.createCategoryList().load(getActivity(), this, "MCategoryList");
+        com.daltetia.fx.proto.ProtoFactory.createCategoryList().load(getActivity(), this, "MCategoryList");
         ProtoFactory.createFocusList().load(getActivity(), this, "MNewGetFocusList", "", 51d);
     }
 
@@ -101,7 +101,7 @@ public class ActClPintuan extends BaseAct {
             // getCount read a null rent.
             pintuan_viewpager.setAdapter(adapter);
             pintuan_indicator.setViewPager(pintuan_viewpager);
-            pintuan_indicator.setOnPageChangeListener(new ViewPager.e() {
+            pintuan_indicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrollStateChanged(int i) {
 

@@ -46,7 +46,7 @@ public class ActClZhigongbangfu extends BaseAct {
 	}
 
 	public void loaddata() {
-		ProtoFactory.createBangFuCategory().load(getActivity(), this,
+		ProtoFactory.createGetBangFuCategory().load(getActivity(), this,
 				"V2MBangFuCategory");
 	}
 
@@ -63,7 +63,7 @@ public class ActClZhigongbangfu extends BaseAct {
 			zhigongbangfu_viewpager.setAdapter(adapter);
 			zhigongbangfu_indicator.setViewPager(zhigongbangfu_viewpager);
 			zhigongbangfu_indicator
-					.setOnPageChangeListener(new ViewPager.e() {
+					.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 						@Override
 						public void onPageSelected(int arg0) {
 

@@ -18,7 +18,7 @@ import com.daltetia.common.proto.SShareMeetUser;
 import com.daltetia.common.proto.api.ShareMeetInfoApi;
 import com.daltetia.ouyu.adapter.ImageAdapter;
 import com.daltetia.ouyu.frg.FrgPersoninfo;
-import com.daltetia.ouyu.item.FixGridLayout;
+import com.daltetia.psocial.view.FixGridLayout;
 import com.daltetia.ouyu.item.Headlayout;
 import com.daltetia.psocial.R;
 

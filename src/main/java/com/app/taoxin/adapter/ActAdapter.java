@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.taoxin.item.VipItemHolder;
-import com.mdx.framework.adapter.c_2;
+import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.daltetia.fx.proto.MAct;
 
 import java.util.List;
@@ -14,17 +14,17 @@ import java.util.List;
  * MAct rows drawn by VipItemHolder. ActTopicAdapter shows the same type as banners that respond to
  * taps.
  */
-public class ActAdapter extends c_2<MAct> {
+public class ActAdapter extends ArrayItemAdapter<MAct> {
 
 	public ActAdapter(Context _context, List<MAct> models) {
 		super(_context, models);
 	}
 
     @Override
-    public View a(int i, View view, ViewGroup viewGroup) {
-        MAct store = c(i);
+    public View createItemView(int i, View view, ViewGroup viewGroup) {
+        MAct store = getItemAt(i);
         if (view == null)
-            view = VipItemHolder.create(e(), viewGroup);
+            view = VipItemHolder.create(getContext(), viewGroup);
         VipItemHolder holder = (VipItemHolder)view.getTag();
         holder.bindAct(store);
         return view;

@@ -32,7 +32,7 @@ public class ActivityAdapter extends ArrayItemAdapter<MSocialActivity> {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityLauncher.start(getContext(), FrgHuodongDetail.class,TitleAct.class,"id",item.id);
+                ActivityLauncher.startActivity(getContext(), FrgHuodongDetail.class,TitleAct.class,"id",item.id);
             }
         });
         return view;

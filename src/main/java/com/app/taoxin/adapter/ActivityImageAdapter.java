@@ -28,7 +28,7 @@ public class ActivityImageAdapter extends ArrayItemAdapter<String> {
      */
     void openItem(String s, View v) {
         if (weitao.type == 1 || weitao.type == 2) {
-            ActivityLauncher.start(getContext(), FrgHuodongDetail.class,TitleAct.class,"id",weitao.id);
+            ActivityLauncher.startActivity(getContext(), FrgHuodongDetail.class,TitleAct.class,"id",weitao.id);
         } else {
             PhotoShow show =     new PhotoShow(getContext(),getItems(),s);
             show.show();

@@ -1,5 +1,7 @@
 package com.app.taoxin.adapter;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +9,7 @@ import android.widget.TextView;
 
 import com.app.taoxin.R;
 import com.mdx.framework.adapter.ArrayItemAdapter;
-import com.mdx.framework.frame.FrameExecutor;
-import com.mdx.framework.util.callback.FormListener;
+import com.mdx.framework.util.handler.FormListener;
 import com.daltetia.shoppingcar.model.CartItemInfo;
 
 import java.util.List;
@@ -36,8 +37,8 @@ public class AddressChooseAdapter extends ArrayItemAdapter<CartItemInfo> {
             public void onClick(View view) {
                 // A FraAddressChoose frame must be open: the first one found gets result 0 with
                 // the item at the position captured for this row.
-                FormListener formListener = (FormListener) FrameExecutor.find("FraAddressChoose").get(0);
-                formListener.onResult(0, getItemAt(position));
+                FormListener formListener = (FormListener) FrameworkInit.executor.getHandlers("FraAddressChoose").get(0);
+                formListener.onMessage(0, getItemAt(position));
             }
         });
         return convertView;

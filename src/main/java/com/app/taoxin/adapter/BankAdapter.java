@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.taoxin.item.BankHolder;
-import com.mdx.framework.adapter.c_2;
+import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.daltetia.fx.proto.MBank;
 
 import java.util.List;
 
-public class BankAdapter extends c_2<MBank> {
+public class BankAdapter extends ArrayItemAdapter<MBank> {
 	/**
 	 * -1 matches no position, so no row shows as selected until setSelectedPosition is called.
 	 */
@@ -24,10 +24,10 @@ public class BankAdapter extends c_2<MBank> {
 	}
 
 	@Override
-	public View a(int position, View convertView, ViewGroup parent) {
-		MBank item = this.c(position);
+	public View createItemView(int position, View convertView, ViewGroup parent) {
+		MBank item = this.getItemAt(position);
 		if (convertView == null) {
-			convertView = BankHolder.create(this.e(), parent);
+			convertView = BankHolder.create(this.getContext(), parent);
 		}
 		BankHolder holder = (BankHolder) convertView.getTag();
 		// Selection is set on every bind, before the item is bound, so a recycled row cannot keep
@@ -39,11 +39,11 @@ public class BankAdapter extends c_2<MBank> {
 	
 	public void setSelectedPosition(int pos){
 		selectedPosition = pos;
-		d();
+		notifyDataChanged();
 	}
 	
 	public MBank getSelectedBank(){
-		return c(selectedPosition);
+		return getItemAt(selectedPosition);
 	}
 
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.taoxin.item.StoreCardLogHolder;
-import com.mdx.framework.adapter.c_2;
+import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.daltetia.fx.proto.MStoreCardLog;
 
 import java.util.List;
 
-public class CardLogAdapter2  extends c_2<MStoreCardLog> {
+public class CardLogAdapter2  extends ArrayItemAdapter<MStoreCardLog> {
 	/**
 	 * Stays 1 when the two-argument constructor is used. It is passed unchanged to every row's
 	 * bind.
@@ -25,11 +25,11 @@ public class CardLogAdapter2  extends c_2<MStoreCardLog> {
 	}
 	
 	@Override
-	public View a(int position, View convertView, ViewGroup parent) {
-		MStoreCardLog item = this.c(position);
+	public View createItemView(int position, View convertView, ViewGroup parent) {
+		MStoreCardLog item = this.getItemAt(position);
 		
 		if (convertView == null) {
-			convertView = StoreCardLogHolder.create(this.e(), parent);
+			convertView = StoreCardLogHolder.create(this.getContext(), parent);
 		}
 		StoreCardLogHolder holder = (StoreCardLogHolder) convertView.getTag();
 		// The scale goes along with each item, so every row in one adapter uses the same factor.

@@ -1,12 +1,13 @@
 package com.app.taoxin.adapter;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.taoxin.item.CateHolder2;
 import com.mdx.framework.adapter.ArrayItemAdapter;
-import com.mdx.framework.EventBus;
 import com.daltetia.fx.proto.MCate;
 
 import java.util.List;
@@ -32,7 +33,7 @@ public class CateAdapter2 extends ArrayItemAdapter<MCate> {
             @Override
             public void onClick(View v) {
                 // The receiver name and code 3 must match what that receiver listens for.
-                EventBus.send("FrgFxFujindequnErji", 3, item);
+                FrameworkInit.executor.send("FrgFxFujindequnErji", 3, item);
             }
         });
 

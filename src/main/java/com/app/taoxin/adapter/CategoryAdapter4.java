@@ -5,22 +5,22 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.taoxin.item.CategoryHolder5;
-import com.mdx.framework.adapter.c_2;
+import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.daltetia.fx.proto.MCategory;
 
 import java.util.List;
 
-public class CategoryAdapter4 extends c_2<MCategory> {
+public class CategoryAdapter4 extends ArrayItemAdapter<MCategory> {
 	public CategoryAdapter4(Context context, List<MCategory> binder) {
 		super(context, binder);
 	}
 
 	@Override
-	public View a(int position, View convertView, ViewGroup parent) {
-		MCategory item = this.c(position);
+	public View createItemView(int position, View convertView, ViewGroup parent) {
+		MCategory item = this.getItemAt(position);
 		
 		if (convertView == null) {
-			convertView = CategoryHolder5.create(this.e(), parent);
+			convertView = CategoryHolder5.create(this.getContext(), parent);
 		}
 		CategoryHolder5 holder = (CategoryHolder5) convertView.getTag();
 		

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.app.taoxin.frg.FrgTxFriendDetail;
 import com.app.taoxin.item.ShareChatHolder;
-import com.mdx.framework.adapter.c_2;
+import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.activity.NoTitleAct;
 import com.daltetia.common.proto.SShareChatApply;
 
@@ -16,16 +16,16 @@ import java.util.List;
  * Each apply is shown in a ShareChatHolder row. A tap opens the friend detail page for
  * apply.targetId under the id key.
  */
-public class ChatApplyAdapter extends c_2<SShareChatApply> {
+public class ChatApplyAdapter extends ArrayItemAdapter<SShareChatApply> {
 	public ChatApplyAdapter(Context context, List<SShareChatApply> binder) {
 		super(context, binder);
 	}
 	@Override
-	public View a(int position, View convertView, ViewGroup parent) {
-		final SShareChatApply apply = this.c(position);
+	public View createItemView(int position, View convertView, ViewGroup parent) {
+		final SShareChatApply apply = this.getItemAt(position);
 		
 		if (convertView == null) {
-			convertView = ShareChatHolder.create(this.e(), parent);
+			convertView = ShareChatHolder.create(this.getContext(), parent);
 		}
 		ShareChatHolder holder = (ShareChatHolder) convertView.getTag();
 		holder.bind(apply);
@@ -34,7 +34,7 @@ public class ChatApplyAdapter extends c_2<SShareChatApply> {
 		convertView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				com.mdx.framework.g.f.a(e(), FrgTxFriendDetail.class, NoTitleAct.class, "id",apply.targetId);
+				com.mdx.framework.util.ActivityLauncher.startActivity(getContext(), FrgTxFriendDetail.class, NoTitleAct.class, "id",apply.targetId);
 			}
 		});
 		return convertView;

@@ -7,13 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.taoxin.item.ShareChatGroupHolder;
-import com.mdx.framework.adapter.c_2;
+import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.taobao.openimui.sample.LoginSampleHelper;
 import com.daltetia.common.proto.SShareChatGroup;
 
 import java.util.List;
 
-public class ChatGroupAdapter extends c_2<SShareChatGroup> {
+public class ChatGroupAdapter extends ArrayItemAdapter<SShareChatGroup> {
 	
 	/**
 	 * Read when a row is tapped, not when it is bound, so a change reaches rows already shown.
@@ -26,11 +26,11 @@ public class ChatGroupAdapter extends c_2<SShareChatGroup> {
 	};
 
 	@Override
-	public View a(int position, View convertView, ViewGroup parent) {
-		final SShareChatGroup group = this.c(position);
+	public View createItemView(int position, View convertView, ViewGroup parent) {
+		final SShareChatGroup group = this.getItemAt(position);
 		
 		if (convertView == null) {
-			convertView = ShareChatGroupHolder.create(this.e(), parent);
+			convertView = ShareChatGroupHolder.create(this.getContext(), parent);
 		}
 		ShareChatGroupHolder holder = (ShareChatGroupHolder) convertView.getTag();
 		holder.bind(group);
@@ -45,10 +45,10 @@ public class ChatGroupAdapter extends c_2<SShareChatGroup> {
 				if(TextUtils.isEmpty(sendKey))
 				{
 					Intent intent = LoginSampleHelper.getInstance().getIMKit().getTribeChattingActivityIntent(Long.valueOf(group.id));
-					e().startActivity(intent);
+					getContext().startActivity(intent);
 				}else
 				{
-					com.mdx.framework.a_2.b.a(sendKey,0,group);
+					com.mdx.framework.FrameworkInit.executor.send(sendKey,0,group);
 				}
 			}
 		});

@@ -1,5 +1,7 @@
 package com.app.taoxin.adapter;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +10,6 @@ import com.app.taoxin.AppConfig;
 import com.app.taoxin.item.CityNameHolder;
 import com.app.taoxin.view.StringPair;
 import com.mdx.framework.adapter.ArrayItemAdapter;
-import com.mdx.framework.frame.FrameExecutor;
 import com.daltetia.fx.proto.MCity;
 
 import java.util.List;
@@ -39,7 +40,7 @@ public class CityAdapter extends ArrayItemAdapter<MCity> {
                 sp.setFirst(item.code);
                 // Message 1 with the code-then-name pair is sent to the frames named in this
                 // comma-separated string.
-                FrameExecutor.send("FrgFxChooseCity,FrgShouye", 1, sp);
+                FrameworkInit.executor.send("FrgFxChooseCity,FrgShouye", 1, sp);
             }
         });
         return view;

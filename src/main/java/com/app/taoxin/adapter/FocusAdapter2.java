@@ -10,7 +10,7 @@ import com.app.taoxin.frg.FrgFxZhuantiDetail;
 import com.app.taoxin.frg.FrgGoodsDetail;
 import com.app.taoxin.frg.FrgPubWebView;
 import com.app.taoxin.frg.FrgStoreDetail;
-import com.mdx.framework.adapter.c_2;
+import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.fx.proto.MFocus;
@@ -22,19 +22,19 @@ import java.util.List;
  * Each focus becomes an image row. A tap opens a page chosen by focus.type, with focus.value as
  * its target.
  */
-public class FocusAdapter2 extends c_2<MFocus> {
+public class FocusAdapter2 extends ArrayItemAdapter<MFocus> {
 	public FocusAdapter2(Context context, List<MFocus> binder) {
 		super(context, binder);
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		final MFocus focus = this.c(position);
+		final MFocus focus = this.getItemAt(position);
 		
 		if (convertView == null) {
 			// 2130969137 is a layout resource id. The row is inflated once and then reused for
 			// later positions.
-			convertView = LayoutInflater.from(this.e()).inflate(2130969137, null);
+			convertView = LayoutInflater.from(this.getContext()).inflate(2130969137, null);
 		}
 		MImageView imageView=(MImageView) convertView.findViewById(R.id.mMImageView);
 		imageView.setObj(focus.img);
@@ -53,32 +53,32 @@ public class FocusAdapter2 extends c_2<MFocus> {
 							break;
 						case 1:
 							// 网址
-							com.mdx.framework.g.f.a(e(), FrgPubWebView.class,
+							com.mdx.framework.util.ActivityLauncher.startActivity(getContext(), FrgPubWebView.class,
 									TitleAct.class, "url", focus.value);
 							break;
 						case 2:
 							// 本地网址
-							com.mdx.framework.g.f.a(e(), FrgPubWebView.class,
+							com.mdx.framework.util.ActivityLauncher.startActivity(getContext(), FrgPubWebView.class,
 									TitleAct.class, "url", com.mdx.framework.e.b_2.f() + focus.value);
 							break;
 						case 3:
 							// 商品
-							com.mdx.framework.g.f.a(e(), FrgGoodsDetail.class,
+							com.mdx.framework.util.ActivityLauncher.startActivity(getContext(), FrgGoodsDetail.class,
 									TitleAct.class, "mid", focus.value);
 							break;
 						case 4:
 							// 商户
-							com.mdx.framework.g.f.a(e(), FrgStoreDetail.class,
+							com.mdx.framework.util.ActivityLauncher.startActivity(getContext(), FrgStoreDetail.class,
 									TitleAct.class, "mid", focus.value);
 							break;
 						case 5:
 							// 专题
-							com.mdx.framework.g.f.a(e(), FrgFxZhuantiDetail.class,
+							com.mdx.framework.util.ActivityLauncher.startActivity(getContext(), FrgFxZhuantiDetail.class,
 									TitleAct.class, "mid", focus.value,"type",5);
 							break;
 						case 6:
 							// 营销
-							com.mdx.framework.g.f.a(e(), FrgFxZhuantiDetail.class,
+							com.mdx.framework.util.ActivityLauncher.startActivity(getContext(), FrgFxZhuantiDetail.class,
 									TitleAct.class, "mid", focus.value,"type",6);
 							break;
 						}

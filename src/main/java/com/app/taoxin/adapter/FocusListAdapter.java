@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.taoxin.item.FocusHolder3;
-import com.mdx.framework.adapter.c_2;
+import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.daltetia.fx.proto.MFocus;
 
 import java.util.List;
@@ -13,17 +13,17 @@ import java.util.List;
 /**
  * Shows each MFocus in a FocusHolder3 row. Here a tap is not handled by the adapter itself.
  */
-public class FocusListAdapter extends c_2<MFocus> {
+public class FocusListAdapter extends ArrayItemAdapter<MFocus> {
 	public FocusListAdapter(Context context, List<MFocus> binder) {
 		super(context, binder);
 	}
 
 	@Override
-	public View a(int position, View convertView, ViewGroup parent) {
-		MFocus item = this.c(position);
+	public View createItemView(int position, View convertView, ViewGroup parent) {
+		MFocus item = this.getItemAt(position);
 		
 		if (convertView == null) {
-			convertView = FocusHolder3.create(this.e(), parent);
+			convertView = FocusHolder3.create(this.getContext(), parent);
 		}
 		// The cast needs the reused view's tag to be a FocusHolder3, so mixing row types here
 		// would fail.

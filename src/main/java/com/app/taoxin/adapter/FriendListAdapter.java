@@ -99,9 +99,9 @@ public class FriendListAdapter extends BaseAdapter implements SectionIndexer {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_contact_frient, null);
-            viewHolder.tvLetter = (TextView) convertView.findViewById(R.Ids.catalog);
-            viewHolder.tvNick = (TextView) convertView.findViewById(R.Ids.tv_name);
-            viewHolder.ivUserImage = (MImageView) convertView.findViewById(R.Ids.iv_img);
+            viewHolder.tvLetter = (TextView) convertView.findViewById(R.id.catalog);
+            viewHolder.tvNick = (TextView) convertView.findViewById(R.id.tv_name);
+            viewHolder.ivUserImage = (MImageView) convertView.findViewById(R.id.iv_img);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -136,7 +136,7 @@ public class FriendListAdapter extends BaseAdapter implements SectionIndexer {
                     public void onClick(DialogInterface dialog, int which) {
                         // The reply is routed to SEditFriend by that name. The friend is
                         // identified by getName() here, while chat uses the user id.
-                        ProtoFactory.createEditFriendApi().load(context, FriendListAdapter.this, "SEditFriend", 2.0, friends.get(position).getName());
+                        ProtoFactory.createEditFriend().load(context, FriendListAdapter.this, "SEditFriend", 2.0, friends.get(position).getName());
                         selectedPosition = position;
                     }
                 }).setNegativeButton("否", new DialogInterface.OnClickListener() {

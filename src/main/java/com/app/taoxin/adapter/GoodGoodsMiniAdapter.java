@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.taoxin.item.GoodGoodsHolder;
-import com.mdx.framework.adapter.c_2;
+import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.daltetia.lcwh.proto.MGoodGoodsMini;
 
 import java.util.List;
@@ -13,17 +13,17 @@ import java.util.List;
 /**
  * MGoodGoodsMini rows drawn by GoodGoodsHolder. No click handling is set here.
  */
-public class GoodGoodsMiniAdapter extends c_2<MGoodGoodsMini> {
+public class GoodGoodsMiniAdapter extends ArrayItemAdapter<MGoodGoodsMini> {
 
 	public GoodGoodsMiniAdapter(Context _context, List<MGoodGoodsMini> models) {
 		super(_context, models);
 	}
 
     @Override
-    public View a(int i, View view, ViewGroup viewGroup) {
-        MGoodGoodsMini goods = c(i);
+    public View createItemView(int i, View view, ViewGroup viewGroup) {
+        MGoodGoodsMini goods = getItemAt(i);
         if (view == null)
-            view = GoodGoodsHolder.create(e(), viewGroup);
+            view = GoodGoodsHolder.create(getContext(), viewGroup);
         // A reused view is rebound through its tagged holder and never re-inflated.
         GoodGoodsHolder holder = (GoodGoodsHolder)view.getTag();
         holder.bindGoods(goods);

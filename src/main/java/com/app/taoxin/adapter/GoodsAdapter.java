@@ -1,5 +1,7 @@
 package com.app.taoxin.adapter;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +10,6 @@ import com.app.taoxin.frg.FrgGoodsDetail;
 import com.app.taoxin.item.MiniGoodsHolder2;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.adapter.ArrayItemAdapter;
-import com.mdx.framework.frame.FrameExecutor;
 import com.mdx.framework.util.ActivityLauncher;
 import com.daltetia.fx.proto.MMiniGoods;
 
@@ -35,8 +36,8 @@ public class GoodsAdapter extends ArrayItemAdapter<MMiniGoods>{
 			public void onClick(View v) {
 				// Opens goods detail by id under key "mid", then sends the same id to FrgGoods
 				// with code 1.
-				ActivityLauncher.start(getContext(), FrgGoodsDetail.class,TitleAct.class,"mid",getItemAt(i).id);
-                FrameExecutor.send("FrgGoods", 1, getItemAt(i).id);
+				ActivityLauncher.startActivity(getContext(), FrgGoodsDetail.class,TitleAct.class,"mid",getItemAt(i).id);
+                FrameworkInit.executor.send("FrgGoods", 1, getItemAt(i).id);
 			}
 		});
 		return view;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.app.taoxin.R;
 import com.app.taoxin.view.OptionItem;
-import com.mdx.framework.adapter.c_2;
+import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.widget.MImageView;
 
 import java.util.List;
@@ -15,16 +15,16 @@ import java.util.List;
 /**
  * OptionItem images. Overrides getView directly and reports taps through OnSelectListener.
  */
-public class ImageAdapter2 extends c_2<OptionItem> {
+public class ImageAdapter2 extends ArrayItemAdapter<OptionItem> {
     public ImageAdapter2(Context _context, List<OptionItem> models) {
         super(_context, models);
     }
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        if(view == null) view = LayoutInflater.from(e()).inflate(R.layout.view_mimage, null);
+        if(view == null) view = LayoutInflater.from(getContext()).inflate(R.layout.view_mimage, null);
         MImageView imageView = (MImageView) view;
-        imageView.setObj(c(i).getImg());
+        imageView.setObj(getItemAt(i).getImg());
         // Built on each bind with this row's position, so a recycled view reports its current
         // item.
         view.setOnClickListener(ClickForwarder.create(this,i));
@@ -33,7 +33,7 @@ public class ImageAdapter2 extends c_2<OptionItem> {
 
     void notifyItemClick(int i, View view) {
         // Does nothing while no listener is set. The view argument is unused.
-        if(listener2 != null) listener2.onSelect(c(i).getType(), c(i).getValue());
+        if(listener2 != null) listener2.onSelect(getItemAt(i).getType(), getItemAt(i).getValue());
     }
 
     public interface OnSelectListener{

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.taoxin.item.CouponLogHolder;
-import com.mdx.framework.adapter.c_2;
+import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.daltetia.common.proto.MUserInviteCouponLog;
 
 import java.util.List;
@@ -14,17 +14,17 @@ import java.util.List;
  * Shows each MUserInviteCouponLog entry in a CouponLogHolder row. All positions use the same
  * layout.
  */
-public class InviteCouponLogAdapter extends c_2<MUserInviteCouponLog> {
+public class InviteCouponLogAdapter extends ArrayItemAdapter<MUserInviteCouponLog> {
 	public InviteCouponLogAdapter(Context context, List<MUserInviteCouponLog> binder) {
 		super(context, binder);
 	}
 
 	@Override
-	public View a(int position, View convertView, ViewGroup parent) {
-		MUserInviteCouponLog item = this.c(position);
+	public View createItemView(int position, View convertView, ViewGroup parent) {
+		MUserInviteCouponLog item = this.getItemAt(position);
 		
 		if (convertView == null) {
-			convertView = CouponLogHolder.create(this.e(), parent);
+			convertView = CouponLogHolder.create(this.getContext(), parent);
 		}
 		// The cast needs the reused view's tag to be a CouponLogHolder. A view from another holder
 		// type would fail here.

@@ -6,24 +6,24 @@ import android.view.ViewGroup;
 
 import com.app.taoxin.frg.FrgQiuzhiDetail;
 import com.app.taoxin.item.JobHolder;
-import com.mdx.framework.adapter.c_2;
+import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.activity.TitleAct;
-import com.mdx.framework.g.f;
+import com.mdx.framework.util.ActivityLauncher;
 import com.daltetia.lcwh.proto.MJob;
 
 import java.util.List;
 
-public class JobAdapter extends c_2<MJob> {
+public class JobAdapter extends ArrayItemAdapter<MJob> {
 
     public JobAdapter(Context _context, List<MJob> models) {
         super(_context, models);
     }
 
     @Override
-    public View a(int i, View view, ViewGroup viewGroup) {
-        final MJob job = c(i);
+    public View createItemView(int i, View view, ViewGroup viewGroup) {
+        final MJob job = getItemAt(i);
         if (view == null)
-            view = JobHolder.create(e(), viewGroup);
+            view = JobHolder.create(getContext(), viewGroup);
         JobHolder holder = (JobHolder) view.getTag();
         holder.bind(job);
         view.setOnClickListener(new View.OnClickListener() {
@@ -31,7 +31,7 @@ public class JobAdapter extends c_2<MJob> {
             public void onClick(View v) {
                 // type is read at tap time, not bind time. A setType call after the rows are shown
                 // still changes what is sent.
-                f.a(e(), FrgQiuzhiDetail.class, TitleAct.class, "type", type, "id", job.id);
+                ActivityLauncher.startActivity(getContext(), FrgQiuzhiDetail.class, TitleAct.class, "type", type, "id", job.id);
             }
         });
         return view;

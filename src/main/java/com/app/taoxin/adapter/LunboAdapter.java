@@ -6,13 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.taoxin.R;
-import com.mdx.framework.adapter.c_2;
+import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.fx.proto.MShareRedpacketLunBo;
 
 import java.util.List;
 
-public class LunboAdapter extends c_2<MShareRedpacketLunBo> {
+public class LunboAdapter extends ArrayItemAdapter<MShareRedpacketLunBo> {
 
     public LunboAdapter(Context _context, List<MShareRedpacketLunBo> models) {
         super(_context, models);
@@ -25,9 +25,9 @@ public class LunboAdapter extends c_2<MShareRedpacketLunBo> {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null)
-            view = LayoutInflater.from(e()).inflate(R.layout.view_mimage, null);
+            view = LayoutInflater.from(getContext()).inflate(R.layout.view_mimage, null);
         MImageView imageView = (MImageView) view;
-        imageView.setObj(c(i).img);
+        imageView.setObj(getItemAt(i).img);
         return view;
     }
 }

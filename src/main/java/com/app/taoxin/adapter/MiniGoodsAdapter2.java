@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.taoxin.item.GoodsHolder3;
-import com.mdx.framework.adapter.c_2;
+import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.daltetia.fx.proto.MMiniGoods;
 
 import java.util.List;
@@ -14,17 +14,17 @@ import java.util.List;
  * MMiniGoods rows drawn by GoodsHolder3. GoodsAdapter2 and MiniGoodsListAdapter take the same item
  * type with other holders.
  */
-public class MiniGoodsAdapter2 extends c_2<MMiniGoods> {
+public class MiniGoodsAdapter2 extends ArrayItemAdapter<MMiniGoods> {
 
 	public MiniGoodsAdapter2(Context _context, List<MMiniGoods> models) {
 		super(_context, models);
 	}
 
     @Override
-    public View a(int i, View view, ViewGroup viewGroup) {
-        MMiniGoods supply = c(i);
+    public View createItemView(int i, View view, ViewGroup viewGroup) {
+        MMiniGoods supply = getItemAt(i);
         if (view == null)
-            view = GoodsHolder3.create(e(), viewGroup);
+            view = GoodsHolder3.create(getContext(), viewGroup);
         GoodsHolder3 holder = (GoodsHolder3)view.getTag();
         holder.bind(supply);
         return view;

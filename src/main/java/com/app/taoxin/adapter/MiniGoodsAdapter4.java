@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.taoxin.item.GoodsMiniHolder;
-import com.mdx.framework.adapter.c_2;
+import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.daltetia.fx.proto.MGoodsMini;
 
 import java.util.List;
@@ -13,16 +13,16 @@ import java.util.List;
 /**
  * Shows each MGoodsMini in a GoodsMiniHolder row. Every position uses the same row layout.
  */
-public class MiniGoodsAdapter4 extends c_2<MGoodsMini> {
+public class MiniGoodsAdapter4 extends ArrayItemAdapter<MGoodsMini> {
 	public MiniGoodsAdapter4(Context context, List<MGoodsMini> binder) {
 		super(context, binder);
 	}
 
 	@Override
-	public View a(int position, View convertView, ViewGroup parent) {
-		MGoodsMini item = this.c(position);
+	public View createItemView(int position, View convertView, ViewGroup parent) {
+		MGoodsMini item = this.getItemAt(position);
 		if (convertView == null) {
-			convertView = GoodsMiniHolder.create(this.e(), parent);
+			convertView = GoodsMiniHolder.create(this.getContext(), parent);
 		}
 		// The cast requires the reused view's tag to be a GoodsMiniHolder, so rows from another
 		// holder type break it.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.taoxin.item.MoneyLogHolder;
-import com.mdx.framework.adapter.c_2;
+import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.daltetia.fx.proto.MMoney;
 
 import java.util.List;
@@ -13,17 +13,17 @@ import java.util.List;
 /**
  * Shows each MMoney entry in a MoneyLogHolder row. All positions use one row type.
  */
-public class MoneyAdapter extends c_2<MMoney> {
+public class MoneyAdapter extends ArrayItemAdapter<MMoney> {
 	public MoneyAdapter(Context context, List<MMoney> binder) {
 		super(context, binder);
 	}
 
 	@Override
-	public View a(int position, View convertView, ViewGroup parent) {
-		MMoney item = this.c(position);
+	public View createItemView(int position, View convertView, ViewGroup parent) {
+		MMoney item = this.getItemAt(position);
 		
 		if (convertView == null) {
-			convertView = MoneyLogHolder.create(this.e(), parent);
+			convertView = MoneyLogHolder.create(this.getContext(), parent);
 		}
 		// The cast requires the reused view's tag to be a MoneyLogHolder, so other row types would
 		// fail here.

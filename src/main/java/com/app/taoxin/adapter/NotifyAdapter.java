@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import com.app.taoxin.item.NotifyItemHolder;
 import com.app.taoxin.utils.Navigator;
-import com.mdx.framework.adapter.c_2;
+import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.daltetia.common.proto.MNotify;
 
 import java.util.List;
 
-public class NotifyAdapter extends c_2<MNotify> {
+public class NotifyAdapter extends ArrayItemAdapter<MNotify> {
     public NotifyAdapter(Context _context, List<MNotify> models) {
         super(_context, models);
     }
@@ -21,14 +21,14 @@ public class NotifyAdapter extends c_2<MNotify> {
      * it. notify.redirectType must be non-null.
      */
     void handleClick(final MNotify notify, View view) {
-        Navigator.openPage(e(), notify.redirectType.getValue(), notify.redirectContent);
+        Navigator.openPage(getContext(), notify.redirectType.getValue(), notify.redirectContent);
     }
 
     @Override
-    public View a(int i, View view, ViewGroup viewGroup) {
-        final MNotify notify = c(i);
+    public View createItemView(int i, View view, ViewGroup viewGroup) {
+        final MNotify notify = getItemAt(i);
         if (view == null)
-            view = NotifyItemHolder.create(e(), viewGroup);
+            view = NotifyItemHolder.create(getContext(), viewGroup);
         NotifyItemHolder holder = (NotifyItemHolder) view.getTag();
         holder.bindNotify(notify);
         // A new listener on each bind ties the tap to this row's notice and replaces any listener

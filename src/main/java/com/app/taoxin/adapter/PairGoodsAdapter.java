@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.app.taoxin.item.PairGoodsHolder;
 import com.app.taoxin.view.MiniGoodsPair;
-import com.mdx.framework.adapter.c_2;
+import com.mdx.framework.adapter.ArrayItemAdapter;
 
 import java.util.List;
 
@@ -14,17 +14,17 @@ import java.util.List;
  * One row per MiniGoodsPair, drawn by PairGoodsHolder. MiniGoodsPairAdapter and
  * PairOldPriceAdapter take the same pairs.
  */
-public class PairGoodsAdapter extends c_2<MiniGoodsPair> {
+public class PairGoodsAdapter extends ArrayItemAdapter<MiniGoodsPair> {
 
 	public PairGoodsAdapter(Context _context, List<MiniGoodsPair> models) {
 		super(_context, models);
 	}
 
     @Override
-    public View a(int i, View view, ViewGroup viewGroup) {
-        MiniGoodsPair goods = c(i);
+    public View createItemView(int i, View view, ViewGroup viewGroup) {
+        MiniGoodsPair goods = getItemAt(i);
         if (view == null)
-            view = PairGoodsHolder.create(e(), viewGroup);
+            view = PairGoodsHolder.create(getContext(), viewGroup);
         PairGoodsHolder holder = (PairGoodsHolder)view.getTag();
         holder.bindGoods(goods);
         return view;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.taoxin.item.RedBonusLogHolder;
-import com.mdx.framework.adapter.c_2;
+import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.daltetia.fx.proto.MRedBonusLog;
 
 import java.util.List;
@@ -13,15 +13,15 @@ import java.util.List;
 /**
  * Red bonus log rows drawn by RedBonusLogHolder. No click handling is set here.
  */
-public class RedBonusLogAdapter extends c_2<MRedBonusLog> {
+public class RedBonusLogAdapter extends ArrayItemAdapter<MRedBonusLog> {
 	public RedBonusLogAdapter(Context _context, List<MRedBonusLog> models) { 
 		super(_context, models);
 	}
 
 	@Override
-	public View a(int i, View view, ViewGroup viewGroup) {
-		MRedBonusLog item = c(i);
-		if(view == null) view = RedBonusLogHolder.create(e(), viewGroup);
+	public View createItemView(int i, View view, ViewGroup viewGroup) {
+		MRedBonusLog item = getItemAt(i);
+		if(view == null) view = RedBonusLogHolder.create(getContext(), viewGroup);
 		// The tag must be a RedBonusLogHolder, or the cast throws.
 		RedBonusLogHolder holder = (RedBonusLogHolder) view.getTag();
 		holder.bind( item);

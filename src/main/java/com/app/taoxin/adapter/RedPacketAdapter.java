@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.taoxin.item.RedPacketHolder;
-import com.mdx.framework.adapter.c_2;
+import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.daltetia.fx.proto.MRedPacket;
 
 import java.util.List;
 
-public class RedPacketAdapter extends c_2<MRedPacket> {
+public class RedPacketAdapter extends ArrayItemAdapter<MRedPacket> {
     /**
      * Stays 0 unless the three-argument constructor sets it. Because it is passed to the holder on
      * every bind, a later change shows only on rows bound after it.
@@ -27,10 +27,10 @@ public class RedPacketAdapter extends c_2<MRedPacket> {
     }
 
     @Override
-    public View a(int i, View view, ViewGroup viewGroup) {
-        MRedPacket redPacket = c(i);
+    public View createItemView(int i, View view, ViewGroup viewGroup) {
+        MRedPacket redPacket = getItemAt(i);
         if (view == null)
-            view = RedPacketHolder.create(e(), viewGroup);
+            view = RedPacketHolder.create(getContext(), viewGroup);
         RedPacketHolder holder = (RedPacketHolder) view.getTag();
         holder.bind(redPacket, mode);
         return view;

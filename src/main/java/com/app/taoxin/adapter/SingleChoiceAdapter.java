@@ -1,5 +1,7 @@
 package com.app.taoxin.adapter;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,6 @@ import android.view.ViewGroup;
 import com.app.taoxin.item.CateHolder2;
 import com.app.taoxin.model.SelectableCategory;
 import com.mdx.framework.adapter.ArrayItemAdapter;
-import com.mdx.framework.EventBus;
 
 import java.util.List;
 
@@ -57,7 +58,7 @@ public class SingleChoiceAdapter extends ArrayItemAdapter<SelectableCategory> {
                 } else {
                     // Without a callback the selection stays as it is. The same receiver and code
                     // 3 also get plain Strings from TagAdapter2.
-                    EventBus.send("FrgFxYuehuididian", 3, item);
+                    FrameworkInit.executor.send("FrgFxYuehuididian", 3, item);
                 }
             }
         });

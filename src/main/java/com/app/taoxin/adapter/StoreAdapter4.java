@@ -1,12 +1,13 @@
 package com.app.taoxin.adapter;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.taoxin.item.StoreHolder6;
 import com.mdx.framework.adapter.ArrayItemAdapter;
-import com.mdx.framework.EventBus;
 import com.daltetia.fx.proto.MStore;
 
 import java.util.List;
@@ -31,7 +32,7 @@ public class StoreAdapter4 extends ArrayItemAdapter<MStore> {
             @Override
             public void onClick(View v) {
                 // Uses code 0, while the other senders to this name use 3.
-                EventBus.send("FrgFxYuehuididian", 0, item);
+                FrameworkInit.executor.send("FrgFxYuehuididian", 0, item);
             }
         });
         return convertView;

@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.taoxin.item.CommentHolder5;
-import com.mdx.framework.adapter.c_2;
+import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.daltetia.fx.proto.MGetStoreComment;
 
 import java.util.List;
 
-public class StoreCommentAdapter extends c_2<MGetStoreComment> {
+public class StoreCommentAdapter extends ArrayItemAdapter<MGetStoreComment> {
 
 	/**
 	 * The "" default is always overwritten by the constructor, so a null argument leaves it null.
@@ -23,10 +23,10 @@ public class StoreCommentAdapter extends c_2<MGetStoreComment> {
 	}
 	
 	@Override
-	public View a(int position, View convertView, ViewGroup parent) {
-		MGetStoreComment item = this.c(position);
+	public View createItemView(int position, View convertView, ViewGroup parent) {
+		MGetStoreComment item = this.getItemAt(position);
 		if (convertView == null) {
-			convertView = CommentHolder5.create(this.e(), parent);
+			convertView = CommentHolder5.create(this.getContext(), parent);
 		}
 		CommentHolder5 holder = (CommentHolder5) convertView.getTag();
 		holder.bind(query,item);

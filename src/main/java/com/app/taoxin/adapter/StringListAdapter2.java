@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.taoxin.item.ImageHolder5;
-import com.mdx.framework.adapter.c_2;
+import com.mdx.framework.adapter.ArrayItemAdapter;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * items4 is the same list object passed to super, so its size follows the bound data. Any
  * non-String entry would fail here.
  */
-public class StringListAdapter2  extends c_2<String> {
+public class StringListAdapter2  extends ArrayItemAdapter<String> {
 	 List<String>items4 ;
 	public StringListAdapter2(Context context, List<String> binder) {
 		super(context, binder);
@@ -21,11 +21,11 @@ public class StringListAdapter2  extends c_2<String> {
 	}
 
 	@Override
-	public View a(int position, View convertView, ViewGroup parent) {
-		String item = this.c(position);
+	public View createItemView(int position, View convertView, ViewGroup parent) {
+		String item = this.getItemAt(position);
 		
 		if (convertView == null) {
-			convertView = ImageHolder5.create(this.e(), parent);
+			convertView = ImageHolder5.create(this.getContext(), parent);
 		}
 		ImageHolder5 holder = (ImageHolder5) convertView.getTag();
 		// With exactly one image, width and height both come from the same dimension resource, so

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.taoxin.item.GoodsDetailHolder;
-import com.mdx.framework.adapter.c_2;
+import com.mdx.framework.adapter.ArrayItemAdapter;
 
 import java.util.List;
 
 /**
  * Each string position gets a GoodsDetailHolder row, and all positions share one row layout.
  */
-public class StringRowAdapter2  extends c_2<String> {
+public class StringRowAdapter2  extends ArrayItemAdapter<String> {
 
 	
 	public StringRowAdapter2(Context context, List<String> binder) {
@@ -23,13 +23,13 @@ public class StringRowAdapter2  extends c_2<String> {
 	
 	
 	@Override
-	public View a(int position, View convertView, ViewGroup parent) {
-		String item = this.c(position);
+	public View createItemView(int position, View convertView, ViewGroup parent) {
+		String item = this.getItemAt(position);
 		
 		// A row is created only when none is offered for reuse. Otherwise the offered view is
 		// returned.
 		if (convertView == null) {
-			convertView = GoodsDetailHolder.create(this.e(), parent);
+			convertView = GoodsDetailHolder.create(this.getContext(), parent);
 		}
 		GoodsDetailHolder holder = (GoodsDetailHolder)convertView.getTag();
 		

@@ -1,12 +1,13 @@
 package com.app.taoxin.adapter;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.taoxin.item.CateHolder2;
 import com.mdx.framework.adapter.ArrayItemAdapter;
-import com.mdx.framework.EventBus;
 
 import java.util.List;
 
@@ -32,7 +33,7 @@ public class TagAdapter2 extends ArrayItemAdapter<String> {
             public void onClick(View v) {
                 // Uses the same name and code 3 as SingleChoiceAdapter, which sends a
                 // SelectableCategory, so the receiver gets both types.
-                EventBus.send("FrgFxYuehuididian", 3, item);
+                FrameworkInit.executor.send("FrgFxYuehuididian", 3, item);
             }
         });
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.taoxin.item.StoreTrendsHolder;
-import com.mdx.framework.adapter.c_2;
+import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.daltetia.fx.proto.MStoreTrends;
 
 import java.util.List;
@@ -13,17 +13,17 @@ import java.util.List;
 /**
  * Shows each MStoreTrends entry in a StoreTrendsHolder row. All positions share one row type.
  */
-public class TrendsAdapter extends c_2<MStoreTrends> {
+public class TrendsAdapter extends ArrayItemAdapter<MStoreTrends> {
 	public TrendsAdapter(Context context, List<MStoreTrends> binder) {
 		super(context, binder);
 	}
 
 	@Override
-	public View a(int position, View convertView, ViewGroup parent) {
-		MStoreTrends item = this.c(position);
+	public View createItemView(int position, View convertView, ViewGroup parent) {
+		MStoreTrends item = this.getItemAt(position);
 		
 		if (convertView == null) {
-			convertView = StoreTrendsHolder.create(this.e(), parent);
+			convertView = StoreTrendsHolder.create(this.getContext(), parent);
 		}
 		// The cast requires the reused view's tag to be a StoreTrendsHolder, so mixing row types
 		// here would fail.

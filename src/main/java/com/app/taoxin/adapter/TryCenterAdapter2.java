@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.taoxin.item.TryoutHolder3;
-import com.mdx.framework.adapter.c_2;
+import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.daltetia.fx.proto.MTryCenter;
 
 import java.util.List;
 
-public class TryCenterAdapter2 extends c_2<MTryCenter> {
+public class TryCenterAdapter2 extends ArrayItemAdapter<MTryCenter> {
 
 	/**
 	 * Fixed at construction and passed to every row's bind, so all rows of one adapter share the
@@ -26,11 +26,11 @@ public class TryCenterAdapter2 extends c_2<MTryCenter> {
 	}
 
 	@Override
-	public View a(int position, View convertView, ViewGroup parent) {
-		MTryCenter item = this.c(position);
+	public View createItemView(int position, View convertView, ViewGroup parent) {
+		MTryCenter item = this.getItemAt(position);
 		
 		if (convertView == null) {
-			convertView = TryoutHolder3.create(this.e(), parent);
+			convertView = TryoutHolder3.create(this.getContext(), parent);
 		}
 		// The cast needs the reused view's tag to be a TryoutHolder3, so mixing row types would
 		// fail.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.taoxin.item.ClassifyHolder;
-import com.mdx.framework.adapter.c_2;
+import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.daltetia.fx.proto.MUnionClassify;
 
 import java.util.List;
@@ -13,16 +13,16 @@ import java.util.List;
 /**
  * MUnionClassify rows drawn by ClassifyHolder. No click handling is set here.
  */
-public class UnionClassifyAdapter extends c_2<MUnionClassify> {
+public class UnionClassifyAdapter extends ArrayItemAdapter<MUnionClassify> {
 
 	public UnionClassifyAdapter(Context _context, List<MUnionClassify> models) {
 		super(_context, models);
 	}
 
 	@Override
-	public View a(int i, View view, ViewGroup viewGroup) {
-		MUnionClassify unionClassify = c(i);
-		if(view == null) view = ClassifyHolder.create(e(), viewGroup);
+	public View createItemView(int i, View view, ViewGroup viewGroup) {
+		MUnionClassify unionClassify = getItemAt(i);
+		if(view == null) view = ClassifyHolder.create(getContext(), viewGroup);
 		// The cast needs the tag to be a ClassifyHolder, or it throws.
 		ClassifyHolder holder = (ClassifyHolder) view.getTag();
 		holder.bind(unionClassify);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.taoxin.item.UserDetailHolder;
-import com.mdx.framework.adapter.c_2;
+import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.daltetia.common.proto.SUser;
 
 import java.util.List;
@@ -13,17 +13,17 @@ import java.util.List;
 /**
  * SUser rows drawn by UserDetailHolder.
  */
-public class UserAdapter extends c_2<SUser> {
+public class UserAdapter extends ArrayItemAdapter<SUser> {
     public UserAdapter(Context _context, List<SUser> models) {
         super(_context, models);
     }
 
 
     @Override
-    public View a(int i, View view, ViewGroup viewGroup) {
-        SUser supply = c(i);
+    public View createItemView(int i, View view, ViewGroup viewGroup) {
+        SUser supply = getItemAt(i);
         if (view == null)
-            view = UserDetailHolder.create(e(), viewGroup);
+            view = UserDetailHolder.create(getContext(), viewGroup);
         UserDetailHolder holder = (UserDetailHolder) view.getTag();
         // Unlike the other holders here, this holder also receives the adapter itself, not only
         // the item.

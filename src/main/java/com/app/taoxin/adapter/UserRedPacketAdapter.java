@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.taoxin.item.UserRedPacketHolder;
-import com.mdx.framework.adapter.c_2;
+import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.daltetia.fx.proto.MUserRedPacket;
 
 import java.util.List;
 
-public class UserRedPacketAdapter extends c_2<MUserRedPacket> {
+public class UserRedPacketAdapter extends ArrayItemAdapter<MUserRedPacket> {
     /**
      * Private and set only by the constructor. It stays 0 with the two-argument form and is passed
      * to the holder for every row.
@@ -27,10 +27,10 @@ public class UserRedPacketAdapter extends c_2<MUserRedPacket> {
     }
 
     @Override
-    public View a(int i, View view, ViewGroup viewGroup) {
-        MUserRedPacket redPacket = c(i);
+    public View createItemView(int i, View view, ViewGroup viewGroup) {
+        MUserRedPacket redPacket = getItemAt(i);
         if (view == null)
-            view = UserRedPacketHolder.create(e(), viewGroup);
+            view = UserRedPacketHolder.create(getContext(), viewGroup);
         UserRedPacketHolder holder = (UserRedPacketHolder) view.getTag();
         holder.bind(redPacket, mode);
         return view;

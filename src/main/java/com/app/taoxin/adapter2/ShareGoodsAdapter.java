@@ -44,6 +44,6 @@ public class ShareGoodsAdapter extends AdapterItem<MMiniGoods> {
     public void setShared(boolean shared) {
         this.shared = shared;
         // Posts message 1 to "FrgShareGoods" on every call, even when the value does not change.
-        FrameworkInit.EventBus.sendMessage("FrgShareGoods", 1, "");
+        FrameworkInit.executor.send("FrgShareGoods", 1, "");
     }
 }

@@ -44,7 +44,7 @@ public class NetworkBroadcast extends BroadcastReceiver {
         // Both disconnected sends an empty payload. A null state on either side skips this branch.
         if (wifi != null && mobile != null && NetworkInfo.State.CONNECTED != wifi
                 && NetworkInfo.State.CONNECTED != mobile) {
-            FrameworkInit.EventBus.sendMessage("FrgFxMain", 102, "");
+            FrameworkInit.executor.send("FrgFxMain", 102, "");
             return;
         }
 
@@ -70,7 +70,7 @@ public class NetworkBroadcast extends BroadcastReceiver {
                         // that is sent below.
                         Log.d("MainActivity", "---netMac:" + netMac.replace(":", ""));
                         Log.d("MainActivity", "---localMac:" + localMac);
-                        FrameworkInit.EventBus.sendMessage("FrgFxMain", 102, netMac.replace(":", ""));
+                        FrameworkInit.executor.send("FrgFxMain", 102, netMac.replace(":", ""));
                     }
                 });
                 return;

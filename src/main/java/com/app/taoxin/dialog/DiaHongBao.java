@@ -1,5 +1,7 @@
 package com.app.taoxin.dialog;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -29,7 +31,6 @@ import com.app.taoxin.frg.FrgWodeYouhuiquan;
 import com.mdx.framework.activity.MActivity;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
-import com.mdx.framework.EventBus;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.MImageView;
@@ -184,7 +185,7 @@ public class DiaHongBao extends MActivity implements GeocodeSearch.OnGeocodeSear
                 // a store.
                 shareDialog.initShare(AppConfig.SHARE_URL_HONGBAO + mRedPacket.id + "&type=1&money=" + obtainMoney, "我在淘信抢了" + mRedPacket.nickName + "发的现金红包，还能抽奖得好礼！");
                 shareDialog.shareToWeixinTimeline();
-                EventBus.send("FrgHongbaoMain", 114, mRedPacket.id);
+                FrameworkInit.executor.send("FrgHongbaoMain", 114, mRedPacket.id);
             }
         });
         btn_fenxiang_pengyouquan_daiquan.setOnClickListener(new View.OnClickListener() {
@@ -200,7 +201,7 @@ public class DiaHongBao extends MActivity implements GeocodeSearch.OnGeocodeSear
                     shareDialog.initShare(AppConfig.SHARE_URL_HONGBAO + mRedPacket.id + "&type=1&money=" + obtainMoney, "我在淘信抢了" + mRedPacket.nickName + "发的现金红包，还能抽奖得好礼！");
                 }
                 shareDialog.shareToWeixinTimeline();
-                EventBus.send("FrgHongbaoMain", 114, mRedPacket.id);
+                FrameworkInit.executor.send("FrgHongbaoMain", 114, mRedPacket.id);
             }
         });
 
@@ -219,7 +220,7 @@ public class DiaHongBao extends MActivity implements GeocodeSearch.OnGeocodeSear
                 rotateAnimation.setFillAfter(true);
                 iv_hongbao_coin.setAnimation(rotateAnimation);
 
-                apiMAddUserRedPacket = ProtoFactory.createAddUserRedPacket();
+                apiMAddUserRedPacket = com.daltetia.fx.proto.ProtoFactory.createAddUserRedPacket();
                 // The string matches the name of the result method MAddUserRedPacket below, so
                 // keep the two in step.
                 apiMAddUserRedPacket.sendRequest(getContext(), DiaHongBao.this, "MAddUserRedPacket", mRedPacket.id);
@@ -256,7 +257,7 @@ public class DiaHongBao extends MActivity implements GeocodeSearch.OnGeocodeSear
                             if (!TextUtils.isEmpty(obtainMoney) && Double.valueOf(obtainMoney) != 0) {
                                 ll_get_packet.setVisibility(View.VISIBLE);
                                 tv_obtain_money.setText(obtainMoney);
-                                EventBus.send("FrgWode", 11, "");
+                                FrameworkInit.executor.send("FrgWode", 11, "");
 
                                 // Only a result code of 1 offers the share-and-see-balance button.
                                 if (code == 1) {
@@ -286,7 +287,7 @@ public class DiaHongBao extends MActivity implements GeocodeSearch.OnGeocodeSear
             @Override
             public void onClick(View v) {
 
-                EventBus.send("FrgHongbaoMain", 114, mRedPacket.id);
+                FrameworkInit.executor.send("FrgHongbaoMain", 114, mRedPacket.id);
                 ActivityLauncher.startActivity(getContext(), FrgHongbaoYue.class, NoTitleAct.class, "title", "淘信红包", "mid", mRedPacket.id);
             }
         });
@@ -296,7 +297,7 @@ public class DiaHongBao extends MActivity implements GeocodeSearch.OnGeocodeSear
             public void onClick(View v) {
                 DiaHongBao.this.finish();
                 if (isObtain) {
-                    EventBus.send("FrgHongbaoMain", 114, mRedPacket.id);
+                    FrameworkInit.executor.send("FrgHongbaoMain", 114, mRedPacket.id);
                 }
 
             }
@@ -534,7 +535,7 @@ public class DiaHongBao extends MActivity implements GeocodeSearch.OnGeocodeSear
                     handler.sendEmptyMessage(0);
                     obtainMoney = mRet.msg;
                     code = mRet.code;
-                    EventBus.send("FrgHongbaoMain", 116, code);
+                    FrameworkInit.executor.send("FrgHongbaoMain", 116, code);
 
                 }
             }
@@ -598,7 +599,7 @@ public class DiaHongBao extends MActivity implements GeocodeSearch.OnGeocodeSear
                 // coupontype is kept so the success dialog can open the coupon list on the
                 // matching type.
                 coupontype = mGetRedPacketCouponInfo.type;
-                EventBus.send("FrgHongbaoMain", 120, mGetRedPacketCouponInfo.type);
+                FrameworkInit.executor.send("FrgHongbaoMain", 120, mGetRedPacketCouponInfo.type);
 
                 // A result of "no prize" returns early, so the store name and validity period
                 // below are left unset.
@@ -670,7 +671,7 @@ public class DiaHongBao extends MActivity implements GeocodeSearch.OnGeocodeSear
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         DiaHongBao.this.finish();
         if (isObtain) {
-            EventBus.send("FrgHongbaoMain", 114, mRedPacket.id);
+            FrameworkInit.executor.send("FrgHongbaoMain", 114, mRedPacket.id);
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -9,7 +9,7 @@ import android.widget.Button;
 import com.app.taoxin.login.LoginHelper;
 import com.app.taoxin.provider.RedPacketProvider;
 import com.mdx.framework.prompt.MDialog;
-import com.mdx.framework.server.api.g;
+import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.fx.proto.MRedPacketList;
 import com.daltetia.fx.proto.ProtoFactory;
@@ -76,9 +76,9 @@ public class DiaHongBaoPop extends MDialog {
      * body is non-null. An empty list shows the empty-state background and leaves the list
      * unloaded; otherwise the same request is handed to the paged list, which fetches it again.
      */
-    public void MGetAheadRedPacketList(g api) {
-        if (api.c() == 0 && api.b() != null) {
-            if (((MRedPacketList) api.b()).list.size() == 0) {
+    public void MGetAheadRedPacketList(ApiResult api) {
+        if (api.getCode() == 0 && api.getData() != null) {
+            if (((MRedPacketList) api.getData()).list.size() == 0) {
                 mMPageListView.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.empty_redpacketlist));
             } else {
                 mMPageListView.setDataFormat(new RedPacketProvider(0));

@@ -8,7 +8,7 @@ import android.widget.Button;
 
 import com.mdx.framework.prompt.MDialog;
 import com.mdx.framework.widget.spinnerwheel.WheelVerticalView;
-import com.mdx.framework.widget.spinnerwheel.a.c_2;
+import com.mdx.framework.widget.spinnerwheel.adapters.ArrayWheelAdapter;
 import com.daltetia.psocial.R;
 
 import java.util.ArrayList;
@@ -77,9 +77,9 @@ public class DiaHongBaoTime extends MDialog {
         times.add((yearInt - 2) + "");
         times.add((yearInt - 1) + "");
         times.add((yearInt) + "");
-        c_2<Object> mAdapter = new c_2<Object>(getContext(), times.toArray());
-        mAdapter.a(R.layout.forum_select_forum);
-        mAdapter.b(com.daltetia.ouyu.R.id.text);
+        ArrayWheelAdapter<Object> mAdapter = new ArrayWheelAdapter<Object>(getContext(), times.toArray());
+        mAdapter.setItemResource(R.layout.forum_select_forum);
+        mAdapter.setItemTextResource(com.daltetia.ouyu.R.id.text);
         // Index 0 preselects the oldest of the three years.
         mWheelVerticalView.setCurrentItem(0);
         mWheelVerticalView.setViewAdapter(mAdapter);

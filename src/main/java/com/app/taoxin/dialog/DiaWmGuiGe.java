@@ -16,9 +16,9 @@ import com.app.taoxin.login.LoginHelper;
 import com.app.taoxin.view.MyGridViews;
 import com.app.taoxin.view.MyListView;
 import com.app.taoxin.view.ModelMap;
-import com.mdx.framework.g.f;
+import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.prompt.MDialog;
-import com.mdx.framework.server.api.g;
+import com.mdx.framework.server.api.ApiResult;
 import com.daltetia.common.proto.MCart;
 import com.daltetia.common.proto.MScGoods;
 import com.daltetia.common.proto.MScPriceList;
@@ -39,7 +39,7 @@ import java.util.Map;
 public class DiaWmGuiGe extends MDialog {
 
     public DiaWmGuiGe(Context context) {
-        super(context, R.Style.dialog_theme);
+        super(context, R.style.dialog_theme);
     }
 
     public DiaWmGuiGe(Context context, int theme) {
@@ -87,16 +87,16 @@ public class DiaWmGuiGe extends MDialog {
     }
 
     private void findVMethod() {
-        btn_close = (TextView) findViewById(R.Id.btn_close);
-        mlv_guige = ((MyListView) findViewById(R.Id.mlv_guige));
-        tv_add_2_cart = ((TextView) findViewById(R.Id.tv_add_2_cart));
-        tv_jian = (TextView) findViewById(R.Id.tv_jian);
-        tv_jia = (TextView) findViewById(R.Id.tv_jia);
-        ll_jia_jian = (LinearLayout) findViewById(R.Id.ll_jia_jian);
-        tv_count = (TextView) findViewById(R.Id.tv_count);
-        tv_name = (TextView) findViewById(R.Id.tv_name);
-        tv_selled = (TextView) findViewById(R.Id.tv_selled);
-        tv_price = (TextView) findViewById(R.Id.tv_price);
+        btn_close = (TextView) findViewById(R.id.btn_close);
+        mlv_guige = ((MyListView) findViewById(R.id.mlv_guige));
+        tv_add_2_cart = ((TextView) findViewById(R.id.tv_add_2_cart));
+        tv_jian = (TextView) findViewById(R.id.tv_jian);
+        tv_jia = (TextView) findViewById(R.id.tv_jia);
+        ll_jia_jian = (LinearLayout) findViewById(R.id.ll_jia_jian);
+        tv_count = (TextView) findViewById(R.id.tv_count);
+        tv_name = (TextView) findViewById(R.id.tv_name);
+        tv_selled = (TextView) findViewById(R.id.tv_selled);
+        tv_price = (TextView) findViewById(R.id.tv_price);
     }
 
     /**
@@ -137,7 +137,7 @@ public class DiaWmGuiGe extends MDialog {
     /**
      * 忽略购物车列表的加载结果
      */
-    static void onIgnoredFirst(g result) {
+    static void onIgnoredFirst(ApiResult result) {
     }
 
     /**
@@ -148,33 +148,33 @@ public class DiaWmGuiGe extends MDialog {
         // the chosen combination, and one unit is added.
         if (mCurSelected.size() >= mScGoods.sn.size()) {
             if (mScGoods.total <= 0) {
-                f.a((CharSequence) "库存不足", context);
+                ActivityLauncher.showToast((CharSequence) "库存不足", context);
                 return;
             }
             CartHelper.addToCart(getContext(), mScGoods.id, 1, AppConfig.selectedSpec, AppConfig.selectedSns, result -> onAddCartResult(context, result));
         } else if (mCurSelected.size() < mScGoods.sn.size()) {
-            f.a((CharSequence) "请先选择规格", getContext());
+            ActivityLauncher.showToast((CharSequence) "请先选择规格", getContext());
         }
     }
 
     /**
      * 加入购物车的结果，失败时提示
      */
-    final void onAddCartResult(Context context, g result) {
+    final void onAddCartResult(Context context, ApiResult result) {
         // Success means code 0 with a non-null body. The count then goes up by one and the cart
         // count and list reload.
-        if (result.c() == 0 && null != result.b()) {
+        if (result.getCode() == 0 && null != result.getData()) {
             isShowCount(1);
             CartUtil.loadCartNum(context, numResult -> onReloadCartList(context, numResult));
         } else {
-            f.a((CharSequence) "购物车加入失败", getContext());
+            ActivityLauncher.showToast((CharSequence) "购物车加入失败", getContext());
         }
     }
 
     /**
      * 刷新购物车列表
      */
-    final void onReloadCartList(Context context, g result) {
+    final void onReloadCartList(Context context, ApiResult result) {
         // The count result is not used. It only chains the cart list reload after the count
         // reload.
         CartUtil.loadCartList(context, mScGoods.store.id, DiaWmGuiGe::onIgnoredFirst);
@@ -183,7 +183,7 @@ public class DiaWmGuiGe extends MDialog {
     /**
      * 忽略购物车列表的加载结果
      */
-    static void onIgnoredThree(g result) {
+    static void onIgnoredThree(ApiResult result) {
     }
 
     /**
@@ -191,7 +191,7 @@ public class DiaWmGuiGe extends MDialog {
      */
     final void onPlusClick(View v) {
         if (mScGoods.total <= 0) {
-            f.a((CharSequence) "库存不足", getContext());
+            ActivityLauncher.showToast((CharSequence) "库存不足", getContext());
             return;
         }
         editCart(1);
@@ -207,9 +207,9 @@ public class DiaWmGuiGe extends MDialog {
     /**
      * 修改购物车数量的结果
      */
-    final void onEditCartResult(int c, g result) {
+    final void onEditCartResult(int c, ApiResult result) {
         // On failure nothing is shown and the count stays as it was.
-        if (result.c() == 0 && null != result.b()) {
+        if (result.getCode() == 0 && null != result.getData()) {
             isShowCount(c);
             CartUtil.loadCartNum(getContext(), this::onEditCartNumLoaded);
         }
@@ -218,13 +218,13 @@ public class DiaWmGuiGe extends MDialog {
     /**
      * 修改数量后刷新购物车列表
      */
-    final void onEditCartNumLoaded(g result) {
+    final void onEditCartNumLoaded(ApiResult result) {
         CartUtil.loadCartList(getContext(), mScGoods.store.id, DiaWmGuiGe::onIgnoredThree);
     }
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layout.dia_wm_guige);
+        setContentView(R.layout.dia_wm_guige);
         findVMethod();
         // Seeds groups 0..2 with -1 (nothing selected). getView and updateView unbox these values,
         // and the enabling logic in getView only handles these three groups.
@@ -257,7 +257,7 @@ public class DiaWmGuiGe extends MDialog {
                     (Double.valueOf(tv_count.getText().toString()) + count),
                     result -> onEditCartResult(count, result));
         } else {
-            f.a((CharSequence) "已经超过限购数量", getContext());
+            ActivityLauncher.showToast((CharSequence) "已经超过限购数量", getContext());
             return;
         }
     }
@@ -435,9 +435,9 @@ public class DiaWmGuiGe extends MDialog {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
-                convertView = View.inflate(context, R.Layout.item_dia_wm_guige, null);
+                convertView = View.inflate(context, R.layout.item_dia_wm_guige, null);
             }
-            MyGridViews myGridView1 = (MyGridViews) convertView.findViewById(R.Id.mgv_guige);
+            MyGridViews myGridView1 = (MyGridViews) convertView.findViewById(R.id.mgv_guige);
             myGridView1.setAdapter(new SonAdapter(context, specs.get(position).sons, position));
             return convertView;
         }
@@ -474,9 +474,9 @@ public class DiaWmGuiGe extends MDialog {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
-                convertView = View.inflate(context, R.Layout.item_dia_wm_cb_guige, null);
+                convertView = View.inflate(context, R.layout.item_dia_wm_cb_guige, null);
             }
-            CheckBox cb_guige = (CheckBox) convertView.findViewById(R.Id.cb_guige);
+            CheckBox cb_guige = (CheckBox) convertView.findViewById(R.id.cb_guige);
             cb_guige.setText(sons.get(position).title);
             /**
              * 被选中的cb_guige
@@ -496,7 +496,7 @@ public class DiaWmGuiGe extends MDialog {
                 } else if (map_data.get(1) == null && map_data.get(2) != null) {
                     panduan(map_data.get(2).getData(), sons.get(position).id, cb_guige);
                 } else {
-                    cb_guige.setBackgroundResource(R.Drawable.bt_wm_biaoqian_selector);
+                    cb_guige.setBackgroundResource(R.drawable.bt_wm_biaoqian_selector);
                 }
             } else if (this.position == 1) {
                 if (map_data.get(0) != null && map_data.get(2) != null) {
@@ -506,7 +506,7 @@ public class DiaWmGuiGe extends MDialog {
                 } else if (map_data.get(0) == null && map_data.get(2) != null) {
                     panduan(map_data.get(2).getData(), sons.get(position).id, cb_guige);
                 } else {
-                    cb_guige.setBackgroundResource(R.Drawable.bt_wm_biaoqian_selector);
+                    cb_guige.setBackgroundResource(R.drawable.bt_wm_biaoqian_selector);
                 }
             } else if (this.position == 2) {
                 if (map_data.get(0) != null && map_data.get(1) != null) {
@@ -516,7 +516,7 @@ public class DiaWmGuiGe extends MDialog {
                 } else if (map_data.get(0) == null && map_data.get(1) != null) {
                     panduan(map_data.get(1).getData(), sons.get(position).id, cb_guige);
                 } else {
-                    cb_guige.setBackgroundResource(R.Drawable.bt_wm_biaoqian_selector);
+                    cb_guige.setBackgroundResource(R.drawable.bt_wm_biaoqian_selector);
                 }
             }
             cb_guige.setOnCheckedChangeListener((buttonView, isChecked) -> onSonChecked(position, cb_guige, buttonView, isChecked));
@@ -636,10 +636,10 @@ public class DiaWmGuiGe extends MDialog {
                 }
             }
             if (list.contains(guigeId)) {
-                cb_guige.setBackgroundResource(R.Drawable.bt_wm_biaoqian_selector);
+                cb_guige.setBackgroundResource(R.drawable.bt_wm_biaoqian_selector);
                 cb_guige.setEnabled(true);
             } else {
-                cb_guige.setBackgroundResource(R.Drawable.bt_wm_biaoqian_focused);
+                cb_guige.setBackgroundResource(R.drawable.bt_wm_biaoqian_focused);
                 cb_guige.setEnabled(false);
             }
         }
@@ -671,10 +671,10 @@ public class DiaWmGuiGe extends MDialog {
             }
         }
         if (list.contains(guigeId)) {
-            cb_guige.setBackgroundResource(R.Drawable.bt_wm_biaoqian_selector);
+            cb_guige.setBackgroundResource(R.drawable.bt_wm_biaoqian_selector);
             cb_guige.setEnabled(true);
         } else {
-            cb_guige.setBackgroundResource(R.Drawable.bt_wm_biaoqian_focused);
+            cb_guige.setBackgroundResource(R.drawable.bt_wm_biaoqian_focused);
             cb_guige.setEnabled(false);
         }
     }

@@ -189,8 +189,8 @@ public class DownloadFilecl extends MDialog {
 				updateNotification1 = new Notification.Builder(getContext())
 						.setContentTitle("开始下载")
 						.setContentText(
-								com.mdx.framework.a_2.a
-										.getString(R.e.update_downloaded))
+								com.mdx.framework.FrameworkInit.appContext
+										.getString(R.string.update_downloaded))
 						.setSmallIcon(
 								getContext().getApplicationInfo().icon)
 						.setContentIntent(updatePendingIntent).setDefaults(1)

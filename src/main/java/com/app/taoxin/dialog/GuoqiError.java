@@ -4,29 +4,29 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.app.taoxin.AppConfig;
-import com.mdx.framework.prompt.a_2;
-import com.mdx.framework.server.api.e;
+import com.mdx.framework.prompt.MessageDialog;
+import com.mdx.framework.server.api.ErrorInfo;
 
-public class GuoqiError implements a_2 {
+public class GuoqiError implements MessageDialog {
 
 	private Context context;
 
-	private e errorMsg;
+	private ErrorInfo errorMsg;
 
 	public GuoqiError(Context context) {
 		this.context = context;
 	}
 
 	@Override
-	public void setMsg(e errorMsg) {
+	public void setMsg(ErrorInfo errorMsg) {
 		this.errorMsg = errorMsg;
 	}
 
 	@Override
 	public void show() {
-		Toast.makeText(context, errorMsg.f, Toast.LENGTH_LONG).show();
+		Toast.makeText(context, errorMsg.detail, Toast.LENGTH_LONG).show();
 
-		com.mdx.framework.a_2.b.a("FrgHuodongDetail", 2, null);
+		com.mdx.framework.FrameworkInit.executor.send("FrgHuodongDetail", 2, null);
 
 		AppConfig.closeFragment("FrgFxZhuantiDetail");
 		AppConfig.closeFragment("FrgHuodongDetail");

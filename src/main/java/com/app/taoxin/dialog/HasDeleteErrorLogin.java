@@ -3,18 +3,18 @@ package com.app.taoxin.dialog;
 import android.content.Context;
 
 import com.app.taoxin.AppConfig;
-import com.mdx.framework.prompt.a_2;
-import com.mdx.framework.server.api.e;
+import com.mdx.framework.prompt.MessageDialog;
+import com.mdx.framework.server.api.ErrorInfo;
 
-public class HasDeleteErrorLogin implements a_2 {
-	private e errorMsg;
+public class HasDeleteErrorLogin implements MessageDialog {
+	private ErrorInfo errorMsg;
 	public Context context;
 	public HasDeleteErrorLogin(Context context) {
 		this.context = context;
 	}
 
 	@Override
-	public void setMsg(e errorMsg) {
+	public void setMsg(ErrorInfo errorMsg) {
 		this.errorMsg = errorMsg;
 	}
 

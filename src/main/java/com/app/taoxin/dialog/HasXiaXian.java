@@ -2,28 +2,28 @@ package com.app.taoxin.dialog;
 
 import android.content.Context;
 
-import com.mdx.framework.prompt.a_2;
-import com.mdx.framework.server.api.e;
+import com.mdx.framework.prompt.MessageDialog;
+import com.mdx.framework.server.api.ErrorInfo;
 
-public class HasXiaXian implements a_2 {
+public class HasXiaXian implements MessageDialog {
 
 	private Context context;
 
-	private e errorMsg;
+	private ErrorInfo errorMsg;
 
 	public HasXiaXian(Context context) {
 		this.context = context;
 	}
 
 	@Override
-	public void setMsg(e errorMsg) {
+	public void setMsg(ErrorInfo errorMsg) {
 		this.errorMsg = errorMsg;
 	}
 
 	@Override
 	public void show() {
 
-		com.mdx.framework.a_2.b.a("FrgFxZhuantiDetail", 0, null);
+		com.mdx.framework.FrameworkInit.executor.send("FrgFxZhuantiDetail", 0, null);
 
 	}
 

@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import com.mdx.framework.adapter.c_2;
+import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.prompt.MDialog;
 
 public class MDiaList extends MDialog {
 	private ListView dia_list;
-	private c_2 mAdapter;
+	private ArrayItemAdapter mAdapter;
 
 	public MDiaList(Context context) {
 		super(context);
@@ -44,7 +44,7 @@ public class MDiaList extends MDialog {
 		return dia_list;
 	}
 
-	public void setAdapter(c_2 mAdapter) {
+	public void setAdapter(ArrayItemAdapter mAdapter) {
 		this.mAdapter = mAdapter;
 		dia_list.setAdapter(this.mAdapter);
 	}

@@ -39,7 +39,7 @@ public class RefundDialog extends Dialog {
 					Toast.makeText(context, "请输入退款金额", Toast.LENGTH_LONG)
 							.show();
 				} else {
-					com.mdx.framework.a_2.b.a("FrgMyToStorePay", 1012,
+					com.mdx.framework.FrameworkInit.executor.send("FrgMyToStorePay", 1012,
 							amountInput.getText().toString().trim());
 					amountInput.setText("");
 					amountInput.setHint("请输入退款金额");

@@ -4,27 +4,27 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.app.taoxin.AppConfig;
-import com.mdx.framework.prompt.a_2;
-import com.mdx.framework.server.api.e;
+import com.mdx.framework.prompt.MessageDialog;
+import com.mdx.framework.server.api.ErrorInfo;
 
-public class StoreGuoqiError implements a_2 {
+public class StoreGuoqiError implements MessageDialog {
 
 	private Context context;
 
-	private e errorMsg;
+	private ErrorInfo errorMsg;
 
 	public StoreGuoqiError(Context context) {
 		this.context = context;
 	}
 
 	@Override
-	public void setMsg(e errorMsg) {
+	public void setMsg(ErrorInfo errorMsg) {
 		this.errorMsg = errorMsg;
 	}
 
 	@Override
 	public void show() {
-		Toast.makeText(context, errorMsg.f, Toast.LENGTH_LONG).show();
+		Toast.makeText(context, errorMsg.detail, Toast.LENGTH_LONG).show();
 
 		AppConfig.closeFragment("FrgStoreDetail");
 

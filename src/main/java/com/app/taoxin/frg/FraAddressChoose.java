@@ -1,5 +1,7 @@
 package com.app.taoxin.frg;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -13,8 +15,7 @@ import android.widget.ListView;
 
 import com.app.taoxin.AppConfig;
 import com.app.taoxin.adapter.AddressChooseAdapter;
-import com.mdx.framework.EventBus;
-import com.mdx.framework.util.callback.FormListener;
+import com.mdx.framework.util.handler.FormListener;
 import com.mdx.framework.widget.ActionBar;
 import com.daltetia.ouyu.R;
 import com.daltetia.shoppingcar.model.CartItemInfo;
@@ -47,7 +48,8 @@ public class FraAddressChoose extends BaseFrg {
             // msg.obj carries the raw response body posted by load().
             List list = getJson(msg.obj.toString());
             mProgressDialog.dismiss();
-            mAdaAddress.setList(list);
+            mAdaAddress.clear2();
+            mAdaAddress.addAll(list);
         }
     };
 
@@ -223,8 +225,8 @@ public class FraAddressChoose extends BaseFrg {
             // "FrgFxCreateQunFirst", which must be a FormListener.
             case 0:
                 finish();
-                FormListener formListener = (FormListener) EventBus.getHandlers("FrgFxCreateQunFirst").get(0);
-                formListener.onResult(0, obj);
+                FormListener formListener = (FormListener) FrameworkInit.executor.getHandlers("FrgFxCreateQunFirst").get(0);
+                formListener.onMessage(0, obj);
                 break;
         }
     }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import com.app.taoxin.view.Headlayout;
 import com.mdx.framework.activity.MFragment;
-import com.mdx.framework.crypto.hash.HashUtil;
+import com.mdx.framework.security.crypto.PasswordEncoder;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.ActionBar;
@@ -60,14 +60,14 @@ public class FraForgetPwd extends MFragment {
     private void getForgetPassword(String mobile, String code, String pwd) {
         // The reply is delivered to Register below; the string and the method name must stay in
         // step.
-        ProtoFactory.createCommonR().load(getActivity(), this, "Register", mobile, code, pwd, "android");
+        ProtoFactory.createForgetPassword().load(getActivity(), this, "Register", mobile, code, pwd, "android");
     }
 
     // 获取验证码
     private void getMobileMsg(String mobile) {
         // The reply is delivered to MobileMsg below; the string and the method name must stay in
         // step.
-        ProtoFactory.createCommonT().load(getActivity(), this, "MobileMsg", mobile, 2.0);
+        com.daltetia.fx.proto.ProtoFactory.createGetMobileMsg().load(getActivity(), this, "MobileMsg", mobile, 2.0);
     }
 
     public void MobileMsg(MRet data, ApiResult api) {
@@ -136,7 +136,7 @@ public class FraForgetPwd extends MFragment {
                         // and nothing is sent.
                         getForgetPassword(et_phone.getText().toString(),
                                 et_code.getText().toString(),
-                                HashUtil.hash(et_pwd.getText().toString()));
+                                PasswordEncoder.encode(et_pwd.getText().toString()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

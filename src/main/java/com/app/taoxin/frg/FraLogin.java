@@ -130,7 +130,7 @@ public class FraLogin extends MFragment {
         head.setTitle("登录");
         head.bindBackListener(getActivity());
         head.setLeftBackground(com.daltetia.ouyu.R.drawable.bt_back_n);
-        tv_forget.setOnClickListener(v -> ActivityLauncher.launch(getContext(), FraForgetPwd.class, NoTitleAct.class));
+        tv_forget.setOnClickListener(v -> ActivityLauncher.startActivity(getContext(), FraForgetPwd.class, NoTitleAct.class));
         iv_sina.setOnClickListener(v -> {
         });
         iv_qq.setOnClickListener(v -> {
@@ -144,7 +144,7 @@ public class FraLogin extends MFragment {
                 e.printStackTrace();
             }
         });
-        btn_login.setOnClickListener(ActivityLauncher.wrapClickListener(new View.OnClickListener() {
+        btn_login.setOnClickListener(ActivityLauncher.clickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
                 if (TextUtils.isEmpty(et_username.getText().toString())) {
@@ -166,19 +166,19 @@ public class FraLogin extends MFragment {
         btn_kszc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityLauncher.launch(getContext(), FraRegister.class, NoTitleAct.class);
+                ActivityLauncher.startActivity(getContext(), FraRegister.class, NoTitleAct.class);
             }
         });
         btn_ghhydl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityLauncher.launch(getContext(), FraRegister.class, NoTitleAct.class);
+                ActivityLauncher.startActivity(getContext(), FraRegister.class, NoTitleAct.class);
             }
         });
         btn_hyyzheng.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityLauncher.launch(getActivity(), FrgClHuiyuanyanzheng.class, TitleAct.class);
+                ActivityLauncher.startActivity(getActivity(), FrgClHuiyuanyanzheng.class, TitleAct.class);
             }
         });
     }
@@ -187,7 +187,7 @@ public class FraLogin extends MFragment {
      * 请求用户信息
      */
     public void getUse() {
-        ProtoFactory.apiUserInfo().send(getActivity(), this, "UserInfo");
+        ProtoFactory.createGetUserInfoRequest().send(getActivity(), this, "UserInfo");
     }
 
     /**
@@ -244,8 +244,8 @@ public class FraLogin extends MFragment {
                     }
                 }
             });
-            ProtoFactory.apiSGetUserInfo().send(getContext(),this,"SGetUserInfo", AppConfig.userId);
-            ProtoFactory.apiCountTypeNotify().send(getActivity(), this, "MCountTypeNotify");
+            ProtoFactory.createGetUserInfoApi().send(getContext(),this,"SGetUserInfo", AppConfig.userId);
+            ProtoFactory.createCountTypeNotify().send(getActivity(), this, "MCountTypeNotify");
         }
     }
 
@@ -256,7 +256,7 @@ public class FraLogin extends MFragment {
      */
     public void SGetUserInfo(final SUser sUser, final ApiResult apiResult){
         ReplyUtils.currentUser = sUser;
-        FrameworkInit.EventBus.post("FrgWode,FrgShouye",115, AppConfig.UserConfig);
+        FrameworkInit.executor.send("FrgWode,FrgShouye",115, AppConfig.UserConfig);
         mProgressDialog.dismiss();
         getActivity().finish();
     }
@@ -274,7 +274,7 @@ public class FraLogin extends MFragment {
      * @param password
      */
     public void goLogin(String userName, String password) {
-        ProtoFactory.apiLogin().send(getActivity(), this, "Login", userName, password, "android", PushManager.getInstance().getClientid(getContext()));
+        ProtoFactory.createLoginRequest().send(getActivity(), this, "Login", userName, password, "android", PushManager.getInstance().getClientid(getContext()));
     }
     //登录接口
     public void Login(ApiResult apiResult) {
@@ -285,12 +285,12 @@ public class FraLogin extends MFragment {
             MAccount account = (MAccount) apiResult.getData();
             AppConfig.saveAccount(account.id, account.verify);
             LoginHelper.saveUser(account.id, account.verify, "0");
-            FrameworkInit.EventBus.post("FrgWode", 10, "");
-            FrameworkInit.EventBus.post("FrgGoodsDetail", 13, "");
-            FrameworkInit.EventBus.post("ShoppingCarAct", 2, "");
-            FrameworkInit.EventBus.post("FrgShejiao", 0, "");
-            FrameworkInit.EventBus.post("FrgCxHome", 106, null);
-            FrameworkInit.EventBus.post("FrgLcRegouList,FrgFxJishi,FrgGoodsDetail", 103, null);
+            FrameworkInit.executor.send("FrgWode", 10, "");
+            FrameworkInit.executor.send("FrgGoodsDetail", 13, "");
+            FrameworkInit.executor.send("ShoppingCarAct", 2, "");
+            FrameworkInit.executor.send("FrgShejiao", 0, "");
+            FrameworkInit.executor.send("FrgCxHome", 106, null);
+            FrameworkInit.executor.send("FrgLcRegouList,FrgFxJishi,FrgGoodsDetail", 103, null);
             AppConfig.clearBackStack(getActivity());
             getUse();
         }
@@ -303,7 +303,7 @@ public class FraLogin extends MFragment {
      */
     public void mOauthLogin(final MAccount account, final ApiResult apiResult){
         if (account != null && apiResult.getCode() == 0) {
-            FrameworkInit.EventBus.post("FrgWode", 10, "");
+            FrameworkInit.executor.send("FrgWode", 10, "");
             getUse();
         }
     }

@@ -19,9 +19,9 @@ import android.widget.TextView;
 import com.app.taoxin.AppConfig;
 import com.app.taoxin.login.LoginHelper;
 import com.app.taoxin.view.Headlayout;
-import com.framewidget.codbking.widget.DatePickerDialog;
-import com.framewidget.codbking.widget.DatePickerListener;
-import com.framewidget.codbking.widget.DatePickerType;
+import com.framewidget.codbking.widget.DatePickDialog;
+import com.framewidget.codbking.widget.OnSureListener;
+import com.framewidget.codbking.widget.bean.DateType;
 import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.activity.MFragment;
 import com.mdx.framework.security.crypto.PasswordEncoder;
@@ -140,7 +140,7 @@ public class FraRegister extends MFragment {
             @Override
             public void onClick(View v) {
                 chk_sex_arrow.setChecked(true);
-                diaLocationCate = new DiaLocationCate(getContext(), R.style.Theme_dialog);
+                diaLocationCate = new DiaLocationCate(getContext(), R.array.sex);
                 diaLocationCate.setOnSelected(this::onSexSelected);
                 diaLocationCate.show();
                 diaLocationCate.setOnDismissListener(this::onSexDialogDismiss);
@@ -150,16 +150,16 @@ public class FraRegister extends MFragment {
             @Override
             public void onClick(View v) {
 
-                DatePickerDialog dialog = new DatePickerDialog(getActivity());
+                DatePickDialog dialog = new DatePickDialog(getActivity());
                 //设置上下年分限制
-                dialog.setYearLimt(100);
+                dialog.setYearLimit(100);
                 //设置类型
-                dialog.setType(DatePickerType.Mode.TYPE_YMD);
+                dialog.setType(DateType.TYPE_YMD);
                 dialog.show();
                 //设置选择回调
-                dialog.setOnDateSetListener(new DatePickerListener() {
+                dialog.setOnSureListener(new OnSureListener() {
                     @Override
-                    public void onDateSet(Date date) {
+                    public void onSure(Date date) {
                         tv_age.setText(AppConfig.formatDate(date, "yyyy-MM-dd"));
                     }
                 });
@@ -231,11 +231,11 @@ public class FraRegister extends MFragment {
     }
     public void loaddata(){
         //获取年龄 接口
-        apiMSysParamByCode = ProtoFactory.apiSysParamByCode();
+        apiMSysParamByCode = com.daltetia.fx.proto.ProtoFactory.createSysParamByCodeRequest();
         apiMSysParamByCode.send(getContext(),this,"MSysParamByCode", "1022");
     }
     private void getMobileMsg(String mobile) {
-        ProtoFactory.apiMobileMsg().send(getActivity(),this,"MobileMsg",mobile,1.0);
+        com.daltetia.fx.proto.ProtoFactory.createGetMobileMsg().send(getActivity(),this,"MobileMsg",mobile,1.0);
     }
     public void MobileMsg(MRet mRet, ApiResult apiResult) {
         if (mRet != null && apiResult.getCode() == 0) {
@@ -272,7 +272,7 @@ public class FraRegister extends MFragment {
      * @param tjmobile
      */
     private void goRegister(String phone, String smscode, String pwd, String tjmobile) {
-        ProtoFactory.apiRegister().send(getActivity(), this, "Register", phone, smscode, pwd, sex, age, "android", "", tjmobile);
+        ProtoFactory.createRegistRequest().send(getActivity(), this, "Register", phone, smscode, pwd, sex, age, "android", "", tjmobile);
     }
     public void Register(MAccount mAccount, ApiResult apiResult) {
         if (mAccount != null && apiResult.getCode() == 0) {
@@ -285,15 +285,15 @@ public class FraRegister extends MFragment {
      * 请求用户信息
      */
     private void getUse() {
-        ProtoFactory.apiUserInfo().send(getActivity(), this, "UserInfo");
+        ProtoFactory.createGetUserInfoRequest().send(getActivity(), this, "UserInfo");
     }
 
     public void UserInfo(MUser mUser, ApiResult apiResult) {
         if (mUser != null && apiResult.getCode() == 0) {
             AppConfig.UserConfig = mUser;
-            FrameworkInit.EventBus.post("FrgWode", 10, "");
-            FrameworkInit.EventBus.post("FrgGoodsDetail", 13, "");
-            FrameworkInit.EventBus.post("ShoppingCarAct", 2, "");
+            FrameworkInit.executor.send("FrgWode", 10, "");
+            FrameworkInit.executor.send("FrgGoodsDetail", 13, "");
+            FrameworkInit.executor.send("ShoppingCarAct", 2, "");
             String city = LoginHelper.getPref("address");
             String county = LoginHelper.getPref("adcode");
             ProtoFactory.apiUpdateUserAddress()

@@ -63,13 +63,13 @@ public class Fraloading extends MFragment {
                 if (prefs.getString("data", "").equals("1")) {
                     NavigationTarget navigationTarget = (NavigationTarget) getActivity().getIntent().getSerializableExtra("jump");
                     if (navigationTarget != null) {
-                        ActivityLauncher.launch(getContext(),FrgCxHome.class, IndexAct.class, "jump", navigationTarget);
+                        ActivityLauncher.startActivity(getContext(),FrgCxHome.class, IndexAct.class, "jump", navigationTarget);
                     } else {
-                        ActivityLauncher.launch(getContext(),FrgCxHome.class, IndexAct.class);
+                        ActivityLauncher.startActivity(getContext(),FrgCxHome.class, IndexAct.class);
                     }
                 } else {
                     prefs.edit().putString("data", "1").commit();
-                    ActivityLauncher.launch(getContext(),FraloadingYingDao.class, NoTitleAct.class);
+                    ActivityLauncher.startActivity(getContext(),FraloadingYingDao.class, NoTitleAct.class);
                 }
             }
         }, 3000);

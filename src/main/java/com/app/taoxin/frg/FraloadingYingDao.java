@@ -38,7 +38,7 @@ public class FraloadingYingDao extends MFragment {
                 mLinearLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ActivityLauncher.launch(getContext(),FrgCxHome.class, IndexAct.class);
+                        ActivityLauncher.startActivity(getContext(),FrgCxHome.class, IndexAct.class);
                         finish();
                     }
                 });

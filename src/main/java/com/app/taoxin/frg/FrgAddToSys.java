@@ -20,7 +20,7 @@ import com.app.taoxin.utils.DateLists;
 import com.app.taoxin.view.DropdownPopup;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.utility.ActivityLauncher;
+import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.ActionBar;
 import com.daltetia.common.proto.MRet;
 import com.daltetia.common.proto.ProtoFactory;
@@ -145,7 +145,7 @@ public class FrgAddToSys extends BaseFrg {
             }
         });
 
-        btn_confirm.setOnClickListener(ActivityLauncher.wrapClickListener(new View.OnClickListener() {
+        btn_confirm.setOnClickListener(ActivityLauncher.clickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
@@ -578,7 +578,7 @@ public class FrgAddToSys extends BaseFrg {
         );
         // The string names the method on this fragment that receives the reply, MAddUnionUser
         // below, so renaming that method means changing this string too.
-        ProtoFactory.createFxF().load(getContext(), this, "MAddUnionUser", model);
+        ProtoFactory.createAddUnionUser().load(getContext(), this, "MAddUnionUser", model);
     }
 
     public void MAddUnionUser(ApiResult result) {

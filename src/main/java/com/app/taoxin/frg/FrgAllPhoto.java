@@ -29,7 +29,7 @@ public class FrgAllPhoto extends BaseFrg {
 	}
 
 	private void findVMethod() {
-		mPageListView = (MPageListView) findViewById(R.Id.mPageListView);
+		mPageListView = (MPageListView) findViewById(R.id.mPageListView);
 	}
 
 	private void initView() {

@@ -35,15 +35,15 @@ public class FrgBaseListview extends BaseFrg {
     }
 
     protected void findVMethod() {
-        mMPageListView = (MPageListView) this.findViewById(R.Id.mMPageListView);
-        btn_submit = (Button) this.findViewById(R.Id.btn_submit);
-        mHeadlayout1 = (Headlayout) findViewById(R.Id.mHeadlayout1);
-        ll_bottom = (LinearLayout) findViewById(R.Id.ll_bottom);
-        rl_content = (RelativeLayout) findViewById(R.Id.rl_content);
+        mMPageListView = (MPageListView) this.findViewById(R.id.mMPageListView);
+        btn_submit = (Button) this.findViewById(R.id.btn_submit);
+        mHeadlayout1 = (Headlayout) findViewById(R.id.mHeadlayout1);
+        ll_bottom = (LinearLayout) findViewById(R.id.ll_bottom);
+        rl_content = (RelativeLayout) findViewById(R.id.rl_content);
         // These two ids come from the com.daltetia.psocial R class, not the ouyu R imported above;
         // the empty-state views start hidden.
-        iv_empty_logo = (ImageView) findViewById(com.daltetia.psocial.R.Id.iv_empty_logo);
-        tv_empty_tip = (TextView) findViewById(com.daltetia.psocial.R.Id.tv_empty_tip);
+        iv_empty_logo = (ImageView) findViewById(com.daltetia.psocial.R.id.iv_empty_logo);
+        tv_empty_tip = (TextView) findViewById(com.daltetia.psocial.R.id.tv_empty_tip);
         tv_empty_tip.setVisibility(View.GONE);
         iv_empty_logo.setVisibility(View.GONE);
     }

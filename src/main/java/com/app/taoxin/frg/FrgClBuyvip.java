@@ -1,5 +1,7 @@
 package com.app.taoxin.frg;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -18,7 +20,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alipay.sdk.app.PayTask;
-import com.mdx.framework.Framework;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.config.ServerConfig;
 import com.mdx.framework.server.api.ApiResult;
@@ -37,7 +38,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
 
-import net.sourceforge.simcpux.Md5Util;
+import net.sourceforge.simcpux.MD5;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
@@ -57,8 +58,8 @@ public class FrgClBuyvip extends BaseFrg {
 
     protected static final int RQF_PAY = 1;
     protected final String mMode = "00";
-    com.g.a.b.g.a_2 msgApi;
-    protected com.g.a.b.f.a_2 req;
+    com.tencent.mm.sdk.openapi.IWXAPI msgApi;
+    protected com.tencent.mm.sdk.modelpay.PayReq req;
     protected ProgressDialog mLoadingDialog = null;
     protected ProgressDialog mProgress = null;
     private String aliNotiy = "";
@@ -67,8 +68,8 @@ public class FrgClBuyvip extends BaseFrg {
     @Override
     protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_cl_buyvip);
-        msgApi = com.g.a.b.g.c_2.a(getContext(), null);
-        req = new com.g.a.b.f.a_2();
+        msgApi = com.tencent.mm.sdk.openapi.WXAPIFactory.createWXAPI(getContext(), null);
+        req = new com.tencent.mm.sdk.modelpay.PayReq();
         initView();
         loaddata();
     }
@@ -83,8 +84,8 @@ public class FrgClBuyvip extends BaseFrg {
         buyvip_rbtn_wxin = (RadioButton) findViewById(R.id.buyvip_rbtn_wxin);
         buyvip_rbtn_jhang = (RadioButton) findViewById(R.id.buyvip_rbtn_jhang);
         buyvip_btn_confrim = (Button) findViewById(R.id.buyvip_btn_confrim);
-        buyvip_btn_confrim.setOnClickListener(ActivityLauncher.wrapClick(this));
-        buyvip_tv_gze.setOnClickListener(ActivityLauncher.wrapClick(this));
+        buyvip_btn_confrim.setOnClickListener(ActivityLauncher.clickListener(this));
+        buyvip_tv_gze.setOnClickListener(ActivityLauncher.clickListener(this));
         buyvip_radiog.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkid) {
@@ -103,7 +104,7 @@ public class FrgClBuyvip extends BaseFrg {
     }
 
     public void loaddata() {
-        ProtoFactory.getV2VipCardInfo().load(getActivity(), this, "MV2VipCardInfo");
+        ProtoFactory.createVipCardInfo().load(getActivity(), this, "MV2VipCardInfo");
     }
 
     public MV2VipCardInfo rent;
@@ -148,23 +149,23 @@ public class FrgClBuyvip extends BaseFrg {
     }
 
     protected void genPayReq() {
-        req.c = "YOUR_WECHAT_APP_ID";
-        req.d = "YOUR_WECHAT_PARTNER_ID";
-        req.e = orderid;
-        req.h = "Sign=WXPay";
-        req.f = genNonceStr();
-        req.g = String.valueOf(genTimeStamp());
+        req.appId = "YOUR_WECHAT_APP_ID";
+        req.partnerId = "YOUR_WECHAT_PARTNER_ID";
+        req.prepayId = orderid;
+        req.packageValue = "Sign=WXPay";
+        req.nonceStr = genNonceStr();
+        req.timeStamp = String.valueOf(genTimeStamp());
         List<NameValuePair> signParams = new LinkedList<NameValuePair>();
-        signParams.add(new BasicNameValuePair("appid", req.c));
-        signParams.add(new BasicNameValuePair("noncestr", req.f));
-        signParams.add(new BasicNameValuePair("package", req.h));
-        signParams.add(new BasicNameValuePair("partnerid", req.d));
-        signParams.add(new BasicNameValuePair("prepayid", req.e));
-        signParams.add(new BasicNameValuePair("timestamp", req.g));
-        req.i = genAppSign(signParams);
+        signParams.add(new BasicNameValuePair("appid", req.appId));
+        signParams.add(new BasicNameValuePair("noncestr", req.nonceStr));
+        signParams.add(new BasicNameValuePair("package", req.packageValue));
+        signParams.add(new BasicNameValuePair("partnerid", req.partnerId));
+        signParams.add(new BasicNameValuePair("prepayid", req.prepayId));
+        signParams.add(new BasicNameValuePair("timestamp", req.timeStamp));
+        req.sign = genAppSign(signParams);
         Log.e("signParams", signParams.toString() + "");
-        msgApi.a("YOUR_WECHAT_APP_ID");
-        msgApi.a(req);
+        msgApi.registerApp("YOUR_WECHAT_APP_ID");
+        msgApi.sendReq(req);
     }
 
     protected String genAppSign(List<NameValuePair> params) {
@@ -177,14 +178,14 @@ public class FrgClBuyvip extends BaseFrg {
         }
         sb.append("key=");
         sb.append("YOUR_WECHAT_API_KEY");
-        String appSign = Md5Util.digest(sb.toString().getBytes()).toUpperCase();
+        String appSign = MD5.getMessageDigest(sb.toString().getBytes()).toUpperCase();
         Log.e("orion", appSign);
         return appSign;
     }
 
     protected String genNonceStr() {
         Random random = new Random();
-        return Md5Util.digest(String.valueOf(random.nextInt(10000)).getBytes());
+        return MD5.getMessageDigest(String.valueOf(random.nextInt(10000)).getBytes());
     }
 
     protected long genTimeStamp() {
@@ -196,7 +197,7 @@ public class FrgClBuyvip extends BaseFrg {
     }
 
     protected String getNewOrderInfo() {
-        Framework.appContext.getPackageName();
+        FrameworkInit.appContext.getPackageName();
 
         String strOrderInfo = "partner=\"" + CartHelper.alipayPartner + "\"";
         strOrderInfo += "&out_trade_no=\"" + orderid + "\"";

@@ -55,8 +55,8 @@ public class FrgClChongzhi extends BaseFrg {
     public RadioGroup chongzhi_radiog;
     private ItemListAdapter mCardada_ykt, mCardada_qyka;
     private int czType = -1;
-    com.g.a.b.g.a_2 msgApi;
-    protected com.g.a.b.f.a_2 req;
+    com.tencent.mm.sdk.openapi.IWXAPI msgApi;
+    protected com.tencent.mm.sdk.modelpay.PayReq req;
     private String strmid, yktprice;
     protected int payType = 1;
     protected final String mMode = "00";
@@ -167,8 +167,8 @@ public class FrgClChongzhi extends BaseFrg {
     protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_cl_chongzhi);
 
-        msgApi = com.g.a.b.g.c_2.a(getContext(), null);
-        req = new com.g.a.b.f.a_2();
+        msgApi = com.tencent.mm.sdk.openapi.WXAPIFactory.createWXAPI(getContext(), null);
+        req = new com.tencent.mm.sdk.modelpay.PayReq();
 
         initView();
         loaddata();
@@ -181,9 +181,9 @@ public class FrgClChongzhi extends BaseFrg {
         int i = v.getId();
         if (i == R.id.chongzhi_btn_confrim) {
             if (czType == 1) {
-                ProtoFactory.rechargeMoney().send(getContext(), this, "RechargeMoney", Double.valueOf(payType), yktprice);
+                ProtoFactory.createRechargeMoneyApi().send(getContext(), this, "RechargeMoney", Double.valueOf(payType), yktprice);
             } else if (czType == 0) {
-                ProtoFactory.buyVipNow().send(getContext(), this, "V2BuyVipNow", strmid, Double.valueOf(payType));
+                ProtoFactory.getV2BuyVipNow().send(getContext(), this, "V2BuyVipNow", strmid, Double.valueOf(payType));
             }
         }
     }
@@ -196,29 +196,29 @@ public class FrgClChongzhi extends BaseFrg {
             strmid = ((MVipMenu) sss.getData()).id;
             yktprice = ((MVipMenu) sss.getData()).price;
             for (int i = 0; i < ((ItemListAdapter) chongzhi_mygridv_qyka.getAdapter()).getCount(); i++) {
-                if (((MVipMenu) ((VipMenuAdapter) ((ItemListAdapter) chongzhi_mygridv_qyka.getAdapter()).get(i)).getData()).id.equals(((MVipMenu) sss.getData()).id)) {
-                    ((VipMenuAdapter) ((ItemListAdapter) chongzhi_mygridv_qyka.getAdapter()).get(i)).setSelected(true);
+                if (((MVipMenu) ((VipMenuAdapter) ((ItemListAdapter) chongzhi_mygridv_qyka.getAdapter()).getItemAt(i)).getData()).id.equals(((MVipMenu) sss.getData()).id)) {
+                    ((VipMenuAdapter) ((ItemListAdapter) chongzhi_mygridv_qyka.getAdapter()).getItemAt(i)).setSelected(true);
                 } else {
-                    ((VipMenuAdapter) ((ItemListAdapter) chongzhi_mygridv_qyka.getAdapter()).get(i)).setSelected(false);
+                    ((VipMenuAdapter) ((ItemListAdapter) chongzhi_mygridv_qyka.getAdapter()).getItemAt(i)).setSelected(false);
                 }
             }
             for (int j = 0; j < ((ItemListAdapter) chongzhi_mgridv_czhi.getAdapter()).getCount(); j++) {
-                ((StringSelectAdapter) ((ItemListAdapter) chongzhi_mgridv_czhi.getAdapter()).get(j)).setSelected(false);
+                ((StringSelectAdapter) ((ItemListAdapter) chongzhi_mgridv_czhi.getAdapter()).getItemAt(j)).setSelected(false);
             }
-            mCardada_qyka.refresh();
+            mCardada_qyka.notifyDataChanged();
         } else if (what == 1002) {
             czType = 1;
             StringSelectAdapter ss = (StringSelectAdapter) source;
             yktprice = ss.getData();
             for (int i = 0; i < ((ItemListAdapter) chongzhi_mgridv_czhi.getAdapter()).getCount(); i++) {
-                if (((StringSelectAdapter) ((ItemListAdapter) chongzhi_mgridv_czhi.getAdapter()).get(i)).getData().equals((ss).getData())) {
-                    ((StringSelectAdapter) ((ItemListAdapter) chongzhi_mgridv_czhi.getAdapter()).get(i)).setSelected(true);
+                if (((StringSelectAdapter) ((ItemListAdapter) chongzhi_mgridv_czhi.getAdapter()).getItemAt(i)).getData().equals((ss).getData())) {
+                    ((StringSelectAdapter) ((ItemListAdapter) chongzhi_mgridv_czhi.getAdapter()).getItemAt(i)).setSelected(true);
                 } else {
-                    ((StringSelectAdapter) ((ItemListAdapter) chongzhi_mgridv_czhi.getAdapter()).get(i)).setSelected(false);
+                    ((StringSelectAdapter) ((ItemListAdapter) chongzhi_mgridv_czhi.getAdapter()).getItemAt(i)).setSelected(false);
                 }
             }
         }
-        mCardada_ykt.refresh();
+        mCardada_ykt.notifyDataChanged();
 
     }
 
@@ -253,7 +253,7 @@ public class FrgClChongzhi extends BaseFrg {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            DialogUtil.showDialog(getActivity(), "提示", result, R.Drawables.infoicon);
+                            DialogUtil.showDialog(getActivity(), "提示", result, R.drawable.infoicon);
                         }
                         break;
                 }
@@ -313,8 +313,8 @@ public class FrgClChongzhi extends BaseFrg {
 
                 @Override
                 public void run() {
-                    com.alipay.sdk.app.b_2 alipay = new com.alipay.sdk.app.b_2(getActivity());
-                    String res = alipay.a(payInfo);
+                    com.alipay.sdk.app.PayTask alipay = new com.alipay.sdk.app.PayTask(getActivity());
+                    String res = alipay.pay(payInfo);
                     Log.i("info", "result = " + res);
                     Message msg = new Message();
                     msg.what = RQF_PAY;
@@ -333,7 +333,7 @@ public class FrgClChongzhi extends BaseFrg {
     /*微信支付流程*/
     protected String genNonceStr() {
         Random random = new Random();
-        return net.sourceforge.simcpux.a_2.a(String.valueOf(random.nextInt(10000)).getBytes());
+        return net.sourceforge.simcpux.MD5.getMessageDigest(String.valueOf(random.nextInt(10000)).getBytes());
     }
 
     protected long genTimeStamp() {
@@ -352,35 +352,35 @@ public class FrgClChongzhi extends BaseFrg {
         sb.append("key=");
         sb.append("YOUR_WX_API_KEY");
 
-        String appSign = net.sourceforge.simcpux.a_2.a(sb.toString().getBytes()).toUpperCase();
+        String appSign = net.sourceforge.simcpux.MD5.getMessageDigest(sb.toString().getBytes()).toUpperCase();
         Log.e("orion", appSign);
         return appSign;
     }
 
     protected void genPayReq() {
 
-        req.c = "YOUR_WX_APP_ID";
-        req.d = "YOUR_WX_MCH_ID";
-        req.e = this.orderid;
-        req.h = "Sign=WXPay";
-        req.f = genNonceStr();
-        req.g = String.valueOf(genTimeStamp());
+        req.appId = "YOUR_WX_APP_ID";
+        req.partnerId = "YOUR_WX_MCH_ID";
+        req.prepayId = this.orderid;
+        req.packageValue = "Sign=WXPay";
+        req.nonceStr = genNonceStr();
+        req.timeStamp = String.valueOf(genTimeStamp());
 
 
         List<NameValuePair> signParams = new LinkedList<NameValuePair>();
-        signParams.add(new BasicNameValuePair("appid", req.c));
-        signParams.add(new BasicNameValuePair("noncestr", req.f));
-        signParams.add(new BasicNameValuePair("package", req.h));
-        signParams.add(new BasicNameValuePair("partnerid", req.d));
-        signParams.add(new BasicNameValuePair("prepayid", req.e));
-        signParams.add(new BasicNameValuePair("timestamp", req.g));
+        signParams.add(new BasicNameValuePair("appid", req.appId));
+        signParams.add(new BasicNameValuePair("noncestr", req.nonceStr));
+        signParams.add(new BasicNameValuePair("package", req.packageValue));
+        signParams.add(new BasicNameValuePair("partnerid", req.partnerId));
+        signParams.add(new BasicNameValuePair("prepayid", req.prepayId));
+        signParams.add(new BasicNameValuePair("timestamp", req.timeStamp));
 
 
-        req.i = genAppSign(signParams);
+        req.sign = genAppSign(signParams);
         Log.e("signParams", signParams.toString());
-        msgApi.a("YOUR_WX_APP_ID");
+        msgApi.registerApp("YOUR_WX_APP_ID");
 
-        msgApi.a(req);
+        msgApi.sendReq(req);
 
     }
 

@@ -36,7 +36,7 @@ public class FrgClFkjer extends BaseFrg {
         fkjer_btn_qding = (Button) findViewById(R.id.fkjer_btn_qding);
         fkjer_relayout_yhq = (RelativeLayout) findViewById(R.id.fkjer_relayout_yhq);
         fkjer_relayout_hbao = (RelativeLayout) findViewById(R.id.fkjer_relayout_hbao);
-        fkjer_btn_qding.setOnClickListener(ActivityLauncher.wrapClick(this));
+        fkjer_btn_qding.setOnClickListener(ActivityLauncher.clickListener(this));
         LoadingShow = true;
 
     }
@@ -69,7 +69,7 @@ public class FrgClFkjer extends BaseFrg {
     }
 
     public void loaddata() {
-        ProtoFactory.userQrPayInfo().send(getActivity(), this, "V2UserQrPayInfo", strQr);
+        ProtoFactory.createUserQrPayInfo().send(getActivity(), this, "V2UserQrPayInfo", strQr);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class FrgClFkjer extends BaseFrg {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        FrameworkInit.EventBus.sendMessage("FrgPayCode", 1001, "");
+        FrameworkInit.executor.send("FrgPayCode", 1001, "");
     }
 
     @Override

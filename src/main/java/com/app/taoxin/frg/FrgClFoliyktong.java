@@ -90,9 +90,9 @@ public class FrgClFoliyktong extends BaseFrg {
 
     public void loaddata() {
         foliyktong_mlistv.setDataFormat(new CateStoresProvider());
-        foliyktong_mlistv.setApiUpdate(ProtoFactory.cateStoreList().asApiUpdate());
+        foliyktong_mlistv.setApiUpdate(ProtoFactory.createCateStoresList().asApiUpdate());
         foliyktong_mlistv.reload();
-        GetUserUnionDrawCouponList r = ProtoFactory.userUnionDrawCouponList();
+        GetUserUnionDrawCouponList r = ProtoFactory.createGetUserUnionDrawCouponList();
         r.setForceRefreshLocked(true);
         r.setPageSize(100L);
         r.send(getActivity(), this, "V2MUserUnionDrawCouponList");

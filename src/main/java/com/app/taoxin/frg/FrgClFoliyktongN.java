@@ -12,7 +12,7 @@ import com.app.taoxin.R;
 import com.app.taoxin.adapter.FragmentListAdapter2;
 import com.app.taoxin.adapter.UnionDrawCouponAdapter;
 import com.mdx.framework.activity.TitleAct;
-import com.mdx.framework.helper.ActivityLauncher;
+import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.HorizontalListView;
@@ -83,19 +83,19 @@ public class FrgClFoliyktongN extends BaseFrg {
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.foliyktong_llayout_jyjlu) {
-			ActivityLauncher.start(getActivity(), FrgClZhudetails.class,
+			ActivityLauncher.startActivity(getActivity(), FrgClZhudetails.class,
 					TitleAct.class,"price",strPrice);
 		} else if (v.getId() == R.id.foliyktong_llayout_czhi) {
-			ActivityLauncher.start(getActivity(), FrgClChongzhi.class,
+			ActivityLauncher.startActivity(getActivity(), FrgClChongzhi.class,
 					TitleAct.class);
 		} else if (v.getId() == R.id.foliyktong_tv_yhgze) {
-			ActivityLauncher.start(getActivity(), FrgClHydengji.class,
+			ActivityLauncher.startActivity(getActivity(), FrgClHydengji.class,
 					TitleAct.class);
 		} else if(v.getId() == R.id.foliyktong_llayout_jyedu){
-			ActivityLauncher.start(getActivity(), FrgClJiayoukadetails.class,
+			ActivityLauncher.startActivity(getActivity(), FrgClJiayoukadetails.class,
 					TitleAct.class);
 		}else if(v.getId() == R.id.foliyktong_mimgv_hyuan){
-			ActivityLauncher.start(getActivity(), FrgClBuyvip.class,
+			ActivityLauncher.startActivity(getActivity(), FrgClBuyvip.class,
 					TitleAct.class);
 		}
 	}

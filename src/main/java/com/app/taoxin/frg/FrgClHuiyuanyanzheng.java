@@ -19,9 +19,9 @@ import com.app.taoxin.R;
 import com.app.taoxin.login.LoginHelper;
 import com.igexin.sdk.PushManager;
 import com.mdx.framework.FrameworkInit;
-import com.mdx.framework.helper.ActivityLauncher;
+import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.util.crypto.PasswordHelper;
+import com.mdx.framework.security.crypto.PasswordEncoder;
 import com.mdx.framework.widget.ActionBar;
 import com.taobao.openimui.sample.LoginSampleHelper;
 import com.daltetia.common.proto.MAccount;
@@ -62,8 +62,8 @@ public class FrgClHuiyuanyanzheng extends BaseFrg {
 		huiyuanyanzheng_btn_yzheng=(Button) findViewById(R.id.huiyuanyanzheng_btn_yzheng);
 		huiyuanyanzheng_edt_invite=(EditText) findViewById(R.id.huiyuanyanzheng_edt_invite);
 		huiyuanyanzheng_tv_getcode=(TextView) findViewById(R.id.huiyuanyanzheng_tv_getcode);
-		huiyuanyanzheng_btn_yzheng.setOnClickListener(ActivityLauncher.wrapClickListener(this));
-		huiyuanyanzheng_tv_getcode.setOnClickListener(ActivityLauncher.wrapClickListener(this));
+		huiyuanyanzheng_btn_yzheng.setOnClickListener(ActivityLauncher.clickListener(this));
+		huiyuanyanzheng_tv_getcode.setOnClickListener(ActivityLauncher.clickListener(this));
 		LoadingShow = true;
 	}
 
@@ -90,7 +90,7 @@ public class FrgClHuiyuanyanzheng extends BaseFrg {
 		}
 		try {
 			 //添加(注册)用户
-			com.daltetia.fx.proto.ProtoFactory.createValidateUnionUser().send(getActivity(),this, "V2MValidateUnionUser",huiyuanyanzheng_edt_name.getText().toString().trim(),huiyuanyanzheng_edt_sfzhao.getText().toString().trim(),huiyuanyanzheng_edt_phone.getText().toString().trim(),PasswordHelper.encode(huiyuanyanzheng_edt_psd_a.getText().toString()),huiyuanyanzheng_edt_invite.getText().toString().trim(),huiyuanyanzheng_edt_psd.getText().toString());
+			com.daltetia.fx.proto.ProtoFactory.createValidateUnionUser().send(getActivity(),this, "V2MValidateUnionUser",huiyuanyanzheng_edt_name.getText().toString().trim(),huiyuanyanzheng_edt_sfzhao.getText().toString().trim(),huiyuanyanzheng_edt_phone.getText().toString().trim(),PasswordEncoder.encode(huiyuanyanzheng_edt_psd_a.getText().toString()),huiyuanyanzheng_edt_invite.getText().toString().trim(),huiyuanyanzheng_edt_psd.getText().toString());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -114,7 +114,7 @@ public class FrgClHuiyuanyanzheng extends BaseFrg {
 			MRet ret=(MRet) api.getData();
 			if(ret.code==0){
 				try {
-					goLogin(huiyuanyanzheng_edt_phone.getText().toString(),PasswordHelper.encode(huiyuanyanzheng_edt_psd_a.getText().toString()));
+					goLogin(huiyuanyanzheng_edt_phone.getText().toString(),PasswordEncoder.encode(huiyuanyanzheng_edt_psd_a.getText().toString()));
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -147,7 +147,7 @@ public class FrgClHuiyuanyanzheng extends BaseFrg {
 						String password) {
 		// 向Push服务端注册cid
 		ProtoFactory
-				.createLogin()
+				.createLoginRequest()
 				.send(getActivity(),
 						this,
 						"Login",
@@ -169,12 +169,12 @@ public class FrgClHuiyuanyanzheng extends BaseFrg {
 			final MAccount user = (MAccount) api.getData();
 			AppConfig.saveAccount(user.id, user.verify);
 			LoginHelper.saveUser(user.id,user.verify,"0");
-			FrameworkInit.eventBus.post("FrgWode", 10, "");
-			FrameworkInit.eventBus.post("FrgGoodsDetail", 13, "");
-			FrameworkInit.eventBus.post("ShoppingCarAct", 2, "");
-			FrameworkInit.eventBus.post("FrgShejiao", 0, "");
-			FrameworkInit.eventBus.post("FrgCxHome", 106, null);
-			FrameworkInit.eventBus.post("FrgLcRegouList,FrgFxJishi,FrgGoodsDetail", 103, null);
+			FrameworkInit.executor.send("FrgWode", 10, "");
+			FrameworkInit.executor.send("FrgGoodsDetail", 13, "");
+			FrameworkInit.executor.send("ShoppingCarAct", 2, "");
+			FrameworkInit.executor.send("FrgShejiao", 0, "");
+			FrameworkInit.executor.send("FrgCxHome", 106, null);
+			FrameworkInit.executor.send("FrgLcRegouList,FrgFxJishi,FrgGoodsDetail", 103, null);
 			AppConfig.openHome(getActivity());
 
 			getUse();
@@ -185,15 +185,15 @@ public class FrgClHuiyuanyanzheng extends BaseFrg {
 	 */
 	public void getUse(){
 
-		ProtoFactory.createUserInfo().send(getActivity(),
+		ProtoFactory.createGetUserInfoRequest().send(getActivity(),
 				this, "UserInfo");
 	}
 	public void SGetUserInfo(SUser user, ApiResult api) {
 		ReplyUtils.currentUser = user;
-		FrameworkInit.eventBus.post("FrgWode,FrgShouye", 115, AppConfig.UserConfig);
+		FrameworkInit.executor.send("FrgWode,FrgShouye", 115, AppConfig.UserConfig);
 		mProgressDialog.dismiss();
-		FrameworkInit.eventBus.post("FrgCxHome", 10100, "");
-		FrameworkInit.eventBus.post("FraLogin", 1001, "");
+		FrameworkInit.executor.send("FrgCxHome", 10100, "");
+		FrameworkInit.executor.send("FraLogin", 1001, "");
 		getActivity().finish();
 	}
 	public void UserInfo(ApiResult api) {
@@ -208,7 +208,7 @@ public class FrgClHuiyuanyanzheng extends BaseFrg {
 				AppConfig.saveUserId(AppConfig.userId,getContext());
 				String address= LoginHelper.getPref("address");
 				String adcode=LoginHelper.getPref("adcode");
-				ProtoFactory.createUpdateUserAddress().send(getContext(),getActivity(),"MUpdateUserAddress",adcode,address);
+				ProtoFactory.apiUpdateUserAddress().send(getContext(),getActivity(),"MUpdateUserAddress",adcode,address);
 				//初始化阿里聊天登录参数
 				LoginSampleHelper.getInstance().initIMKit(AppConfig.userId);
 				mConversationService = LoginSampleHelper.getInstance().getIMKit().getConversationService();
@@ -235,7 +235,7 @@ public class FrgClHuiyuanyanzheng extends BaseFrg {
 						}
 					}
 				});
-				ProtoFactory.createGetUserInfo().send(getContext(), this, "SGetUserInfo", AppConfig.userId);
+				ProtoFactory.createGetUserInfoApi().send(getContext(), this, "SGetUserInfo", AppConfig.userId);
 				ProtoFactory.createCountTypeNotify().send(getActivity(), this,
 						"MCountTypeNotify");
 			}

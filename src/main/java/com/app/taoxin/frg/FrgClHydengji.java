@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.app.taoxin.AppConfig;
 import com.app.taoxin.R;
 import com.mdx.framework.activity.TitleAct;
-import com.mdx.framework.utility.ActivityLauncher;
+import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.ActionBar;
 
 /**
@@ -54,7 +54,7 @@ public class FrgClHydengji extends BaseFrg {
         hydengji_tv_hyxzhi_a = (TextView) findViewById(R.id.hydengji_tv_hyxzhi_a);
         hydengji_tv_yxqi = (TextView) findViewById(R.id.hydengji_tv_yxqi);
 
-        hydengji_btn_czhi.setOnClickListener(ActivityLauncher.onClickListener(this));
+        hydengji_btn_czhi.setOnClickListener(ActivityLauncher.clickListener(this));
 
         // vipTime must hold a decimal integer. Null and empty are skipped, but any other
         // non-numeric text makes Integer.valueOf throw. A value of 0 or below clears the text.

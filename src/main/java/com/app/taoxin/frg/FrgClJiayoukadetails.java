@@ -11,7 +11,7 @@ import com.app.taoxin.R;
 import com.app.taoxin.provider.MoneyCardSource;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.utility.ActivityLauncher;
+import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.common.proto.MRet;
@@ -101,7 +101,7 @@ public class FrgClJiayoukadetails extends BaseFrg {
     public void loaddata() {
         // The data format and update API are set again on every call before reload.
         zhudetails_mlistv.setDataFormat(new MoneyCardSource());
-        zhudetails_mlistv.setApiUpdate(ProtoFactory.moneyListApi().asApiUpdate());
+        zhudetails_mlistv.setApiUpdate(com.daltetia.fx.proto.ProtoFactory.createMyMoneyLogApi().asApiUpdate());
         zhudetails_mlistv.reload();
     }
 

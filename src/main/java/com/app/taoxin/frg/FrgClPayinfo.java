@@ -36,7 +36,7 @@ import com.daltetia.shoppingcar.frg.FrgPaySuccess;
 import com.daltetia.shoppingcar.support.DialogUtil;
 import com.daltetia.shoppingcar.support.RsaSigner;
 
-import net.sourceforge.simcpux.Md5Util;
+import net.sourceforge.simcpux.MD5;
 
 import java.net.URLEncoder;
 import java.util.LinkedList;
@@ -343,8 +343,8 @@ public class FrgClPayinfo extends BaseFrg {
         qrmsg = getActivity().getIntent().getStringExtra("");
         initView();
         loaddata();
-        msgApi = com.g.a.b.g.c_2.a(getContext(), null);
-        req = new com.g.a.b.f.a_2();
+        msgApi = com.tencent.mm.sdk.openapi.WXAPIFactory.createWXAPI(getContext(), null);
+        req = new com.tencent.mm.sdk.modelpay.PayReq();
     }
 
 
@@ -401,13 +401,13 @@ public class FrgClPayinfo extends BaseFrg {
             } else {
                 payinfo_tv_sjzfu.setText(CartHelper.formatPrice(finalmoney) + "");
             }
-            ProtoFactory.createMyMoney().load(getActivity(), this, "MMyMoney", (double) 1);
+            ProtoFactory.createMyMoneyRequest().load(getActivity(), this, "MMyMoney", (double) 1);
         }
 
     }
 
     public void useVip(String storeid, String tovipPrice) {
-        ProtoFactory.createStoreVipInfo().load(getActivity(), this, "V2MUserStoreVipInfo", storeid, tovipPrice);
+        ProtoFactory.createGetUserStoreVipInfo().load(getActivity(), this, "V2MUserStoreVipInfo", storeid, tovipPrice);
     }
 
     //选择支付方式
@@ -487,14 +487,14 @@ public class FrgClPayinfo extends BaseFrg {
         sb.append("key=");
         sb.append("");
 
-        String appSign = Md5Util.md5Hex(sb.toString().getBytes()).toUpperCase();
+        String appSign = MD5.getMessageDigest(sb.toString().getBytes()).toUpperCase();
         Log.e("orion", appSign);
         return appSign;
     }
 
 
-    com.g.a.b.g.a_2 msgApi;
-    protected com.g.a.b.f.a_2 req;
+    com.tencent.mm.sdk.openapi.IWXAPI msgApi;
+    protected com.tencent.mm.sdk.modelpay.PayReq req;
 
     /**
      * 生成随机串
@@ -502,7 +502,7 @@ public class FrgClPayinfo extends BaseFrg {
 
     protected String genNonceStr() {
         Random random = new Random();
-        return Md5Util.md5Hex(String.valueOf(random.nextInt(10000)).getBytes());
+        return MD5.getMessageDigest(String.valueOf(random.nextInt(10000)).getBytes());
     }
 
     protected long genTimeStamp() {
@@ -513,27 +513,27 @@ public class FrgClPayinfo extends BaseFrg {
      * 调起微信支付
      */
     protected void genPayReq() {
-        req.c = "";
-        req.d = "";
-        req.e = orderid;
-        req.h = "Sign=WXPay";
-        req.f = genNonceStr();
-        req.g = String.valueOf(genTimeStamp());
+        req.appId = "";
+        req.partnerId = "";
+        req.prepayId = orderid;
+        req.packageValue = "Sign=WXPay";
+        req.nonceStr = genNonceStr();
+        req.timeStamp = String.valueOf(genTimeStamp());
 
 
         List<NameValuePair> signParams = new LinkedList<NameValuePair>();
-        signParams.add(new BasicNameValuePair("appid", req.c));
-        signParams.add(new BasicNameValuePair("noncestr", req.f));
-        signParams.add(new BasicNameValuePair("package", req.h));
-        signParams.add(new BasicNameValuePair("partnerid", req.d));
-        signParams.add(new BasicNameValuePair("prepayid", req.e));
-        signParams.add(new BasicNameValuePair("timestamp", req.g));
+        signParams.add(new BasicNameValuePair("appid", req.appId));
+        signParams.add(new BasicNameValuePair("noncestr", req.nonceStr));
+        signParams.add(new BasicNameValuePair("package", req.packageValue));
+        signParams.add(new BasicNameValuePair("partnerid", req.partnerId));
+        signParams.add(new BasicNameValuePair("prepayid", req.prepayId));
+        signParams.add(new BasicNameValuePair("timestamp", req.timeStamp));
 
-        req.i = genAppSign(signParams);
+        req.sign = genAppSign(signParams);
 
         Log.e("signParams", signParams.toString());
-        msgApi.a("");
-        msgApi.a(req);
+        msgApi.registerApp("");
+        msgApi.sendReq(req);
     }
 
     /**

@@ -24,7 +24,6 @@ import com.daltetia.common.proto.MV2CheckResult;
 import com.daltetia.common.proto.MV2PayInfo;
 import com.daltetia.common.proto.MV2QrUserPayInfo;
 import com.daltetia.common.proto.ProtoFactory;
-import com.daltetia.fx.proto.FxProtoFactory;
 import com.daltetia.psocial.R;
 import com.daltetia.shoppingcar.CartHelper;
 import com.daltetia.shoppingcar.util.GuaGuaPay;
@@ -74,41 +73,41 @@ public class FrgClPaysuccess extends BaseFrg {
     private String orderid;
 
     private void findVMethod() {
-        tv_price = (TextView) findViewById(R.Id.tv_price);
-        tv_pay_type = (TextView) findViewById(R.Id.tv_pay_type);
-        rl_store = (RelativeLayout) findViewById(R.Id.rl_store);
-        tv_store_name = (TextView) findViewById(R.Id.tv_store_name);
+        tv_price = (TextView) findViewById(R.id.tv_price);
+        tv_pay_type = (TextView) findViewById(R.id.tv_pay_type);
+        rl_store = (RelativeLayout) findViewById(R.id.rl_store);
+        tv_store_name = (TextView) findViewById(R.id.tv_store_name);
 
-        paysuccess_relayout_yhq = (RelativeLayout) findViewById(R.Id.paysuccess_relayout_yhq);
-        paysuccess_tv_price_yhq = (TextView) findViewById(R.Id.paysuccess_tv_price_yhq);
-        paysuccess_relayout_hbao = (RelativeLayout) findViewById(R.Id.paysuccess_relayout_hbao);
-        paysuccess_tv_price_hbao = (TextView) findViewById(R.Id.paysuccess_tv_price_hbao);
-        paysuccess_relayout_hyjmian = (RelativeLayout) findViewById(R.Id.paysuccess_relayout_hyjmian);
-        paysuccess_tv_price_hyjmian = (TextView) findViewById(R.Id.paysuccess_tv_price_hyjmian);
+        paysuccess_relayout_yhq = (RelativeLayout) findViewById(R.id.paysuccess_relayout_yhq);
+        paysuccess_tv_price_yhq = (TextView) findViewById(R.id.paysuccess_tv_price_yhq);
+        paysuccess_relayout_hbao = (RelativeLayout) findViewById(R.id.paysuccess_relayout_hbao);
+        paysuccess_tv_price_hbao = (TextView) findViewById(R.id.paysuccess_tv_price_hbao);
+        paysuccess_relayout_hyjmian = (RelativeLayout) findViewById(R.id.paysuccess_relayout_hyjmian);
+        paysuccess_tv_price_hyjmian = (TextView) findViewById(R.id.paysuccess_tv_price_hyjmian);
 
-        rl_coupon = (RelativeLayout) findViewById(R.Id.rl_coupon);
-        ll_activity = (LinearLayout) findViewById(R.Id.ll_activity);
-        miv_img_activity = (MImageView) findViewById(R.Id.miv_img_activity);
-        tv_store_name_activity = (TextView) findViewById(R.Id.tv_store_name_activity);
-        tv_info_activity = (TextView) findViewById(R.Id.tv_info_activity);
-        rl_guajiangquan = (RelativeLayout) findViewById(R.Id.rl_guajiangquan);
-        rl_zuo = (RelativeLayout) findViewById(R.Id.rl_zuo);
-        rl_manjian = (RelativeLayout) findViewById(R.Id.rl_manjian);
-        tv_man = (TextView) findViewById(R.Id.tv_man);
-        tv_jian = (TextView) findViewById(R.Id.tv_jian);
-        rl_xianjin = (RelativeLayout) findViewById(R.Id.rl_xianjin);
-        tv_xianjin = (TextView) findViewById(R.Id.tv_xianjin);
+        rl_coupon = (RelativeLayout) findViewById(R.id.rl_coupon);
+        ll_activity = (LinearLayout) findViewById(R.id.ll_activity);
+        miv_img_activity = (MImageView) findViewById(R.id.miv_img_activity);
+        tv_store_name_activity = (TextView) findViewById(R.id.tv_store_name_activity);
+        tv_info_activity = (TextView) findViewById(R.id.tv_info_activity);
+        rl_guajiangquan = (RelativeLayout) findViewById(R.id.rl_guajiangquan);
+        rl_zuo = (RelativeLayout) findViewById(R.id.rl_zuo);
+        rl_manjian = (RelativeLayout) findViewById(R.id.rl_manjian);
+        tv_man = (TextView) findViewById(R.id.tv_man);
+        tv_jian = (TextView) findViewById(R.id.tv_jian);
+        rl_xianjin = (RelativeLayout) findViewById(R.id.rl_xianjin);
+        tv_xianjin = (TextView) findViewById(R.id.tv_xianjin);
 
-        rl_shiwu = (RelativeLayout) findViewById(R.Id.rl_shiwu);
-        miv_img = (MImageView) findViewById(R.Id.miv_img);
-        tv_store_name_coupon = (TextView) findViewById(R.Id.tv_store_name_coupon);
-        tv_info = (TextView) findViewById(R.Id.tv_info);
-        tv_qixian = (TextView) findViewById(R.Id.tv_qixian);
-        guagua_pay = (GuaGuaPay) findViewById(R.Id.guagua_pay);
-        tv_get = (TextView) findViewById(R.Id.tv_get);
-        rl_has_obtain = (RelativeLayout) findViewById(R.Id.rl_has_obtain);
+        rl_shiwu = (RelativeLayout) findViewById(R.id.rl_shiwu);
+        miv_img = (MImageView) findViewById(R.id.miv_img);
+        tv_store_name_coupon = (TextView) findViewById(R.id.tv_store_name_coupon);
+        tv_info = (TextView) findViewById(R.id.tv_info);
+        tv_qixian = (TextView) findViewById(R.id.tv_qixian);
+        guagua_pay = (GuaGuaPay) findViewById(R.id.guagua_pay);
+        tv_get = (TextView) findViewById(R.id.tv_get);
+        rl_has_obtain = (RelativeLayout) findViewById(R.id.rl_has_obtain);
 
-        rl_store.setOnClickListener(ActivityLauncher.wrapClickListener(new View.OnClickListener() {
+        rl_store.setOnClickListener(ActivityLauncher.clickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
@@ -122,7 +121,7 @@ public class FrgClPaysuccess extends BaseFrg {
                 mHandler.sendEmptyMessage(0);
             }
         });
-        tv_get.setOnClickListener(ActivityLauncher.wrapClickListener(new View.OnClickListener() {
+        tv_get.setOnClickListener(ActivityLauncher.clickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // An empty couponId means no reply has arrived yet or no coupon was issued, so no
@@ -211,19 +210,19 @@ public class FrgClPaysuccess extends BaseFrg {
     public void loaddata() {
         if (storeid != null) {
             tv_price.setText(strprice);
-            FxProtoFactory.createDirectPayInfo().load(getActivity(), this, "V2DirectPayInfo", orderid);
+            com.daltetia.fx.proto.ProtoFactory.createDirectPayInfo().load(getActivity(), this, "V2DirectPayInfo", orderid);
             // Both requests run at the same time. Either reply may land last and overwrite
             // tv_store_name.
             ProtoFactory.createGetShareRedPacketCouponInfo().load(getActivity(), FrgClPaysuccess.this, "V2MGetShareRedPacketCouponInfo", storeid, null, 2.0, 1.0);
         } else {
-            FxProtoFactory.createUserQrPayInfo().load(getActivity(), this, "V2UserQrPayInfo", strQr);
+            com.daltetia.fx.proto.ProtoFactory.createUserQrPayInfo().load(getActivity(), this, "V2UserQrPayInfo", strQr);
         }
     }
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Notifies FrgPayCode with code 1001 whenever this screen is destroyed.
-        FrameworkInit.eventBus.sendMessage("FrgPayCode", 1001, "");
+        FrameworkInit.executor.send("FrgPayCode", 1001, "");
     }
 
     /**

@@ -60,31 +60,31 @@ public class FrgClPaysuccessFuli extends BaseFrg {
     private MV2CheckResultGoods mv2CheckResultGoods;
 
     private void findVMethod() {
-        tv_price = (TextView) findViewById(R.Id.tv_price);
-        rl_store = (RelativeLayout) findViewById(R.Id.rl_store);
-        tv_store_name = (TextView) findViewById(R.Id.tv_store_name);
+        tv_price = (TextView) findViewById(R.id.tv_price);
+        rl_store = (RelativeLayout) findViewById(R.id.rl_store);
+        tv_store_name = (TextView) findViewById(R.id.tv_store_name);
 
-        rl_coupon = (RelativeLayout) findViewById(R.Id.rl_coupon);
-        ll_activity = (LinearLayout) findViewById(R.Id.ll_activity);
-        miv_img_activity = (MImageView) findViewById(R.Id.miv_img_activity);
-        tv_store_name_activity = (TextView) findViewById(R.Id.tv_store_name_activity);
-        tv_info_activity = (TextView) findViewById(R.Id.tv_info_activity);
-        rl_guajiangquan = (RelativeLayout) findViewById(R.Id.rl_guajiangquan);
-        rl_zuo = (RelativeLayout) findViewById(R.Id.rl_zuo);
-        rl_manjian = (RelativeLayout) findViewById(R.Id.rl_manjian);
-        tv_man = (TextView) findViewById(R.Id.tv_man);
-        tv_jian = (TextView) findViewById(R.Id.tv_jian);
-        rl_xianjin = (RelativeLayout) findViewById(R.Id.rl_xianjin);
-        tv_xianjin = (TextView) findViewById(R.Id.tv_xianjin);
+        rl_coupon = (RelativeLayout) findViewById(R.id.rl_coupon);
+        ll_activity = (LinearLayout) findViewById(R.id.ll_activity);
+        miv_img_activity = (MImageView) findViewById(R.id.miv_img_activity);
+        tv_store_name_activity = (TextView) findViewById(R.id.tv_store_name_activity);
+        tv_info_activity = (TextView) findViewById(R.id.tv_info_activity);
+        rl_guajiangquan = (RelativeLayout) findViewById(R.id.rl_guajiangquan);
+        rl_zuo = (RelativeLayout) findViewById(R.id.rl_zuo);
+        rl_manjian = (RelativeLayout) findViewById(R.id.rl_manjian);
+        tv_man = (TextView) findViewById(R.id.tv_man);
+        tv_jian = (TextView) findViewById(R.id.tv_jian);
+        rl_xianjin = (RelativeLayout) findViewById(R.id.rl_xianjin);
+        tv_xianjin = (TextView) findViewById(R.id.tv_xianjin);
 
-        rl_shiwu = (RelativeLayout) findViewById(R.Id.rl_shiwu);
-        miv_img = (MImageView) findViewById(R.Id.miv_img);
-        tv_store_name_coupon = (TextView) findViewById(R.Id.tv_store_name_coupon);
-        tv_info = (TextView) findViewById(R.Id.tv_info);
-        tv_qixian = (TextView) findViewById(R.Id.tv_qixian);
-        guagua_pay = (GuaGuaPay) findViewById(R.Id.guagua_pay);
-        tv_get = (TextView) findViewById(R.Id.tv_get);
-        llayout_no = (LinearLayout) findViewById(R.Id.llayout_no);
+        rl_shiwu = (RelativeLayout) findViewById(R.id.rl_shiwu);
+        miv_img = (MImageView) findViewById(R.id.miv_img);
+        tv_store_name_coupon = (TextView) findViewById(R.id.tv_store_name_coupon);
+        tv_info = (TextView) findViewById(R.id.tv_info);
+        tv_qixian = (TextView) findViewById(R.id.tv_qixian);
+        guagua_pay = (GuaGuaPay) findViewById(R.id.guagua_pay);
+        tv_get = (TextView) findViewById(R.id.tv_get);
+        llayout_no = (LinearLayout) findViewById(R.id.llayout_no);
         // findVMethod reads these fields, so create must load the extras before initView.
         if(storetitle != null){
             tv_store_name.setText(storetitle);
@@ -102,7 +102,7 @@ public class FrgClPaysuccessFuli extends BaseFrg {
                 }
             }
         });
-        tv_get.setOnClickListener(ActivityLauncher.wrapClickListener(new View.OnClickListener() {
+        tv_get.setOnClickListener(ActivityLauncher.clickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(couponId)) {
@@ -151,8 +151,8 @@ public class FrgClPaysuccessFuli extends BaseFrg {
     public void onDestroy() {
         super.onDestroy();
         // Notifies two other screens, each with its own code, whenever this screen is destroyed.
-        FrameworkInit.eventBus.sendMessage("FrgGoodsdetailsDhuan", 1002, "");
-        FrameworkInit.eventBus.sendMessage("FrgFoliquanlist", 1001, "");
+        FrameworkInit.executor.send("FrgGoodsdetailsDhuan", 1002, "");
+        FrameworkInit.executor.send("FrgFoliquanlist", 1001, "");
     }
     public void V2MGetShareRedPacketCouponInfo(ApiResult pb) {
         if (pb.getCode() == 0) {

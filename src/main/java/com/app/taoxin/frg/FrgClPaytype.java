@@ -54,7 +54,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
 
-import net.sourceforge.simcpux.MD5Util;
+import net.sourceforge.simcpux.MD5;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
@@ -142,9 +142,9 @@ public class FrgClPaytype extends BaseFrg implements Handler.Callback, View.OnCl
                                     "",
                                     Toast.LENGTH_SHORT).show();
                             finish();
-                            FrameworkInit.EventBus.post("ConfirmOrderAct", 1001, "");
+                            FrameworkInit.executor.send("ConfirmOrderAct", 1001, "");
                             //跳转交易成功页
-                            ActivityLauncher.start(getContext(), FrgPaySuccess.class, TitleAct.class, "orderId", ids,"from", 1);
+                            ActivityLauncher.startActivity(getContext(), FrgPaySuccess.class, TitleAct.class, "orderId", ids,"from", 1);
 
                         } else {
                             // 状态码为非9000
@@ -157,7 +157,7 @@ public class FrgClPaytype extends BaseFrg implements Handler.Callback, View.OnCl
                         DialogUtil.showDialog(
                                 getActivity(),
                                 "",
-                                (String) result, R.Drawables.infoicon);
+                                (String) result, R.drawable.infoicon);
                     }
 
                 }
@@ -175,7 +175,7 @@ public class FrgClPaytype extends BaseFrg implements Handler.Callback, View.OnCl
     @Override
     protected void create(Bundle savedInstanceState) {
 
-        setId("");
+        setId("FrgClPaytype");
         storeId = getActivity().getIntent().getStringExtra("storeId");
         userCouponId = getActivity().getIntent().getStringExtra("userCouponId") != null ? getActivity().getIntent().getStringExtra("userCouponId") : "";
         type = getActivity().getIntent().getDoubleExtra("type", 1);
@@ -190,20 +190,20 @@ public class FrgClPaytype extends BaseFrg implements Handler.Callback, View.OnCl
         from = getActivity().getIntent().getStringExtra("from");
         mv2PayInfo = (MV2PayInfo) getActivity().getIntent().getSerializableExtra("info");
         LoadingShow = true;
-        setContentView(R.Layouts.act_paytype);
+        setContentView(R.layout.act_paytype);
         alltoatal = mv2PayInfo.price + "";
         storeId = mv2PayInfo.storeId;
         ids = mv2PayInfo.id;
         findVMethod();
         initView();
         loaddata();
-        msgApi = com.g.a.b.g.c_2.a(getActivity(), null);
-        req = new com.g.a.b.f.a_2();
+        msgApi = com.tencent.mm.sdk.openapi.WXAPIFactory.createWXAPI(getActivity(), null);
+        req = new com.tencent.mm.sdk.modelpay.PayReq();
         mHandler1 = new Handler(this);
     }
 
     public void initView() {
-        head = (ItemCartHeadLayout) findViewById(com.daltetia.ouyulib.R.Ids.head);
+        head = (ItemCartHeadLayout) findViewById(com.daltetia.ouyulib.R.id.head);
         head.setTitle("");
         head.setLeftClickListener(this::onLeftClick);
         isOffline = getActivity().getIntent().getBooleanExtra("isOffline",
@@ -348,7 +348,7 @@ public class FrgClPaytype extends BaseFrg implements Handler.Callback, View.OnCl
                 genPayReq();
             } else if (payType == 3) {
                 ActivityLauncher
-                        .start(
+                        .startActivity(
                                 getActivity(),
                                 FrgPaySuccess.class,
                                 TitleAct.class,
@@ -360,7 +360,7 @@ public class FrgClPaytype extends BaseFrg implements Handler.Callback, View.OnCl
             } else if (payType == 4) {
                 //会员卡
                 ActivityLauncher
-                        .start(
+                        .startActivity(
                                 getActivity(),
                                 FrgPaySuccess.class,
                                 TitleAct.class,
@@ -381,10 +381,10 @@ public class FrgClPaytype extends BaseFrg implements Handler.Callback, View.OnCl
      */
     public void MFinishPay(ApiResult api) {
         if (api.getCode() == 0 && api.getData() != null) {
-            FrameworkInit.EventBus.post("ConfirmOrderAct", 1001, "");
-            FrameworkInit.EventBus.post("OrderListFragment", 100, "");
-            FrameworkInit.EventBus.post("", 11, "");
-            FrameworkInit.EventBus.post("FrgGoodsDetail", 103, null);
+            FrameworkInit.executor.send("ConfirmOrderAct", 1001, "");
+            FrameworkInit.executor.send("OrderListFragment", 100, "");
+            FrameworkInit.executor.send("", 11, "");
+            FrameworkInit.executor.send("FrgGoodsDetail", 103, null);
             ActivityLauncher.showToast((CharSequence) "", getContext());
             finish();
         }
@@ -526,10 +526,10 @@ public class FrgClPaytype extends BaseFrg implements Handler.Callback, View.OnCl
             Thread thread = new Thread() {
                 @Override
                 public void run() {
-                    com.alipay.sdk.app.b_2 alipay = new com.alipay.sdk.app.b_2(
+                    com.alipay.sdk.app.PayTask alipay = new com.alipay.sdk.app.PayTask(
                             getActivity());
                     // 调用支付接口，获取支付结果
-                    String result = alipay.a(payInfo);
+                    String result = alipay.pay(payInfo);
                     Log.i("info", "result = " + result);
                     Message msg = new Message();
                     msg.what = 1;
@@ -545,7 +545,7 @@ public class FrgClPaytype extends BaseFrg implements Handler.Callback, View.OnCl
             ex.printStackTrace();
             Toast.makeText(
                     getActivity(),
-                    com.mdx.framework.R.Strings.remote_call_failed,
+                    com.mdx.framework.R.string.remote_call_failed,
                     Toast.LENGTH_SHORT).show();
         }
     }
@@ -581,7 +581,7 @@ public class FrgClPaytype extends BaseFrg implements Handler.Callback, View.OnCl
 
         if (result.equalsIgnoreCase("success")) {
             ActivityLauncher
-                    .start(
+                    .startActivity(
                             getActivity(),
                             FrgPaySuccess.class,
                             TitleAct.class,
@@ -619,7 +619,7 @@ public class FrgClPaytype extends BaseFrg implements Handler.Callback, View.OnCl
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.Ids.paytype_btnpay) {
+        if (v.getId() == R.id.paytype_btnpay) {
             if (payType == -1 && useCard == 0 && useMoney == 0 && useVip == 0) {
                 ActivityLauncher.showToast((CharSequence) "请选择支付方式", getContext());
                 return;
@@ -627,7 +627,7 @@ public class FrgClPaytype extends BaseFrg implements Handler.Callback, View.OnCl
             ("store".equals(from) ? apiMStoreToPay : apiMTopay).send(getActivity(), this, "MStoreToPay", ids, payType);
             return;
         }
-        if (v.getId() == R.Ids.paytype_relayoutxianjinquan) {
+        if (v.getId() == R.id.paytype_relayoutxianjinquan) {
             startActivity(new Intent(getActivity(), MyCashCouponAct.class));
         }
     }
@@ -640,7 +640,7 @@ public class FrgClPaytype extends BaseFrg implements Handler.Callback, View.OnCl
         sb.append("\"&out_trade_no=\"");
         sb.append(orderid);
         sb.append("\"&subject=\"");
-        sb.append("" + getResources().getString(com.mdx.framework.R.Strings.app_name) + "");
+        sb.append("" + getResources().getString(com.mdx.framework.R.string.app_name) + "");
         sb.append("\"&body=\"");
         sb.append("");
         sb.append("\"&total_fee=\"");
@@ -665,7 +665,7 @@ public class FrgClPaytype extends BaseFrg implements Handler.Callback, View.OnCl
 
     public void payEnable(boolean enable) {
         paytype_btnpay.setEnabled(enable);
-        paytype_btnpay.setBackgroundColor(enable ? getResources().getColor(com.daltetia.ouyu.R.ResColor._A) : getResources().getColor(R.ResColor._G5));
+        paytype_btnpay.setBackgroundColor(enable ? getResources().getColor(com.daltetia.ouyu.R.color._A) : getResources().getColor(R.color._G5));
     }
 
     static void onConfirmClick(DialogInterface dialog, int which) {
@@ -785,7 +785,7 @@ public class FrgClPaytype extends BaseFrg implements Handler.Callback, View.OnCl
 
     private String genNonceStr() {
         Random random = new Random();
-        return MD5Util.md5Hex(String.valueOf(random.nextInt(10000)).getBytes());
+        return MD5.getMessageDigest(String.valueOf(random.nextInt(10000)).getBytes());
     }
 
     private String genAppSign(List<NameValuePair> params) {
@@ -800,129 +800,129 @@ public class FrgClPaytype extends BaseFrg implements Handler.Callback, View.OnCl
         sb.append("key=");
         sb.append("");//APP_KEY
 
-        String appSign = MD5Util
-                .md5Hex(sb.toString().getBytes()).toUpperCase();
+        String appSign = MD5
+                .getMessageDigest(sb.toString().getBytes()).toUpperCase();
         return appSign;
     }
 
 
-    protected com.g.a.b.f.a_2 req;
+    protected com.tencent.mm.sdk.modelpay.PayReq req;
 
 
-    com.g.a.b.g.a_2 msgApi;
+    com.tencent.mm.sdk.openapi.IWXAPI msgApi;
 
     private void genPayReq() {
         CartHelper.shareTitle = ids;
-        req.c = "";//APP_ID
-        req.d = "";//MCH_ID
-        req.e = orderid;//PREPAY_ID
-        req.h = "Sign=WXPay";
-        req.f = genNonceStr();
-        req.g = String.valueOf(genTimeStamp());
+        req.appId = "";//APP_ID
+        req.partnerId = "";//MCH_ID
+        req.prepayId = orderid;//PREPAY_ID
+        req.packageValue = "Sign=WXPay";
+        req.nonceStr = genNonceStr();
+        req.timeStamp = String.valueOf(genTimeStamp());
 
         List<NameValuePair> signParams = new LinkedList<NameValuePair>();
-        signParams.add(new BasicNameValuePair("appid", req.c));
-        signParams.add(new BasicNameValuePair("noncestr", req.f));
-        signParams.add(new BasicNameValuePair("package", req.h));
-        signParams.add(new BasicNameValuePair("partnerid", req.d));
-        signParams.add(new BasicNameValuePair("prepayid", req.e));
-        signParams.add(new BasicNameValuePair("timestamp", req.g));
+        signParams.add(new BasicNameValuePair("appid", req.appId));
+        signParams.add(new BasicNameValuePair("noncestr", req.nonceStr));
+        signParams.add(new BasicNameValuePair("package", req.packageValue));
+        signParams.add(new BasicNameValuePair("partnerid", req.partnerId));
+        signParams.add(new BasicNameValuePair("prepayid", req.prepayId));
+        signParams.add(new BasicNameValuePair("timestamp", req.timeStamp));
 
-        req.i = genAppSign(signParams);
+        req.sign = genAppSign(signParams);
         Log.e("signParams", signParams.toString());
-        msgApi.a("");
-        msgApi.a(req);
+        msgApi.registerApp("");
+        msgApi.sendReq(req);
     }
 
     private void findVMethod() {
-        head = (ItemCartHeadLayout) findViewById(com.daltetia.ouyulib.R.Ids.head);
-        paytype_tvheji = (TextView) findViewById(R.Ids.paytype_tvheji);
-        ll_yikatong = (LinearLayout) findViewById(R.Ids.ll_yikatong);
-        tv_yikatong_name = (TextView) findViewById(R.Ids.tv_yikatong_name);
-        tv_yikatong_tip = (TextView) findViewById(R.Ids.tv_yikatong_tip);
-        iv_yikatong = (ImageView) findViewById(R.Ids.iv_yikatong);
-        iv_yikatong_logo = (ImageView) findViewById(R.Ids.iv_yikatong_logo);
-        paytype_tv_vip = (TextView) findViewById(R.Ids.paytype_tv_vip);
-        paytype_tv_btie = (TextView) findViewById(R.Ids.paytype_tv_btie);
-        mImageView_youhuiquan11 = (ImageView) findViewById(R.Ids.mImageView_youhuiquan11);
-        paytype_relayout_vip = (RelativeLayout) findViewById(R.Ids.paytype_relayout_vip);
+        head = (ItemCartHeadLayout) findViewById(com.daltetia.ouyulib.R.id.head);
+        paytype_tvheji = (TextView) findViewById(R.id.paytype_tvheji);
+        ll_yikatong = (LinearLayout) findViewById(R.id.ll_yikatong);
+        tv_yikatong_name = (TextView) findViewById(R.id.tv_yikatong_name);
+        tv_yikatong_tip = (TextView) findViewById(R.id.tv_yikatong_tip);
+        iv_yikatong = (ImageView) findViewById(R.id.iv_yikatong);
+        iv_yikatong_logo = (ImageView) findViewById(R.id.iv_yikatong_logo);
+        paytype_tv_vip = (TextView) findViewById(R.id.paytype_tv_vip);
+        paytype_tv_btie = (TextView) findViewById(R.id.paytype_tv_btie);
+        mImageView_youhuiquan11 = (ImageView) findViewById(R.id.mImageView_youhuiquan11);
+        paytype_relayout_vip = (RelativeLayout) findViewById(R.id.paytype_relayout_vip);
         if ("store".equals(from)) {
             ll_yikatong.setVisibility(View.GONE);
         }
         if (type == 2) {
             ll_yikatong.setVisibility(View.GONE);
         }
-        tv_txyue_name = (TextView) findViewById(R.Ids.tv_txyue_name);
-        tv_txyue_tip = (TextView) findViewById(R.Ids.tv_txyue_tip);
-        iv_txyue = (ImageView) findViewById(R.Ids.iv_txyue);
-        ll_tx_yue = (LinearLayout) findViewById(R.Ids.ll_tx_yue);
+        tv_txyue_name = (TextView) findViewById(R.id.tv_txyue_name);
+        tv_txyue_tip = (TextView) findViewById(R.id.tv_txyue_tip);
+        iv_txyue = (ImageView) findViewById(R.id.iv_txyue);
+        ll_tx_yue = (LinearLayout) findViewById(R.id.ll_tx_yue);
         /* 现金券 */
-        paytype_tvxianjinquan = (TextView) findViewById(R.Ids.paytype_tvxianjinquan);
-        paytype_imgxianjinquan = (ImageView) findViewById(R.Ids.paytype_imgxianjinquan);
-        paytype_relayoutxianjinquan = (RelativeLayout) findViewById(R.Ids.paytype_relayoutxianjinquan);
+        paytype_tvxianjinquan = (TextView) findViewById(R.id.paytype_tvxianjinquan);
+        paytype_imgxianjinquan = (ImageView) findViewById(R.id.paytype_imgxianjinquan);
+        paytype_relayoutxianjinquan = (RelativeLayout) findViewById(R.id.paytype_relayoutxianjinquan);
         /* 余额 */
-        paytype_tvmy = (TextView) findViewById(R.Ids.paytype_tvmy);
-        paytype_tvmymoney = (TextView) findViewById(R.Ids.paytype_tvmymoney);
-        paytype_chckboxmymoney = (CheckBox) findViewById(R.Ids.paytype_chckboxmymoney);
-        paytype_relayoutmoney = (RelativeLayout) findViewById(R.Ids.paytype_relayoutmoney);
+        paytype_tvmy = (TextView) findViewById(R.id.paytype_tvmy);
+        paytype_tvmymoney = (TextView) findViewById(R.id.paytype_tvmymoney);
+        paytype_chckboxmymoney = (CheckBox) findViewById(R.id.paytype_chckboxmymoney);
+        paytype_relayoutmoney = (RelativeLayout) findViewById(R.id.paytype_relayoutmoney);
         /* 线下 */
-        paytype_tvyuan_a = (TextView) findViewById(R.Ids.paytype_tvyuan_a);
-        paytype_tvofflinemoney = (TextView) findViewById(R.Ids.paytype_tvofflinemoney);
-        paytype_relayoutoffline = (RelativeLayout) findViewById(R.Ids.paytype_relayoutoffline);
+        paytype_tvyuan_a = (TextView) findViewById(R.id.paytype_tvyuan_a);
+        paytype_tvofflinemoney = (TextView) findViewById(R.id.paytype_tvofflinemoney);
+        paytype_relayoutoffline = (RelativeLayout) findViewById(R.id.paytype_relayoutoffline);
         /* 线上 */
-        paytype_tvyuan = (TextView) findViewById(R.Ids.paytype_tvyuan);
-        paytype_tvonlinemoney = (TextView) findViewById(R.Ids.paytype_tvonlinemoney);
-        paytype_relayoutonline = (RelativeLayout) findViewById(R.Ids.paytype_relayoutonline);
+        paytype_tvyuan = (TextView) findViewById(R.id.paytype_tvyuan);
+        paytype_tvonlinemoney = (TextView) findViewById(R.id.paytype_tvonlinemoney);
+        paytype_relayoutonline = (RelativeLayout) findViewById(R.id.paytype_relayoutonline);
 
-        tv_wx_tip = (TextView) findViewById(R.Ids.tv_wx_tip);
-        ll_weixin = (LinearLayout) findViewById(R.Ids.ll_weixin);
-        tv_zfb_tip = (TextView) findViewById(R.Ids.tv_zfb_tip);
-        ll_zhifubao = (LinearLayout) findViewById(R.Ids.ll_zhifubao);
-        tv_yl_tip = (TextView) findViewById(R.Ids.tv_yl_tip);
-        ll_yinlian = (LinearLayout) findViewById(R.Ids.ll_yinlian);
+        tv_wx_tip = (TextView) findViewById(R.id.tv_wx_tip);
+        ll_weixin = (LinearLayout) findViewById(R.id.ll_weixin);
+        tv_zfb_tip = (TextView) findViewById(R.id.tv_zfb_tip);
+        ll_zhifubao = (LinearLayout) findViewById(R.id.ll_zhifubao);
+        tv_yl_tip = (TextView) findViewById(R.id.tv_yl_tip);
+        ll_yinlian = (LinearLayout) findViewById(R.id.ll_yinlian);
 
-        paytype_llayoutchoicetype = (LinearLayout) findViewById(R.Ids.paytype_llayoutchoicetype);
-        paytype_btnpay = (Button) findViewById(R.Ids.paytype_btnpay);
+        paytype_llayoutchoicetype = (LinearLayout) findViewById(R.id.paytype_llayoutchoicetype);
+        paytype_btnpay = (Button) findViewById(R.id.paytype_btnpay);
 
         /* 现金券 */
-        mImageView_youhuiquan1 = (ImageView) findViewById(R.Ids.mImageView_youhuiquan1);
-        mImageView_youhuiquan = (ImageView) findViewById(R.Ids.mImageView_youhuiquan);
-        mImageView_paytype_relayoutmoney = (ImageView) findViewById(R.Ids.mImageView_relayout_mymoney);
+        mImageView_youhuiquan1 = (ImageView) findViewById(R.id.mImageView_youhuiquan1);
+        mImageView_youhuiquan = (ImageView) findViewById(R.id.mImageView_youhuiquan);
+        mImageView_paytype_relayoutmoney = (ImageView) findViewById(R.id.mImageView_relayout_mymoney);
         /* 线下 */
-        mTextView_paytype_relayoutoffline = (TextView) findViewById(R.Ids.mTextView_paytype_relayoutoffline);
+        mTextView_paytype_relayoutoffline = (TextView) findViewById(R.id.mTextView_paytype_relayoutoffline);
         /* 线上 */
-        mTextView_paytype_relayoutonline = (TextView) findViewById(R.Ids.mTextView_paytype_relayoutonline);
-        mImageView_weixin = (ImageView) findViewById(R.Ids.mImageView_weixin);
-        mImageView_zhifubao = (ImageView) findViewById(R.Ids.mImageView_zhifubao);
-        mImageView_yinlian = (ImageView) findViewById(R.Ids.mImageView_yinlian);
-        mImageView_relayout_mymoney = (ImageView) findViewById(R.Ids.mImageView_relayout_mymoney);
-        ll_others_paytype = (LinearLayout) findViewById(R.Ids.ll_others_paytype);
-        tv_huiyuanka_name = (TextView) findViewById(R.Ids.tv_huiyuanka_name);
-        tv_huiyuanka_tip = (TextView) findViewById(R.Ids.tv_huiyuanka_tip);
-        iv_huiyuanka = (ImageView) findViewById(R.Ids.iv_huiyuanka);
-        ll_huiyuanka = (LinearLayout) findViewById(R.Ids.ll_huiyuanka);
+        mTextView_paytype_relayoutonline = (TextView) findViewById(R.id.mTextView_paytype_relayoutonline);
+        mImageView_weixin = (ImageView) findViewById(R.id.mImageView_weixin);
+        mImageView_zhifubao = (ImageView) findViewById(R.id.mImageView_zhifubao);
+        mImageView_yinlian = (ImageView) findViewById(R.id.mImageView_yinlian);
+        mImageView_relayout_mymoney = (ImageView) findViewById(R.id.mImageView_relayout_mymoney);
+        ll_others_paytype = (LinearLayout) findViewById(R.id.ll_others_paytype);
+        tv_huiyuanka_name = (TextView) findViewById(R.id.tv_huiyuanka_name);
+        tv_huiyuanka_tip = (TextView) findViewById(R.id.tv_huiyuanka_tip);
+        iv_huiyuanka = (ImageView) findViewById(R.id.iv_huiyuanka);
+        ll_huiyuanka = (LinearLayout) findViewById(R.id.ll_huiyuanka);
 
-        iv_txyue_logo = (ImageView) findViewById(R.Ids.iv_txyue_logo);
-        iv_huiyuanka_logo = (ImageView) findViewById(R.Ids.iv_huiyuanka_logo);
-        iv_wx_logo = (ImageView) findViewById(R.Ids.iv_wx_logo);
-        iv_zfb_logo = (ImageView) findViewById(R.Ids.iv_zfb_logo);
-        iv_yinlian_logo = (ImageView) findViewById(R.Ids.iv_yinlian_logo);
+        iv_txyue_logo = (ImageView) findViewById(R.id.iv_txyue_logo);
+        iv_huiyuanka_logo = (ImageView) findViewById(R.id.iv_huiyuanka_logo);
+        iv_wx_logo = (ImageView) findViewById(R.id.iv_wx_logo);
+        iv_zfb_logo = (ImageView) findViewById(R.id.iv_zfb_logo);
+        iv_yinlian_logo = (ImageView) findViewById(R.id.iv_yinlian_logo);
 
-        mImageView_youhuiquan2 = (ImageView) findViewById(R.Ids.mImageView_youhuiquan2);
+        mImageView_youhuiquan2 = (ImageView) findViewById(R.id.mImageView_youhuiquan2);
 
-        iv_zh_logo = (ImageView) findViewById(R.Ids.iv_zh_logo);
-        tv_zh_tip = (TextView) findViewById(R.Ids.tv_zh_tip);
-        mImageView_zh = (ImageView) findViewById(R.Ids.mImageView_zh);
-        ll_zh = (LinearLayout) findViewById(R.Ids.ll_zh);
+        iv_zh_logo = (ImageView) findViewById(R.id.iv_zh_logo);
+        tv_zh_tip = (TextView) findViewById(R.id.tv_zh_tip);
+        mImageView_zh = (ImageView) findViewById(R.id.mImageView_zh);
+        ll_zh = (LinearLayout) findViewById(R.id.ll_zh);
 
-        iv_jh_logo = (ImageView) findViewById(R.Ids.iv_jh_logo);
-        tv_jh_tip = (TextView) findViewById(R.Ids.tv_jh_tip);
-        mImageView_jh = (ImageView) findViewById(R.Ids.mImageView_jh);
-        ll_jh = (LinearLayout) findViewById(R.Ids.ll_jh);
+        iv_jh_logo = (ImageView) findViewById(R.id.iv_jh_logo);
+        tv_jh_tip = (TextView) findViewById(R.id.tv_jh_tip);
+        mImageView_jh = (ImageView) findViewById(R.id.mImageView_jh);
+        ll_jh = (LinearLayout) findViewById(R.id.ll_jh);
 
-        paytype_relayout_hbao = (RelativeLayout) findViewById(R.Ids.paytype_relayout_hbao);
-        mImageView_youhuiquan10 = (ImageView) findViewById(R.Ids.mImageView_youhuiquan10);
-        paytype_tv_hbao_p = (TextView) findViewById(R.Ids.paytype_tv_hbao_p);
+        paytype_relayout_hbao = (RelativeLayout) findViewById(R.id.paytype_relayout_hbao);
+        mImageView_youhuiquan10 = (ImageView) findViewById(R.id.mImageView_youhuiquan10);
+        paytype_tv_hbao_p = (TextView) findViewById(R.id.paytype_tv_hbao_p);
 
 
         if (!"store".equals(from))
@@ -975,7 +975,7 @@ public class FrgClPaytype extends BaseFrg implements Handler.Callback, View.OnCl
         }
 
         if (Msg == 1005) {
-            ActivityLauncher.start(getActivity(), FrgPaySuccess.class, TitleAct.class, "info", mv2PayInfo, "result", builder);
+            ActivityLauncher.startActivity(getActivity(), FrgPaySuccess.class, TitleAct.class, "info", mv2PayInfo, "result", builder);
         }
     }
 
@@ -988,7 +988,7 @@ public class FrgClPaytype extends BaseFrg implements Handler.Callback, View.OnCl
             String tn = (String) message.obj;
             String mode = "";
 
-            com.unionpay.a_2.a(getActivity(), PayActivity.class,
+            com.unionpay.UPPayAssistEx.startPayByJAR(getActivity(), PayActivity.class,
                     null, null, tn, mode);
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -1010,10 +1010,10 @@ public class FrgClPaytype extends BaseFrg implements Handler.Callback, View.OnCl
     }
 
     public void showMianWuLiuDialog() {
-        Dialog mDialog = new Dialog(getContext(), R.Styles.MyDialog);
-        mDialog.setContentView(R.Layouts.dialog_mian_wuliu);
+        Dialog mDialog = new Dialog(getContext(), R.style.MyDialog);
+        mDialog.setContentView(R.layout.dialog_mian_wuliu);
         mDialog.setCanceledOnTouchOutside(true);
-        TextView tv_queding = (TextView) mDialog.findViewById(R.Ids.tv_queding);
+        TextView tv_queding = (TextView) mDialog.findViewById(R.id.tv_queding);
         tv_queding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -74,7 +74,7 @@ public class FrgClSwquan extends BaseFrg {
 
 
     public void loaddata() {
-        ProtoFactory.createRealGoodsCouponDetail().load(getActivity(), this, "V2MRealGoodsCouponDetail", mid);
+        ProtoFactory.createGetRealGoodsCouponDetail().load(getActivity(), this, "V2MRealGoodsCouponDetail", mid);
     }
 
 
@@ -144,7 +144,7 @@ public class FrgClSwquan extends BaseFrg {
                     mtimer.cancel();
                 }
                 Toast.makeText(getActivity(), "核销成功", Toast.LENGTH_LONG).show();
-                FrameworkInit.EventBus.sendMessage("FrgWodeYouhuiquan", 121, "");
+                FrameworkInit.executor.send("FrgWodeYouhuiquan", 121, "");
                 finish();
             }
         }
@@ -171,7 +171,7 @@ public class FrgClSwquan extends BaseFrg {
             // The UTF-8 hint lets non-ASCII content such as Chinese text be encoded.
             hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
             BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, QR_WIDTH, QR_HEIGHT, hints);
-            System.out.println("w:" + matrix.f() + "h:" + matrix.g());
+            System.out.println("w:" + matrix.getWidth() + "h:" + matrix.getHeight());
             int[] pixels = new int[QR_WIDTH * QR_HEIGHT];
             for (int y = 0; y < QR_HEIGHT; y++) {
                 for (int x = 0; x < QR_WIDTH; x++) {

@@ -45,7 +45,7 @@ public class FrgClZhudetails extends BaseFrg {
 
     public void loaddata() {
         // withDefaults is applied to the request before it is handed to the list.
-        MyMoneyLogApi myMoneyLogApi = ProtoFactory.createMyMoneyLog();
+        MyMoneyLogApi myMoneyLogApi = ProtoFactory.createMyMoneyLogApi();
         myMoneyLogApi.withDefaults();
         MoneyCardSource source = new MoneyCardSource();
         zhudetails_mlistv.setDataFormat(source);

@@ -67,7 +67,7 @@ public class FrgCommentDetail extends BaseFrg {
                 // Here an inner code of 1 is success. On success FrgUserComment is told to refresh
                 // with message 1000.
                 if (ret.code == 1) {
-                    FrameworkInit.EventBus.sendMessage("FrgUserComment", 1000, "");
+                    FrameworkInit.executor.send("FrgUserComment", 1000, "");
                 }
             }
         }
@@ -81,7 +81,7 @@ public class FrgCommentDetail extends BaseFrg {
                     // After a successful reply the list reloads, FrgUserComment is notified and
                     // the input is cleared.
                     loaddata();
-                    FrameworkInit.EventBus.sendMessage("FrgUserComment", 1000, "");
+                    FrameworkInit.executor.send("FrgUserComment", 1000, "");
                     Toast.makeText(getContext(), "评论成功！", Toast.LENGTH_SHORT).show();
                     et_content.getText().clear();
                 }
@@ -120,7 +120,7 @@ public class FrgCommentDetail extends BaseFrg {
 
     public void loaddata() {
         mMPageListView.setDataFormat(new StoreCommentSonListSource());
-        mMPageListView.setApiUpdate(ProtoFactory.createStoreCommentSonList().withId(commentId));
+        mMPageListView.setApiUpdate(ProtoFactory.createStoreCommentSonListRequest().withId(commentId));
         mMPageListView.pullLoad();
         // The listener is registered again on every loaddata call. On reload it also refreshes the
         // header's comments through the holder stored as view_top's tag.

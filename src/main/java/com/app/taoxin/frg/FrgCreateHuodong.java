@@ -32,7 +32,7 @@ import com.daltetia.lcwh.proto.MSocialActivityCategory;
 import com.daltetia.psocial.R;
 import com.daltetia.shoppingcar.model.CartItemInfo;
 
-import bytes.Base64Encoder;
+import okio.ByteString;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -73,18 +73,18 @@ public class FrgCreateHuodong extends BaseFrg {
     private void initView() {
         mDateSelectDialog = new DateDfSelectDialog(getContext(), null);
         mDateSelectDialog2 = new DateDfSelectDialog(getContext(), null);
-        mEditText_name = (EditText) findViewById(R.Ids.mEditText_name);
-        mMImageView_haibao = (MImageView) findViewById(R.Ids.mMImageView_haibao);
-        clk_mTextView_startime = (TextView) findViewById(R.Ids.clk_mTextView_startime);
-        clk_mTextView_endtime = (TextView) findViewById(R.Ids.clk_mTextView_endtime);
-        clk_mLinearLayout_address = (LinearLayout) findViewById(R.Ids.clk_mLinearLayout_address);
-        clk_mLinearLayout_leibie = (LinearLayout) findViewById(R.Ids.clk_mLinearLayout_leibie);
-        mTextView_address = (TextView) findViewById(R.Ids.mTextView_address);
-        clk_mLinearLayout_guanlian = (LinearLayout) findViewById(R.Ids.clk_mLinearLayout_guanlian);
-        mTextView_qunzu = (TextView) findViewById(R.Ids.mTextView_qunzu);
-        mTextView_leibie = (TextView) findViewById(R.Ids.mTextView_leibie);
-        mEditText_remark = (EditText) findViewById(R.Ids.mEditText_remark);
-        mHorizontalListView = (HorizontalListView) findViewById(R.Ids.mHorizontalListView);
+        mEditText_name = (EditText) findViewById(R.id.mEditText_name);
+        mMImageView_haibao = (MImageView) findViewById(R.id.mMImageView_haibao);
+        clk_mTextView_startime = (TextView) findViewById(R.id.clk_mTextView_startime);
+        clk_mTextView_endtime = (TextView) findViewById(R.id.clk_mTextView_endtime);
+        clk_mLinearLayout_address = (LinearLayout) findViewById(R.id.clk_mLinearLayout_address);
+        clk_mLinearLayout_leibie = (LinearLayout) findViewById(R.id.clk_mLinearLayout_leibie);
+        mTextView_address = (TextView) findViewById(R.id.mTextView_address);
+        clk_mLinearLayout_guanlian = (LinearLayout) findViewById(R.id.clk_mLinearLayout_guanlian);
+        mTextView_qunzu = (TextView) findViewById(R.id.mTextView_qunzu);
+        mTextView_leibie = (TextView) findViewById(R.id.mTextView_leibie);
+        mEditText_remark = (EditText) findViewById(R.id.mEditText_remark);
+        mHorizontalListView = (HorizontalListView) findViewById(R.id.mHorizontalListView);
 
         clk_mTextView_startime.setOnClickListener(this);
         clk_mTextView_endtime.setOnClickListener(this);
@@ -94,15 +94,15 @@ public class FrgCreateHuodong extends BaseFrg {
         mMImageView_haibao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityLauncher.takePhoto(getActivity(), new PhotoPicker.PhotoResultListener() {
+                ActivityLauncher.getPhoto(getActivity(), new PhotoPicker.PhotoResultListener() {
                     @Override
                     public void onPhotoResult(String imagePath, int angle, int orientation) {
                         if (imagePath != null) {
                             mMImageView_haibao.setObj("file:" + imagePath);
                             mMImageView_haibao.loadImage();
-                            Base64Encoder file = null;
+                            ByteString file = null;
                             try {
-                                file = Base64Encoder.fromBytes(AppConfig.readFileBytes(imagePath));
+                                file = ByteString.of(AppConfig.readFileBytes(imagePath));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -151,17 +151,17 @@ public class FrgCreateHuodong extends BaseFrg {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.Ids.clk_mTextView_startime) {
+        if (v.getId() == R.id.clk_mTextView_startime) {
             mDateSelectDialog.clear();
             mDateSelectDialog.show();
-        } else if (v.getId() == R.Ids.clk_mTextView_endtime) {
+        } else if (v.getId() == R.id.clk_mTextView_endtime) {
             mDateSelectDialog2.clear();
             mDateSelectDialog2.show();
-        } else if (v.getId() == R.Ids.clk_mLinearLayout_guanlian) {
+        } else if (v.getId() == R.id.clk_mLinearLayout_guanlian) {
             ActivityLauncher.startActivity(getContext(), FrgFxGuanlianquanzu.class, TitleAct.class);
-        } else if (v.getId() == R.Ids.clk_mLinearLayout_leibie) {
+        } else if (v.getId() == R.id.clk_mLinearLayout_leibie) {
             ActivityLauncher.startActivity(getContext(), FrgLcLeiBieChoose.class, TitleAct.class);
-        } else if (v.getId() == R.Ids.clk_mLinearLayout_address) {
+        } else if (v.getId() == R.id.clk_mLinearLayout_address) {
             startActivity(new Intent(getActivity(), ActChooseAddress.class));
         }
     }
@@ -234,7 +234,7 @@ public class FrgCreateHuodong extends BaseFrg {
                     // filled. A valid form returns here without a toast and starts the poster
                     // upload.
                     if (mMFileList_zhaopian.file.size() > 0) {
-                        ProtoFactory.createUploadFileApi().request(getContext(), FrgCreateHuodong.this
+                        com.daltetia.fx.proto.ProtoFactory.createUploadFile().request(getContext(), FrgCreateHuodong.this
                                 , "MUploadFile1", mMFileList_haibao);
                         return;
                     } else {
@@ -254,7 +254,7 @@ public class FrgCreateHuodong extends BaseFrg {
     public void MUploadFile1(ApiResult api) {
         MRet mRet = (MRet) api.getData();
         haibaoImg = mRet.msg;
-        ProtoFactory.createUploadFileApi().request(getContext(), FrgCreateHuodong.this
+        com.daltetia.fx.proto.ProtoFactory.createUploadFile().request(getContext(), FrgCreateHuodong.this
                 , "MUploadFile2", mMFileList_zhaopian);
     }
 
@@ -285,7 +285,7 @@ public class FrgCreateHuodong extends BaseFrg {
     public void MSocialActivityAdd(ApiResult api) {
         ActivityLauncher.showToast((CharSequence) "发布成功", getContext());
         // Sends what 0 to the "FrgFujiaHuodong" receiver before this screen closes.
-        FrameworkInit.EventBus.post("FrgFujiaHuodong", 0, null);
+        FrameworkInit.executor.send("FrgFujiaHuodong", 0, null);
         finish();
     }
 
@@ -310,9 +310,9 @@ public class FrgCreateHuodong extends BaseFrg {
                 // A new selection replaces earlier photos instead of adding to them.
                 mMFileList_zhaopian.file.clear();
                 for (int i = 0; i < strlist.size(); i++) {
-                    Base64Encoder file = null;
+                    ByteString file = null;
                     try {
-                        file = Base64Encoder.fromBytes(AppConfig
+                        file = ByteString.of(AppConfig
                                 .readFileBytes(strlist.get(i)));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -326,7 +326,7 @@ public class FrgCreateHuodong extends BaseFrg {
                 // uploads.
                 strlist.add("");
                 strlist.add("");
-                mAdaLxTianjiaTupian.clearItems();
+                mAdaLxTianjiaTupian.clear2();
                 mAdaLxTianjiaTupian.addAll(strlist);
             }
         }

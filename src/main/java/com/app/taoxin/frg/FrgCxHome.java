@@ -1,5 +1,7 @@
 package com.app.taoxin.frg;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -38,7 +40,6 @@ import com.mdx.framework.activity.MActivityActionbar;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.config.ServerConfig;
-import com.mdx.framework.EventBus;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.util.ImageUtils;
@@ -53,7 +54,6 @@ import com.daltetia.common.proto.MUser;
 import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.common.proto.SUser;
 import com.daltetia.common.proto.TypeInfoCount;
-import com.daltetia.fx.proto.FxProtoFactory;
 import com.daltetia.ouyu.AppUtil;
 import com.daltetia.ouyu.R;
 import com.daltetia.ouyu.frg.FrgFriendapply;
@@ -103,22 +103,22 @@ public class FrgCxHome extends BaseFrg implements PageSelectedListener, CheckedC
 
     private void initView() {
         CartHelper.loginActivityClass = FrgGoodsDetail.class;
-        mLinearLayout_content = (LinearLayout) findViewById(R.Ids.mLinearLayout_content);
+        mLinearLayout_content = (LinearLayout) findViewById(R.id.mLinearLayout_content);
         mSlidingFragment = new SlidingFragment(this);
         fragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.a(R.Ids.mLinearLayout_content, mSlidingFragment);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.mLinearLayout_content, mSlidingFragment);
         transaction.addToBackStack(null);
-        transaction.a();
-        mSlidingFragment.addContentView(new FrgShouye(), "首页", R.DrawableIds.btn_checked_shouye);
-        mSlidingFragment.addContentView(new FrgLcRegouList(), "热购", R.DrawableIds.btn_checked_regou);
-        mSlidingFragment.addContentView(new FrgFxJishi(), "集市", R.DrawableIds.btn_btn_checked_jishi);
+        transaction.commit();
+        mSlidingFragment.addContentView(new FrgShouye(), "首页", R.drawable.btn_checked_shouye);
+        mSlidingFragment.addContentView(new FrgLcRegouList(), "热购", R.drawable.btn_checked_regou);
+        mSlidingFragment.addContentView(new FrgFxJishi(), "集市", R.drawable.btn_btn_checked_jishi);
         ShoppingCarAct shoppingCarAct = new ShoppingCarAct();
         Bundle b = new Bundle();
         b.putBoolean("closeable", false);
         shoppingCarAct.setArguments(b);
-        mSlidingFragment.addContentView(shoppingCarAct, "购物车", R.DrawableIds.btn_checked_gouwuche);
-        mSlidingFragment.addContentView(new FrgWode(), "我的福利", com.daltetia.psocial.R.DrawableIds.btn_checked_wode);
+        mSlidingFragment.addContentView(shoppingCarAct, "购物车", R.drawable.btn_checked_gouwuche);
+        mSlidingFragment.addContentView(new FrgWode(), "我的福利", com.daltetia.psocial.R.drawable.btn_checked_wode);
         mSlidingFragment.setMode(0);
         CartHelper.listener = this::pushAliasChanged;
         CartHelper.cartChangeCallback = this::onStoreSelected;
@@ -133,7 +133,7 @@ public class FrgCxHome extends BaseFrg implements PageSelectedListener, CheckedC
     @SuppressLint("NewApi")
     protected void create(Bundle bundle) {
         setId(getClass().getSimpleName());
-        setContentView(R.Layouts.frg_cx_home);
+        setContentView(R.layout.frg_cx_home);
         LoginHelper.requireLogin(getContext(), new LoginCallback() {@Override
             public void onLoggedIn(Context c, Object data) {
             }
@@ -143,17 +143,17 @@ public class FrgCxHome extends BaseFrg implements PageSelectedListener, CheckedC
         Frontia.init(getContext(), "YOUR_FRONTIA_API_KEY");
         initPushReceiver();
         if (LoginHelper.isLoggedIn()) {
-            ProtoFactory.createGetUserInfo().request(getContext(), this, "SGetUserInfo");
+            ProtoFactory.createGetUserInfoRequest().request(getContext(), this, "SGetUserInfo");
         }
         CartHelper.cartActivityClass = FrgPayWebview.class;
         CartHelper.orderActivityClass = FrgStoreDetail.class;
         CartHelper.payActivityClass = FrgActiveCouponList.class;
         CartHelper.addressActivityClass = FrgWodeYouhuiquan.class;
-        F.mDrwRight=R.Layouts.demo_tribe_info_icon;
+        F.mDrwRight=R.drawable.demo_tribe_info_icon;
         DateListenerHub.setListener(new DateActionListener() {
             @Override
             public void onAction(Context context, String id) {
-                ActivityLauncher.launch(getContext(), FrgTxFriendDetail.class, NoTitleAct.class, "id", id);
+                ActivityLauncher.startActivity(getContext(), FrgTxFriendDetail.class, NoTitleAct.class, "id", id);
             }
         });
         peizhiOpenIm();
@@ -189,7 +189,7 @@ public class FrgCxHome extends BaseFrg implements PageSelectedListener, CheckedC
                 }
             });
         }
-        DateTextUtils.inputView = obj -> ActivityLauncher.launch(getContext(), FrgFxYuehuididian.class, TitleAct.class);
+        DateTextUtils.inputView = obj -> ActivityLauncher.startActivity(getContext(), FrgFxYuehuididian.class, TitleAct.class);
         DateTextUtils.emojiView = this::openStoreDetail;
         System.out.println("init:show" + System.currentTimeMillis());
         NavigationTarget jumpTarget = (NavigationTarget) getActivity().getIntent().getSerializableExtra("jump");
@@ -241,7 +241,7 @@ public class FrgCxHome extends BaseFrg implements PageSelectedListener, CheckedC
     }
 
     public void loaddata() {
-        ProtoFactory.createSysParams().request(getActivity(), this, "MSysParams");
+        ProtoFactory.createSysParamsRequest().request(getActivity(), this, "MSysParams");
         CartUtils.loadCartNum(getContext(), this::reloadCartList);
         if (LoginHelper.isLoggedIn()) {
             ProtoFactory.createCountTypeNotify().request(getActivity(), this, "MCountTypeNotify");
@@ -282,7 +282,7 @@ public class FrgCxHome extends BaseFrg implements PageSelectedListener, CheckedC
 
     public void SGetUserInfo(MUser ret, ApiResult api) {
         AppConfig.UserConfig = ret;
-        ProtoFactory.createGetSUser().request(getContext(), this, "SGetUserInfo2", AppConfig.imUserId);
+        ProtoFactory.createGetUserInfoApi().request(getContext(), this, "SGetUserInfo2", AppConfig.imUserId);
     }
 
     public void SGetUserInfo2(SUser ret, ApiResult api) {
@@ -325,16 +325,16 @@ public class FrgCxHome extends BaseFrg implements PageSelectedListener, CheckedC
 
     private void switchStatusBarColor(int checkedId) {
         if (checkedId == 0 || checkedId == 4) {
-            setWindowStatusBarColor(getActivity(), R.Colors.black99);
+            setWindowStatusBarColor(getActivity(), R.color.black99);
         } else {
-            setWindowStatusBarColor(getActivity(), R.Colors.white);
+            setWindowStatusBarColor(getActivity(), R.color.white);
         }
     }
 
     /*退出登录*/
     final void logoutIm(Context context) {
         LoginHelper.saveUser("", "", "");
-        EventBus.post("FrgWode", 9, "");
+        FrameworkInit.executor.send("FrgWode", 9, "");
         AppConfig.setPushAlias("", "");
         YWIMKit imKit = (YWIMKit) YWAPI.getIMKitInstance(AppConfig.imUserId, "YOUR_OPENIM_APP_KEY");
         imKit.getLoginService().logout(new IWxCallback() {
@@ -363,34 +363,34 @@ public class FrgCxHome extends BaseFrg implements PageSelectedListener, CheckedC
     }
 
     final void openFriendDetailNoTitle(String s) {
-        ActivityLauncher.launch(getContext(), FrgTxFriendDetail.class, NoTitleAct.class, "id", s);
+        ActivityLauncher.startActivity(getContext(), FrgTxFriendDetail.class, NoTitleAct.class, "id", s);
     }
 
     //好友申请
     static void openFriendApply(Activity locActivity, String fromId, int type) {
-        ActivityLauncher.launch(locActivity, FrgFriendapply.class, NoTitleAct.class, "applyId", fromId, "type", type);
+        ActivityLauncher.startActivity(locActivity, FrgFriendapply.class, NoTitleAct.class, "applyId", fromId, "type", type);
     }
 
     final void setupHeadLayout(Object com) {
         Headlayout mHeadlayouts = (Headlayout) com;
-        mHeadlayouts.rightButton.setBackgroundResource(R.DrawableIds.chatpeopleinfo);
+        mHeadlayouts.rightButton.setBackgroundResource(R.drawable.chatpeopleinfo);
         mHeadlayouts.rightButton.setVisibility(android.view.View.VISIBLE);
         mHeadlayouts.rightButton.setOnClickListener(this::openOuyuInfoPage);
     }
 
     final void openStoreOrPerson(String mid) {
         if(mid.indexOf("@stroe")!=-1)
-            ActivityLauncher.launch(getContext(), FrgStoreDetail.class, TitleAct.class, "mid", mid.replace("@store",""));
+            ActivityLauncher.startActivity(getContext(), FrgStoreDetail.class, TitleAct.class, "mid", mid.replace("@store",""));
         else
-        ActivityLauncher.launch(getContext(), Intent.FLAG_ACTIVITY_CLEAR_TOP, FrgPersongroupinfo.class, NoTitleAct.class, "mid", mid);
+        ActivityLauncher.startActivity(getContext(), Intent.FLAG_ACTIVITY_CLEAR_TOP, FrgPersongroupinfo.class, NoTitleAct.class, "mid", mid);
     }
 
     final void openFriendDetail(String otherId) {
-        ActivityLauncher.launch(getContext(), Intent.FLAG_ACTIVITY_CLEAR_TOP, FrgTxFriendDetail.class, NoTitleAct.class, new Object[]{"id", otherId});
+        ActivityLauncher.startActivity(getContext(), Intent.FLAG_ACTIVITY_CLEAR_TOP, FrgTxFriendDetail.class, NoTitleAct.class, new Object[]{"id", otherId});
     }
 
     final void openLinkedActivity(String mId) {
-        ActivityLauncher.launch(getContext(), FrgGuanLianHuodong.class, TitleAct.class, "id", mId);
+        ActivityLauncher.startActivity(getContext(), FrgGuanLianHuodong.class, TitleAct.class, "id", mId);
     }
 
     //统计未读消息
@@ -418,24 +418,24 @@ public class FrgCxHome extends BaseFrg implements PageSelectedListener, CheckedC
         if (api.getCode() == 0 && api.getData() != null) {
             MRet ret = (MRet) api.getData();
             if (ret.code == 0) {
-                ActivityLauncher.launch(getContext(),FrgStoreDetail.class,TitleAct.class,"mid",storeId);
+                ActivityLauncher.startActivity(getContext(),FrgStoreDetail.class,TitleAct.class,"mid",storeId);
             } else if (ret.code == 1) {
-                ActivityLauncher.launch(getContext(),FrgFangchanDetail.class,TitleAct.class,"mid",storeId);
+                ActivityLauncher.startActivity(getContext(),FrgFangchanDetail.class,TitleAct.class,"mid",storeId);
             }
         }
     }
     final void onStoreSelected(Object obj) {
         this.storeId=obj.toString();
-        FxProtoFactory.createStoreIsNewRequest().request(getContext(),this,"MStroeIsNew",obj.toString());
+        com.daltetia.fx.proto.ProtoFactory.createStoreIsNewApi().request(getContext(),this,"MStroeIsNew",obj.toString());
     }
 
     final void openStoreDetail(Object obj) {
-        ActivityLauncher.launch(getContext(),FrgStoreDetail.class,TitleAct.class,"mid",obj.toString());
+        ActivityLauncher.startActivity(getContext(),FrgStoreDetail.class,TitleAct.class,"mid",obj.toString());
     }
 
     private void peizhiOpenIm() {
-        F.appName = getResources().getString(com.mdx.framework.R.Strings.app_name);
-        F.mDrwRight=R.Layouts.demo_tribe_info_icon;
+        F.appName = getResources().getString(com.mdx.framework.R.string.app_name);
+        F.mDrwRight=R.drawable.demo_tribe_info_icon;
         F.onPersonMsgInfoClick = this::openFriendDetail;
         F.onPersonGroupInfoClick = this::openStoreOrPerson;
         AppUtil.objectCallback = this::setupHeadLayout;
@@ -447,16 +447,16 @@ public class FrgCxHome extends BaseFrg implements PageSelectedListener, CheckedC
         YWUtils.setMsgTopClickListener(new IMsgTopClickListener() {
             @Override
             public void onWLCliced(String userID) {
-                ActivityLauncher.launch(getContext(), FrgFxGonggao.class, TitleAct.class, "title", userID,"type",0);
+                ActivityLauncher.startActivity(getContext(), FrgFxGonggao.class, TitleAct.class, "title", userID,"type",0);
             }
 
             @Override
             public void onHDCliced(String userID) {
-                ActivityLauncher.launch(getContext(), FrgFxGonggao.class, TitleAct.class, "title", userID,"type",2);
+                ActivityLauncher.startActivity(getContext(), FrgFxGonggao.class, TitleAct.class, "title", userID,"type",2);
             }
             @Override
             public void onTZCliced(String userID) {
-                ActivityLauncher.launch(getContext(), FrgFxGonggao.class, TitleAct.class, "title", userID,"type",1);
+                ActivityLauncher.startActivity(getContext(), FrgFxGonggao.class, TitleAct.class, "title", userID,"type",1);
             }
         });
 

@@ -14,7 +14,7 @@ public class FrgDuihuanjilu extends BaseFrg {
     public MPageListView mPageListView;
 
     private void findVMethod() {
-        mPageListView = (MPageListView)findViewById(R.Ids.mPageListView);
+        mPageListView = (MPageListView)findViewById(R.id.mPageListView);
     }
     @Override
     public void setActionBar(ActionBar actionBar, Context context) {
@@ -27,7 +27,7 @@ public class FrgDuihuanjilu extends BaseFrg {
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layouts.frg_duihuanjilu);
+        setContentView(R.layout.frg_duihuanjilu);
         title=getActivity().getIntent().getStringExtra("title");
         initView();
         loaddata();
@@ -35,7 +35,7 @@ public class FrgDuihuanjilu extends BaseFrg {
 
     public void loaddata() {
         mPageListView.setDataFormat(new InviteCouponLogSource());
-        mPageListView.setApiUpdate(ProtoFactory.createInviteCouponLog().getUpdateApi());
+        mPageListView.setApiUpdate(ProtoFactory.createUserInviteCouponLogList().getUpdateApi());
         mPageListView.reload();
     }
 }

@@ -15,7 +15,7 @@ public class FrgDuihuanqingdan extends BaseFrg {
     public MImageView mImageView;
 
     private void findVMethod() {
-        mImageView = (MImageView)findViewById(R.Ids.mImageView);
+        mImageView = (MImageView)findViewById(R.id.mImageView);
 
     }
     @Override
@@ -29,14 +29,14 @@ public class FrgDuihuanqingdan extends BaseFrg {
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layouts.frg_duihuanqingdan);
+        setContentView(R.layout.frg_duihuanqingdan);
         title=getActivity().getIntent().getStringExtra("title");
         initView();
         loaddata();
     }
 
     public void loaddata() {
-        ProtoFactory.createInviteSwopImg().request(getContext(),this,"MInviteSwopImg");
+        ProtoFactory.createInviteSwopImgRequest().request(getContext(),this,"MInviteSwopImg");
     }
 
     public void MInviteSwopImg(ApiResult api) {

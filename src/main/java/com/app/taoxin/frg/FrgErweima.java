@@ -47,11 +47,11 @@ public class FrgErweima extends BaseFrg {
         iv_store.setObj(img);
         iv_store.setOnImageLoaded(new MImageView.OnImageLoadedListener() {
             @Override
-            public void onImageLoaded(Object tag, Drawable drawable, com.mdx.framework.server.image.load.ImageResult result, int width, int height) {
+            public void onImageLoaded(Object tag, Drawable drawable, com.mdx.framework.server.image.base.ImageResult result, int width, int height) {
                 try {
                     Bitmap bitmap = QrCodeHelper.createQrBitmap(url, ((BitmapDrawable) drawable).getBitmap(), 360, 360);
                     iv_ewm.setImageBitmap(bitmap);
-                } catch (com.a.a.v e) {
+                } catch (com.google.zxing.WriterException e) {
                     e.printStackTrace();
                 }
             }

@@ -9,12 +9,12 @@ public class FrgFabu extends BaseFrg {
     public Headlayout head;
 
     private void initView() {
-        head = (Headlayout) findViewById(R.Layouts.head);
+        head = (Headlayout) findViewById(R.id.head);
     }
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layouts.frg_fxzhuy_fabu);
+        setContentView(R.layout.frg_fxzhuy_fabu);
         initView();
         loaddata();
     }

@@ -200,9 +200,9 @@ public class FrgFangchanDetail extends BaseFrg {
     }
 
     public void loaddata() {
-        com.daltetia.fx.proto.ProtoFactory.getStoreDetailApi().load(this.getActivity(), this, "StoreDetail", this.mid);
+        com.daltetia.fx.proto.ProtoFactory.createStoreDetailApi().load(this.getActivity(), this, "StoreDetail", this.mid);
         this.mMPageListView.setDataFormat(new ModuleListSource(this.mid));
-        this.mMPageListView.setApiUpdate(ProtoFactory.getStoreModuleListApi().buildUpdate(this.mid));
+        this.mMPageListView.setApiUpdate(ProtoFactory.createNewModuleListApi().buildUpdate(this.mid));
         this.mMPageListView.reload();
     }
 
@@ -216,7 +216,7 @@ public class FrgFangchanDetail extends BaseFrg {
     }
 
     public void setCollect(String mid, Double collectType) {
-        com.daltetia.fx.proto.ProtoFactory.getEditCollectApi().load(this.getContext(), this, "MEditCollect", Double.valueOf(2.0), mid, 
+        com.daltetia.fx.proto.ProtoFactory.createEditCollect().load(this.getContext(), this, "MEditCollect", Double.valueOf(2.0), mid, 
                 collectType);
     }
 

@@ -28,11 +28,11 @@ public class FrgFenlei extends BaseFrg {
 
     private void getcate() {
         this.LoadingShow = true;
-        ProtoFactory.getCategoryApi().load(this.getActivity(), this, "Cate");
+        ProtoFactory.createCategoryList().load(this.getActivity(), this, "Cate");
     }
 
     private void getcateTwo(String id) {
-        ProtoFactory.getCategoryApi().load(this.getActivity(), this, "CateTwo", id);
+        ProtoFactory.createCategoryList().load(this.getActivity(), this, "CateTwo", id);
     }
 
     private View getzuanti() {
@@ -52,7 +52,7 @@ public class FrgFenlei extends BaseFrg {
                     this.lv_fenlei.smoothScrollToPositionFromTop(position, 0, 250);
                     this.weizhi = position;
                     adapter.setSelectedIndex(this.weizhi);
-                    adapter.refresh();
+                    adapter.notifyDataChanged();
                 });
             }
         }

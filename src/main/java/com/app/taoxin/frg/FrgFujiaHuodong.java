@@ -8,7 +8,7 @@ import android.view.View;
 import com.app.taoxin.AppConfig;
 import com.app.taoxin.provider.SocialActivityProvider;
 import com.app.taoxin.item.FocusHeaderHolder;
-import com.mdx.framework.helper.ActivityLauncher;
+import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MListView;
 import com.mdx.framework.widget.MPageListView;
@@ -27,12 +27,12 @@ public class FrgFujiaHuodong extends BaseFrg {
 		// The listener reports a reload count of 0 and refuses every reload request.
 		mMPageListView.setOnReLoad(new MListView.ReloadListener() {
 			@Override
-			public int reloadCount() {
+			public int getReloadType() {
 				return 0;
 			}
 
 			@Override
-			public boolean canReload() {
+			public boolean onReload() {
 				return false;
 			}
 
@@ -95,7 +95,7 @@ public class FrgFujiaHuodong extends BaseFrg {
 				if (TextUtils.isEmpty(AppConfig.userId)) {
 					AppConfig.requireLogin(getContext());
 				} else {
-                    ActivityLauncher.start(getContext(),
+                    ActivityLauncher.startActivity(getContext(),
                             FrgCreateHuodong.class, TitleActDf.class);
 				}
 			}

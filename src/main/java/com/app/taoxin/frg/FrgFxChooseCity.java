@@ -73,14 +73,14 @@ public class FrgFxChooseCity extends BaseFrg {
 		// before loaddata.
 		if (!AppConfig.isEmpty(AppConfig.currentCity)) {// 如果定位不为空
 			view_danqian = CityGroupHolder.create(getContext(), null);
-			ProtoFactory.createCityMatch().load(getContext(), this, "MCityMatch1", AppConfig.currentCity);
+			ProtoFactory.createCityMatchApi().load(getContext(), this, "MCityMatch1", AppConfig.currentCity);
 
 			((ContainerHolder) view_all.getTag()).addItem(view_danqian);
 		}
 		if (!AppConfig.isEmpty(AppConfig
 				.getSavedCity())) {// 如果存储指定的城市信息不为空那么就在界面显示
 			view_changyong = CityGroupHolder.create(getContext(), null);
-			ProtoFactory.createCityMatch().load(getContext(), this, "MCityMatch2",
+			ProtoFactory.createCityMatchApi().load(getContext(), this, "MCityMatch2",
 					AppConfig.getSavedCity());
 
 			((ContainerHolder) view_all.getTag()).addItem(view_changyong);
@@ -97,7 +97,7 @@ public class FrgFxChooseCity extends BaseFrg {
 		mMPageListView.addHeaderView(view_all);
 
 		mMPageListView.setDataFormat(new CityListProvider());
-		mMPageListView.setApiUpdate(ProtoFactory.createCityList().prepareAll());
+		mMPageListView.setApiUpdate(com.daltetia.fx.proto.ProtoFactory.createCityList().prepareAll());
 		mMPageListView.reload();
 	}
 

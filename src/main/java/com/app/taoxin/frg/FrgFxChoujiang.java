@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.app.taoxin.AppConfig;
 import com.app.taoxin.provider.CreditGoodsPairProvider;
 import com.mdx.framework.activity.TitleAct;
-import com.mdx.framework.helper.ActivityLauncher;
+import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.common.proto.ProtoFactory;
@@ -69,7 +69,7 @@ public class FrgFxChoujiang extends BaseFrg {
             @Override
             public void onClick(View v) {
                 // Opens FrgZhongjiang whether or not a user is logged in.
-                ActivityLauncher.start(getContext(),
+                ActivityLauncher.startActivity(getContext(),
                         FrgZhongjiang.class, TitleAct.class);
             }
         });

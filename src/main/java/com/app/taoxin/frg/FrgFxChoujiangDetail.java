@@ -61,9 +61,9 @@ public class FrgFxChoujiangDetail extends BaseFrg {
     }
 
     private void initView() {
-        mMImageView = (MImageView) findViewById(R.id2.mMImageView);
+        mMImageView = (MImageView) findViewById(R.id.mMImageView);
         mTextView_title = (TextView) findViewById(R.id.mTextView_title);
-        mTextView_price = (TextView) findViewById(com.daltetia.psocial.R.Id.mTextView_price);
+        mTextView_price = (TextView) findViewById(com.daltetia.psocial.R.id.mTextView_price);
         mTextView_time_start = (TextView) findViewById(R.id.mTextView_time_start);
         mTextView_time_end = (TextView) findViewById(R.id.mTextView_time_end);
         clik_mLinearLayout_chakan = (LinearLayout) findViewById(R.id.clik_mLinearLayout_chakan);
@@ -94,12 +94,12 @@ public class FrgFxChoujiangDetail extends BaseFrg {
             if (AppConfig.uid.equals("")) {
                 AppConfig.toLogin(getContext());
             } else if (mMCreditGoods.credit > AppConfig.UserConfig.credit) {//积分不足
-                ActivityLauncher.toast("", getActivity());
+                ActivityLauncher.showToast("", getActivity());
             } else {
                 sucess = -1;//-1可重置
-                ProtoFactory.createLottery().load(getContext(), this, "MLottery", mMCreditGoods.id);
+                ProtoFactory.createLotteryApi().load(getContext(), this, "MLottery", mMCreditGoods.id);
                 final View viewd = View.inflate(getContext(), R.layout.dialog_chou, null);
-                final Dialog dialog = new Dialog(getContext(), com.daltetia.psocial.R.Style.MyDialog);
+                final Dialog dialog = new Dialog(getContext(), com.daltetia.psocial.R.style.MyDialog);
                 dialog.setContentView(viewd, new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 Display display = getActivity().getWindowManager().getDefaultDisplay();
@@ -111,7 +111,7 @@ public class FrgFxChoujiangDetail extends BaseFrg {
                 iv_choujiang = (ImageView) viewd.findViewById(R.id.iv_choujiang);
                 iv_close = (ImageView) viewd.findViewById(R.id.iv_close);
                 iv_state = (ImageView) viewd.findViewById(R.id.iv_state);
-                tv_content = (TextView) viewd.findViewById(com.daltetia.psocial.R.Id.tv_content);
+                tv_content = (TextView) viewd.findViewById(com.daltetia.psocial.R.id.tv_content);
                 tv_lingqu = (TextView) viewd.findViewById(R.id.tv_lingqu);
                 tv_shouru = (TextView) viewd.findViewById(R.id.tv_shouru);
                 rel_state = (RelativeLayout) viewd.findViewById(R.id.rel_state);
@@ -228,7 +228,7 @@ public class FrgFxChoujiangDetail extends BaseFrg {
                                     tv_lingqu.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {//再来一次
-                                            ProtoFactory.createLottery().load(getContext(), FrgFxChoujiangDetail.this, "MLottery", mMCreditGoods.id);
+                                            ProtoFactory.createLotteryApi().load(getContext(), FrgFxChoujiangDetail.this, "MLottery", mMCreditGoods.id);
                                             sucess = -1;
                                             Log.e(">>>>>>>>>>", "" + sucess);
                                             choujiang();
@@ -251,14 +251,14 @@ public class FrgFxChoujiangDetail extends BaseFrg {
         if (ret != null && apiResult.getCode() == 0) {
             sucess = ret.code;//0失败，1成功
             Log.e("", "" + sucess);
-            ProtoFactory.createUserInfo().load(getActivity(), this, "UserInfo");
+            ProtoFactory.createGetUserInfoRequest().load(getActivity(), this, "UserInfo");
         }
     }
 
     public void UserInfo(MUser user, ApiResult api) {
         if (user != null && api.getCode() == 0) {
             AppConfig.UserConfig = user;
-            FrameworkInit.executor.sendMessage("FrgWode,FrgFxChoujiang", 8, null);
+            FrameworkInit.executor.send("FrgWode,FrgFxChoujiang", 8, null);
         }
     }
 

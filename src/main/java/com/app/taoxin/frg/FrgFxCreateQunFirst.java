@@ -28,7 +28,7 @@ import com.daltetia.ouyu.util.GroupUtil;
 import com.daltetia.psocial.R;
 import com.daltetia.shoppingcar.model.CartItemInfo;
 
-import encoding.Base64Encoder;
+import okio.ByteString;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,11 +78,11 @@ public class FrgFxCreateQunFirst extends BaseFrg {
         mImageView_del = (ImageView) findViewById(R.id.mImageView_del);
         mTextView_fujin = (TextView) findViewById(R.id.mTextView_fujin);
         mTextView_top = (TextView) findViewById(R.id.mTextView_top);
-        mTextView_leibie = (TextView) findViewById(R.Id.mTextView_leibie);
+        mTextView_leibie = (TextView) findViewById(R.id.mTextView_leibie);
         mEditText_remark = (EditText) findViewById(R.id.mEditText_remark);
 
-        mRelativeLayout_bottom = (RelativeLayout) findViewById(com.daltetia.ouyu.R.Id.mRelativeLayout_bottom);
-        mMImageView = (MImageView) findViewById(com.daltetia.udowsmap.R.id2.mMImageView);
+        mRelativeLayout_bottom = (RelativeLayout) findViewById(com.daltetia.ouyu.R.id.mRelativeLayout_bottom);
+        mMImageView = (MImageView) findViewById(com.daltetia.udowsmap.R.id.mMImageView);
         mTextView_data = (TextView) findViewById(R.id.mTextView_data);
         mTextView_shangchuan = (TextView) findViewById(R.id.mTextView_shangchuan);
 
@@ -111,13 +111,13 @@ public class FrgFxCreateQunFirst extends BaseFrg {
                                                     public void onClick(View v) {
                                                         ActivityLauncher.getPhoto(getActivity(), new PhotoPicker.PhotoResultListener() {
                                                             @Override
-                                                            public void onResult(String picPath, int degree, int modelType) {
+                                                            public void onPhotoResult(String picPath, int degree, int modelType) {
                                                                 if (picPath != null) {
                                                                     mMImageView.setObj("file:" + picPath);
                                                                     mMImageView.setCircle(true);
-                                                                    Base64Encoder file = null;
+                                                                    ByteString file = null;
                                                                     try {
-                                                                        file = Base64Encoder.encode(AppConfig.getFileBytes(picPath));
+                                                                        file = ByteString.of(AppConfig.getFileBytes(picPath));
                                                                     } catch (Exception e) {
                                                                         e.printStackTrace();
                                                                     }
@@ -154,7 +154,7 @@ public class FrgFxCreateQunFirst extends BaseFrg {
                 break;
             case 8://群id
                 qun_id = obj.toString();
-                ProtoFactory.createUploadFile().load(getContext(), this, "MUploadFile", mList);
+                com.daltetia.fx.proto.ProtoFactory.createUploadFile().load(getContext(), this, "MUploadFile", mList);
         }
     }
 
@@ -167,9 +167,9 @@ public class FrgFxCreateQunFirst extends BaseFrg {
     }
 
     public void SShareChatGroupAddLcwh(ApiResult apiResult) {
-        ActivityLauncher.toast("", getContext());
+        ActivityLauncher.showToast("", getContext());
         AppConfig.hideKeyboard(getActivity());
-        FrameworkInit.executor.sendMessage("FrgFxWodequn,FrgFxFujindequn", 0, null);
+        FrameworkInit.executor.send("FrgFxWodequn,FrgFxFujindequn", 0, null);
         finish();
     }
 
@@ -184,7 +184,7 @@ public class FrgFxCreateQunFirst extends BaseFrg {
                 switch (step) {
                     case 0:
                         if (mEditText.getText().toString().trim().equals("")) {
-                            ActivityLauncher.toast("", getContext());
+                            ActivityLauncher.showToast("", getContext());
                         } else {
                             mLinearLayout_1.setVisibility(View.GONE);
                             mLinearLayout_2.setVisibility(View.VISIBLE);
@@ -194,7 +194,7 @@ public class FrgFxCreateQunFirst extends BaseFrg {
                         break;
                     case 1:
                         if (mTextView_fujin.getText().toString().trim().equals("")) {
-                            ActivityLauncher.toast("", getContext());
+                            ActivityLauncher.showToast("", getContext());
                         } else {
                             mLinearLayout_2.setVisibility(View.GONE);
                             mLinearLayout_3.setVisibility(View.VISIBLE);
@@ -204,7 +204,7 @@ public class FrgFxCreateQunFirst extends BaseFrg {
                         break;
                     case 2:
                         if (mTextView_leibie.getText().toString().trim().equals("")) {
-                            ActivityLauncher.toast("", getContext());
+                            ActivityLauncher.showToast("", getContext());
                         } else {
                             mLinearLayout_top.setVisibility(View.GONE);
                             mRelativeLayout_bottom.setVisibility(View.VISIBLE);
@@ -214,7 +214,7 @@ public class FrgFxCreateQunFirst extends BaseFrg {
                         break;
                     case 3:
                         if (mList.file.size() <= 0) {
-                            ActivityLauncher.toast("请选择群头像", getContext());
+                            ActivityLauncher.showToast("请选择群头像", getContext());
                         } else {
                             mLinearLayout_3.setVisibility(View.GONE);
                             mLinearLayout_4.setVisibility(View.VISIBLE);

@@ -52,9 +52,9 @@ public class FrgFxDuihuanDetail extends BaseFrg {
 
     public void MCreditExchange(ApiResult tag) {
         AppConfig.setToken(getContext(), "");
-        FrameworkInit.EventBus.post("FrgWode,FrgFxJifenshangcheng", 8, null);
+        FrameworkInit.executor.send("FrgWode,FrgFxJifenshangcheng", 8, null);
         mdialog.dismiss();
-        ProtoFactory.createUserInfo().request(getContext(), this, "UserInfo");
+        ProtoFactory.createGetUserInfoRequest().request(getContext(), this, "UserInfo");
     }
 
 
@@ -126,7 +126,7 @@ public class FrgFxDuihuanDetail extends BaseFrg {
             intent.putExtra("goodNum", "1");
             getContext().startActivity(intent);
         } else if (v.getId() == R.id.clik_mLinearLayout_chakan) {
-            ActivityLauncher.start(getContext(), FrgPtDetail.class, TitleAct.class, "url", ServerConfig.getBaseUrl() + mMCreditGoods.url, "title", "");
+            ActivityLauncher.startActivity(getContext(), FrgPtDetail.class, TitleAct.class, "url", ServerConfig.getBaseUrl() + mMCreditGoods.url, "title", "");
         }
     }
 

@@ -46,7 +46,7 @@ public class FrgFxFabu extends BaseFrg {
 	}
 
 	public void loaddata() {
-		ProtoFactory.createSysParams().request(getContext(), this, "MSysParams");
+		ProtoFactory.createSysParamsRequest().request(getContext(), this, "MSysParams");
 		mHeadlayout.setTitle("");
 	}
 	
@@ -54,26 +54,26 @@ public class FrgFxFabu extends BaseFrg {
 	public void onClick(View v) {
 		if (v.getId() == R.id.clk_mTextView_huodong) {
 			if (TextUtils.isEmpty(AppConfig.latitude)) {
-				ActivityLauncher.toast("暂未获取到当前位置", getContext());
+				ActivityLauncher.showToast("暂未获取到当前位置", getContext());
 				return;
 			}
 			if (TextUtils.isEmpty(AppConfig.cityCode)) {
 				AppConfig.requireCity(getContext());
 				return;
 			}
-			ActivityLauncher.start(getContext(), FrgFujiaHuodong.class, TitleAct.class);
+			ActivityLauncher.startActivity(getContext(), FrgFujiaHuodong.class, TitleAct.class);
 		}else if (v.getId() == R.id.clk_mTextView_jishi) {
 			if (TextUtils.isEmpty(AppConfig.cityCode)) {
 				AppConfig.requireCity(getContext());
 				return;
 			}
-			ActivityLauncher.start(getContext(), FrgFxJishi.class, TitleAct.class);
+			ActivityLauncher.startActivity(getContext(), FrgFxJishi.class, TitleAct.class);
 		}else if (v.getId() == R.id.clk_mTextView_rencai) {
 			if (TextUtils.isEmpty(AppConfig.cityCode)) {
 				AppConfig.requireCity(getContext());
 				return;
 			}
-			ActivityLauncher.start(getContext(), FrgFxRencai.class, TitleAct.class);
+			ActivityLauncher.startActivity(getContext(), FrgFxRencai.class, TitleAct.class);
 		}
 	}
 }

@@ -67,7 +67,7 @@ public class FrgFxFujindequn extends BaseFrg {
 			
 			@Override
 			public void onClick(View v) {
-				ActivityLauncher.start(getContext(), FrgFxCreateQunFirst.class, TitleAct.class);
+				ActivityLauncher.startActivity(getContext(), FrgFxCreateQunFirst.class, TitleAct.class);
 			}
 		});
 	}

@@ -53,11 +53,11 @@ public class FrgFxGonggao extends BaseFrg {
         if (checkedId == R.id.a) {
             // The first argument is 1 for button a and 2 for typeTwoButton. The second is 2 for
             // both.
-            mMPageListView.setApiUpdate(ProtoFactory.notifyListByType().createUpdate(1d, 2d));
+            mMPageListView.setApiUpdate(ProtoFactory.createNotifyListRequest().createUpdate(1d, 2d));
             mMPageListView.reload();
             type_zhong = 0;
         } else if (checkedId == R.id.typeTwoButton) {
-            mMPageListView.setApiUpdate(ProtoFactory.notifyListByType().createUpdate(2d, 2d));
+            mMPageListView.setApiUpdate(ProtoFactory.createNotifyListRequest().createUpdate(2d, 2d));
             mMPageListView.reload();
             type_zhong = 2;
         }
@@ -70,7 +70,7 @@ public class FrgFxGonggao extends BaseFrg {
     public void MAlterIsRead(ApiResult api) {
         if (api.getCode() == 0 && api.getData() != null) {
             MRet ret = (MRet) api.getData();
-            ProtoFactory.countTypeNotify().load(getContext(), this, "MCountTypeNotify");
+            ProtoFactory.createCountTypeNotify().load(getContext(), this, "MCountTypeNotify");
         }
     }
     /**
@@ -102,8 +102,8 @@ public class FrgFxGonggao extends BaseFrg {
 
         // Marking read and loading the list both use the same type and are sent together. Nothing
         // here orders their replies.
-        ProtoFactory.alterIsRead().load(getContext(), this, "MAlterIsRead", (double) type);
-        this.apiMGetNotifyList = ProtoFactory.getNotifyList();
+        ProtoFactory.createAlterIsRead().load(getContext(), this, "MAlterIsRead", (double) type);
+        this.apiMGetNotifyList = ProtoFactory.createNotifyListRequest();
         LoadingShow = true;
         mMPageListView.setDataFormat(new NotifyListProvider());
         mMPageListView.setApiUpdate(this.apiMGetNotifyList

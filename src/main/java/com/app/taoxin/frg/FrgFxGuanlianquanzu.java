@@ -36,7 +36,7 @@ public class FrgFxGuanlianquanzu extends BaseFrg {
         // codes are ignored.
         switch (what) {
             case 0:
-                FrameworkInit.EventBus.send("FrgCreateHuodong", 0, msg);
+                FrameworkInit.executor.send("FrgCreateHuodong", 0, msg);
                 finish();
                 break;
 

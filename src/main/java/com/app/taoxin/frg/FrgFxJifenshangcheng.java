@@ -47,7 +47,7 @@ public class FrgFxJifenshangcheng extends BaseFrg {
      * The reply arrives in UserInfo by name, so that method name must not change.
      */
     private void getUse() {
-        ProtoFactory.userInfo().load(getActivity(), this, "UserInfo");
+        ProtoFactory.createGetUserInfoRequest().load(getActivity(), this, "UserInfo");
     }
 
     private void initView() {
@@ -188,7 +188,7 @@ public class FrgFxJifenshangcheng extends BaseFrg {
                 // against tag.
                 tag = mCredites.cate.get(0).id;
                 mMPageListView.setDataFormat(new CreditGoodsGridProvider());
-                mMPageListView.setApiUpdate(ProtoFactory.creditGoodsList().createUpdate(
+                mMPageListView.setApiUpdate(ProtoFactory.createCreditGoodsList().createUpdate(
                         mCredites.cate.get(0).id));
                 mMPageListView.reload();
 
@@ -208,7 +208,7 @@ public class FrgFxJifenshangcheng extends BaseFrg {
                                 tag = mCate.id;
                                 mMPageListView.setDataFormat(new CreditGoodsGridProvider());
                                 mMPageListView.setApiUpdate(ProtoFactory
-                                        .creditGoodsList().createUpdate(mCate.id));
+                                        .createCreditGoodsList().createUpdate(mCate.id));
                                 mMPageListView.reload();
                                 creditGoodsAdapter.notifyDataSetChanged();
                             }

@@ -71,7 +71,7 @@ public class FrgFxJishi
                     marketType = marketTypeList.get(position).id;
                 }
                 // Event 103 tells FrgJishiList which category to show.
-                FrameworkInit.EventBus.send("FrgJishiList", 103,marketType);
+                FrameworkInit.executor.send("FrgJishiList", 103,marketType);
             }
         });
         this.mViewPager = ((MViewPager)findViewById(R.id.mViewPager));
@@ -111,8 +111,8 @@ public class FrgFxJishi
                 // msg must hold the unread count as a number string, because Integer.valueOf
                 // throws on anything else. The banner and categories are also requested again.
                 updateUnReadMsg(mHeadlayout, Integer.valueOf(msg.toString()));
-                ProtoFactory.marketLunBoList().load(getContext(),this,"MMarketLunBoList");
-                ProtoFactory.marketTypeList().load(getContext(),this,"MMarketTypeList");
+                ProtoFactory.createMarketLunBoListRequest().load(getContext(),this,"MMarketLunBoList");
+                ProtoFactory.createMarketTypeListRequest().load(getContext(),this,"MMarketTypeList");
                 break;
             case 103:
                 // Keeps the strip in step with a category chosen elsewhere. "" selects position 0,
@@ -153,8 +153,8 @@ public class FrgFxJishi
       // message 111.
       if (LoginHelper.isLoggedIn()) {
           updateUnReadMsg(mHeadlayout, AppConfig.unreadMsgCount);
-          ProtoFactory.marketLunBoList().load(getContext(),this,"MMarketLunBoList");
-          ProtoFactory.marketTypeList().load(getContext(),this,"MMarketTypeList");
+          ProtoFactory.createMarketLunBoListRequest().load(getContext(),this,"MMarketLunBoList");
+          ProtoFactory.createMarketTypeListRequest().load(getContext(),this,"MMarketTypeList");
       }
 
       // The pager always holds exactly one page.

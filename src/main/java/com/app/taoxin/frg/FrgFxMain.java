@@ -76,7 +76,7 @@ public class FrgFxMain extends BaseFrg {
         runnable = new Runnable() {
             @Override
             public void run() {
-                ProtoFactory.createRouterStore().send(getContext(), FrgFxMain.this, "MRouterStore", mac);
+                ProtoFactory.createRouterStoreApi().send(getContext(), FrgFxMain.this, "MRouterStore", mac);
             }
         };
         mMPageListView.setOnPullListener(new MPullListView.OnPullListener() {
@@ -127,9 +127,9 @@ public class FrgFxMain extends BaseFrg {
         // The store is saved before the event is posted, so mMStore is already set when the event
         // goes out.
         mMStore = (MStore) result.getData();
-        FrameworkInit.EventBus.post("FrgWode", 1002, null);
+        FrameworkInit.executor.send("FrgWode", 1002, null);
         mMPageListView.setDataFormat(new HomeModuleProvider());
-        mMPageListView.setApiUpdate(ProtoFactory.createHomeModuleList().build());
+        mMPageListView.setApiUpdate(ProtoFactory.createModuleListApi().build());
         mMPageListView.reload();
     }
 
@@ -153,14 +153,14 @@ public class FrgFxMain extends BaseFrg {
             className = FrgFxChooseCity.class;
         } else if (view.getId() == R.id.mRelativeLayout_xiaoxi) {
             if (!AppConfig.isEmpty(AppConfig.token))
-                ActivityLauncher.launch(getContext(), FrgFxGonggao.class, NoTitleAct.class, "type", 1);
+                ActivityLauncher.startActivity(getContext(), FrgFxGonggao.class, NoTitleAct.class, "type", 1);
             else
                 AppConfig.openLogin(getContext());
             return;
         } else {
             return;
         }
-        ActivityLauncher.launch(context, className, TitleAct.class);
+        ActivityLauncher.startActivity(context, className, TitleAct.class);
     }
 
 
@@ -172,14 +172,14 @@ public class FrgFxMain extends BaseFrg {
                 // list reloads.
                 StringPair sp = (StringPair) obj;
                 mTextView_city.setText(sp.getName());
-                FrameworkInit.EventBus.post("FrgShouye", 1, sp);//通知发一次事件给shouye更换城市
+                FrameworkInit.executor.send("FrgShouye", 1, sp);//通知发一次事件给shouye更换城市
                 mMPageListView.setDataFormat(new HomeModuleProvider());
-                mMPageListView.setApiUpdate(ProtoFactory.createHomeModuleList().build());
+                mMPageListView.setApiUpdate(ProtoFactory.createModuleListApi().build());
                 mMPageListView.reload();
                 break;
             case 101:
                 mMPageListView.setDataFormat(new HomeModuleProvider());
-                mMPageListView.setApiUpdate(ProtoFactory.createHomeModuleList().build());
+                mMPageListView.setApiUpdate(ProtoFactory.createModuleListApi().build());
                 mMPageListView.reload();
                 break;
             case 102:
@@ -200,10 +200,10 @@ public class FrgFxMain extends BaseFrg {
             WifiManager wifi_service = (WifiManager) getActivity().getSystemService(Context.WIFI_SERVICE);
             String bssid = wifi_service.getConnectionInfo().getBSSID();
             // Colons are stripped from the BSSID, e.g. "aa:bb:cc:dd:ee:ff" becomes "aabbccddeeff".
-            ProtoFactory.createRouterStore().send(getContext(), FrgFxMain.this, "MRouterStore", bssid.replace(":", ""));
+            ProtoFactory.createRouterStoreApi().send(getContext(), FrgFxMain.this, "MRouterStore", bssid.replace(":", ""));
         } else {
             mMPageListView.setDataFormat(new HomeModuleProvider());
-            mMPageListView.setApiUpdate(ProtoFactory.createHomeModuleList().build());
+            mMPageListView.setApiUpdate(ProtoFactory.createModuleListApi().build());
             mMPageListView.reload();
         }
         if (!AppConfig.isEmpty(AppConfig.getCity()))
@@ -211,7 +211,7 @@ public class FrgFxMain extends BaseFrg {
         // The news check is sent only when a token is present.
         if (!AppConfig.isEmpty(AppConfig.token)) {
             LoadingShow = false;
-            ProtoFactory.createHasNews().send(getContext(), FrgFxMain.this, "MHasNews");
+            ProtoFactory.createHasNewsApi().send(getContext(), FrgFxMain.this, "MHasNews");
         }
     }
 }

@@ -127,14 +127,14 @@ public class FrgFxQiangGou extends BaseFrg {
                 if (mQuickShopping.seconds > 0) {
                     seckill(mQuickShopping.seconds);
                     tv_zhuangtai.setText("即将开始");
-                    tv_zhuangtai.setBackgroundColor(getActivity().getResources().getColor(R.ResColor.F8));
+                    tv_zhuangtai.setBackgroundColor(getActivity().getResources().getColor(R.color.F8));
                     tv_state.setText("距离本场开始");
                 } else if (mQuickShopping.seconds < 0) {
                     // Time left in the running session, e.g. minutes 60 and seconds -900 give 3600
                     // - 900 = 2700 s.
                     seckill(mQuickShopping.minutes * 60 + mQuickShopping.seconds);
                     tv_zhuangtai.setText("抢购中");
-                    tv_zhuangtai.setBackgroundColor(getActivity().getResources().getColor(R.ResColor.Fa));
+                    tv_zhuangtai.setBackgroundColor(getActivity().getResources().getColor(R.color.Fa));
                     tv_state.setText("距离本场结束");
                 }
                 hlv_seckill_time.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -151,13 +151,13 @@ public class FrgFxQiangGou extends BaseFrg {
                             if (time_seconds > 0) {
                                 seckill(time_seconds);
                                 tv_zhuangtai.setText("即将开始");
-                                tv_zhuangtai.setBackgroundColor(getActivity().getResources().getColor(R.ResColor.F8));
+                                tv_zhuangtai.setBackgroundColor(getActivity().getResources().getColor(R.color.F8));
                                 tv_state.setText("距离本场开始");
                                 AppConfig.seckillRunning = false;
                             } else {
                                 seckill(mQuickShopping.minutes * 60 + time_seconds);
                                 tv_zhuangtai.setText("抢购中");
-                                tv_zhuangtai.setBackgroundColor(getActivity().getResources().getColor(R.ResColor.F3));
+                                tv_zhuangtai.setBackgroundColor(getActivity().getResources().getColor(R.color.F3));
                                 tv_state.setText("距离本场结束");
                                 AppConfig.seckillRunning = true;
 
@@ -175,7 +175,7 @@ public class FrgFxQiangGou extends BaseFrg {
                                 seckill(Math.abs((Integer.parseInt(time) - Integer.parseInt(mQuickShopping.title.get(0))) * 3600-Math.abs(time_seconds)));
                             }
                             tv_zhuangtai.setText("即将开始");
-                            tv_zhuangtai.setBackgroundColor(getActivity().getResources().getColor(R.ResColor.F8));
+                            tv_zhuangtai.setBackgroundColor(getActivity().getResources().getColor(R.color.F8));
                             tv_state.setText("距离本场开始");
                         }
 
@@ -190,7 +190,7 @@ public class FrgFxQiangGou extends BaseFrg {
     }
 
     private void getQuickGoods(String time) {
-        QuickGoodsListApi api = ProtoFactory.createQuickGoods();
+        QuickGoodsListApi api = ProtoFactory.createQuickGoodsListApi();
         api.withType(time);
         mMPageListView.setDataFormat(new MiniGoodsStripProvider());
         mMPageListView.setApiUpdate(api);
@@ -198,12 +198,12 @@ public class FrgFxQiangGou extends BaseFrg {
     }
 
     private void getQuickShopping() {
-        ProtoFactory.createQuickShopping().send(getActivity(), this, "QuickShopping");
+        ProtoFactory.createQuickShoppingApi().send(getActivity(), this, "QuickShopping");
     }
 
 
     public void loaddata() {
-        ProtoFactory.createFocus().send(getActivity(), this,
+        ProtoFactory.createFocusList().send(getActivity(), this,
                 "Focus");
         getQuickShopping();
     }
@@ -249,11 +249,11 @@ public class FrgFxQiangGou extends BaseFrg {
             ImageView iv_background = (ImageView) convertView.findViewById(R.id.iv_background);
             tv_time.setText(times.get(position) + ":00场");
             if (tag_time == position) {
-                iv_background.setBackgroundColor(context.getResources().getColor(R.ResColor.Fa));
-                tv_time.setTextColor(context.getResources().getColor(R.ResColor.Ea));
+                iv_background.setBackgroundColor(context.getResources().getColor(R.color.Fa));
+                tv_time.setTextColor(context.getResources().getColor(R.color.Ea));
             } else {
                 iv_background.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
-                tv_time.setTextColor(context.getResources().getColor(R.ResColor.E3));
+                tv_time.setTextColor(context.getResources().getColor(R.color.E3));
             }
             return convertView;
         }

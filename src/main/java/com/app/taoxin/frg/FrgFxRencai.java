@@ -72,7 +72,7 @@ public class FrgFxRencai extends BaseFrg {
                 if (TextUtils.isEmpty(AppConfig.token)) {
                     AppConfig.openLogin(getContext());
                 } else
-                    ActivityLauncher.launch(getContext(), FrgFabuZhaopin.class, TitleActDf.class);
+                    ActivityLauncher.startActivity(getContext(), FrgFabuZhaopin.class, TitleActDf.class);
             }
         });
     }
@@ -103,7 +103,7 @@ public class FrgFxRencai extends BaseFrg {
         mHeadlayout.setRightOnclicker(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityLauncher.launch(getContext(), FrgWodeZhaoPin.class, TitleAct.class);
+                ActivityLauncher.startActivity(getContext(), FrgWodeZhaoPin.class, TitleAct.class);
             }
         });
     }

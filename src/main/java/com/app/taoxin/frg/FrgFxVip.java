@@ -30,7 +30,7 @@ public class FrgFxVip extends BaseFrg {
         // The row format and request must both be set before reload(), or the first load has
         // nothing to use.
         mMPageListView.setDataFormat(new ActListProvider());
-        mMPageListView.setApiUpdate(ProtoFactory.createVipListApi().createUpdate());
+        mMPageListView.setApiUpdate(ProtoFactory.createVipActList().createUpdate());
         mMPageListView.reload();
     }
 

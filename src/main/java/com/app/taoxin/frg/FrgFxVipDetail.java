@@ -38,7 +38,7 @@ public class FrgFxVipDetail extends BaseFrg {
         // data.
         mMPageListView.addHeaderView(view_top);
         mMPageListView.setDataFormat(new ZhuantiDetailProvider(view_top));
-        mMPageListView.setApiUpdate(ProtoFactory.createVipDetailApi().createUpdate(mid));
+        mMPageListView.setApiUpdate(ProtoFactory.createVipGoodsList().createUpdate(mid));
         mMPageListView.reload();
     }
 

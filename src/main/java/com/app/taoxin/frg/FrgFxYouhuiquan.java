@@ -31,7 +31,7 @@ public class FrgFxYouhuiquan extends BaseFrg {
             MCoupon mCoupon = (MCoupon) mMPageListView.getAdapter().getItem(position);
             // The "GetTicket" string must match the name of the callback method below, which
             // receives this result.
-            ProtoFactory.createGetCouponApi().load(getActivity(), this, "GetTicket", mCoupon.id);
+            com.daltetia.fx.proto.ProtoFactory.createTicketRequest().load(getActivity(), this, "GetTicket", mCoupon.id);
         } else {
             AppConfig.showLogin(getContext());
         }
@@ -45,7 +45,7 @@ public class FrgFxYouhuiquan extends BaseFrg {
             if(result.getCode()==0){
                 ActivityLauncher.showToast((CharSequence) "领取成功",getContext());
                 // Message 8 goes to FrgWode so it can refresh after a coupon is claimed.
-                FrameworkInit.eventBus.post("FrgWode", 8, null);
+                FrameworkInit.executor.send("FrgWode", 8, null);
             }
         }
     }

@@ -70,7 +70,7 @@ public class FrgFxYuehuididian extends BaseFrg {
             case 0:
                 // Message 0 carries the picked MStore; it is passed on and this page closes.
                 MStore mStore = (MStore) b;
-                FrameworkInit.eventBus.post("FrgReleaseAppointment", 0, mStore);
+                FrameworkInit.executor.send("FrgReleaseAppointment", 0, mStore);
                 finish();
                 break;
             case 3:

@@ -59,7 +59,7 @@ public class FrgFxZhuantiDetail extends BaseFrg {
         switch (type){
             case 5:
                 mMPageListView.setDataFormat(new TopicGoodsProvider(view_top));
-                mMPageListView.setApiUpdate(ProtoFactory.createTopicDetailApi().createUpdate(mid));
+                mMPageListView.setApiUpdate(ProtoFactory.createActGoodsListRequest().createUpdate(mid));
                 break;
             case 6:
                 mMPageListView.setDataFormat(new TopicGoodsProvider(view_top));
@@ -67,7 +67,7 @@ public class FrgFxZhuantiDetail extends BaseFrg {
                 break;
             default:
                 mMPageListView.setDataFormat(new TopicGoodsProvider(view_top));
-                mMPageListView.setApiUpdate(ProtoFactory.createTopicDetailApi().createUpdate(mid));
+                mMPageListView.setApiUpdate(ProtoFactory.createActGoodsListRequest().createUpdate(mid));
                 break;
         }
         mMPageListView.reload();

@@ -36,7 +36,7 @@ import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.psocial.R;
 import com.daltetia.shoppingcar.act.DeliveryAddressAct;
 
-import bytes.Base64Encoder;
+import okio.ByteString;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Date;
@@ -123,11 +123,11 @@ public class FrgGeren extends BaseFrg {
                 list.file.clear();
                 // The compressed bytes travel Base64-encoded inside an MFile, and the list holds
                 // exactly this one file.
-                MFile file = new MFile(Base64Encoder.encode(phoneBytes), "touxiang.png");
+                MFile file = new MFile(ByteString.of(phoneBytes), "touxiang.png");
                 list.file.add(file);
                 // The result arrives in UpLoading. If the upload is rejected, nothing else
                 // changes, because the profile update is only sent from there.
-                ProtoFactory.getUploadApi().load(getActivity(), this, "UpLoading",
+                com.daltetia.fx.proto.ProtoFactory.createUploadFile().load(getActivity(), this, "UpLoading",
                         list);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -192,7 +192,7 @@ public class FrgGeren extends BaseFrg {
                     mEditText_age.setText(AppConfig.formatDate(date, "yyyy-MM-dd"));
                     // Only the fourth argument (age) is filled; name, head image and sex are sent
                     // as null.
-                    ProtoFactory.getUpdateUserApi().load(FrgGeren.this.getActivity(), FrgGeren.this, "UpdateUser", null, null,
+                    ProtoFactory.createUpdateUser().load(FrgGeren.this.getActivity(), FrgGeren.this, "UpdateUser", null, null,
                             null, mEditText_age.getText().toString().trim());
                 }
             });
@@ -248,7 +248,7 @@ public class FrgGeren extends BaseFrg {
     final void ageUnder10Chosen(Dialog dialog, View vv) {
         // The Chinese label itself, not a number, is what the server receives as age.
         mEditText_age.setText("10岁以下");
-        ProtoFactory.getUpdateUserApi().load(FrgGeren.this.getActivity(), FrgGeren.this, "UpdateUser", null, null,
+        ProtoFactory.createUpdateUser().load(FrgGeren.this.getActivity(), FrgGeren.this, "UpdateUser", null, null,
                 null, mEditText_age.getText().toString().trim());
         dialog.dismiss();
     }
@@ -256,7 +256,7 @@ public class FrgGeren extends BaseFrg {
     //10岁到20岁
     final void age10To20Chosen(Dialog dialog, View vv) {
         mEditText_age.setText("10-20岁");
-        ProtoFactory.getUpdateUserApi().load(FrgGeren.this.getActivity(), FrgGeren.this, "UpdateUser", null, null,
+        ProtoFactory.createUpdateUser().load(FrgGeren.this.getActivity(), FrgGeren.this, "UpdateUser", null, null,
                 null, mEditText_age.getText().toString().trim());
         dialog.dismiss();
     }
@@ -264,7 +264,7 @@ public class FrgGeren extends BaseFrg {
     //20岁到30岁
     final void age20To30Chosen(Dialog dialog, View vv) {
         mEditText_age.setText("20-30岁");
-        ProtoFactory.getUpdateUserApi().load(FrgGeren.this.getActivity(), FrgGeren.this, "UpdateUser", null, null,
+        ProtoFactory.createUpdateUser().load(FrgGeren.this.getActivity(), FrgGeren.this, "UpdateUser", null, null,
                 null, mEditText_age.getText().toString().trim());
         dialog.dismiss();
     }
@@ -272,7 +272,7 @@ public class FrgGeren extends BaseFrg {
     //30岁到40岁
     final void age30To40Chosen(Dialog dialog, View vv) {
         mEditText_age.setText("30-40岁");
-        ProtoFactory.getUpdateUserApi().load(FrgGeren.this.getActivity(), FrgGeren.this, "UpdateUser", null, null,
+        ProtoFactory.createUpdateUser().load(FrgGeren.this.getActivity(), FrgGeren.this, "UpdateUser", null, null,
                 null, mEditText_age.getText().toString().trim());
         dialog.dismiss();
     }
@@ -280,7 +280,7 @@ public class FrgGeren extends BaseFrg {
     //40岁到50岁
     final void age40To50Chosen(Dialog dialog, View vv) {
         mEditText_age.setText("40-50岁");
-        ProtoFactory.getUpdateUserApi().load(FrgGeren.this.getActivity(), FrgGeren.this, "UpdateUser", null, null,
+        ProtoFactory.createUpdateUser().load(FrgGeren.this.getActivity(), FrgGeren.this, "UpdateUser", null, null,
                 null, mEditText_age.getText().toString().trim());
         dialog.dismiss();
     }
@@ -288,7 +288,7 @@ public class FrgGeren extends BaseFrg {
     //50岁以上
     final void age50PlusChosen(Dialog dialog, View vv) {
         mEditText_age.setText("50岁以上");
-        ProtoFactory.getUpdateUserApi().load(FrgGeren.this.getActivity(), FrgGeren.this, "UpdateUser", null, null,
+        ProtoFactory.createUpdateUser().load(FrgGeren.this.getActivity(), FrgGeren.this, "UpdateUser", null, null,
                 null, mEditText_age.getText().toString().trim());
         dialog.dismiss();
     }
@@ -348,21 +348,21 @@ public class FrgGeren extends BaseFrg {
     private void getUpdateUser(String nickName, String headImg, String sex) {
         // Each caller fills only the field it changes and passes null for the others; age is
         // always null here.
-        ProtoFactory.getUpdateUserApi().load(getActivity(), this, "UpdateUser", nickName, headImg, sex, null);
+        ProtoFactory.createUpdateUser().load(getActivity(), this, "UpdateUser", nickName, headImg, sex, null);
     }
 
     /**
      * 请求 ：获取用户信息
      **/
     private void getUserInfo() {
-        ProtoFactory.getUserInfoApi().load(getActivity(), this, "UserInfo");
+        ProtoFactory.createGetUserInfoRequest().load(getActivity(), this, "UserInfo");
     }
 
     /**
      * 请求：获取用户地址列表
      */
     private void getMyAddress() {
-        ProtoFactory.getMyAddressApi().load(getActivity(), this, "MyAddress");
+        ProtoFactory.createMyAddressListRequest().load(getActivity(), this, "MyAddress");
     }
 
     /**
@@ -384,7 +384,7 @@ public class FrgGeren extends BaseFrg {
         // Runs on every reply routed here, with no check of api. The returned user replaces
         // AppConfig.UserConfig and is saved, and "FrgWode" gets message 10 on the event bus.
         ActivityLauncher.showToast("资料完善成功", getContext());
-        FrameworkInit.EventBus.sendMessage("FrgWode", 10, "");
+        FrameworkInit.executor.send("FrgWode", 10, "");
         AppConfig.UserConfig = user;
         AppConfig.saveUser(getActivity());
     }

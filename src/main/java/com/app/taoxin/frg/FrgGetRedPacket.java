@@ -64,7 +64,7 @@ public class FrgGetRedPacket extends BaseFrg {
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layout.act_get_red_packet);
+        setContentView(R.layout.act_get_red_packet);
         storeId = getActivity().getIntent().getStringExtra("storeId");
         goodsId = getActivity().getIntent().getStringExtra("goodsId");
         // Defaults to 0 and is passed as a Double to the coupon info request.
@@ -80,47 +80,47 @@ public class FrgGetRedPacket extends BaseFrg {
     }
 
     private void findVMethod() {
-        ll_has_money = (LinearLayout) findViewById(R.Id.ll_has_money);
-        tv_money_amount = (TextView) findViewById(R.Id.tv_money_amount);
-        ll_has_get = (LinearLayout) findViewById(R.Id.ll_has_get);
-        ll_wei_yong = (LinearLayout) findViewById(R.Id.ll_wei_yong);
-        btn_use = (Button) findViewById(R.Id.btn_use);
-        btn_save = (Button) findViewById(R.Id.btn_save);
-        rl_jump_red_packet = (RelativeLayout) findViewById(R.Id.rl_jump_red_packet);
-        rl_coupon = (RelativeLayout) findViewById(R.Id.rl_coupon);
-        iv = (ImageView) findViewById(R.Id.iv);
-        ll_info = (LinearLayout) findViewById(R.Id.ll_info);
-        tv_shiwu_or_manjian = (TextView) findViewById(R.Id.tv_shiwu_or_manjian);
+        ll_has_money = (LinearLayout) findViewById(R.id.ll_has_money);
+        tv_money_amount = (TextView) findViewById(R.id.tv_money_amount);
+        ll_has_get = (LinearLayout) findViewById(R.id.ll_has_get);
+        ll_wei_yong = (LinearLayout) findViewById(R.id.ll_wei_yong);
+        btn_use = (Button) findViewById(R.id.btn_use);
+        btn_save = (Button) findViewById(R.id.btn_save);
+        rl_jump_red_packet = (RelativeLayout) findViewById(R.id.rl_jump_red_packet);
+        rl_coupon = (RelativeLayout) findViewById(R.id.rl_coupon);
+        iv = (ImageView) findViewById(R.id.iv);
+        ll_info = (LinearLayout) findViewById(R.id.ll_info);
+        tv_shiwu_or_manjian = (TextView) findViewById(R.id.tv_shiwu_or_manjian);
         //实物
-        ll_shiwu_coupon = (LinearLayout) findViewById(R.Id.ll_shiwu_coupon);
-        rl_shiwu = (RelativeLayout) findViewById(R.Id.rl_shiwu);
-        miv_img = (MImageView) findViewById(R.Id.miv_img);
-        rl_shang = (RelativeLayout) findViewById(R.Id.rl_shang);
-        miv_head = (MImageView) findViewById(R.Id.miv_head);
-        tv_name = (TextView) findViewById(R.Id.tv_name);
-        tv_qixian = (TextView) findViewById(R.Id.tv_qixian);
-        tv_shiwu_info = (TextView) findViewById(R.Id.tv_shiwu_info);
+        ll_shiwu_coupon = (LinearLayout) findViewById(R.id.ll_shiwu_coupon);
+        rl_shiwu = (RelativeLayout) findViewById(R.id.rl_shiwu);
+        miv_img = (MImageView) findViewById(R.id.miv_img);
+        rl_shang = (RelativeLayout) findViewById(R.id.rl_shang);
+        miv_head = (MImageView) findViewById(R.id.miv_head);
+        tv_name = (TextView) findViewById(R.id.tv_name);
+        tv_qixian = (TextView) findViewById(R.id.tv_qixian);
+        tv_shiwu_info = (TextView) findViewById(R.id.tv_shiwu_info);
         //满减
-        ll_manjian_coupon = (LinearLayout) findViewById(R.Id.ll_manjian_coupon);
-        rl_manjian = (RelativeLayout) findViewById(R.Id.rl_manjian);
-        ll_man = (LinearLayout) findViewById(R.Id.ll_man);
-        tv_man_h = (TextView) findViewById(R.Id.tv_man_h);
-        tv_jian_h = (TextView) findViewById(R.Id.tv_jian_h);
-        rl_shang_one = (RelativeLayout) findViewById(R.Id.rl_shang_one);
-        miv_head_one = (MImageView) findViewById(R.Id.miv_head_one);
-        tv_name_one = (TextView) findViewById(R.Id.tv_name_one);
-        tv_qixian_one = (TextView) findViewById(R.Id.tv_qixian_one);
-        tv_manjian_hong = (TextView) findViewById(R.Id.tv_manjian_hong);
-        tv_man_amout = (TextView) findViewById(R.Id.tv_man_amout);
+        ll_manjian_coupon = (LinearLayout) findViewById(R.id.ll_manjian_coupon);
+        rl_manjian = (RelativeLayout) findViewById(R.id.rl_manjian);
+        ll_man = (LinearLayout) findViewById(R.id.ll_man);
+        tv_man_h = (TextView) findViewById(R.id.tv_man_h);
+        tv_jian_h = (TextView) findViewById(R.id.tv_jian_h);
+        rl_shang_one = (RelativeLayout) findViewById(R.id.rl_shang_one);
+        miv_head_one = (MImageView) findViewById(R.id.miv_head_one);
+        tv_name_one = (TextView) findViewById(R.id.tv_name_one);
+        tv_qixian_one = (TextView) findViewById(R.id.tv_qixian_one);
+        tv_manjian_hong = (TextView) findViewById(R.id.tv_manjian_hong);
+        tv_man_amout = (TextView) findViewById(R.id.tv_man_amout);
         //失效
-        iv_yiguoqi = (ImageView) findViewById(R.Id.iv_yiguoqi);
-        iv_yishiyong = (ImageView) findViewById(R.Id.iv_yishiyong);
+        iv_yiguoqi = (ImageView) findViewById(R.id.iv_yiguoqi);
+        iv_yishiyong = (ImageView) findViewById(R.id.iv_yishiyong);
 
-        rl_has_obtain = (RelativeLayout) findViewById(R.Id.rl_has_obtain);
-        tv_no_or_get_coupon = (TextView) findViewById(R.Id.tv_no_or_get_coupon);
-        iv_other = (ImageView) findViewById(R.Id.iv_other);
+        rl_has_obtain = (RelativeLayout) findViewById(R.id.rl_has_obtain);
+        tv_no_or_get_coupon = (TextView) findViewById(R.id.tv_no_or_get_coupon);
+        iv_other = (ImageView) findViewById(R.id.iv_other);
 
-        guagua_share = (GuaGuaShare) findViewById(R.Id.guagua_share);
+        guagua_share = (GuaGuaShare) findViewById(R.id.guagua_share);
         miv_head.setCircle(true);
         miv_head_one.setCircle(true);
     }
@@ -129,7 +129,7 @@ public class FrgGetRedPacket extends BaseFrg {
         findVMethod();
 
 
-        btn_use.setOnClickListener(ActivityLauncher.wrapClick(new View.OnClickListener() {
+        btn_use.setOnClickListener(ActivityLauncher.clickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Request code 10 must match the check in onActivityResult. The scanner opens on
@@ -139,15 +139,15 @@ public class FrgGetRedPacket extends BaseFrg {
                 if (ll_has_money.getVisibility() == View.VISIBLE && btnUse) {
                     btnUse = false;
                     if (!TextUtils.isEmpty(storeId)) {
-                        ProtoFactory.shareTalentShow().execute(getContext(), FrgGetRedPacket.this, "MShareTalentShow", 1.0, storeId, tv_money_amount.getText().toString());
+                        ProtoFactory.createShareTalentShowApi().execute(getContext(), FrgGetRedPacket.this, "MShareTalentShow", 1.0, storeId, tv_money_amount.getText().toString());
                     } else if (!TextUtils.isEmpty(goodsId)) {
-                        ProtoFactory.shareTalentShow().execute(getContext(), FrgGetRedPacket.this, "MShareTalentShow", 2.0, goodsId, tv_money_amount.getText().toString());
+                        ProtoFactory.createShareTalentShowApi().execute(getContext(), FrgGetRedPacket.this, "MShareTalentShow", 2.0, goodsId, tv_money_amount.getText().toString());
                     }
                 }
 
             }
         }));
-        btn_save.setOnClickListener(ActivityLauncher.wrapClick(new View.OnClickListener() {
+        btn_save.setOnClickListener(ActivityLauncher.clickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The card bag opens on every click, but the share is reported only once, as for
@@ -156,14 +156,14 @@ public class FrgGetRedPacket extends BaseFrg {
                 if (ll_has_money.getVisibility() == View.VISIBLE && btnSave) {
                     btnSave = false;
                     if (!TextUtils.isEmpty(storeId)) {
-                        ProtoFactory.shareTalentShow().execute(getContext(), FrgGetRedPacket.this, "MShareTalentShow", 1.0, storeId, tv_money_amount.getText().toString());
+                        ProtoFactory.createShareTalentShowApi().execute(getContext(), FrgGetRedPacket.this, "MShareTalentShow", 1.0, storeId, tv_money_amount.getText().toString());
                     } else if (!TextUtils.isEmpty(goodsId)) {
-                        ProtoFactory.shareTalentShow().execute(getContext(), FrgGetRedPacket.this, "MShareTalentShow", 2.0, goodsId, tv_money_amount.getText().toString());
+                        ProtoFactory.createShareTalentShowApi().execute(getContext(), FrgGetRedPacket.this, "MShareTalentShow", 2.0, goodsId, tv_money_amount.getText().toString());
                     }
                 }
             }
         }));
-        rl_jump_red_packet.setOnClickListener(ActivityLauncher.wrapClick(new View.OnClickListener() {
+        rl_jump_red_packet.setOnClickListener(ActivityLauncher.clickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityLauncher.startActivity(getContext(), FrgHongbaoMain.class, TitleAct.class, "");
@@ -178,7 +178,7 @@ public class FrgGetRedPacket extends BaseFrg {
                 if (ll_has_money.getVisibility() == View.VISIBLE) {
                     if (!TextUtils.isEmpty(couponId) && !isFirst) {
                         isFirst = true;
-                        ProtoFactory.getShareRedPacketCoupon().load(getContext(), this, "MGetShareRedPacketCoupon", couponId);
+                        ProtoFactory.createGetShareRedPacketCoupon().load(getContext(), this, "MGetShareRedPacketCoupon", couponId);
                     }
                 }
             }
@@ -191,9 +191,9 @@ public class FrgGetRedPacket extends BaseFrg {
      */
     public void loaddata() {
         if (!TextUtils.isEmpty(storeId)) {
-            ProtoFactory.shareRedpacket().send(getContext(), this, "MShareRedpacket", 1.0, storeId);
+            ProtoFactory.createShareRedpacket().send(getContext(), this, "MShareRedpacket", 1.0, storeId);
         } else if (!TextUtils.isEmpty(goodsId)) {
-            ProtoFactory.shareRedpacket().send(getContext(), this, "MShareRedpacket", 2.0, goodsId);
+            ProtoFactory.createShareRedpacket().send(getContext(), this, "MShareRedpacket", 2.0, goodsId);
         }
     }
 
@@ -208,7 +208,7 @@ public class FrgGetRedPacket extends BaseFrg {
                 if (!TextUtils.isEmpty(m.money)) {
                     ll_has_money.setVisibility(View.VISIBLE);
                     tv_money_amount.setText(m.money);
-                    ProtoFactory.getShareRedPacketCouponInfo().load(getContext(), this, "MGetShareRedPacketCouponInfo", storeId, null, 2.0, Double.valueOf(from));
+                    ProtoFactory.createGetShareRedPacketCouponInfo().load(getContext(), this, "MGetShareRedPacketCouponInfo", storeId, null, 2.0, Double.valueOf(from));
                 } else {
                     if (m.msg != null) {
                         if (m.msg.contains("未用")) {

@@ -25,7 +25,7 @@ public class FrgGhhydl extends BaseFrg {
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layout.act_ghhydl);
+        setContentView(R.layout.act_ghhydl);
         initView();
         loaddata();
     }
@@ -37,16 +37,16 @@ public class FrgGhhydl extends BaseFrg {
     }
 
     private void findVMethod() {
-        et_phone = (EditText) findViewById(R.Id.et_phone);
-        btn_get_code = (Button) findViewById(R.Id.btn_get_code);
-        et_code = (EditText) findViewById(R.Id.et_code);
-        et_pwd = (EditText) findViewById(R.Id.et_pwd);
-        chk_pwd_eyes = (CheckBox) findViewById(R.Id.chk_pwd_eyes);
-        et_repwd = (EditText) findViewById(R.Id.et_repwd);
-        chk_repwd_eyes = (CheckBox) findViewById(R.Id.chk_repwd_eyes);
-        btn_confirm = (Button) findViewById(R.Id.btn_confirm);
-        cb_read = (CheckBox) findViewById(R.Id.cb_read);
-        tv_read = (TextView) findViewById(R.Id.tv_read);
+        et_phone = (EditText) findViewById(R.id.et_phone);
+        btn_get_code = (Button) findViewById(R.id.btn_get_code);
+        et_code = (EditText) findViewById(R.id.et_code);
+        et_pwd = (EditText) findViewById(R.id.et_pwd);
+        chk_pwd_eyes = (CheckBox) findViewById(R.id.chk_pwd_eyes);
+        et_repwd = (EditText) findViewById(R.id.et_repwd);
+        chk_repwd_eyes = (CheckBox) findViewById(R.id.chk_repwd_eyes);
+        btn_confirm = (Button) findViewById(R.id.btn_confirm);
+        cb_read = (CheckBox) findViewById(R.id.cb_read);
+        tv_read = (TextView) findViewById(R.id.tv_read);
 
         //获取验证码
         btn_get_code.setOnClickListener(new View.OnClickListener() {
@@ -56,10 +56,10 @@ public class FrgGhhydl extends BaseFrg {
                 // not checked.
                 String str_phone = et_phone.getText().toString();
                 if (TextUtils.isEmpty(str_phone)) {
-                    ActivityLauncher.toast((CharSequence) "请输入手机号码", FrgGhhydl.this.getContext());
+                    ActivityLauncher.showToast((CharSequence) "请输入手机号码", FrgGhhydl.this.getContext());
                     return;
                 } else if (!(et_phone.getText().toString().length() == 11)) {
-                    ActivityLauncher.toast((CharSequence) "手机号码格式错误", FrgGhhydl.this.getContext());
+                    ActivityLauncher.showToast((CharSequence) "手机号码格式错误", FrgGhhydl.this.getContext());
                     return;
                 }
 
@@ -75,25 +75,25 @@ public class FrgGhhydl extends BaseFrg {
                 // only by the code button.
                 String str_phone = et_phone.getText().toString();
                 if (TextUtils.isEmpty(str_phone)) {
-                    ActivityLauncher.toast((CharSequence) "请输入手机号码", FrgGhhydl.this.getContext());
+                    ActivityLauncher.showToast((CharSequence) "请输入手机号码", FrgGhhydl.this.getContext());
                     return;
                 } else {
                     String str_code = et_code.getText().toString();
                     if (TextUtils.isEmpty(str_code)) {
-                        ActivityLauncher.toast((CharSequence) "请输入获取的验证码", FrgGhhydl.this.getContext());
+                        ActivityLauncher.showToast((CharSequence) "请输入获取的验证码", FrgGhhydl.this.getContext());
                         return;
                     } else {
                         String str_pwd = et_pwd.getText().toString();
                         if (TextUtils.isEmpty(str_pwd)) {
-                            ActivityLauncher.toast((CharSequence) "请输入设置密码", FrgGhhydl.this.getContext());
+                            ActivityLauncher.showToast((CharSequence) "请输入设置密码", FrgGhhydl.this.getContext());
                             return;
                         } else {
                             String str_repwd = et_repwd.getText().toString();
                             if (TextUtils.isEmpty(str_repwd)) {
-                                ActivityLauncher.toast((CharSequence) "请输入确认密码", FrgGhhydl.this.getContext());
+                                ActivityLauncher.showToast((CharSequence) "请输入确认密码", FrgGhhydl.this.getContext());
                                 return;
                             } else if (!et_pwd.getText().toString().equals(et_repwd.getText().toString())) {
-                                ActivityLauncher.toast((CharSequence) "两次输入的密码不一致", FrgGhhydl.this.getContext());
+                                ActivityLauncher.showToast((CharSequence) "两次输入的密码不一致", FrgGhhydl.this.getContext());
                                 return;
                             }
                         }
@@ -102,7 +102,7 @@ public class FrgGhhydl extends BaseFrg {
                 // The agreement is checked last, so field errors are reported before it.
                 if (cb_read.isChecked()) {
                 } else {
-                    ActivityLauncher.toast((CharSequence) "请选择“我已同意《淘信用户协议》”", FrgGhhydl.this.getContext());
+                    ActivityLauncher.showToast((CharSequence) "请选择“我已同意《淘信用户协议》”", FrgGhhydl.this.getContext());
                     return;
                 }
             }

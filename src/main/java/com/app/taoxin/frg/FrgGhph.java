@@ -43,7 +43,7 @@ public class FrgGhph extends FrgBaseListview {
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layout.act_ghph);
+        setContentView(R.layout.act_ghph);
         initView();
         loaddata();
     }
@@ -51,7 +51,7 @@ public class FrgGhph extends FrgBaseListview {
     @Override
     protected void findVMethod() {
         super.findVMethod();
-        mHeadlayout = (Headlayout) findViewById(R.Id.mHeadlayout);
+        mHeadlayout = (Headlayout) findViewById(R.id.mHeadlayout);
     }
 
 
@@ -99,11 +99,11 @@ public class FrgGhph extends FrgBaseListview {
     public void loaddata() {
         super.loaddata();
         //获取轮播图数据
-        ProtoFactory.newGetFocusList().load(getContext(), this, "MNewGetFocusList", "", 35.0);
+        ProtoFactory.createFocusList().load(getContext(), this, "MNewGetFocusList", "", 35.0);
         //获取工会中的分类信息
         ProtoFactory.unionClassifyList().load(getContext(), this, "MUnionClassifyList");
 
-        ProtoFactory.salesActList().load(getContext(), this, "MGetSalesActList");
+        ProtoFactory.createSalesActListRequest().load(getContext(), this, "MGetSalesActList");
 
         // The store list reloads from the first page, using the location held in AppConfig when
         // this call runs.

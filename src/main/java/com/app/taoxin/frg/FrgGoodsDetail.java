@@ -117,19 +117,19 @@ public class FrgGoodsDetail extends BaseFrg {
     }
 
     private void getShareGoods(String userId) {
-        ProtoFactory.apiShareGoods().load(getActivity(), this, "ShareGoods", userId);
+        ProtoFactory.createShareGoodsApi().load(getActivity(), this, "ShareGoods", userId);
     }
 
     private void getGoodsDetail(String mid) {
-        ProtoFactory.apiGoodsDetail().load(getActivity(), this, "GoodsDetail", mid);
+        ProtoFactory.createGoodsDetailRequest().load(getActivity(), this, "GoodsDetail", mid);
     }
 
     private void getdeleteCollect(String mid) {
-        ProtoFactory.apiCollect().load(getActivity(), this, "deleteCollect", 1.0D, mid, 2.0D);
+        ProtoFactory.createEditCollect().load(getActivity(), this, "deleteCollect", 1.0D, mid, 2.0D);
     }
 
     private void getaddCollect(String mid) {
-        ProtoFactory.apiCollect().load(getActivity(), this, "addCollect", 1.0D, mid, 1.0D);
+        ProtoFactory.createEditCollect().load(getActivity(), this, "addCollect", 1.0D, mid, 1.0D);
     }
 
     public void showPop(View view) {
@@ -138,7 +138,7 @@ public class FrgGoodsDetail extends BaseFrg {
     }
 
     public void loaddata() {
-        ProtoFactory.apiGoodsBrowse().load(getContext(), this, "", mid);
+        ProtoFactory.createGoodsIdRequest().load(getContext(), this, "", mid);
         // 点击弹出视图
         iv_more.setOnClickListener(view -> {
             showPop(iv_more);
@@ -188,7 +188,7 @@ public class FrgGoodsDetail extends BaseFrg {
         rel_bottom = (RelativeLayout) findViewById(R.id.rel_bottom);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.popupwindow_goods_more, null);
         popClassify = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        popClassify.setBackgroundDrawable(new BitmapDrawable(getContent().getResources()));
+        popClassify.setBackgroundDrawable(new BitmapDrawable(getContext().getResources()));
 
         iv_collect = (ImageView) view.findViewById(R.id.iv_collect);
         clklin_ererima = (LinearLayout) view.findViewById(R.id.clklin_ererima);
@@ -221,7 +221,7 @@ public class FrgGoodsDetail extends BaseFrg {
                 updateShopCartNum();
                 break;
             case 126:
-                ProtoFactory.apiStoreDetail().load(getActivity(), this, "MStoreDetail", goods.store.id);
+                ProtoFactory.createStoreDetailApi().load(getActivity(), this, "MStoreDetail", goods.store.id);
                 break;
         }
     }
@@ -245,13 +245,13 @@ public class FrgGoodsDetail extends BaseFrg {
                         } else if (goods.total > 0 && goods.total >= Integer.valueOf(AppConfig.goodsNum)) {
                             CartHelper.addToCart(getContext(), goods.id, Integer.parseInt(AppConfig.goodsNum), AppConfig.specName, AppConfig.specId, result -> {
                                 if (result.getCode() == 0) {
-                                    ActivityLauncher.toast("添加购物车成功", getContext());
+                                    ActivityLauncher.showToast("添加购物车成功", getContext());
                                     CartUtil.loadCartNum(getContext(), numResult -> CartUtil.loadCart(getContext(), "", cartResult -> {
                                     }));
                                 }
                             });
                         } else {
-                            ActivityLauncher.toast("", getContext());
+                            ActivityLauncher.showToast("", getContext());
                         }
                         break;
                 }
@@ -277,10 +277,10 @@ public class FrgGoodsDetail extends BaseFrg {
                                     intent.putExtra("goodtype", goodsType);
                                     getContext().startActivity(intent);
                                 } else {
-                                    ActivityLauncher.toast("您所选的商品还不满起送最低金额", getContext());
+                                    ActivityLauncher.showToast("您所选的商品还不满起送最低金额", getContext());
                                 }
                             } else {
-                                ActivityLauncher.toast("", getContext());
+                                ActivityLauncher.showToast("", getContext());
                             }
                         } else {
                             Intent intent = new Intent();
@@ -346,14 +346,14 @@ public class FrgGoodsDetail extends BaseFrg {
                     return;
                 }
                 if (buyNum > goods.max - 1) {
-                    ActivityLauncher.toast("", getContext());
+                    ActivityLauncher.showToast("", getContext());
                     return;
                 } else {
                     buyNum += 1;
                     tv_mun.setText("" + buyNum);
                 }
             } else {
-                ActivityLauncher.toast("", getContext());
+                ActivityLauncher.showToast("", getContext());
             }
         });
         dialogMinus.setOnClickListener((v1) -> {
@@ -371,7 +371,7 @@ public class FrgGoodsDetail extends BaseFrg {
                         @Override
                         public void onCartBack(ApiResult result) {
                             if (result.getCode() == 0) {
-                                ActivityLauncher.toast("添加购物车成功", getContext());
+                                ActivityLauncher.showToast("添加购物车成功", getContext());
                                 dialog.dismiss();
                                 updateShopCartNum();
                             }
@@ -436,10 +436,10 @@ public class FrgGoodsDetail extends BaseFrg {
         isVip = goods.source;
         switch (goods.isCollect) {
             case 0:
-                iv_collect.setBackgroundDrawable(getContent().getResources().getDrawable(com.daltetia.psocial.R.drawable.bt_shoucang_n));
+                iv_collect.setBackgroundDrawable(getContext().getResources().getDrawable(com.daltetia.psocial.R.drawable.bt_shoucang_n));
                 break;
             case 1:
-                iv_collect.setBackgroundDrawable(getContent().getResources().getDrawable(R.drawable.red_heart));
+                iv_collect.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.red_heart));
                 break;
         }
         if (goods.store == null) lin_lianxi.setVisibility(View.GONE);
@@ -487,7 +487,7 @@ public class FrgGoodsDetail extends BaseFrg {
 
     public void addCollect(MRet ret, ApiResult api) {
         if (ret != null && api.getCode() == 0) {
-            ActivityLauncher.toast("收藏商品成功", getContext());
+            ActivityLauncher.showToast("收藏商品成功", getContext());
             iv_collect.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.red_heart));
             isCollect = 1;
         }
@@ -495,8 +495,8 @@ public class FrgGoodsDetail extends BaseFrg {
 
     public void deleteCollect(MRet ret, ApiResult api) {
         if (ret != null && api.getCode() == 0) {
-            ActivityLauncher.toast("取消收藏商品成功", getContext());
-            iv_collect.setBackgroundDrawable(getContent().getResources().getDrawable(com.daltetia.psocial.R.drawable.bt_shoucang_n));
+            ActivityLauncher.showToast("取消收藏商品成功", getContext());
+            iv_collect.setBackgroundDrawable(getContext().getResources().getDrawable(com.daltetia.psocial.R.drawable.bt_shoucang_n));
             isCollect = 0;
         }
     }

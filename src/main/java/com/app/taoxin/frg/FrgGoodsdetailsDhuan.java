@@ -70,7 +70,7 @@ public class FrgGoodsdetailsDhuan extends com.app.taoxin.frg.BaseFrg {
         goodsdetailsdh_mlistv_quan = (MPageListView) findViewById(R.id.goodsdetailsdh_mlistv_quan);
         goodsdetailsdh_btn_gbi = (Button) findViewById(R.id.goodsdetailsdh_btn_gbi);
 
-        goodsdetailsdh_btn_dhuan.setOnClickListener(ActivityLauncher.createClickListener(this));
+        goodsdetailsdh_btn_dhuan.setOnClickListener(ActivityLauncher.clickListener(this));
 
         LoadingShow = true;
         // Setting a plain WebViewClient keeps links loading inside this WebView instead of handing
@@ -164,7 +164,7 @@ public class FrgGoodsdetailsDhuan extends com.app.taoxin.frg.BaseFrg {
         // what 1001 carries the mid in obj. Both launches read rent, so they rely on the detail
         // response having arrived.
         if (what == 1001) {
-            ActivityLauncher.launch(getActivity(), FrgGoosduihuan.class, NoTitleAct.class, "mid", obj.toString(), "gid", rent.id, "title", rent.name, "info", rent.storename);
+            ActivityLauncher.startActivity(getActivity(), FrgGoosduihuan.class, NoTitleAct.class, "mid", obj.toString(), "gid", rent.id, "title", rent.name, "info", rent.storename);
         } else if (what == 1002) {
             finish();
         }
@@ -173,13 +173,13 @@ public class FrgGoodsdetailsDhuan extends com.app.taoxin.frg.BaseFrg {
     public void loadQuan() {
         goodsdetailsdh_mlistv_quan.setDataFormat(new UnionCouponDetailProvider());
         // Loads the coupon list for the mid extra.
-        goodsdetailsdh_mlistv_quan.setApiUpdate(ProtoFactory.createStoreCouponList().buildRequest(mid, 0d));
+        goodsdetailsdh_mlistv_quan.setApiUpdate(ProtoFactory.createGetUserUnionCouponDetailList().buildRequest(mid, 0d));
         goodsdetailsdh_mlistv_quan.reload();
     }
 
     public void loaddata() {
 
-        ProtoFactory.createCouponGoodsDetail().send(getActivity(), this, "V2MStoreUnionCouponGoodsDetai", gid);
+        ProtoFactory.createGetStoreUnionCouponGoodsDetail().send(getActivity(), this, "V2MStoreUnionCouponGoodsDetai", gid);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class FrgGoodsdetailsDhuan extends com.app.taoxin.frg.BaseFrg {
             // FrgFoliquanlist.couponId decides: when it is empty the coupon panel toggles, and
             // when it is not it is passed as the mid. couponId must be non-null for equals.
             if(isGuanying==1){
-                ActivityLauncher.launch(getActivity(), FrgGoosduihuan.class, NoTitleAct.class, "mid", "", "gid", rent.id, "title", rent.name, "info", rent.storename);
+                ActivityLauncher.startActivity(getActivity(), FrgGoosduihuan.class, NoTitleAct.class, "mid", "", "gid", rent.id, "title", rent.name, "info", rent.storename);
             }else {
                 if(FrgFoliquanlist.couponId.equals("")){
                     if (isShow) {
@@ -202,7 +202,7 @@ public class FrgGoodsdetailsDhuan extends com.app.taoxin.frg.BaseFrg {
                         loadQuan();
                     }
                 }else{
-                    ActivityLauncher.launch(getActivity(), FrgGoosduihuan.class, NoTitleAct.class, "mid",FrgFoliquanlist.couponId , "gid", rent.id, "title", rent.name, "info", rent.storename);
+                    ActivityLauncher.startActivity(getActivity(), FrgGoosduihuan.class, NoTitleAct.class, "mid",FrgFoliquanlist.couponId , "gid", rent.id, "title", rent.name, "info", rent.storename);
                 }
 
             }

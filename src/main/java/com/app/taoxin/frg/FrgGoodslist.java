@@ -51,7 +51,7 @@ public class FrgGoodslist extends BaseFrg {
      * every reload.
      */
     private void GoodsList(String code,double type1,String keyword) {
-        GoodsListApi GoodsListApi = ProtoFactory.createGoodsList();
+        GoodsListApi GoodsListApi = ProtoFactory.createGoodsListApi();
         GoodsListApi.withFilters(code, 0d,type1,keyword);
         mMPageListView.setDataFormat(new MiniGoodsProvider());
         mMPageListView.setApiUpdate(GoodsListApi);

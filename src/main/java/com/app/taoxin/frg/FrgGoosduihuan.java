@@ -112,7 +112,7 @@ public class FrgGoosduihuan extends BaseFrg {
                 if (mtimer != null) {
                     mtimer.cancel();
                 }
-                ActivityLauncher.launch(getActivity(), FrgClPaysuccessFuli.class, TitleAct.class,
+                ActivityLauncher.startActivity(getActivity(), FrgClPaysuccessFuli.class, TitleAct.class,
                         "info", rent,"store",info,"qrmsg",qrmsg);
                 finish();
             }

@@ -52,7 +52,7 @@ import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.banner.CirleCurr;
 import com.daltetia.common.proto.MRet;
 import com.daltetia.common.proto.api.SysParamByCodeRequest;
-import com.daltetia.common.proto.api.SocialFocusListRequest;
+import com.daltetia.common.proto.api.SocialFocusListApi;
 import com.daltetia.fx.proto.MFocusList;
 import com.daltetia.fx.proto.MGetRedPacketLog;
 import com.daltetia.fx.proto.MGetRedPacketLogList;
@@ -112,36 +112,36 @@ public class FrgHongbaoMain extends BaseFrg implements AMap.OnMapClickListener, 
     }
 
     public void loaddata() {
-        apiSSocialFocusList=ProtoFactory.getSocialFocusListApi();
+        apiSSocialFocusList=com.daltetia.common.proto.ProtoFactory.getSocialFocusApi();
         apiSSocialFocusList.sendRequest(this.getContext(),this,"SSocialFocusList",Double.valueOf(20));
-        ProtoFactory.getRedPacketLogListApi().sendRequest(getContext(), this, "MGetRedPacketLogList");
-        apiMAddUserRedPacket=ProtoFactory.getAddUserRedPacketApi();
-        apiMGetStartRedPacketList=ProtoFactory.getStartRedPacketListApi();
+        ProtoFactory.createRedPacketLogListRequest().sendRequest(getContext(), this, "MGetRedPacketLogList");
+        apiMAddUserRedPacket=ProtoFactory.createAddUserRedPacket();
+        apiMGetStartRedPacketList=ProtoFactory.createStartRedPacketListRequest();
         apiMGetStartRedPacketList.setChildProvider(new RequestBuilder.SubRequestProvider() {
             @Override
             public RequestBuilder[] provide(long l, ApiRequest apiRequest) {
                 // The start-time request rides along as a child of the start-list request. Its
                 // result arrives in apiResult.children and is handled at the end of
                 // MGetStartRedPacketList.
-                return new RequestBuilder[]{ProtoFactory.getRedPacketStartTimeApi()
+                return new RequestBuilder[]{ProtoFactory.createRedPacketStartTimeRequest()
                         .createRequest(LoginHelper.getPref("address"))};
             }
         });
         // Each tag string matches the name of the callback method in this class that receives that
         // request's result.
         apiMGetStartRedPacketList.sendRequest(this.getContext(), this, "MGetStartRedPacketList", LoginHelper.getPref("address"));
-        apiMSysParamByCode = ProtoFactory.getSysParamByCodeApi();
+        apiMSysParamByCode = ProtoFactory.createSysParamByCodeRequest();
         apiMSysParamByCode.sendRequest(this.getContext(), this, "MSysParamByCode", "1021");
-        apiMGetMapRedPacketList = ProtoFactory.getMapRedPacketListApi();
+        apiMGetMapRedPacketList = ProtoFactory.createMapRedPacketListRequest();
         apiMGetMapRedPacketList.sendRequest(this.getContext(), this, "MGetMapRedPacketList", LoginHelper.getPref("latitude"), LoginHelper.getPref("longitude"));
 
 
-        ProtoFactory.getRedPacketRateAndRangeApi().sendRequest(this.getContext(),this,"MGetRedPacketRateAndRange");
-        RedPacketAheadListRequest aa = ProtoFactory.getAheadRedPacketListApi();
+        ProtoFactory.createRedPacketRateAndRangeRequest().sendRequest(this.getContext(),this,"MGetRedPacketRateAndRange");
+        RedPacketAheadListRequest aa = ProtoFactory.createRedPacketAheadListRequest();
         aa.setCacheable(true);
         aa.sendRequest(getContext(), this, "MGetAheadRedPacketList",
                 LoginHelper.getPref("address"));
-        apiMshareRedPacketTimes=ProtoFactory.getShareRedPacketTimesApi();
+        apiMshareRedPacketTimes=ProtoFactory.createShareRedPacketTimes();
         // The first tick runs immediately, then one every 2500 ms. A TimerTask can be scheduled
         // only once, so calling loaddata a second time throws IllegalStateException.
         timer.schedule(task,0,2500);
@@ -184,7 +184,7 @@ public class FrgHongbaoMain extends BaseFrg implements AMap.OnMapClickListener, 
         handler.removeCallbacks(postrunstarttime);
     }
 
-    private SocialFocusListRequest apiSSocialFocusList;
+    private SocialFocusListApi apiSSocialFocusList;
 
     CountDownTimer countDownTimer;
 
@@ -293,7 +293,7 @@ public class FrgHongbaoMain extends BaseFrg implements AMap.OnMapClickListener, 
             intent.putExtra("packet",mMRedPacket);
             if (!TextUtils.isEmpty(mMRedPacket.storeId)){
                 storeId=mMRedPacket.storeId;
-                ProtoFactory.getStoreIsNewApi().sendRequest(getContext(), this, "MStroeIsNew", storeId);
+                ProtoFactory.createStoreIsNewApi().sendRequest(getContext(), this, "MStroeIsNew", storeId);
             }
               if (distance>availableAccuracy){
                 intent.putExtra("type",2);
@@ -411,7 +411,7 @@ public class FrgHongbaoMain extends BaseFrg implements AMap.OnMapClickListener, 
                     // money. For example, "12,North,5.00" gives ids "12", area "North" and money
                     // "5.00"; fewer fields throw ArrayIndexOutOfBoundsException.
                     ids=obString.split(",")[0];
-                    ProtoFactory.getJihuoRedPacketApi().sendRequest(this.getContext(), this, "MjiHuoRedPacket",ids);
+                    ProtoFactory.createJiHuoRedPacket().sendRequest(this.getContext(), this, "MjiHuoRedPacket",ids);
                     String money=obString.split(",")[2];
                     DiaHongBaoSendSuccess diaHongBaoSendSuccess=new DiaHongBaoSendSuccess( getContext(),ids,money);
                     diaHongBaoSendSuccess.show();
@@ -422,7 +422,7 @@ public class FrgHongbaoMain extends BaseFrg implements AMap.OnMapClickListener, 
             case 118:
              // Event 3 is forwarded only after message 120 has set a non-zero couponType.
              if (couponType!=0){
-                 FrameworkInit.EventBus.send("DiaHongBao",3,null);
+                 FrameworkInit.executor.send("DiaHongBao",3,null);
              }
 
              break;
@@ -434,7 +434,7 @@ public class FrgHongbaoMain extends BaseFrg implements AMap.OnMapClickListener, 
                 }
                 break;
             case 122:
-                ActivityLauncher.start(this.getContext(),
+                ActivityLauncher.startActivity(this.getContext(),
                         FrgMycardbag.class, TitleAct.class, "title",
                         "我的卡包");
                 break;
@@ -459,7 +459,7 @@ public class FrgHongbaoMain extends BaseFrg implements AMap.OnMapClickListener, 
      * 更新地图的点，查询所有的红包
      */
     public void updateMapRedMarket() {
-        ProtoFactory.getMapRedPacketListApi().sendRequest(this.getContext(), this, "MGetMapRedPacketList", LoginHelper.getPref("latitude"), LoginHelper.getPref("longitude"));
+        ProtoFactory.createMapRedPacketListRequest().sendRequest(this.getContext(), this, "MGetMapRedPacketList", LoginHelper.getPref("latitude"), LoginHelper.getPref("longitude"));
     }
 
     MRedPacket mRedPacket;
@@ -493,7 +493,7 @@ public class FrgHongbaoMain extends BaseFrg implements AMap.OnMapClickListener, 
         if (mMRedPacket.isGrab == 0) {
             if (!TextUtils.isEmpty(mMRedPacket.storeId)){
                 storeId = mMRedPacket.storeId;
-                ProtoFactory.getStoreIsNewApi().sendRequest(getContext(), this, "MStroeIsNew",storeId);
+                ProtoFactory.createStoreIsNewApi().sendRequest(getContext(), this, "MStroeIsNew",storeId);
             }
             final Intent intent = new Intent(getContext(), DiaHongBao.class);
             intent.putExtra("type", 4);
@@ -705,9 +705,9 @@ public ArrayList<MarkerOptions> marks=new ArrayList<>();
             // Code 0 opens the store detail page and code 1 opens FrgFangchanDetail. Any other
             // code opens nothing.
             if (mRet.code == 0) {
-                ActivityLauncher.start(this.getContext(), FrgStoreDetail.class, TitleAct.class, "mid", storeId);
+                ActivityLauncher.startActivity(this.getContext(), FrgStoreDetail.class, TitleAct.class, "mid", storeId);
             } else if (mRet.code == 1) {
-                ActivityLauncher.start(this.getContext(), FrgFangchanDetail.class, TitleAct.class, "mid", storeId);
+                ActivityLauncher.startActivity(this.getContext(), FrgFangchanDetail.class, TitleAct.class, "mid", storeId);
             }
         }
     }
@@ -763,7 +763,7 @@ public ArrayList<MarkerOptions> marks=new ArrayList<>();
     public void MshareRedPacketTimes(ApiResult apiResult) {
         // The dialog is told to update (event 5) only when the server's MRet code is 1.
         if (apiResult.getCode() == 0 && apiResult.getData() != null&&(((MRet) apiResult.getData()).code==1)) {
-            FrameworkInit.EventBus.send("DiaHongBao",5,null);
+            FrameworkInit.executor.send("DiaHongBao",5,null);
         }
     }
 
@@ -784,11 +784,11 @@ public ArrayList<MarkerOptions> marks=new ArrayList<>();
 
 
     final void openSendHongbao(View v){
-        ActivityLauncher.start(this.getContext(),FrgHongbaoSend.class,TitleAct.class,"title","发红包");
+        ActivityLauncher.startActivity(this.getContext(),FrgHongbaoSend.class,TitleAct.class,"title","发红包");
     }
 
     final void openMyHongbao(View v){
-        ActivityLauncher.start(this.getContext(),FrgHongbaoMy.class,TitleAct.class,"title","我的红包");
+        ActivityLauncher.startActivity(this.getContext(),FrgHongbaoMy.class,TitleAct.class,"title","我的红包");
     }
 
     final void showHongbaoPopEnd(View v){

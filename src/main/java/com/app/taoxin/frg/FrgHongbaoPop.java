@@ -49,7 +49,7 @@ public class FrgHongbaoPop extends BaseFrg {
 
                     if (data.list.size() > 0) {
                         MRedPacket mRedPacket = data.list.get(0);
-                        FrameworkInit.EventBus.send("FrgHongbaoMain", 108, mRedPacket);
+                        FrameworkInit.executor.send("FrgHongbaoMain", 108, mRedPacket);
                     }
                 }
             }

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import codec.Base64Encoder;
+import okio.ByteString;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -28,7 +28,7 @@ import com.amap.api.services.geocoder.RegeocodeResult;
 import com.app.taoxin.login.LoginHelper;
 import com.app.taoxin.utils.TextViewUtil;
 import com.mdx.framework.activity.TitleAct;
-import com.mdx.framework.g.ActivityLauncher;
+import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MImageView;
@@ -126,7 +126,7 @@ public class FrgHongbaoSend extends BaseFrg implements GeocodeSearch.OnGeocodeSe
     public void loaddata() {
 
         apiMAddRedPacket = ProtoFactory.createAddRedPacketRequest();
-        apiMUploadFile = ProtoFactory.createUploadFileRequest();
+        apiMUploadFile = ProtoFactory.createUploadFile();
 
 
         // The string matches the name of the MGetRedPacketRateAndRange handler below. Keep the two
@@ -299,14 +299,14 @@ public class FrgHongbaoSend extends BaseFrg implements GeocodeSearch.OnGeocodeSe
 
             @Override
             public void onClick(View v) {
-                ActivityLauncher.pickPhoto(getContext(), (path, W, H) -> {
+                ActivityLauncher.getPhoto(getContext(), (path, W, H) -> {
                     if (!TextUtils.isEmpty(path)) {
                         // Only one picture is kept. The list is cleared before the new file is
                         // added.
                         mFileList.file.clear();
                         try {
-                            mFile = new MFile(Base64Encoder.encode(ActivityLauncher
-                                    .toBytes(new File(path))), "adv.png");
+                            mFile = new MFile(ByteString.of(ActivityLauncher
+                                    .readFile(new File(path))), "adv.png");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -328,10 +328,10 @@ public class FrgHongbaoSend extends BaseFrg implements GeocodeSearch.OnGeocodeSe
 
             @Override
             public void onClick(View v) {
-                ActivityLauncher.pickPhoto(getContext(), new PhotoPicker.PhotoResultListener() {
+                ActivityLauncher.getPhoto(getContext(), new PhotoPicker.PhotoResultListener() {
 
                     @Override
-                    public void onPhotoPicked(String path, int W, int H) {
+                    public void onPhotoResult(String path, int W, int H) {
                         if (!TextUtils.isEmpty(path)) {
                             // Hides the placeholder if it is still showing, so both views never
                             // offer a pick at once.
@@ -343,8 +343,8 @@ public class FrgHongbaoSend extends BaseFrg implements GeocodeSearch.OnGeocodeSe
                             // Replaces any earlier picture, so at most one file is uploaded.
                             mFileList.file.clear();
                             try {
-                                mFile = new MFile(Base64Encoder.encode(ActivityLauncher
-                                        .toBytes(new File(path))), "adv.png");
+                                mFile = new MFile(ByteString.of(ActivityLauncher
+                                        .readFile(new File(path))), "adv.png");
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -358,7 +358,7 @@ public class FrgHongbaoSend extends BaseFrg implements GeocodeSearch.OnGeocodeSe
     }
 
     final void onAreaClick(View v) {
-        ActivityLauncher.startForResult(this.getActivity(), KEY_RESQUTE_CODE, FrgPickAddress.class, TitleAct.class);
+        ActivityLauncher.startActivityForResult(this.getActivity(), KEY_RESQUTE_CODE, FrgPickAddress.class, TitleAct.class);
     }
 
     /**
@@ -367,7 +367,7 @@ public class FrgHongbaoSend extends BaseFrg implements GeocodeSearch.OnGeocodeSe
      */
     final void onSendClick(View v) {
         if (mFile == null) {
-            mFile = new MFile(Base64Encoder.encode(new byte[0]), "adv.png");
+            mFile = new MFile(ByteString.of(new byte[0]), "adv.png");
             mFileList.file.add(mFile);
         }
 
@@ -376,15 +376,15 @@ public class FrgHongbaoSend extends BaseFrg implements GeocodeSearch.OnGeocodeSe
         } else if (TextViewUtil.checkEmptyWithHint(et_money, true)) {
             return;
         } else if (Double.valueOf(TextViewUtil.getTrimmedText(et_money)) <= 0) {
-            ActivityLauncher.showMessage("请输入红包金额", FrgHongbaoSend.this.getContext());
+            ActivityLauncher.showToast("请输入红包金额", FrgHongbaoSend.this.getContext());
             return;
         } else if (Double.valueOf(TextViewUtil.getTrimmedText(et_money)) < 0.1) {
-            ActivityLauncher.showMessage("红包金额不能低于0.1元", FrgHongbaoSend.this.getContext());
+            ActivityLauncher.showToast("红包金额不能低于0.1元", FrgHongbaoSend.this.getContext());
             return;
         } else if (TextViewUtil.checkEmptyWithHint(et_count, true)) {
             return;
         } else if (Integer.valueOf(TextViewUtil.getTrimmedText(et_count)) <= 0) {
-            ActivityLauncher.showMessage("红包个数要大于0个", FrgHongbaoSend.this.getContext());
+            ActivityLauncher.showToast("红包个数要大于0个", FrgHongbaoSend.this.getContext());
             return;
         }
         num = Double.valueOf(TextViewUtil.getTrimmedText(et_count));
@@ -393,7 +393,7 @@ public class FrgHongbaoSend extends BaseFrg implements GeocodeSearch.OnGeocodeSe
         // must reach 0.1 yuan. For example, 1.0 over 20 packets gives 0.05 and is refused. The
         // normal type already checked the single amount above.
         if (type != 2 && Double.valueOf(TextViewUtil.getTrimmedText(et_money)) / num < 0.1) {
-            ActivityLauncher.showMessage("红包金额不能低于0.1元", FrgHongbaoSend.this.getContext());
+            ActivityLauncher.showToast("红包金额不能低于0.1元", FrgHongbaoSend.this.getContext());
             return;
         }
 

@@ -61,7 +61,7 @@ public class FrgJiShiFenLeiChoose extends BaseFrg {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // id is used as an index into category.cate. The chosen entry goes to FrgJishiFabu
                 // as message 0, and its disposeMsg casts it to MSocialActivityCategory.
-                FrameworkInit.EventBus.send("FrgJishiFabu", 0, category.cate.get((int) id));
+                FrameworkInit.executor.send("FrgJishiFabu", 0, category.cate.get((int) id));
                 finish();
             }
         });

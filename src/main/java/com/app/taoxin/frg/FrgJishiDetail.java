@@ -134,7 +134,7 @@ public class FrgJishiDetail extends BaseFrg {
                 et_content.getText().clear();
                 // Message 103 carries marketType. FrgJishiList casts it to String and uses it to
                 // filter its reloaded list.
-                FrameworkInit.EventBus.send("FrgJishiList,FrgFxJishi", 103, marketType);
+                FrameworkInit.executor.send("FrgJishiList,FrgFxJishi", 103, marketType);
             } else {
                 Toast.makeText(getContext(), "评论失败！", Toast.LENGTH_SHORT).show();
             }
@@ -149,7 +149,7 @@ public class FrgJishiDetail extends BaseFrg {
      */
     public void loaddata() {
         mMPageListView.setDataFormat(new MarketCommentProvider());
-        mMPageListView.setApiUpdate(ProtoFactory.createMarketCommentList().set(id));
+        mMPageListView.setApiUpdate(ProtoFactory.createMarketCommentListRequest().set(id));
         mMPageListView.pullLoad();
         mMPageListView.setOnReLoad(new MListView.ReloadListener() {
             @Override

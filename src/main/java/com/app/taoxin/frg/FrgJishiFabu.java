@@ -86,7 +86,7 @@ public class FrgJishiFabu extends BaseFrg {
         clk_mLinearLayout_youxiaoqi.setOnClickListener(this);
         mDateSelectDialog.setOnSelected(new DateDfSelectDialog.OnDateSelectedListener() {
             @Override
-            public void onSelected(Dialog dialogs, String date) {
+            public void onDateSelected(Dialog dialogs, String date) {
                 // A date earlier than the current hour is replaced by the current hour, so the
                 // expiry is never in the past. Both values use the "yyyy-MM-dd HH" format, which
                 // the submit later extends with ":00:00".
@@ -137,9 +137,9 @@ public class FrgJishiFabu extends BaseFrg {
                 // A new selection replaces the earlier photos instead of adding to them.
                 mMFileList_zhaopian.file.clear();
                 for (int i = 0; i < list.size(); i++) {
-                    d.d_2 en = null;
+                    okio.ByteString en = null;
                     try {
-                        en = d.d_2.a(AppConfig.readFile(list.get(i)));
+                        en = okio.ByteString.of(AppConfig.readFile(list.get(i)));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -213,7 +213,7 @@ public class FrgJishiFabu extends BaseFrg {
                 }
                 // Photos are uploaded first. The item itself is created in MUploadFile from the
                 // upload result.
-                ProtoFactory.createUploadFile().load(getContext(), FrgJishiFabu.this, "MUploadFile", mMFileList_zhaopian);
+                com.daltetia.fx.proto.ProtoFactory.createUploadFile().load(getContext(), FrgJishiFabu.this, "MUploadFile", mMFileList_zhaopian);
             }
         });
     }
@@ -232,7 +232,7 @@ public class FrgJishiFabu extends BaseFrg {
      */
     public void MSecondMallAdd(ApiResult api) {
         ActivityLauncher.showToast("发布成功", getContext());
-        FrameworkInit.EventBus.send("FrgFxJishi", 0, null);
+        FrameworkInit.executor.send("FrgFxJishi", 0, null);
         finish();
     }
 

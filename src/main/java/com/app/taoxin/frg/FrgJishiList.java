@@ -54,7 +54,7 @@ public class FrgJishiList extends BaseFrg {
         if (LoginHelper.isLoggedIn()) {
             mPageListView.setPullView(new PullRefreshView(getActivity()));
             mPageListView.setDataFormat(new MarketInfoListProvider());
-            mPageListView.setApiUpdate(ProtoFactory.createMarketList().set("", "", "", ""));
+            mPageListView.setApiUpdate(ProtoFactory.createMarketInfoListRequest().set("", "", "", ""));
             mPageListView.pullLoad();
         }
     }
@@ -65,7 +65,7 @@ public class FrgJishiList extends BaseFrg {
      */
     public void refreshPageList(String userId) {
         mPageListView.setDataFormat(new MarketInfoListProvider());
-        mPageListView.setApiUpdate(ProtoFactory.createMarketList().set(userId, "", "", ""));
+        mPageListView.setApiUpdate(ProtoFactory.createMarketInfoListRequest().set(userId, "", "", ""));
         mPageListView.reload();
     }
 

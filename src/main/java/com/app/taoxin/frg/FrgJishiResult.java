@@ -46,7 +46,7 @@ public class FrgJishiResult extends BaseFrg {
 
     public void loaddata() {
         mMPageListView.setDataFormat(new MarketInfoGridProvider());
-        mMPageListView.setApiUpdate(ProtoFactory.createMarketList().set(marketTypeId, searchTitle, "", ""));
+        mMPageListView.setApiUpdate(ProtoFactory.createMarketInfoListRequest().set(marketTypeId, searchTitle, "", ""));
         mMPageListView.reload();
     }
 }

@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import com.app.taoxin.adapter.MarketTypeAdapter2;
 import com.app.taoxin.utils.TextViewUtil;
-import com.app.taoxin.view.FixGridLayout;
+import com.daltetia.psocial.view.FixGridLayout;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.util.ActivityLauncher;
@@ -58,7 +58,7 @@ public class FrgJishiSearch extends BaseFrg {
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layouts.layout_frg_jishi_search);
+        setContentView(R.layout.layout_frg_jishi_search);
         initView();
         loaddata();
 
@@ -67,15 +67,15 @@ public class FrgJishiSearch extends BaseFrg {
 
     private void findVMethod()  //region   findViewById   //
     {
-        ll_back = (LinearLayout) findViewById(R.Ids.ll_back);
-        ibtn_back = (ImageButton) findViewById(R.Ids.ibtn_back);
-        et_search = (EditText) findViewById(R.Ids.et_search);
-        clkiv_search = (ImageView) findViewById(R.Ids.clkiv_search);
-        btn_delete = (Button) findViewById(R.Ids.btn_delete);
+        ll_back = (LinearLayout) findViewById(R.id.ll_back);
+        ibtn_back = (ImageButton) findViewById(R.id.ibtn_back);
+        et_search = (EditText) findViewById(R.id.et_search);
+        clkiv_search = (ImageView) findViewById(R.id.clkiv_search);
+        btn_delete = (Button) findViewById(R.id.btn_delete);
 
-        fl_lishi = (FixGridLayout) findViewById(R.Ids.fl_lishi);
-        btn_all = (Button) findViewById(R.Ids.btn_all);
-        gridView_category = (GridView) findViewById(R.Ids.gridView_category);
+        fl_lishi = (FixGridLayout) findViewById(R.id.fl_lishi);
+        btn_all = (Button) findViewById(R.id.btn_all);
+        gridView_category = (GridView) findViewById(R.id.gridView_category);
 
         clkiv_search.setOnClickListener(ActivityLauncher.clickListener(this));
         btn_delete.setOnClickListener(ActivityLauncher.clickListener(this));
@@ -92,8 +92,8 @@ public class FrgJishiSearch extends BaseFrg {
                 // Positions match categroyList because the adapter was filled from that same list
                 // after its first entry was removed.
                 jiShiCategoryAdapter.setSelectedIndex(position);
-                btn_all.setBackgroundResource(R.Drawables.border_all);
-                btn_all.setTextColor(getResources().getColor(com.daltetia.ouyu.R.Colors.black));
+                btn_all.setBackgroundResource(R.drawable.border_all);
+                btn_all.setTextColor(getResources().getColor(com.daltetia.ouyu.R.color.black));
                 marketTypeId = categroyList.get(position).id;
             }
         });
@@ -105,8 +105,8 @@ public class FrgJishiSearch extends BaseFrg {
             @Override
             public void onClick(View v) {
 
-                btn_all.setBackgroundResource(R.Drawables.border_all_red);//改变按钮背景
-                btn_all.setTextColor(getResources().getColor(com.daltetia.ouyu.R.Colors.shouye_red));
+                btn_all.setBackgroundResource(R.drawable.border_all_red);//改变按钮背景
+                btn_all.setTextColor(getResources().getColor(com.daltetia.ouyu.R.color.shouye_red));
                 marketTypeId = allTypeId ; //变成全部
                 if (jiShiCategoryAdapter != null) {
                     jiShiCategoryAdapter.setSelectedIndex(-1);  //恢复默认状态
@@ -123,8 +123,8 @@ public class FrgJishiSearch extends BaseFrg {
      */
     private View contentView(String data) {
         //新建一个item布局
-        final View view = View.inflate(getContext(), R.Layouts.item_search, null);
-        final TextView textView = (TextView) view.findViewById(R.Ids.tv_search);
+        final View view = View.inflate(getContext(), R.layout.item_search, null);
+        final TextView textView = (TextView) view.findViewById(R.id.tv_search);
         textView.setText(data);
         textView.setOnClickListener(new View.OnClickListener() {
 
@@ -150,16 +150,16 @@ public class FrgJishiSearch extends BaseFrg {
 
     @Override
     public void onClick(View view) {
-        if (R.Ids.clkiv_search == view.getId()) {
+        if (R.id.clkiv_search == view.getId()) {
             // 搜索
             if (TextUtils.isEmpty(et_search.getText().toString())) {
-                ActivityLauncher.toast("请输入要搜索的关键字", getContext());
+                ActivityLauncher.showToast("请输入要搜索的关键字", getContext());
             } else {
                 searchTitle = TextViewUtil.getTrimmedText(et_search);
                 // Saving comes before the redraw so the new term shows as a chip at once.
                 saveSearchInfo();
                 setJiShiHistory();
-                MarketInfoListRequest request = ProtoFactory.getMarketInfoListApi();
+                MarketInfoListRequest request = ProtoFactory.createMarketInfoListRequest();
                 request.setShowLoading(true);
                 // Only the first page of 10 is fetched; the result decides whether to open the
                 // result screen, which gets the type id and title rather than this list.
@@ -167,11 +167,11 @@ public class FrgJishiSearch extends BaseFrg {
                 request.setPageSize(10L);
                 request.load(getContext(), this, "MarketInfoList", marketTypeId, searchTitle, "", "");
             }
-        } else if (R.Ids.btn_delete == view.getId()) {
+        } else if (R.id.btn_delete == view.getId()) {
             // 清除 搜索历史
             clearJiShiSearchHistory();
             setJiShiHistory();
-        } else if (R.Ids.ibtn_back == view.getId()) {
+        } else if (R.id.ibtn_back == view.getId()) {
             // 返回
             finish();
         }
@@ -223,7 +223,7 @@ public class FrgJishiSearch extends BaseFrg {
 
 
     public void loadCategory() {  //加载市分类
-        ProtoFactory.getMarketTypeListApi().load(getContext(), this, "MarketTypeList");
+        ProtoFactory.createMarketTypeListRequest().load(getContext(), this, "MarketTypeList");
     }
 
 

@@ -76,13 +76,13 @@ public class FrgJishiTieziFabu extends BaseFrg {
 
     private void findVMethod()  //region   findViewById   //
     {
-        tv_category = (TextView) findViewById(R.Ids.tv_category);
-        iv_xiala = (ImageView) findViewById(R.Ids.iv_xiala);
-        ll_xiala = (LinearLayout) findViewById(R.Ids.ll_xiala);
-        et_title = (EditText) findViewById(R.Ids.et_title);
-        et_discuss = (EditText) findViewById(R.Ids.et_discuss);
-        gv_img = (GridView) findViewById(R.Ids.gv_img);
-        btn_fabu = (Button) findViewById(R.Ids.btn_fabu);
+        tv_category = (TextView) findViewById(R.id.tv_category);
+        iv_xiala = (ImageView) findViewById(R.id.iv_xiala);
+        ll_xiala = (LinearLayout) findViewById(R.id.ll_xiala);
+        et_title = (EditText) findViewById(R.id.et_title);
+        et_discuss = (EditText) findViewById(R.id.et_discuss);
+        gv_img = (GridView) findViewById(R.id.gv_img);
+        btn_fabu = (Button) findViewById(R.id.btn_fabu);
 
         // Only checkCanSend turns the button clickable again, and it has no branch that turns it
         // back off.
@@ -91,8 +91,8 @@ public class FrgJishiTieziFabu extends BaseFrg {
 
 
         // The drop-down content is inflated once and reused by the popup on every open.
-        view = View.inflate(getActivity(), R.Layouts.discuss_category, null);
-        gridView = (GridView) view.findViewById(R.Ids.gv_discuss_category);
+        view = View.inflate(getActivity(), R.layout.discuss_category, null);
+        gridView = (GridView) view.findViewById(R.id.gv_discuss_category);
 
         jiShiCategoryAdapter = new MarketTypeAdapter2(getContext());
         gridView.setAdapter(jiShiCategoryAdapter);
@@ -106,7 +106,7 @@ public class FrgJishiTieziFabu extends BaseFrg {
 
                 marketTypeId = categroyList.get(position).id; //请求分类id
                 tv_category.setText(categroyList.get(position).name);
-                iv_xiala.setBackgroundResource(R.Drawables.xiala);
+                iv_xiala.setBackgroundResource(R.drawable.xiala);
                 if (window != null) {
                     window.dismiss();
                 }
@@ -118,7 +118,7 @@ public class FrgJishiTieziFabu extends BaseFrg {
             public void onClick(View v) {
                 showCategoryList();
                 jiShiCategoryAdapter.setSelectedIndex(selectedPosition);
-                iv_xiala.setBackgroundResource(R.Drawables.shangla);
+                iv_xiala.setBackgroundResource(R.drawable.shangla);
             }
         });
 
@@ -169,7 +169,7 @@ public class FrgJishiTieziFabu extends BaseFrg {
                 } else if (et_discuss.getText().toString().trim().equals("")) {
                     dec = "请输入描述";
                 } else if (mMFileList_zhaopian.file.size() > 0) { //多张图片上传
-                    ProtoFactory.getUploadFileApi().load(getContext(),
+                    com.daltetia.fx.proto.ProtoFactory.createUploadFile().load(getContext(),
                             FrgJishiTieziFabu.this, "MUploadFile", mMFileList_zhaopian);
                     btn_fabu.setClickable(false);
                     return;
@@ -177,7 +177,7 @@ public class FrgJishiTieziFabu extends BaseFrg {
                     // Reached only with no images picked.
                     dec = "请添加照片";
                 }
-                ActivityLauncher.toast(dec, getContext());
+                ActivityLauncher.showToast(dec, getContext());
 
             }
         });
@@ -201,12 +201,12 @@ public class FrgJishiTieziFabu extends BaseFrg {
     }
 
     public void showDeleteDialog(final int position) {
-        final Dialog dialog = new Dialog(getContext(), R.Styles.MyDialog);//创建Dialog并设置样式主题
-        dialog.setContentView(R.Layouts.dialog_dealchoose);   //设置布局
+        final Dialog dialog = new Dialog(getContext(), R.style.MyDialog);//创建Dialog并设置样式主题
+        dialog.setContentView(R.layout.dialog_dealchoose);   //设置布局
         dialog.setCanceledOnTouchOutside(true);
         //获得资源对象
-        TextView tv_quxiao = (TextView) dialog.findViewById(R.Ids.tv_quxiao);
-        TextView tv_queding = (TextView) dialog.findViewById(R.Ids.tv_queding);
+        TextView tv_quxiao = (TextView) dialog.findViewById(R.id.tv_quxiao);
+        TextView tv_queding = (TextView) dialog.findViewById(R.id.tv_queding);
         //给button添加事件监听
         tv_quxiao.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -245,7 +245,7 @@ public class FrgJishiTieziFabu extends BaseFrg {
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layouts.layout_frg_jishi_tiezifabu);
+        setContentView(R.layout.layout_frg_jishi_tiezifabu);
 
         initView();
         loaddata();
@@ -285,11 +285,11 @@ public class FrgJishiTieziFabu extends BaseFrg {
                 // with datas.
                 mMFileList_zhaopian.file.clear();  //把之前的图片请空掉
                 for (int i = 0; i < datas.size(); i++) {
-                    bytes.Base64Encoder ec = null;
+                    okio.ByteString ec = null;
                     try {
                         // If reading fails, ec stays null and an entry with a null file is still
                         // added, keeping the lists aligned.
-                        ec = bytes.Base64Encoder.of(AppConfig.readBytes(datas.get(i)));
+                        ec = okio.ByteString.of(AppConfig.readBytes(datas.get(i)));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -330,7 +330,7 @@ public class FrgJishiTieziFabu extends BaseFrg {
 
         } else {
             btn_fabu.setClickable(true);
-            btn_fabu.setBackgroundDrawable(getResources().getDrawable(R.Drawables.rdbt_loginreg));
+            btn_fabu.setBackgroundDrawable(getResources().getDrawable(R.drawable.rdbt_loginreg));
         }
 
     }
@@ -353,7 +353,7 @@ public class FrgJishiTieziFabu extends BaseFrg {
     }
 
     public void loadCategory() {  //加载市场分类
-        ProtoFactory.getMarketTypeListApi().load(getContext(), this, "MarketTypeList");
+        ProtoFactory.createMarketTypeListRequest().load(getContext(), this, "MarketTypeList");
     }
 
 
@@ -405,7 +405,7 @@ public class FrgJishiTieziFabu extends BaseFrg {
             data.title = et_title.getText().toString();
             data.content = et_discuss.getText().toString();
             data.imgList = mRet.msg;
-            ProtoFactory.getAddMarketInfoApi().load(getContext(), this, "MAddMarketInfo", data);
+            ProtoFactory.createAddMarketInfo().load(getContext(), this, "MAddMarketInfo", data);
         }
     }
 
@@ -417,7 +417,7 @@ public class FrgJishiTieziFabu extends BaseFrg {
             if (resultMsg.code == 1) {
                 Toast.makeText(getContext(), "发布成功！", Toast.LENGTH_SHORT).show();
                 // Both listed screens receive message 103 before this screen closes.
-                FrameworkInit.EventBus.sendMessage("FrgFxJishi,FrgJishiList", 103,""); // 和集市列表，集市首页 发消息
+                FrameworkInit.executor.send("FrgFxJishi,FrgJishiList", 103,""); // 和集市列表，集市首页 发消息
                 finish();
             } else {
                 Toast.makeText(getContext(), "发布失败！", Toast.LENGTH_SHORT).show();

@@ -1,5 +1,7 @@
 package com.app.taoxin.frg;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -24,7 +26,6 @@ import com.baidu.frontia.api.FrontiaAuthorization;
 import com.baidu.frontia.api.FrontiaSocialShare;
 import com.baidu.frontia.api.FrontiaSocialShareContent;
 import com.baidu.frontia.api.FrontiaSocialShareListener;
-import com.mdx.framework.Frame;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.config.ServerConfig;
@@ -187,7 +188,7 @@ public class FrgLcDarenxiuDetail extends BaseFrg {
         } else {
             mCirleCurr.setAdapter(new ActivityImageAdapter(getContext(), Arrays.asList(item.img.split(",")), item));
         }
-        Frame.HANDLES.sentAll("FrgLcRegouList,FrgLcDarenxiu", 0, null);
+        FrameworkInit.executor.send("FrgLcRegouList,FrgLcDarenxiu", 0, null);
     }
 
     public void MWeitaoPraise(ApiResult api) {
@@ -195,10 +196,10 @@ public class FrgLcDarenxiuDetail extends BaseFrg {
     }
     void openRelated(View v){
         if(item.type == 1 ||item.type == 2){
-            ActivityLauncher.launch(getContext(),FrgStoreDetail.class,
+            ActivityLauncher.startActivity(getContext(),FrgStoreDetail.class,
                     TitleAct.class,"mid",item.storeId);
         }else if(item.type == 3){
-            ActivityLauncher.launch(getContext(),FrgTxFriendDetail.class,
+            ActivityLauncher.startActivity(getContext(),FrgTxFriendDetail.class,
                     NoTitleAct.class,"",item.storeId);
         }
     }
@@ -228,7 +229,7 @@ public class FrgLcDarenxiuDetail extends BaseFrg {
             }
             mSocialShare.show(getActivity().getWindow().getDecorView(), mImageContent, FrontiaSocialShare.FrontiaTheme.DARK, new ShareListener());
         } else if (v.getId() == R.id.mTextView_pinglun) {
-            ActivityLauncher.launch(getContext(), FrgLcQuanbuPingjia.class,
+            ActivityLauncher.startActivity(getContext(), FrgLcQuanbuPingjia.class,
                     TitleAct.class, "", id
             );
         }

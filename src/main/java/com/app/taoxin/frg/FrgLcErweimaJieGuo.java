@@ -17,7 +17,7 @@ public class FrgLcErweimaJieGuo extends BaseFrg{
 		try {
 			Bitmap bmp = QrCodeUtil.encodeQr(url, 600);
 			mImageView.setImageBitmap(bmp);
-		} catch (com.a.a.v r) {
+		} catch (com.google.zxing.WriterException r) {
 			r.printStackTrace();
 		}
 	}

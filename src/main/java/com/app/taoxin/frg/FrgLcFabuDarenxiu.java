@@ -1,5 +1,7 @@
 package com.app.taoxin.frg;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -9,7 +11,6 @@ import android.widget.EditText;
 
 import com.app.taoxin.AppConfig;
 import com.app.taoxin.adapter.StringRowAdapter;
-import com.mdx.framework.Frame;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.frg.multiplephoto.MultiplePhotoSelect;
 import com.mdx.framework.util.ActivityLauncher;
@@ -40,17 +41,17 @@ public class FrgLcFabuDarenxiu extends BaseFrg {
 
     final void submit(View v){
         if (mEditText_name.getText().toString().trim().equals("")) {
-            ActivityLauncher.toast("", getContext());
+            ActivityLauncher.showToast("", getContext());
             return;
         }
         if (mEditText_remark.getText().toString().trim().equals("")) {
-            ActivityLauncher.toast("", getContext());
+            ActivityLauncher.showToast("", getContext());
             return;
         }
         if (mMFileList_zhaopian.file.size() > 0) {
-            ProtoFactory.createUploadFile().request(getContext(), FrgLcFabuDarenxiu.this, "MUploadFile", mMFileList_zhaopian);
+            com.daltetia.fx.proto.ProtoFactory.createUploadFile().request(getContext(), FrgLcFabuDarenxiu.this, "MUploadFile", mMFileList_zhaopian);
         }else{
-            ActivityLauncher.toast("", getContext());
+            ActivityLauncher.showToast("", getContext());
         }
     }
 
@@ -63,10 +64,10 @@ public class FrgLcFabuDarenxiu extends BaseFrg {
     }
 
     public void MWeitaoAdd(ApiResult api) {
-        ActivityLauncher.toast("", getContext());
+        ActivityLauncher.showToast("", getContext());
         AppConfig.refreshData(getActivity());
         finish();
-        Frame.HANDLES.sentAll("FrgLcRegouList,FrgLcDarenxiu", 0, null);
+        FrameworkInit.executor.send("FrgLcRegouList,FrgLcDarenxiu", 0, null);
     }
     @Override
     protected void create(Bundle savedInstanceState) {
@@ -80,7 +81,7 @@ public class FrgLcFabuDarenxiu extends BaseFrg {
     public void disposeMsg(int what, Object obj) {
         switch (what) {
             case 2:
-                ActivityLauncher.launchForResult(getActivity(), 111,
+                ActivityLauncher.startActivityForResult(getActivity(), 111,
                         MultiplePhotoSelect.class, NoTitleAct.class, "Max", 9 - mMFileList_zhaopian.file.size());
                 break;
 
@@ -120,9 +121,9 @@ public class FrgLcFabuDarenxiu extends BaseFrg {
             if (datas != null && datas.size() > 0) {
                 mMFileList_zhaopian.file.clear();
                 for (int i = 0; i < datas.size(); i++) {
-                    d.d_2 bs = null;
+                    okio.ByteString bs = null;
                     try {
-                        bs = d.d_2.a(AppConfig.readBytes(datas.get(i)));
+                        bs = okio.ByteString.of(AppConfig.readBytes(datas.get(i)));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

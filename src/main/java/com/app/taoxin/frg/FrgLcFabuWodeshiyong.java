@@ -49,7 +49,7 @@ public class FrgLcFabuWodeshiyong extends BaseFrg {
     public void disposeMsg(int what, Object obj) {
         switch (what) {
             case 2:
-                ActivityLauncher.launchForResult(getActivity(), 111,
+                ActivityLauncher.startActivityForResult(getActivity(), 111,
                         MultiplePhotoSelect.class, NoTitleAct.class, "Max", 9);
                 break;
 
@@ -65,13 +65,13 @@ public class FrgLcFabuWodeshiyong extends BaseFrg {
             @Override
             public void onClick(View v) {
                 if (mEditText_remark.getText().toString().trim().equals("")) {
-                    ActivityLauncher.toast("", getContext());
+                    ActivityLauncher.showToast("", getContext());
                     return;
                 }
                 if (mMFileList_zhaopian.file.size() > 0) {
-                    ProtoFactory.createUploadFile().request(getContext(), FrgLcFabuWodeshiyong.this, "MUploadFile", mMFileList_zhaopian);
+                    com.daltetia.fx.proto.ProtoFactory.createUploadFile().request(getContext(), FrgLcFabuWodeshiyong.this, "MUploadFile", mMFileList_zhaopian);
                 } else {
-                    ActivityLauncher.toast("", getContext());
+                    ActivityLauncher.showToast("", getContext());
                 }
             }
         });
@@ -85,7 +85,7 @@ public class FrgLcFabuWodeshiyong extends BaseFrg {
     }
 
     public void MMyTryCenterComment(ApiResult api) {
-        ActivityLauncher.toast("", getContext());
+        ActivityLauncher.showToast("", getContext());
         AppConfig.refreshData(getActivity());
         finish();
     }
@@ -110,9 +110,9 @@ public class FrgLcFabuWodeshiyong extends BaseFrg {
             if (list != null && list.size() > 0) {
                 mMFileList_zhaopian.file.clear();
                 for (int i = 0; i < list.size(); i++) {
-                    d.d_2 bs = null;
+                    okio.ByteString bs = null;
                     try {
-                        bs = d.d_2.a(AppConfig.readBytes(list.get(i)));
+                        bs = okio.ByteString.of(AppConfig.readBytes(list.get(i)));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

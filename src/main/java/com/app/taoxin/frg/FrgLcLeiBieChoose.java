@@ -1,5 +1,7 @@
 package com.app.taoxin.frg;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -7,7 +9,6 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
 import com.app.taoxin.view.Headlayout;
-import com.mdx.framework.EventBus;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
@@ -57,7 +58,7 @@ public class FrgLcLeiBieChoose extends BaseFrg {
             @Override
             public void onItemClick(AdapterView<?> adapter, View p2, int p3,
                                     long position) {
-                EventBus.broadcast("FrgCreateHuodong", 1,
+                FrameworkInit.executor.send("FrgCreateHuodong", 1,
                         categoryList.cate.get((int) position));
                 finish();
             }

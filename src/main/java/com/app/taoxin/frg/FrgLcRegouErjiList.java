@@ -1,5 +1,7 @@
 package com.app.taoxin.frg;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -19,7 +21,6 @@ import com.baidu.frontia.api.FrontiaSocialShare;
 import com.baidu.frontia.api.FrontiaSocialShareContent;
 import com.baidu.frontia.api.FrontiaSocialShareListener;
 import com.mdx.framework.activity.TitleAct;
-import com.mdx.framework.EventBus;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.ActionBar;
@@ -115,22 +116,22 @@ public class FrgLcRegouErjiList extends BaseFrg {
         if (mMPageListView.getListAdapter() == null) {
             mMPageListView.setAdapter(new ViewModelAdapter(getContext(), list, mMWeitao.time));
         }
-        EventBus.broadcast("FrgLcRegouList,FrgLcDarenxiu", 0, null);
+        FrameworkInit.executor.send("FrgLcRegouList,FrgLcDarenxiu", 0, null);
     }
 
     public void MWeitaoPraise(ApiResult api) {
-        ProtoFactory.weitaoDetailApi().load(getContext(), this, "MWeitaoDetail", id);
+        ProtoFactory.createWeitaoDetail().load(getContext(), this, "MWeitaoDetail", id);
     }
 
     public void loaddata() {
-        ProtoFactory.weitaoDetailApi().load(getContext(), this, "MWeitaoDetail", id);
+        ProtoFactory.createWeitaoDetail().load(getContext(), this, "MWeitaoDetail", id);
     }
 
     @Override
     public void disposeMsg(int what, Object obj) {
         switch (what) {
             case 0:
-                ProtoFactory.weitaoDetailApi().load(getContext(), this, "MWeitaoDetail", id);
+                ProtoFactory.createWeitaoDetail().load(getContext(), this, "MWeitaoDetail", id);
                 break;
 
             default:
@@ -150,7 +151,7 @@ public class FrgLcRegouErjiList extends BaseFrg {
                 }
             });
         } else if (v.getId() == R.id.mTextView_zan) {
-            ProtoFactory.weitaoPraiseApi().load(getContext(), this, "MWeitaoPraise", id);
+            ProtoFactory.createWeitaoPraise().load(getContext(), this, "MWeitaoPraise", id);
         } else if (v.getId() == R.id.mTextView_share) {
             mSocialShare.show(getActivity().getWindow().getDecorView(), mImageContent,
                     FrontiaSocialShare.FrontiaTheme.DARK, new ShareListener());

@@ -66,7 +66,7 @@ public class FrgLcRegouList extends BaseFrg {
             updateUnReadMsg(mHeadlayout, AppConfig.unreadMsgCount);
 
             mMPageListView.setDataFormat(new WeitaoProvider());
-            mMPageListView.setApiUpdate(ProtoFactory.weitaoListApi().withType(0.0));
+            mMPageListView.setApiUpdate(ProtoFactory.createDarenxiuListRequest().withType(0.0));
             mMPageListView.pullLoad();
         }
         mMPageListView.setOnReLoad(new MListView.ReloadListener() {
@@ -78,7 +78,7 @@ public class FrgLcRegouList extends BaseFrg {
             }
 
             @Override
-            public int reloadMode() {
+            public int getReloadType() {
                 return 0;
             }
         });

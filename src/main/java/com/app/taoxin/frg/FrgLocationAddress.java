@@ -64,11 +64,11 @@ public class FrgLocationAddress extends BaseFrg {
         tv_relocation = (TextView) findViewById(R.id.tv_relocation);
         ll_location = (LinearLayout) findViewById(R.id.ll_location);
         mMPageListView_Search = (MPageListView) findViewById(R.id.mMPageListView_Search);
-        apiMUpdateUserAddress = ProtoFactory.createUpdateUserAddress();
+        apiMUpdateUserAddress = ProtoFactory.apiUpdateUserAddress();
         // startLocation writes tv_city, so tv_city must be bound above first. The automatic first
         // fix passes false, so it does not notify the home screen.
         startLocation(false);
-        tv_relocation.setOnClickListener(ActivityLauncher.wrapClickListener(new View.OnClickListener() {
+        tv_relocation.setOnClickListener(ActivityLauncher.clickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startLocation(true);
@@ -137,7 +137,7 @@ public class FrgLocationAddress extends BaseFrg {
         AppConfig.city = poiItem.getCityName();
         tv_city.setText(poiItem.getProvinceName() + poiItem.getCityName() + poiItem.getAdName() + poiItem.getSnippet());
         mMPageListView_Search.setVisibility(View.GONE);
-        FrameworkInit.EventBus.post("FrgShouye", 112, poiItem);
+        FrameworkInit.executor.send("FrgShouye", 112, poiItem);
     }
 
     /**
@@ -162,7 +162,7 @@ public class FrgLocationAddress extends BaseFrg {
                 // Only a user-requested relocation notifies the home screen; the automatic fix on
                 // open does not.
                 if (isClick)
-                    FrameworkInit.EventBus.post("FrgShouye", 112, amapLocation);
+                    FrameworkInit.executor.send("FrgShouye", 112, amapLocation);
 
 
                 // Syncs the new area code and address to the server without a loading indicator.
@@ -214,7 +214,7 @@ public class FrgLocationAddress extends BaseFrg {
     }
 
     public void loaddata() {
-        apiaddresslist = ProtoFactory.createAddressList();
+        apiaddresslist = ProtoFactory.createMyAddressListRequest();
         mMPageListView.setDataFormat(new AddressListProvider());
         mMPageListView.setPullView(new PullRefreshView(getActivity()));
         mMPageListView.setApiUpdate(apiaddresslist.withDefaults());
@@ -235,7 +235,7 @@ public class FrgLocationAddress extends BaseFrg {
                 // their earlier values.
                 AppConfig.latitude = item.getLatLonPoint().getLatitude() + "";
                 AppConfig.longitude = item.getLatLonPoint().getLongitude() + "";
-                FrameworkInit.EventBus.post("FrgShouye", 112, item);
+                FrameworkInit.executor.send("FrgShouye", 112, item);
                 finish();
             }
         }

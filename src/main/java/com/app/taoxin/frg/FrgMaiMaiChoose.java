@@ -53,7 +53,7 @@ public class FrgMaiMaiChoose extends BaseFrg {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // ArrayAdapter uses the position as the item id, so l indexes data. 001 is octal
                 // 1. The label is sent exactly as listed, trailing space included.
-                FrameworkInit.EventBus.post("FrgJishiFabu", 001, data.get((int) l));
+                FrameworkInit.executor.send("FrgJishiFabu", 001, data.get((int) l));
                 finish();
             }
         });

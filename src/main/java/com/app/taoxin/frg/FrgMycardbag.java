@@ -78,7 +78,7 @@ public class FrgMycardbag extends BaseFrg {
             }
 
         });
-        card_ll_huodongquan.setOnClickListener(ActivityLauncher.wrapClickListener(new View.OnClickListener() {
+        card_ll_huodongquan.setOnClickListener(ActivityLauncher.clickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityLauncher.startActivity(getContext(), FrgActiveCouponList.class,
@@ -138,11 +138,11 @@ public class FrgMycardbag extends BaseFrg {
      * apiMUserCouponSum must be assigned before getMUserCouponSum uses it.
      */
     public void loaddata() {
-        apiMGetStoreCardNum = ProtoFactory.createStoreCardNum();
+        apiMGetStoreCardNum = ProtoFactory.createStoreCardNumRequest();
         apiMGetStoreCardNum.sendRequest(getContext(), this, "MGetStoreCardNum");
-        apiMUserCouponSum = ProtoFactory.createUserCouponSum();
-        ProtoFactory.createMyShareRedpacket().execute(getContext(), this, "MMyShareRedpacket");
-        ProtoFactory.createShareRedpacketLunBoList().execute(getContext(), this, "MShareRedpacketLunBoList");
+        apiMUserCouponSum = ProtoFactory.createUserCouponSumApi();
+        ProtoFactory.createMyShareRedpacketApi().execute(getContext(), this, "MMyShareRedpacket");
+        ProtoFactory.createShareRedpacketListApi().execute(getContext(), this, "MShareRedpacketLunBoList");
         getMUserCouponSum();
         getMMyReturnCoupon();
         getUnionGoodsSum();
@@ -154,7 +154,7 @@ public class FrgMycardbag extends BaseFrg {
      * not the page length.
      */
     public void getMMyReturnCoupon() {
-        apiMMyReturnCoupon = ProtoFactory.createMyReturnCoupon();
+        apiMMyReturnCoupon = ProtoFactory.createMyReturnCouponApi();
         apiMMyReturnCoupon.setForceRefreshLocked(true);
         apiMMyReturnCoupon.setPageSize(10);
         apiMMyReturnCoupon.execute(getContext(), this,
@@ -168,7 +168,7 @@ public class FrgMycardbag extends BaseFrg {
 
     public void getUnionGoodsSum() {
         // A local request on each call, so repeated calls never share state.
-        UserCouponApi apiMUserCoupon = ProtoFactory.createUserCoupon();
+        UserCouponApi apiMUserCoupon = ProtoFactory.createUserCouponApi();
         apiMUserCoupon.setForceRefreshLocked(true);
         apiMUserCoupon.setPageSize(10);
         apiMUserCoupon.execute(getContext(), this,

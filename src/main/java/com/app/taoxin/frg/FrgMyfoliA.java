@@ -26,7 +26,7 @@ public class FrgMyfoliA extends BaseFrg {
     private String price;
 
     private void findVMethod() {
-        this.head = (Headlayout) findViewById(R.Layouts.head);
+        this.head = (Headlayout) findViewById(R.id.head);
         this.myfoli_listv_all = (MPageListView) findViewById(2131756849);
         this.myfoli_relayout_yer = (RelativeLayout) findViewById(2131756848);
         this.myfoli_tv_price = (TextView) findViewById(2131756828);
@@ -58,7 +58,7 @@ public class FrgMyfoliA extends BaseFrg {
     public void loaddata() {
         // Format and API are both set before reload(), which runs last.
         this.myfoli_listv_all.setDataFormat(new UnionDrawCouponProvider());
-        this.myfoli_listv_all.setApiUpdate(ProtoFactory.createMyWelfareList().prepare());
+        this.myfoli_listv_all.setApiUpdate(ProtoFactory.createGetUserUnionDrawCouponList().prepare());
         this.myfoli_listv_all.reload();
     }
 }

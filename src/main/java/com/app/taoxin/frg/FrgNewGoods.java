@@ -19,7 +19,7 @@ public class FrgNewGoods extends BaseFrg {
     private String mid;
 
     private void getStoreGoods(String mid) {
-        StoreGoodsListApi api = ProtoFactory.createStoreGoodsList();
+        StoreGoodsListApi api = ProtoFactory.createStoreGoodsListApi();
         // The fixed filter value 2.0 goes with the id and is passed as a Double, as this API takes
         // it.
         api.withTypeFilter(mid, Double.valueOf(2.0d));
@@ -52,7 +52,7 @@ public class FrgNewGoods extends BaseFrg {
         Headlayout headlayout = new Headlayout(getContext());
         actionBar.addView(headlayout);
         headlayout.bindBackListener(getActivity());
-        headlayout.setLeftBackground(R.Layouts.bt_back_n);
+        headlayout.setLeftBackground(R.drawable.bt_back_n);
         headlayout.setTitle("新品");
     }
 }

@@ -69,14 +69,14 @@ public class FrgNewStore extends FrgBaseListview {
     }
 
     public void getMGetSalesGoodsList() {
-        this.apiMGetSalesGoodsList = ProtoFactory.createSalesGoodsList();
+        this.apiMGetSalesGoodsList = ProtoFactory.createSalesGoodsListRequest();
         this.mMPageListView.setDataFormat(new GoodsStoreSource(this.redirectType, this.remark));
         this.mMPageListView.setApiUpdate(this.apiMGetSalesGoodsList.setSalesId(this.mid));
         this.mMPageListView.reload();
     }
 
     public void getMGetSalesStoreList() {
-        this.apiMGetSalesStoreList = ProtoFactory.createSalesStoreList();
+        this.apiMGetSalesStoreList = ProtoFactory.createSalesStoreListRequest();
         this.mMPageListView.setDataFormat(new GoodsStoreSource(this.redirectType, this.remark));
         this.mMPageListView.setApiUpdate(this.apiMGetSalesStoreList.setSalesId(this.mid));
         this.mMPageListView.reload();

@@ -1,5 +1,7 @@
 package com.app.taoxin.frg;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -20,7 +22,6 @@ import com.app.taoxin.AppConfig;
 import com.app.taoxin.adapter.ThumbnailAdapter;
 import com.app.taoxin.utils.RatingBar;
 import com.mdx.framework.activity.NoTitleAct;
-import com.mdx.framework.EventBus;
 import com.mdx.framework.frg.multiplephoto.MultiplePhotoSelect;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.util.ActivityLauncher;
@@ -101,7 +102,7 @@ public class FrgNewStoreComment extends BaseFrg {
             if (FrgNewStoreComment.this.mMFileList_zhaopian.file.size() == 0) {
                 ProtoFactory.createAddStoreComment().load(FrgNewStoreComment.this.getContext(), FrgNewStoreComment.this, "MAddStoreComment", FrgNewStoreComment.this.mid, Double.valueOf(FrgNewStoreComment.this.grade), FrgNewStoreComment.this.et_comment.getText().toString().trim(), "", "", Double.valueOf(0.0d));
             } else {
-                ProtoFactory.createUploadFile().load(FrgNewStoreComment.this.getContext(), FrgNewStoreComment.this, "MUploadFile", FrgNewStoreComment.this.mMFileList_zhaopian);
+                com.daltetia.fx.proto.ProtoFactory.createUploadFile().load(FrgNewStoreComment.this.getContext(), FrgNewStoreComment.this, "MUploadFile", FrgNewStoreComment.this.mMFileList_zhaopian);
                 // The dialog cannot be cancelled, so the user stays put during the upload.
                 // MUploadFile dismisses it on a successful result.
                 FrgNewStoreComment.this.progressDialog = new ProgressDialog(FrgNewStoreComment.this.getContext());
@@ -130,12 +131,12 @@ public class FrgNewStoreComment extends BaseFrg {
         this.et_comment = (EditText) findViewById(2131756855);
         this.gv_img = (GridView) findViewById(2131756769);
         this.btn_tijiao = (Button) findViewById(2131756782);
-        this.btn_tijiao.setOnClickListener(ActivityLauncher.wrapClickListener(this));
+        this.btn_tijiao.setOnClickListener(ActivityLauncher.clickListener(this));
         this.ratingbar_grade.setClickable(true);
         this.ratingbar_grade.setStar(3.0f);
         this.ratingbar_grade.setOnRatingChangeListener(new GradeChangeListener());
         this.gv_img.setOnItemClickListener(new ImageItemClickListener());
-        this.btn_tijiao.setOnClickListener(ActivityLauncher.wrapClickListener(new SubmitClickListener()));
+        this.btn_tijiao.setOnClickListener(ActivityLauncher.clickListener(new SubmitClickListener()));
     }
 
     private void initView() {
@@ -151,7 +152,7 @@ public class FrgNewStoreComment extends BaseFrg {
         // finishes either way.
         if (((MRet) result.getData()).code.intValue() == 1) {
             Toast.makeText(getContext(), "评论成功！", 0).show();
-            EventBus.send("FrgUserComment", 1000, "");
+            FrameworkInit.executor.send("FrgUserComment", 1000, "");
         } else {
             Toast.makeText(getContext(), "评论失败！", 0).show();
         }
@@ -193,8 +194,8 @@ public class FrgNewStoreComment extends BaseFrg {
     }
 
     public void loaddata() {
-        ProtoFactory.createStoreDetail().load(getContext(), this, "MStoreDetail", this.mid);
-        ProtoFactory.createGetScore().load(getContext(), this, "MGetScore", this.mid);
+        com.daltetia.fx.proto.ProtoFactory.createStoreDetailApi().load(getContext(), this, "MStoreDetail", this.mid);
+        ProtoFactory.createScoreRequest().load(getContext(), this, "MGetScore", this.mid);
         this.adapter = new ThumbnailAdapter(getContext());
         this.gv_img.setAdapter(this.adapter);
         // The grid starts with only the add tile.
@@ -217,11 +218,11 @@ public class FrgNewStoreComment extends BaseFrg {
                     // datas.
                     this.mMFileList_zhaopian.file.clear();
                     for (i = 0; i < this.datas.size(); i++) {
-                        d.d_2 fileData = null;
+                        okio.ByteString fileData = null;
                         try {
                             // If a read fails, the entry still gets an MFile with a null file,
                             // which keeps positions aligned.
-                            fileData = d.d_2.a(AppConfig.readImageBytes(this.datas.get(i)));
+                            fileData = okio.ByteString.of(AppConfig.readImageBytes(this.datas.get(i)));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -249,11 +250,11 @@ public class FrgNewStoreComment extends BaseFrg {
     }
 
     public void showDeleteDialog(final int position) {
-        final Dialog dialog = new Dialog(getContext(), R.Style.MyDialog);
+        final Dialog dialog = new Dialog(getContext(), R.style.MyDialog);
         dialog.setContentView(2130968820);
         dialog.setCanceledOnTouchOutside(true);
-        TextView quxiao = (TextView) dialog.findViewById(R.Id.tv_quxiao);
-        TextView queding = (TextView) dialog.findViewById(R.Id.tv_queding);
+        TextView quxiao = (TextView) dialog.findViewById(R.id.tv_quxiao);
+        TextView queding = (TextView) dialog.findViewById(R.id.tv_queding);
         quxiao.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();

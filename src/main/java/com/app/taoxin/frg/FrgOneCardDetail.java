@@ -99,15 +99,15 @@ public class FrgOneCardDetail extends FrgVipcard {
     public void loaddata() {
         // A new request is created on every call. Type comes from the field, so a reload keeps the
         // current tab.
-        this.mApiMGetCardLogList = ProtoFactory.createCardLogList();
+        this.mApiMGetCardLogList = ProtoFactory.createCardLogListRequest();
         this.mMPageListView.setDataFormat(new CardLogProvider(this.type));
         this.mMPageListView.setApiUpdate(this.mApiMGetCardLogList.setType(Double.valueOf(this.type)));
         this.mMPageListView.setOnDataLoaded(new MListView.DataLoadedListener() {
             public void onDataLoaded(ApiResult result) {
             }
 
-            public void onLoadComplete() {
-                // The balance is reread from AppConfig.userInfo after each load, so it follows any
+            public void onLoadStart() {
+                // The balance is reread from AppConfig.userInfo on each reload, so it follows any
                 // change made there.
                 FrgOneCardDetail.this.tv_yue.setText(String.valueOf(AppConfig.userInfo.card));
             }

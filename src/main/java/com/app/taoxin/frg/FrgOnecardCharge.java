@@ -84,13 +84,13 @@ public class FrgOnecardCharge extends BaseFrg {
     }
 
     public void loaddata() {
-        mApiMGetBankList = ProtoFactory.apiMGetBankList();
+        mApiMGetBankList = ProtoFactory.createBankListRequest();
         apiMToCMBPay = ProtoFactory.apiMToCMBPay();
         // The tag string names the callback method of the same name below; renaming one without
         // the other stops the result from being handled.
         this.mApiMGetBankList.load(getContext(), this, "MGetBankList");
         mgv_bank.setOnItemClickListener(this::onBankItemClick);
-        ProtoFactory.apiMMyMoney().load(getContext(), this, "MMyMoney", 1d);
+        ProtoFactory.createMyMoneyRequest().load(getContext(), this, "MMyMoney", 1d);
         btn_chongzhi.setOnClickListener(this::onChargeClick);
     }
 
@@ -111,7 +111,7 @@ public class FrgOnecardCharge extends BaseFrg {
         // method" toast is shown.
         if (((BankAdapter) mgv_bank.getAdapter()).getSelectedPosition() != -1 || useYue) {
             if (useYue)
-                ProtoFactory.apiMBalanceToCard().load(getContext(), FrgOnecardCharge.this, "MBalanceToCard", TextViewUtil.getTrimmedText(ed_jine));
+                ProtoFactory.createBalanceToCard().load(getContext(), FrgOnecardCharge.this, "MBalanceToCard", TextViewUtil.getTrimmedText(ed_jine));
             else {
                 mBank = ((BankAdapter) mgv_bank.getAdapter()).getSelectedBank();
                 if (mBank == null) return;

@@ -28,7 +28,7 @@ import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.config.ServerConfig;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.utility.Helper;
+import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.ActionBar;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -51,7 +51,7 @@ import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import net.sourceforge.simcpux.SignUtil;
+import net.sourceforge.simcpux.MD5;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
@@ -92,14 +92,14 @@ public class FrgPayCode extends BaseFrg {
                         String str = result.substring(result.indexOf("resultStatus=") + "resultStatus={".length(), result.indexOf("};memo="));
                         if (str.equals("9000")) {
                             Toast.makeText(FrgPayCode.this.getContext(), "", 0).show();
-                            Helper.startActivity(FrgPayCode.this.getActivity(), FrgPaySuccess.class, TitleAct.class, "infocode", AppConfig.infoCode);
+                            ActivityLauncher.startActivity(FrgPayCode.this.getActivity(), FrgPaySuccess.class, TitleAct.class, "infocode", AppConfig.infoCode);
                             FrgPayCode.this.finish();
                         } else {
                             Toast.makeText(FrgPayCode.this.getContext(), "", 0).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        DialogUtil.showDialog(FrgPayCode.this.getActivity(), "", result, R.Drawables.infoicon);
+                        DialogUtil.showDialog(FrgPayCode.this.getActivity(), "", result, R.drawable.infoicon);
                     }
                 }
                 super.handleMessage(message);
@@ -137,21 +137,21 @@ public class FrgPayCode extends BaseFrg {
     }
 
     private void findVMethod() {
-        this.ll_tiaoma = (LinearLayout) findViewById(R.Ids.ll_tiaoma);
-        this.iv_tiaoma = (ImageView) findViewById(R.Ids.iv_tiaoma);
-        this.iv_erweima = (ImageView) findViewById(R.Ids.iv_erweima);
-        this.iv_pay_type = (ImageView) findViewById(R.Ids.iv_pay_type);
-        this.rl_pay_type = (RelativeLayout) findViewById(R.Ids.rl_pay_type);
-        this.tv_pay_type = ((TextView) findViewById(R.Ids.tv_pay_type));
-        View views = LayoutInflater.from(getContext()).inflate(R.Layouts.topaydilaog, null);
-        ImageView disBtn = (ImageView) views.findViewById(R.Ids.iv_close);
-        RelativeLayout yktonglayout = (RelativeLayout) views.findViewById(R.Ids.yktonglayout);
-        RelativeLayout weixinlayout = (RelativeLayout) views.findViewById(R.Ids.weixinlayout);
-        RelativeLayout zhifubaolayout = (RelativeLayout) views.findViewById(R.Ids.zhifubaolayout);
-        this.iv_yktong = (ImageView) views.findViewById(R.Ids.iv_yktong);
-        this.iv_weixin = (ImageView) views.findViewById(R.Ids.iv_weixin);
-        this.iv_zhifubao = (ImageView) views.findViewById(R.Ids.iv_zhifubao);
-        final Dialog dialog = new Dialog(getContext(), R.Styles.dialog);
+        this.ll_tiaoma = (LinearLayout) findViewById(R.id.ll_tiaoma);
+        this.iv_tiaoma = (ImageView) findViewById(R.id.iv_tiaoma);
+        this.iv_erweima = (ImageView) findViewById(R.id.iv_erweima);
+        this.iv_pay_type = (ImageView) findViewById(R.id.iv_pay_type);
+        this.rl_pay_type = (RelativeLayout) findViewById(R.id.rl_pay_type);
+        this.tv_pay_type = ((TextView) findViewById(R.id.tv_pay_type));
+        View views = LayoutInflater.from(getContext()).inflate(R.layout.topaydilaog, null);
+        ImageView disBtn = (ImageView) views.findViewById(R.id.iv_close);
+        RelativeLayout yktonglayout = (RelativeLayout) views.findViewById(R.id.yktonglayout);
+        RelativeLayout weixinlayout = (RelativeLayout) views.findViewById(R.id.weixinlayout);
+        RelativeLayout zhifubaolayout = (RelativeLayout) views.findViewById(R.id.zhifubaolayout);
+        this.iv_yktong = (ImageView) views.findViewById(R.id.iv_yktong);
+        this.iv_weixin = (ImageView) views.findViewById(R.id.iv_weixin);
+        this.iv_zhifubao = (ImageView) views.findViewById(R.id.iv_zhifubao);
+        final Dialog dialog = new Dialog(getContext(), R.style.dialog);
         dialog.setContentView(views, new LinearLayout.LayoutParams(-1, -2));
         WindowManager windowManager = (WindowManager) getContext().getApplicationContext()
                 .getSystemService(Context.WINDOW_SERVICE);
@@ -168,17 +168,17 @@ public class FrgPayCode extends BaseFrg {
                     switch (FrgPayCode.this.selectedType) {
                         case 1:
                             FrgPayCode.this.paytype = 3;
-                            FrgPayCode.this.iv_pay_type.setImageResource(R.Drawables.yinlian);
+                            FrgPayCode.this.iv_pay_type.setImageResource(R.drawable.yinlian);
                             FrgPayCode.this.tv_pay_type.setText("");
                             break;
                         case 2:
                             FrgPayCode.this.paytype = 2;
-                            FrgPayCode.this.iv_pay_type.setImageResource(R.Drawables.weixinpay);
+                            FrgPayCode.this.iv_pay_type.setImageResource(R.drawable.weixinpay);
                             FrgPayCode.this.tv_pay_type.setText("");
                             break;
                         case 3:
                             FrgPayCode.this.paytype = 1;
-                            FrgPayCode.this.iv_pay_type.setImageResource(R.Drawables.zhifubao);
+                            FrgPayCode.this.iv_pay_type.setImageResource(R.drawable.zhifubao);
                             FrgPayCode.this.tv_pay_type.setText("");
                             break;
                         default:
@@ -191,7 +191,7 @@ public class FrgPayCode extends BaseFrg {
         yktonglayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
-                FrgPayCode.this.iv_pay_type.setImageResource(R.Drawables.yinlian);
+                FrgPayCode.this.iv_pay_type.setImageResource(R.drawable.yinlian);
                 FrgPayCode.this.tv_pay_type.setText("");
                 FrgPayCode.this.selectedType = 1;
                 FrgPayCode.this.paytype = 3;
@@ -202,7 +202,7 @@ public class FrgPayCode extends BaseFrg {
         weixinlayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
-                FrgPayCode.this.iv_pay_type.setImageResource(R.Drawables.weixinpay);
+                FrgPayCode.this.iv_pay_type.setImageResource(R.drawable.weixinpay);
                 FrgPayCode.this.tv_pay_type.setText("");
                 FrgPayCode.this.selectedType = 2;
                 FrgPayCode.this.paytype = 2;
@@ -213,7 +213,7 @@ public class FrgPayCode extends BaseFrg {
         zhifubaolayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
-                FrgPayCode.this.iv_pay_type.setImageResource(R.Drawables.zhifubao);
+                FrgPayCode.this.iv_pay_type.setImageResource(R.drawable.zhifubao);
                 FrgPayCode.this.tv_pay_type.setText("");
                 FrgPayCode.this.selectedType = 3;
                 FrgPayCode.this.paytype = 1;
@@ -255,11 +255,11 @@ public class FrgPayCode extends BaseFrg {
                     this.mtimer.cancel();
                 }
                 if (this.paytype == 3) {
-                    Helper.startActivity(getActivity(), FrgClPayinfo.class, TitleAct.class, new Object[]{"info", this.mv2CheckResult, "type", Integer.valueOf(3), "", this.rent.msg});
+                    ActivityLauncher.startActivity(getActivity(), FrgClPayinfo.class, TitleAct.class, new Object[]{"info", this.mv2CheckResult, "type", Integer.valueOf(3), "", this.rent.msg});
                 } else if (this.paytype == 2) {
-                    Helper.startActivity(getActivity(), FrgClPayinfo.class, TitleAct.class, new Object[]{"info", this.mv2CheckResult, "type", Integer.valueOf(2), "", this.rent.msg});
+                    ActivityLauncher.startActivity(getActivity(), FrgClPayinfo.class, TitleAct.class, new Object[]{"info", this.mv2CheckResult, "type", Integer.valueOf(2), "", this.rent.msg});
                 } else if (this.paytype == 1) {
-                    Helper.startActivity(getActivity(), FrgClPayinfo.class, TitleAct.class, new Object[]{"info", this.mv2CheckResult, "type", Integer.valueOf(1), "", this.rent.msg});
+                    ActivityLauncher.startActivity(getActivity(), FrgClPayinfo.class, TitleAct.class, new Object[]{"info", this.mv2CheckResult, "type", Integer.valueOf(1), "", this.rent.msg});
                 }
             } else if (this.mv2CheckResult.code.intValue() == 0) {
                 Toast.makeText(getActivity(), "", 1).show();
@@ -268,7 +268,7 @@ public class FrgPayCode extends BaseFrg {
                 if (this.mtimer != null) {
                     this.mtimer.cancel();
                 }
-                Helper.startActivity(getActivity(), FrgPaySuccess.class, TitleAct.class, "infocode", this.rent.msg);
+                ActivityLauncher.startActivity(getActivity(), FrgPaySuccess.class, TitleAct.class, "infocode", this.rent.msg);
             } else {
                 return;
             }
@@ -291,7 +291,7 @@ public class FrgPayCode extends BaseFrg {
 
     @Override
     protected void create(Bundle bundle) {
-        setContentView(R.Layouts.frg_paycode);
+        setContentView(R.layout.frg_paycode);
         this.msgApi = WXAPIFactory.createWXAPI(getContext(), null);
         this.req = new PayReq();
         initView();
@@ -314,14 +314,14 @@ public class FrgPayCode extends BaseFrg {
         }
         sb.append("key=");
         sb.append("");
-        String str = SignUtil.digest(sb.toString().getBytes()).toUpperCase();
+        String str = MD5.getMessageDigest(sb.toString().getBytes()).toUpperCase();
         Log.e("orion", str);
         return str;
     }
 
     protected String genNonceStr() {
         Random random = new Random();
-        return SignUtil.digest(String.valueOf(random.nextInt(10000)).getBytes());
+        return MD5.getMessageDigest(String.valueOf(random.nextInt(10000)).getBytes());
     }
 
     protected void genPayReq() {
@@ -358,7 +358,7 @@ public class FrgPayCode extends BaseFrg {
         sb.append(this.orderid);
         sb.append("\"");
         sb.append("&subject=\"");
-        sb.append("" + getResources().getString(com.mdx.framework.R.Strings.app_name) + "");
+        sb.append("" + getResources().getString(com.mdx.framework.R.string.app_name) + "");
         sb.append("\"");
         sb.append("&body=\"");
         sb.append("");
@@ -401,7 +401,7 @@ public class FrgPayCode extends BaseFrg {
     }
 
     public void loaddata() {
-        ProtoFactory.getV2UserCostQr().load(getActivity(), this, "V2UserCostQr", Double.valueOf(this.paytype));
+        ProtoFactory.createGetUserCostQr().load(getActivity(), this, "V2UserCostQr", Double.valueOf(this.paytype));
     }
 
     public void onDestroy() {
@@ -446,7 +446,7 @@ public class FrgPayCode extends BaseFrg {
             }.start();
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(getContext(), com.mdx.framework.R.Strings.remote_call_failed, 0).show();
+            Toast.makeText(getContext(), com.mdx.framework.R.string.remote_call_failed, 0).show();
             return;
         }
     }

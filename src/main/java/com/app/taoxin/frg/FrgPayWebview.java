@@ -44,7 +44,7 @@ public class FrgPayWebview extends BaseFrg {
     }
 
     private void findVMethod() {
-        webview = (BridgeWebView) findViewById(R.Ids.webview);
+        webview = (BridgeWebView) findViewById(R.id.webview);
     }
 
     private void initView() {
@@ -54,7 +54,7 @@ public class FrgPayWebview extends BaseFrg {
     @Override
     @JavascriptInterface
     protected void create(Bundle bundle) {
-        setContentView(R.Layouts.frg_paywebview);
+        setContentView(R.layout.frg_paywebview);
         url = getActivity().getIntent().getStringExtra("url");
         initView();
         loaddata();

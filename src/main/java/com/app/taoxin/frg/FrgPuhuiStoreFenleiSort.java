@@ -20,7 +20,7 @@ import com.app.taoxin.model.FilterOption;
 import com.app.taoxin.model.Section;
 import com.app.taoxin.provider.StoreAppendSource;
 import com.mdx.framework.activity.NoTitleAct;
-import com.mdx.framework.launcher.ActivityLauncher;
+import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
@@ -94,7 +94,7 @@ public class FrgPuhuiStoreFenleiSort extends BaseFrg {
     private void findVMethod() {
 
         mMPageListView = (MPageListView) findViewById(R.id.mPageListView);
-        apiMGetUnionStoreList = ProtoFactory.createUnionStoreListRequest();
+        apiMGetUnionStoreList = ProtoFactory.puhuiStoreList();
         mMPageListView.setDataFormat(new StoreAppendSource());
         tv_fenlei = (TextView) findViewById(R.id.tv_fenlei);
         ll_fenlei = (LinearLayout) findViewById(R.id.ll_fenlei);
@@ -114,9 +114,9 @@ public class FrgPuhuiStoreFenleiSort extends BaseFrg {
 
     private void initFilterData() {
         // The response arrives in MUnionClassifyList, matched by this method name string.
-        ProtoFactory.createUnionClassifyListRequest().load(getContext(), this, "MUnionClassifyList");
+        ProtoFactory.unionClassifyList().load(getContext(), this, "MUnionClassifyList");
         /**获取商家服务*/
-        apiMGetSupportList = ProtoFactory.createSupportListRequest();
+        apiMGetSupportList = com.daltetia.fx.proto.ProtoFactory.createSupportListRequest();
         apiMGetSupportList.load(getContext(), this, "MGetSupportList");
 
         for (Object[] cs : paixu) {
@@ -309,7 +309,7 @@ public class FrgPuhuiStoreFenleiSort extends BaseFrg {
         mHeadlayout.setGwcTipClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityLauncher.start(getContext(), ShoppingCarAct.class, NoTitleAct.class);
+                ActivityLauncher.startActivity(getContext(), ShoppingCarAct.class, NoTitleAct.class);
             }
         });
 

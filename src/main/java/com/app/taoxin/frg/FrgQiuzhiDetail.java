@@ -39,7 +39,7 @@ public class FrgQiuzhiDetail extends BaseFrg {
     public void loaddata() {
         // The result arrives in MJobAdd, matching the string name; id is null when the extra is
         // missing.
-        ProtoFactory.createLcwhG().execute(getContext(),this,"MJobAdd",id);
+        ProtoFactory.getJobAddApi().execute(getContext(),this,"MJobAdd",id);
     }
     public void MJobAdd(com.mdx.framework.server.api.ApiResult api){
         MJob item = (MJob) api.getData();

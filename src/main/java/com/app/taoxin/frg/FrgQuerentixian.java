@@ -39,9 +39,9 @@ public class FrgQuerentixian extends BaseFrg {
         tv_jine = (TextView)findViewById(R.id.tv_jine);
         rl_wait = (RelativeLayout)findViewById(R.id.rl_wait);
         btn_queren = (Button)findViewById(R.id.btn_queren);
-        btn_queren.setOnClickListener(ActivityLauncher.wrapClickListener(this));
+        btn_queren.setOnClickListener(ActivityLauncher.clickListener(this));
         btn_wancheng = (Button)findViewById(R.id.btn_wancheng);
-        btn_wancheng.setOnClickListener(ActivityLauncher.wrapClickListener(this));
+        btn_wancheng.setOnClickListener(ActivityLauncher.clickListener(this));
     }
 
     private void initView() {
@@ -103,7 +103,7 @@ public class FrgQuerentixian extends BaseFrg {
         if (R.id.btn_queren == v.getId()) {//确认
             // The waiting state appears as soon as the request is sent, without waiting for a
             // reply. Hiding the confirm button stops a second tap from sending it again.
-            ProtoFactory.createFxY().execute(getActivity(),this,"ExportMoney",bankName,account,jine,userName);
+            ProtoFactory.createExportMoney().execute(getActivity(),this,"ExportMoney",bankName,account,jine,userName);
             btn_queren.setVisibility(View.GONE);
             rl_wait.setVisibility(View.VISIBLE);
             btn_wancheng.setVisibility(View.VISIBLE);
@@ -113,8 +113,8 @@ public class FrgQuerentixian extends BaseFrg {
             // FrgYue and event 11 to FrgWode.
             ActivityLauncher.startActivity(getContext(), FrgYue.class, TitleAct.class);
             finish();
-            FrameworkInit.EventBus.sendMessage("FrgRollOut,FrgYue",100,null);
-            FrameworkInit.EventBus.sendMessage("FrgWode",11,"");
+            FrameworkInit.executor.send("FrgRollOut,FrgYue",100,null);
+            FrameworkInit.executor.send("FrgWode",11,"");
         }
     }
 

@@ -35,7 +35,7 @@ public class FrgRenwu extends BaseFrg {
 
     private void getMyTasks() {
         // The result arrives in MyTasks, matching the string name passed here.
-        ProtoFactory.createTaskApi().execute(getActivity(),this,"MyTasks");
+        ProtoFactory.createMyTasksApi().execute(getActivity(),this,"MyTasks");
     }
 
     public void MyTasks(MTaskList data, com.mdx.framework.server.api.ApiResult api) {

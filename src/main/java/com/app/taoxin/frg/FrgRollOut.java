@@ -57,7 +57,7 @@ public class FrgRollOut extends BaseFrg {
     public void loaddata() {
         // Passes the name of MBalanceQuota below as the method that receives the reply, so the two
         // must stay in step.
-        ProtoFactory.getBalanceQuotaApi().load(getContext(), this, "MBalanceQuota");
+        ProtoFactory.createBalanceQuota().load(getContext(), this, "MBalanceQuota");
     }
 
     public void MBalanceQuota(ApiResult result) {

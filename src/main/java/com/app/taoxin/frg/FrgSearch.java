@@ -17,10 +17,10 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.app.taoxin.view.FixGridLayout;
+import com.daltetia.psocial.view.FixGridLayout;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.utility.ActivityLauncher;
+import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.ActionBar;
 import com.daltetia.common.proto.MRet;
 import com.daltetia.fx.proto.ProtoFactory;
@@ -91,7 +91,7 @@ public class FrgSearch extends BaseFrg {
     private void getSysParamByCode() {
         // The handler name passed here matches the public method SysParamByCode below, which
         // receives the hot-tag reply.
-        ProtoFactory.sysParamByCode().load(getActivity(), this, "SysParamByCode", "1006");
+        ProtoFactory.createSysParamByCodeRequest().load(getActivity(), this, "SysParamByCode", "1006");
     }
 
     private void initView() {
@@ -302,7 +302,7 @@ public class FrgSearch extends BaseFrg {
         } else if (v.getId() == R.id.clkiv_search) {//点击搜索
             // Blocks an empty keyword before anything is saved. Whitespace-only text still passes.
             if (TextUtils.isEmpty(et_search.getText().toString())) {
-                ActivityLauncher.toast("请输入要搜索的关键字", getContext());
+                ActivityLauncher.showToast("请输入要搜索的关键字", getContext());
             } else {
                 switch (type) {
                     case 1://商品搜索

@@ -1,5 +1,7 @@
 package com.app.taoxin.frg;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -21,16 +23,14 @@ import com.alibaba.mobileim.YWIMKit;
 import com.alibaba.mobileim.channel.event.IWxCallback;
 import com.alibaba.mobileim.utility.IMPrefsTools;
 import com.app.taoxin.AppConfig;
-import com.app.taoxin.utils.VersionChecker;
 import com.app.taoxin.view.Headlayout;
 import com.mdx.framework.activity.TitleAct;
-import com.mdx.framework.cache.data.DataCache;
-import com.mdx.framework.cache.diskimage.DiskImageCache;
-import com.mdx.framework.cache.file.FileCache;
+import com.mdx.framework.cache.DataCache;
+import com.mdx.framework.cache.DiskImageCache;
+import com.mdx.framework.cache.FileCache;
 import com.mdx.framework.config.ServerConfig;
-import com.mdx.framework.EventBus;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.utility.ActivityLauncher;
+import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.utility.FileSizeFormatter;
 import com.mdx.framework.widget.ActionBar;
 import com.daltetia.common.proto.MRet;
@@ -122,7 +122,7 @@ public class FrgSetting extends BaseFrg {
 
         // The reply is handled by SysParamByCode below, which shows the returned text as the
         // contact phone.
-        ProtoFactory.sysParamByCode().load(getActivity(), this, "SysParamByCode", "1009");
+        com.daltetia.fx.proto.ProtoFactory.createSysParamByCodeRequest().load(getActivity(), this, "SysParamByCode", "1009");
     }
 
     public void SysParamByCode(MRet mRet, ApiResult apiResult) {
@@ -134,8 +134,7 @@ public class FrgSetting extends BaseFrg {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.clkrel_update) {
-            VersionChecker checker = new VersionChecker(getActivity());
-            checker.checkUpdate(true);
+            FrameworkInit.checkUpdate(getActivity(), true);
         } else if (v.getId() == R.id.clkrel_help) {
             ActivityLauncher.startActivity(getActivity(), FrgPtDetail.class, TitleAct.class, "title", "帮助中心", "url", ServerConfig.getServerUrl() + "/singlePage?code=help");
         } else if (v.getId() == R.id.clkrel_wenti) {
@@ -146,7 +145,7 @@ public class FrgSetting extends BaseFrg {
             // The phone label starts empty and is filled only by a successful SysParamByCode
             // reply.
             if (TextUtils.isEmpty(tv_phone.getText().toString())) {
-                ActivityLauncher.toast("暂无联系电话", getContext());
+                ActivityLauncher.showToast("暂无联系电话", getContext());
             } else {
                 Intent intent = new Intent();
                 // ACTION_DIAL only opens the dialer with the number filled in; the user still
@@ -168,8 +167,8 @@ public class FrgSetting extends BaseFrg {
                     btn_log_out.setVisibility(View.GONE);
                     // Notifies other screens through EventBus using their target names and message
                     // codes.
-                    EventBus.send("ShoppingCarAct", 106, null);
-                    EventBus.send("FrgWode", 9, "");
+                    FrameworkInit.executor.send("ShoppingCarAct", 106, null);
+                    FrameworkInit.executor.send("FrgWode", 9, "");
                     AppConfig.saveLogin("", "");
                     AppConfig.setLoginState(0);
                     progress.dismiss();

@@ -10,7 +10,7 @@ import com.app.taoxin.provider.CheckableGoodsProvider;
 import com.app.taoxin.view.Headlayout;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.utility.ActivityLauncher;
+import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.common.proto.MRet;
@@ -59,7 +59,7 @@ public class FrgShareGoods extends BaseFrg {
 
     //获取店铺所有商品
     private void getStoreGoods(String mid) {
-        StoreGoodsListApi api = ProtoFactory.storeGoodsList();
+        StoreGoodsListApi api = ProtoFactory.createStoreGoodsListApi();
         api.withTypeFilter(mid, 0d);
         mMPageListView.setApiUpdate(api);
         mMPageListView.setDataFormat(new CheckableGoodsProvider());
@@ -71,7 +71,7 @@ public class FrgShareGoods extends BaseFrg {
         if(v.getId() == R.id.btn_share) {
             // A joined result of "" or "," is treated as nothing checked.
             if (((CheckableGoodsProvider) mMPageListView.getDataFormat()).joinCheckedIds().equals("") || ((CheckableGoodsProvider) mMPageListView.getDataFormat()).joinCheckedIds().equals(",")) {
-                ActivityLauncher.toast("请选择要推广的商品", getContext());
+                ActivityLauncher.showToast("请选择要推广的商品", getContext());
             } else {
                 getShareGoods(((CheckableGoodsProvider) mMPageListView.getDataFormat()).joinCheckedIds());
             }
@@ -80,7 +80,7 @@ public class FrgShareGoods extends BaseFrg {
 
     //获取分享数据
     private void getShareGoods(String gids) {
-        ProtoFactory.shareGoods().load(getActivity(), this, "ShareGoods", gids);
+        ProtoFactory.createShareGoodsApi().load(getActivity(), this, "ShareGoods", gids);
     }
 
     public void ShareGoods(MRet mRet, ApiResult apiResult) {

@@ -122,7 +122,7 @@ public class FrgShejiao extends BaseFrg {
             @Override
             public void onClick(View v) {
                 popClassify.dismiss();
-                ActivityLauncher.showActivity(getContext(),
+                ActivityLauncher.startActivity(getContext(),
                         FrgTxShaixuan.class, TitleAct.class);
             }
         });
@@ -137,7 +137,7 @@ public class FrgShejiao extends BaseFrg {
                 // shows a wait message.
                 if (TextUtils.isEmpty(IMPrefsTools.getStringPrefs(getContext(),
                         "userId"))) {
-                    ActivityLauncher.showMessage("初始化openid，请稍后...",
+                    ActivityLauncher.showToast("初始化openid，请稍后...",
                             getContext());
                     return;
                 }
@@ -153,7 +153,7 @@ public class FrgShejiao extends BaseFrg {
             @Override
             public void onClick(View v) {
                 popClassify.dismiss();
-                ActivityLauncher.showActivity(getContext(), FrgTxFriendDetail.class, NoTitleAct.class, "id", AppConfig.userId);
+                ActivityLauncher.startActivity(getContext(), FrgTxFriendDetail.class, NoTitleAct.class, "id", AppConfig.userId);
             }
         });
     }

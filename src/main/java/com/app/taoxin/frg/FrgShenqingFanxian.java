@@ -84,7 +84,7 @@ public class FrgShenqingFanxian extends BaseFrg {
                 // The sentinel opens the picker, limited to the slots left. With 3 images chosen,
                 // Max is 9 - 3 = 6.
                 if (datas.get(position).equals("addButton")) {
-                    ActivityLauncher.showForResult(getActivity(), 111,
+                    ActivityLauncher.startActivityForResult(getActivity(), 111,
                             MultiplePhotoSelect.class, NoTitleAct.class,
                             new Object[]{"Max", 9 - mMFileList_zhaopian.file.size()});
                 } else {
@@ -107,7 +107,7 @@ public class FrgShenqingFanxian extends BaseFrg {
                     if (mMFileList_zhaopian.file.size() > 0) {
                         // The result arrives in the method named "MUploadFile". The dialog cannot
                         // be dismissed by the user until that callback runs.
-                        ProtoFactory.createUploadFile().load(getContext(), FrgShenqingFanxian.this, "MUploadFile", mMFileList_zhaopian);
+                        com.daltetia.fx.proto.ProtoFactory.createUploadFile().load(getContext(), FrgShenqingFanxian.this, "MUploadFile", mMFileList_zhaopian);
                         progressDialog = new ProgressDialog(getContext());
                         progressDialog.setMessage("上传审核资料中，请稍后...");
                         progressDialog.setCanceledOnTouchOutside(false);
@@ -118,7 +118,7 @@ public class FrgShenqingFanxian extends BaseFrg {
                         content = "请上传交易凭证";
                     }
                 }
-                ActivityLauncher.showMessage(content, getContext());
+                ActivityLauncher.showToast(content, getContext());
             }
         });
     }
@@ -133,7 +133,7 @@ public class FrgShenqingFanxian extends BaseFrg {
             MRet ret = (MRet) data.getData();
             progressDialog.dismiss();
 
-            ProtoFactory.createUseReturnCoupon().load(getContext(), FrgShenqingFanxian.this, "MUseReturnCoupon", userCouponId, et_lianxiren.getText().toString().trim(), et_phone_num.getText().toString().trim(), ret.msg, et_liuyan.getText().toString().trim());
+            ProtoFactory.createUseReturnCouponApi().load(getContext(), FrgShenqingFanxian.this, "MUseReturnCoupon", userCouponId, et_lianxiren.getText().toString().trim(), et_phone_num.getText().toString().trim(), ret.msg, et_liuyan.getText().toString().trim());
         }
     }
 
@@ -146,7 +146,7 @@ public class FrgShenqingFanxian extends BaseFrg {
             MRet ret = (MRet) data.getData();
             if (ret.code == 1) {
                 Toast.makeText(getContext(), "提交成功！", Toast.LENGTH_SHORT).show();
-                FrameworkInit.EventBus.sendMessage("FrgWodeFanxianquan,FrgMycardbag", 1000, "");
+                FrameworkInit.executor.send("FrgWodeFanxianquan,FrgMycardbag", 1000, "");
                 finish();
 
             } else {
@@ -188,9 +188,9 @@ public class FrgShenqingFanxian extends BaseFrg {
                     // each pick. Every entry is named "1.png".
                     mMFileList_zhaopian.file.clear();
                     for (int i = 0; i < datas.size(); i++) {
-                        bytes.Base64Encoder base = null;
+                        okio.ByteString base = null;
                         try {
-                            base = bytes.Base64Encoder.create(
+                            base = okio.ByteString.of(
                                     AppConfig.readImage(datas.get(i)));
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -19,19 +19,16 @@ import com.amap.api.services.core.PoiItem;
 import com.app.taoxin.AppConfig;
 import com.app.taoxin.login.LoginCallback;
 import com.app.taoxin.login.LoginHelper;
-import com.app.taoxin.utils.VersionChecker;
 import com.app.taoxin.view.Headlayout;
 import com.app.taoxin.view.StringPair;
 import com.framewidget.newMenu.MenuListener;
 import com.mdx.framework.FrameworkInit;
-import com.mdx.framework.activity.DecodeCodeActivity;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MVViewPager;
-import com.daltetia.common.proto.CommonProtoFactory;
 import com.daltetia.common.proto.MRet;
 import com.daltetia.common.proto.MUser;
 import com.daltetia.common.proto.MUserAddress;
@@ -125,16 +122,15 @@ public class FrgShouye extends BaseFrg implements MenuListener {
     @SuppressWarnings("deprecation")
     public void loaddata() {
 
-        apiMUpdateUserAddress = CommonProtoFactory.createUpdateUserAddressApi();
+        apiMUpdateUserAddress = com.daltetia.common.proto.ProtoFactory.apiUpdateUserAddress();
         if (LoginHelper.isLoggedIn())
             updateUnReadMsg(mHeadlayout, AppConfig.getUnreadCount());
         if (LoginHelper.isLoggedIn()) {
             // The string names the method on this fragment that receives the result, here
             // MReturnRedPacket. Requests elsewhere follow the same pattern.
-            CommonProtoFactory.createReturnRedPacketApi().execute(getContext(),this,"MReturnRedPacket",1.0);
+            com.daltetia.common.proto.ProtoFactory.createReturnRedPacketApi().execute(getContext(),this,"MReturnRedPacket",1.0);
         }
-        VersionChecker vc = new VersionChecker(getActivity());
-        vc.checkVersion(false);
+        FrameworkInit.checkUpdate(getActivity(), false);
         // The adapter uses the activity's fragment manager, not this fragment's child manager.
         viewPage.setAdapter(new HomePagerAdapter(getActivity()
                 .getSupportFragmentManager()));
@@ -195,7 +191,7 @@ public class FrgShouye extends BaseFrg implements MenuListener {
         if (ret != null && api.getCode() == 0 && ret.code == 0) {
             AppConfig.matchedCity = ret.msg.split(",")[0];
             // Notifies both pager pages with key 101 so they can reload for the new city.
-            FrameworkInit.messageCenter.send("FrgFxMain,FrgFxMainShangpingList", 101, "");
+            FrameworkInit.executor.send("FrgFxMain,FrgFxMainShangpingList", 101, "");
         }
 
     }
@@ -213,7 +209,7 @@ public class FrgShouye extends BaseFrg implements MenuListener {
         tvConfirm.setOnClickListener(v -> {
             mTextView_city.setText(city);
             AppConfig.saveCity(city);
-            CommonProtoFactory.createCityMatchApi().execute(getActivity(), this, "CityMatch", city);
+            com.daltetia.common.proto.ProtoFactory.createCityMatchApi().execute(getActivity(), this, "CityMatch", city);
             dialog.dismiss();
         });
         tvCancel.setOnClickListener(v -> dialog.dismiss());
@@ -314,7 +310,7 @@ public class FrgShouye extends BaseFrg implements MenuListener {
         } else if (v2.getId() == R.id.mImageView_erweima) {
             // Request code 10 is shared with onScanClick. Both are handled by the first branch of
             // onActivityResult.
-            getActivity().startActivityForResult(new Intent(getActivity(), DecodeCodeActivity.class), 10);
+            getActivity().startActivityForResult(new Intent(getActivity(), CaptureActivity.class), 10);
         }
     }
 
@@ -393,7 +389,7 @@ public class FrgShouye extends BaseFrg implements MenuListener {
                 //购物车
                 CartHelper.city = Address;
                 // Tells the two listed fragments, with key 10002, that the location changed.
-                FrameworkInit.messageCenter.send("FrgShejiao,FrgFujiaHuodong", 10002, null);
+                FrameworkInit.executor.send("FrgShejiao,FrgFujiaHuodong", 10002, null);
 
                 LoginHelper.putPref("cityname", Address);
                 LoginHelper.putPref("address", location.getAddress());
@@ -437,7 +433,7 @@ public class FrgShouye extends BaseFrg implements MenuListener {
                 } else if (code.split("&")[0].split("=")[1].equals("2")) {
                     // For type 2, the part after "&" is split on "/" and its second piece is sent
                     // as is.
-                    ProtoFactory.createStoreIsNewRequest().execute(getActivity(), this, "MStroeIsNew", code.split("&")[1].split("/")[1]);
+                    ProtoFactory.createStoreIsNewApi().execute(getActivity(), this, "MStroeIsNew", code.split("&")[1].split("/")[1]);
                 }
             } else if (code.contains("store/")) {//跳转商家图文详情
                 ActivityLauncher.startActivity(getActivity(), FrgStoreDetail.class, TitleAct.class, "mid", code.split("/")[code.split("/").length - 1]);
@@ -449,7 +445,7 @@ public class FrgShouye extends BaseFrg implements MenuListener {
             } else if (code.contains("share")) {
                 // The invite id is the text between the first and second "=".
                 if (code.split("=").length > 1) {
-                    CommonProtoFactory.createBindInviteIdApi().execute(getActivity(), this, "MV2BindInviteId", code.split("=")[1]);
+                    com.daltetia.common.proto.ProtoFactory.createBindInviteIdApi().execute(getActivity(), this, "MV2BindInviteId", code.split("=")[1]);
                 }
             }
         } else if (requestCode == KEY_ADRESS_RESULT) {

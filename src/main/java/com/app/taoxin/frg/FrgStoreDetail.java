@@ -35,7 +35,7 @@ import com.mdx.framework.widget.MImageView;
 import com.mdx.framework.widget.MPageListView;
 import com.mdx.framework.widget.MViewPager;
 import com.mdx.framework.widget.banner.CirleCurr;
-import com.mdx.framework.widget.marqueeview.MarqueeTextView;
+import com.app.taoxin.view.MarqueeTextView;
 import com.taobao.openimui.F;
 import com.daltetia.common.proto.MCouponList;
 import com.daltetia.common.proto.MNotifyList;
@@ -121,15 +121,15 @@ public class FrgStoreDetail extends BaseFrg {
         loaddata();
     }
     private void getStoreDetail(String info) {
-        ProtoFactory.storeDetail().load(getActivity(), this, "StoreDetail", info);
+        ProtoFactory.createStoreDetailApi().load(getActivity(), this, "StoreDetail", info);
     }
 
     private void getStoreRecommendGoods(String info) {
-        ProtoFactory.storeRecommendGoods().load(getActivity(), this, "StoreRecommendGoods", info);
+        ProtoFactory.createStoreRecommendGoodsApi().load(getActivity(), this, "StoreRecommendGoods", info);
     }
 
     private void getStoreTicket(String info) {
-        ProtoFactory.storeTicket().load(getActivity(), this, "StoreTicket", info);
+        ProtoFactory.createStoreTicketListApi().load(getActivity(), this, "StoreTicket", info);
     }
 
     public void StoreDetail(MStore mStore, ApiResult result) {
@@ -175,7 +175,7 @@ public class FrgStoreDetail extends BaseFrg {
                 ll_store_bottom.setVisibility(View.VISIBLE);
                 isCanPreOrderable = true;
                 updateBuyState();
-                com.mdx.framework.FrameworkInit.EventBus.send("FrgStoreFenlei", 103, null);
+                com.mdx.framework.FrameworkInit.executor.send("FrgStoreFenlei", 103, null);
             });
             isCanPreOrderable = false;
         } else {
@@ -254,11 +254,11 @@ public class FrgStoreDetail extends BaseFrg {
             startActivity(((YWIMKit) YWAPI.getIMKitInstance()).getChattingActivityIntent(store.id + "@store"));
         }));
         ll_shopcar.setOnClickListener(view -> {
-            com.mdx.framework.FrameworkInit.EventBus.send("ShoppingCarAct", 2, null);
+            com.mdx.framework.FrameworkInit.executor.send("ShoppingCarAct", 2, null);
             LoginHelper.requireLogin(getContext(), (context, o) -> ActivityLauncher.startActivity(getContext(), ShoppingCarAct.class, NoTitleAct.class));
         });
         btn_buy.setOnClickListener(view -> {
-            com.mdx.framework.FrameworkInit.EventBus.send("ShoppingCarAct", 2, null);
+            com.mdx.framework.FrameworkInit.executor.send("ShoppingCarAct", 2, null);
             LoginHelper.requireLogin(getContext(), (context, o) -> ActivityLauncher.startActivity(getContext(), ShoppingCarAct.class, NoTitleAct.class));
         });
         ll_label.setOnClickListener(view -> {
@@ -340,7 +340,7 @@ public class FrgStoreDetail extends BaseFrg {
         switch (what) {
             case 103:
             case 106:
-                com.mdx.framework.FrameworkInit.EventBus.send("FrgStoreFenlei", 103, null);
+                com.mdx.framework.FrameworkInit.executor.send("FrgStoreFenlei", 103, null);
                 updateShopCartCount();
                 updateBuyState();
                 break;
@@ -352,27 +352,27 @@ public class FrgStoreDetail extends BaseFrg {
     }
 
     public void loaddata() {
-        com.daltetia.common.proto.CommonProtoFactory.greadUser().load(getContext(), this, "MGetgreadUser", 10000.0, 0.0, mid);
+        com.daltetia.common.proto.ProtoFactory.createUserLookupRequest().load(getContext(), this, "MGetgreadUser", 10000.0, 0.0, mid);
 
         getStoreDetail(mid);
 
         //店铺公告
-        apiMGetStoreCode = ProtoFactory.storeCode();
+        apiMGetStoreCode = ProtoFactory.createStoreCodeRequest();
         apiMGetStoreCode.load(getContext(), this, "MGetStoreCode", mid, 1.0);
 
         //服务标签
-        apiMGetSupportList = ProtoFactory.supportList();
+        apiMGetSupportList = ProtoFactory.createSupportListRequest();
         apiMGetSupportList.load(getContext(), this, "MGetSupportList", mid);
         //店铺促销活动列表
-        apiMGetSalesActList = ProtoFactory.salesActList();
+        apiMGetSalesActList = ProtoFactory.createSalesActListRequest();
         apiMGetSalesActList.load(getContext(), this, "MGetSalesActList", mid);
-        apiMShopCartNum = ProtoFactory.shopCartNum();
+        apiMShopCartNum = ProtoFactory.createShopCartNumRequest();
         if (LoginHelper.isLoggedIn()) {
             CartHelper.loadCartNum(getContext(), respo -> {
                 updateShopCartCount();
-                CartHelper.loadCartList(getContext(), mid, result -> com.mdx.framework.FrameworkInit.EventBus.send("FrgStoreFenlei", 106, null));
+                CartHelper.loadCartList(getContext(), mid, result -> com.mdx.framework.FrameworkInit.executor.send("FrgStoreFenlei", 106, null));
             });
-            ProtoFactory.storeCateCode().load(getContext(), this, "MGetStoreCateCode", mid);
+            ProtoFactory.createStoreCateCodeRequest().load(getContext(), this, "MGetStoreCateCode", mid);
         }
     }
 
@@ -428,7 +428,7 @@ public class FrgStoreDetail extends BaseFrg {
         mHeadlayout.setLeftOnclicker(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.mdx.framework.FrameworkInit.EventBus.send("ShoppingCarAct", 2, null);
+                com.mdx.framework.FrameworkInit.executor.send("ShoppingCarAct", 2, null);
                 getActivity().finish();
             }
         });
@@ -437,7 +437,7 @@ public class FrgStoreDetail extends BaseFrg {
 
 
     public void setCollect(String mid, Double type) {
-        ProtoFactory.editCollect().load(getContext(), this, "MEditCollect", 2.0, mid, type);
+        ProtoFactory.createEditCollect().load(getContext(), this, "MEditCollect", 2.0, mid, type);
     }
 
     public void MEditCollect(ApiResult result) {
@@ -446,7 +446,7 @@ public class FrgStoreDetail extends BaseFrg {
             com.daltetia.shoppingcar.util.ToastUtil.showToast(getContext(), result_tip_msg, scIcon);
             store.isCollect = store.isCollect == 1 ? 0 : 1;
             mHeadlayout.setRight2Bacgroud(store.isCollect == 1 ? 2130838343 : R.drawable.bt_shoucang_n);
-            com.mdx.framework.FrameworkInit.EventBus.send("FrgFangchanDetail", 1001, store.isCollect);
+            com.mdx.framework.FrameworkInit.executor.send("FrgFangchanDetail", 1001, store.isCollect);
         }
     }
 
@@ -583,7 +583,7 @@ public class FrgStoreDetail extends BaseFrg {
     /*获取商品*/
 
     private void getStoreGoods(String cate) {
-        com.daltetia.fx.proto.request.StoreGoodsListApi api = ProtoFactory.storeGoodsList();
+        com.daltetia.fx.proto.request.StoreGoodsListApi api = ProtoFactory.createStoreGoodsListApi();
         mMPageListView.setApiUpdate(api.withTypeFilter(cate, 0.0));
         mMPageListView.setDataFormat(new com.app.taoxin.provider.MiniGoodsPairSource());
         mMPageListView.reload();
@@ -592,7 +592,7 @@ public class FrgStoreDetail extends BaseFrg {
     /*申请成为推广专员*/
 
     private void getApplyStoreSeller(String mid) {
-        ProtoFactory.applyStoreSeller().load(getActivity(), this, "ApplyStoreSeller", mid);
+        ProtoFactory.createApplyStoreSeller().load(getActivity(), this, "ApplyStoreSeller", mid);
     }
 
     public void ApplyStoreSeller(MRet ret, ApiResult result) {
@@ -614,12 +614,12 @@ public class FrgStoreDetail extends BaseFrg {
                     switch (Integer.parseInt(ret.msg.split(",")[0])) {
                         case 0: {
                             String msg = "你需要在本店购买满" + ret.msg.split(",")[1];
-                            ActivityLauncher.toast(msg, getContext());
+                            ActivityLauncher.showToast(msg, getContext());
                         }
                         break;
                         case 1: {
                             String msg = ret.msg.split(",")[1] + "次交易即可成为推广员";
-                            ActivityLauncher.toast(msg, getContext());
+                            ActivityLauncher.showToast(msg, getContext());
                         }
                     }
                 }
@@ -634,7 +634,7 @@ public class FrgStoreDetail extends BaseFrg {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            com.mdx.framework.FrameworkInit.EventBus.send("ShoppingCarAct", 2, null);
+            com.mdx.framework.FrameworkInit.executor.send("ShoppingCarAct", 2, null);
             getActivity().finish();
             return false;
         }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.app.taoxin.adapter.StoreAdapter3;
-import com.app.taoxin.view.FixGridLayout;
+import com.daltetia.psocial.view.FixGridLayout;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.fx.proto.MLabel;

@@ -39,7 +39,7 @@ public class FrgStoreFenlei extends BaseFrg {
 	 * @param mid
 	 */
 	private void getStoreCategory(String mid) {
-		ProtoFactory.createStoreCategoryRequest().sendRequest(getActivity(), this, "StoreCategory", mid, "0");
+		ProtoFactory.createStoreCategoryListApi().sendRequest(getActivity(), this, "StoreCategory", mid, "0");
 	}
 		
 	final void onCategoryItemClick(AdapterView<?> adapterView, View view, int i,
@@ -62,7 +62,7 @@ public class FrgStoreFenlei extends BaseFrg {
 			lv_fenlei_two.reload();
 		} else {
 
-			ProtoFactory.createStoreCategoryRequest().sendRequest(getActivity(), this,
+			ProtoFactory.createStoreCategoryListApi().sendRequest(getActivity(), this,
 					"StoreCategoryR", this.mid, cate);
 		}
 
@@ -115,7 +115,7 @@ public class FrgStoreFenlei extends BaseFrg {
 	public void loaddata() {
 		// This is created before the category request because that response calls getcateTwo,
 		// which uses this request when state is 0.
-		apiMStoreGoodsList = ProtoFactory.createStoreGoodsListRequest();
+		apiMStoreGoodsList = ProtoFactory.createStoreGoodsListApi();
 		getStoreCategory(mid);
 		// create does not load anything; loaddata runs only through upDate, which sets state
 		// first.

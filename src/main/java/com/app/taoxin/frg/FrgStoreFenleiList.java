@@ -97,7 +97,7 @@ public class FrgStoreFenleiList extends FrgBaseListview {
 
 		// All requests are created before the chain starts because each callback sends the next
 		// one.
-		apiMCategoryList = ProtoFactory.createCategoryListRequest();
+		apiMCategoryList = com.daltetia.fx.proto.ProtoFactory.createCategoryList();
 		apiMGetCateImgList = ProtoFactory.createCateImgListRequest();
 		apiMStoreCateList = ProtoFactory.createStoreCateListRequest();
 		apiMGetSalesActList = ProtoFactory.createSalesActListRequest();
@@ -199,13 +199,13 @@ public class FrgStoreFenleiList extends FrgBaseListview {
 			
 			@Override
 			public void onClick(View v) {
-				ActivityLauncher.launch(getContext(), ShoppingCarAct.class, NoTitleAct.class);
+				ActivityLauncher.startActivity(getContext(), ShoppingCarAct.class, NoTitleAct.class);
 			}
 		});
 	}
 
 	final void onSearchClick(View view) {
-		ActivityLauncher.launch(getContext(), FrgSearch.class, TitleAct.class);
+		ActivityLauncher.startActivity(getContext(), FrgSearch.class, TitleAct.class);
 	}
 	
 

@@ -135,7 +135,7 @@ public class FrgStoreFenleiSort extends BaseFrg {
 
     private void findVMethod() {
         mMPageListView = (MPageListView) findViewById(R.id.mMPageListView);
-        apiMGetStoreList = ProtoFactory.createMGetStoreList();
+        apiMGetStoreList = ProtoFactory.createStoreListRequest();
         mMPageListView.setDataFormat(new StoreAppendSource());
 
         // 查找组件
@@ -161,13 +161,13 @@ public class FrgStoreFenleiSort extends BaseFrg {
 
     private void initFilterData() {
         // 查找分类
-        apiMStoreCateList = ProtoFactory.createMStoreCateList();
+        apiMStoreCateList = ProtoFactory.createStoreCateListRequest();
         // The reply arrives later in MStoreCateList, found by this method name. Until then
         // fenleiList is empty, and an early category popup shows no rows.
         apiMStoreCateList.send(getContext(), this, "MStoreCateList", cate);
 
         // 查找服务
-        apiMGetSupportList = ProtoFactory.createMGetSupportList();
+        apiMGetSupportList = com.daltetia.fx.proto.ProtoFactory.createSupportListRequest();
         // The reply arrives in MGetSupportList. Its section is appended after the two fixed
         // sections, so it is always last.
         apiMGetSupportList.sendRequest(getContext(), this, "MGetSupportList");

@@ -36,7 +36,7 @@ public class FrgStoreGoodslist extends BaseFrg {
 	 */
 	private void getStoreGoods(String mid, String cateCode, double sort) {
 		StoreGoodsListApi apiMGetStoreGoodsList = ProtoFactory
-				.createMGetStoreGoodsList();
+				.createStoreGoodsListApi();
 		apiMGetStoreGoodsList.withFilters(mid, 0.0, cateCode, sort, "");
 		mMPageListView.setApiUpdate(apiMGetStoreGoodsList);
 		mMPageListView.setDataFormat(new MiniGoodsProvider());

@@ -22,7 +22,7 @@ public class FrgStoreHuodong extends BaseFrg {
 	 * The reply is routed to StoreAct by this name, so renaming one means renaming both.
 	 */
 	private void getStoreAct(String mid) {
-		ProtoFactory.createMGetStoreActList().send(getActivity(),
+		ProtoFactory.createStoreActApi().send(getActivity(),
 				this, "StoreAct", mid);
 	}
 

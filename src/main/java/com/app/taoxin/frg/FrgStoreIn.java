@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.app.taoxin.dialog.DiaCity;
 import com.app.taoxin.dialog.InputDialog;
 import com.app.taoxin.utils.TextViewUtil;
-import com.app.taoxin.view.FixGridLayout;
+import com.daltetia.psocial.view.FixGridLayout;
 import com.app.taoxin.view.ModelImage;
 import com.app.taoxin.view.ModelText;
 import com.mdx.framework.activity.TitleAct;
@@ -34,7 +34,7 @@ import com.daltetia.fx.proto.ProtoFactory;
 import com.daltetia.fx.proto.request.AddStoreInfoApi;
 import com.daltetia.fx.proto.request.CityList;
 import com.daltetia.psocial.R;
-import bytes.Base64Encoder;
+import okio.ByteString;
 
 import java.io.File;
 
@@ -115,7 +115,7 @@ public class FrgStoreIn extends BaseFrg {
     }
 
     private void TVSelectSetValue(LinearLayout layout, LinearLayout item, TextView tv) {
-        ll_take_photo.setVisibility(item.getId() == R.Ids.ll_storezhi_zi_no ? LinearLayout.GONE : LinearLayout.VISIBLE);
+        ll_take_photo.setVisibility(item.getId() == R.id.ll_storezhi_zi_no ? LinearLayout.GONE : LinearLayout.VISIBLE);
         tv.setText(item.getContentDescription());
     }
 
@@ -131,7 +131,7 @@ public class FrgStoreIn extends BaseFrg {
         ll_area = (LinearLayout) findViewById(2131756731);
         tv_other_store_invite = (TextView) findViewById(2131757105);
         ll_other_store_invite = (LinearLayout) findViewById(2131757104);
-        tv_address = (TextView) findViewById(R.Ids.tv_address);
+        tv_address = (TextView) findViewById(R.id.tv_address);
         ll_address = (LinearLayout) findViewById(2131757074);
         tv_store_name = (TextView) findViewById(2131756104);
         tv_store_type = (TextView) findViewById(2131757077);
@@ -214,7 +214,7 @@ public class FrgStoreIn extends BaseFrg {
     public void MAddStoreInfo(com.mdx.framework.server.api.ApiResult api) {
         if (api.getCode() == 0 && api.getData() != null) {
             MRet mRet = (MRet) api.getData();
-            ActivityLauncher.toast((CharSequence) "商家入驻信息提交成功", getContext());
+            ActivityLauncher.showToast((CharSequence) "商家入驻信息提交成功", getContext());
             finish();
         }
     }
@@ -230,7 +230,7 @@ public class FrgStoreIn extends BaseFrg {
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layouts.frg_store_in);
+        setContentView(R.layout.frg_store_in);
         initView();
         loaddata();
         super.create(savedInstanceState);
@@ -238,9 +238,9 @@ public class FrgStoreIn extends BaseFrg {
 
     public void loaddata() {
         fix_gv.addView(modelText);
-        apiMAddStoreInfo = ProtoFactory.apiMAddStoreInfo();
-        apiMUploadFile = ProtoFactory.apiMUploadFile();
-        apiMCityList = ProtoFactory.apiMCityList();
+        apiMAddStoreInfo = ProtoFactory.createAddStoreInfoApi();
+        apiMUploadFile = ProtoFactory.createUploadFile();
+        apiMCityList = ProtoFactory.createCityList();
         apiMCityList.sendRequest(getContext(), this, "MCityList");
         btn_submit.setOnClickListener(s -> {
             if (TextViewUtil.checkEmptyWithToast(tv_daili_area, "请选择", true))
@@ -289,7 +289,7 @@ public class FrgStoreIn extends BaseFrg {
                     LoadingShow = true;
                     apiMUploadFile.execute(getContext(), this, "MUploadFile", mFileList);
                 } else {
-                    ActivityLauncher.toast((CharSequence) "请选择资质图片", getContext());
+                    ActivityLauncher.showToast((CharSequence) "请选择资质图片", getContext());
                 }
             } else {
                 apiMAddStoreInfo.execute(getContext(), this, "MAddStoreInfo", mCity.code, (TextViewUtil.getTrimmedText(tv_daili_area)), (TextViewUtil.getTrimmedText(tv_address)), store_type, cate.id, (TextViewUtil.getTrimmedText(tv_link_man)), (TextViewUtil.getTrimmedText(tv_link_phone)), aptitude, images, (TextViewUtil.getTrimmedText(tv_other_store_link)), (TextViewUtil.getTrimmedText(tv_other_store_invite)));
@@ -342,7 +342,7 @@ public class FrgStoreIn extends BaseFrg {
     }
 
     final void openManageRange(View view) {
-        ActivityLauncher.startForResult(getActivity(), KEY_MANAGE_RANGE,
+        ActivityLauncher.startActivityForResult(getActivity(), KEY_MANAGE_RANGE,
                 FrgManageRange.class, TitleAct.class, "title", "经营范围");
     }
 
@@ -374,7 +374,7 @@ public class FrgStoreIn extends BaseFrg {
             modelImage.setData("file:///" + file);
             File file1 = new File(file);
             byte[] fileBuffer = ActivityLauncher.readFile(file1);
-            String imageStr = Base64Encoder.encode(fileBuffer);
+            ByteString imageStr = ByteString.of(fileBuffer);
             modelImage.setBs(imageStr);
         } catch (Exception e) {
             e.printStackTrace();

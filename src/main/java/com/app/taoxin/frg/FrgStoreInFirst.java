@@ -25,11 +25,11 @@ public class FrgStoreInFirst extends BaseFrg {
     private PendingIntent pendingIntent;
 
     private void findVMethod() {
-        iv_store_in = (ImageView) findViewById(R.Ids.iv_store_in);
-        iv_download_store = (ImageView) findViewById(R.Ids.iv_download_store);
-        iv_store_in_liji = (ImageView) findViewById(R.Ids.iv_store_in_liji);
-        iv_download_android = (ImageView) findViewById(R.Ids.iv_download_android);
-        iv_download_ios = (ImageView) findViewById(R.Ids.iv_download_ios);
+        iv_store_in = (ImageView) findViewById(R.id.iv_store_in);
+        iv_download_store = (ImageView) findViewById(R.id.iv_download_store);
+        iv_store_in_liji = (ImageView) findViewById(R.id.iv_store_in_liji);
+        iv_download_android = (ImageView) findViewById(R.id.iv_download_android);
+        iv_download_ios = (ImageView) findViewById(R.id.iv_download_ios);
     }
 
     private void initView() {
@@ -38,7 +38,7 @@ public class FrgStoreInFirst extends BaseFrg {
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layouts.frg_store_in_first);
+        setContentView(R.layout.frg_store_in_first);
         initView();
         loaddata();
         super.create(savedInstanceState);

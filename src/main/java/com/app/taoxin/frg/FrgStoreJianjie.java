@@ -97,12 +97,12 @@ public class FrgStoreJianjie extends BaseFrg {
         // applyVipCard uses this request object. Its button listener is attached only in
         // StoreDetail, which runs on the reply to the request sent just above, so the object
         // exists before any tap.
-        apiMAddVipCardApply = ProtoFactory.addVipCardApplyApi();
+        apiMAddVipCardApply = ProtoFactory.createAddVipCardApply();
 
     }
 
     private void getStoreDetail(String mid) {
-        ProtoFactory.storeDetailApi().sendRequest(getActivity(), this, "StoreDetail", mid);
+        ProtoFactory.createStoreDetailApi().sendRequest(getActivity(), this, "StoreDetail", mid);
     }
 
     @Override
@@ -138,11 +138,11 @@ public class FrgStoreJianjie extends BaseFrg {
     private void getaddCollect(String mid) {
         // Both collect calls pass the same first two arguments. The last one selects add (1) or
         // delete (2).
-        ProtoFactory.collectApi().sendRequest(getActivity(), this, "addCollect", 2d, mid, 1d);
+        ProtoFactory.createEditCollect().sendRequest(getActivity(), this, "addCollect", 2d, mid, 1d);
     }
 
     private void getdeleteCollect(String mid) {
-        ProtoFactory.collectApi().sendRequest(getActivity(), this, "deleteCollect", 2d, mid, 2d);
+        ProtoFactory.createEditCollect().sendRequest(getActivity(), this, "deleteCollect", 2d, mid, 2d);
     }
 
     /**
@@ -177,7 +177,7 @@ public class FrgStoreJianjie extends BaseFrg {
      */
     public void addCollect(MRet ret, ApiResult apiResult) {
         if (ret != null && apiResult.getCode() == 0 ) {
-            ActivityLauncher.toast("收藏商家成功", getContext());
+            ActivityLauncher.showToast("收藏商家成功", getContext());
             btn_collect.setText("已收藏");
             isCollect = 1;
         }
@@ -188,7 +188,7 @@ public class FrgStoreJianjie extends BaseFrg {
      */
     public void deleteCollect(MRet ret, ApiResult apiResult) {
         if (ret != null && apiResult.getCode() == 0 ) {
-            ActivityLauncher.toast("取消收藏商家成功", getContext());
+            ActivityLauncher.showToast("取消收藏商家成功", getContext());
             btn_collect.setText("收藏");
             isCollect = 0;
         }
@@ -212,7 +212,7 @@ public class FrgStoreJianjie extends BaseFrg {
         } else {
             msg = "申请失败";
         }
-        ActivityLauncher.toast(msg, getContext());
+        ActivityLauncher.showToast(msg, getContext());
     }
 
     final void openQrCode(MStore store, View v) {

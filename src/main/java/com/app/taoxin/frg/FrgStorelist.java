@@ -46,7 +46,7 @@ public class FrgStorelist extends BaseFrg {
     }
 
     private void GoodsList(String keyword) {
-        SearchStoreApi api = ProtoFactory.searchStoreApi();
+        SearchStoreApi api = ProtoFactory.createSearchStoreApi();
         api.withKeyword(keyword);
 
         // Format, request and load listener are all set before reload starts loading.

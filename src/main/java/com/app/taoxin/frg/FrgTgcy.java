@@ -56,7 +56,7 @@ public class FrgTgcy extends BaseFrg {
     }
 
     private void getShareStore(String users) {
-        ProtoFactory.shareStoreApi().sendRequest(getActivity(), this, "ShareStore", users);
+        ProtoFactory.createShareStoreApi().sendRequest(getActivity(), this, "ShareStore", users);
     }
 
     public void ShareStore(MRet ret, ApiResult apiResult) {
@@ -133,7 +133,7 @@ public class FrgTgcy extends BaseFrg {
 
     private void getUserLevel(String mid) {
         // User levels are requested by the store id through withValue.
-        UserLevelListApi api = ProtoFactory.userLevelListApi();
+        UserLevelListApi api = ProtoFactory.createUserLevelListApi();
         api.withValue(mid);
 
         mMPageListView.setApiUpdate(api);

@@ -54,7 +54,7 @@ public class FrgTgzy extends BaseFrg {
     private void getSysParamByCode() {
         // The header text comes from system parameter code "1003". The reply goes to
         // SysParamByCode.
-        ProtoFactory.sysParamByCodeApi().sendRequest(getActivity(), this, "SysParamByCode", "1003");
+        ProtoFactory.createSysParamByCodeRequest().sendRequest(getActivity(), this, "SysParamByCode", "1003");
     }
 
     public void SysParamByCode(MRet ret, ApiResult apiResult) {
@@ -65,7 +65,7 @@ public class FrgTgzy extends BaseFrg {
     }
 
     private void getRecommendStore() {
-        RecommendStoreListApi api = ProtoFactory.recommendStoreListApi();
+        RecommendStoreListApi api = ProtoFactory.createRecommendStoreListApi();
         // Lists recommended stores requested with type 2.
         api.withType(2d);
 

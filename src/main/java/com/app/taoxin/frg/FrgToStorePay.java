@@ -34,7 +34,6 @@ import com.daltetia.common.proto.MStoreDirectOrder;
 import com.daltetia.common.proto.MUnionCouponDiscountList;
 import com.daltetia.common.proto.MVipDiscount;
 import com.daltetia.common.proto.ProtoFactory;
-import com.daltetia.fx.proto.FxProtoFactory;
 import com.daltetia.fx.proto.MDirectOrderExt;
 import com.daltetia.fx.proto.MShareRedpacket;
 import com.daltetia.fx.proto.MStore;
@@ -252,7 +251,7 @@ public class FrgToStorePay extends BaseFrg {
                     } else {
                         // The coupon query uses the amount left after the non-discountable part
                         // and the store discount. For example, 100 - 20 - 15 sends 65.
-                        ProtoFactory.selectMyCouponListApi().load(getContext(), this, "MSelectMyCouponList", mid, (Double.valueOf(et_money.getText().toString()) - Double.valueOf(fixed) - storeHuoDongMoney) + "");
+                        ProtoFactory.createSelectMyCouponListApi().load(getContext(), this, "MSelectMyCouponList", mid, (Double.valueOf(et_money.getText().toString()) - Double.valueOf(fixed) - storeHuoDongMoney) + "");
                         // This is set after the request is sent, and MSelectMyCouponList reads it
                         // when it falls through to the union-coupon lookup. For example, 65 - 5
                         // gives 60.
@@ -280,8 +279,8 @@ public class FrgToStorePay extends BaseFrg {
         if (api.getCode() == 0 && api.getData() != null) {
             MDirectOrderExt ext = (MDirectOrderExt) api.getData();
             // Message 107 is sent under the name FrgToStorePay, and disposeMsg finishes on 107.
-            FrameworkInit.EventBus.sendMessage("FrgToStorePay", 107, null);
-            ActivityLauncher.toast("支付完成", getContext());
+            FrameworkInit.executor.send("FrgToStorePay", 107, null);
+            ActivityLauncher.showToast("支付完成", getContext());
             finish();
         }
     }
@@ -315,7 +314,7 @@ public class FrgToStorePay extends BaseFrg {
                 showYouHuiList(list);
                 progressDialog.dismiss();
             } else {
-                FxProtoFactory.userUnionCouponInfoApi()
+                com.daltetia.fx.proto.ProtoFactory.createGetUserUnionCouponInfo()
                         .load(getActivity(), this, "V2MUserUnionCouponInfo", mid, finalToPayMoney + "");
             }
         } else {
@@ -401,7 +400,7 @@ public class FrgToStorePay extends BaseFrg {
             }
             // The VIP lookup only toggles tostorepay_tv_schao. The submit button is enabled once
             // the chain reaches here.
-            FxProtoFactory.userStoreVipInfoApi().load(getActivity(), this, "V2MUserStoreVipInfo", mid, finalPayMoney + "");
+            com.daltetia.fx.proto.ProtoFactory.createGetUserStoreVipInfo().load(getActivity(), this, "V2MUserStoreVipInfo", mid, finalPayMoney + "");
             btn_submit.setEnabled(true);
         }
     }
@@ -417,7 +416,7 @@ public class FrgToStorePay extends BaseFrg {
             finalToPayMoney = Math.round((realPay) * 100) / 100.0;
             // The union-coupon lookup uses the amount after the coupon, and its handler later adds
             // fixed back.
-            FxProtoFactory.userUnionCouponInfoApi()
+            com.daltetia.fx.proto.ProtoFactory.createGetUserUnionCouponInfo()
                     .load(getActivity(), this, "V2MUserUnionCouponInfo", mid, finalToPayMoney + "");
         } else {
             // The deductions cover everything, so only fixed is charged. No union-coupon or VIP
@@ -457,10 +456,10 @@ public class FrgToStorePay extends BaseFrg {
 
 
     public void loaddata() {
-        apiMStoreDetail = FxProtoFactory.storeDetailApi();
+        apiMStoreDetail = com.daltetia.fx.proto.ProtoFactory.createStoreDetailApi();
         apiMStoreDetail.execute(getContext(), this, "MStoreDetail", mid);
-        apiMCalcDirectOrder = FxProtoFactory.calcDirectOrderApi();
-        FxProtoFactory.myShareRedpacketApi().load(getContext(), this, "MMyShareRedpacket");// 获取红包
+        apiMCalcDirectOrder = com.daltetia.fx.proto.ProtoFactory.createCalcDirectOrder();
+        com.daltetia.fx.proto.ProtoFactory.createMyShareRedpacketApi().load(getContext(), this, "MMyShareRedpacket");// 获取红包
         iv_open_close.setOnClickListener(this::onToggleYouhuiClick);
         et_money.addTextChangedListener(new TextWatcher() {
             @Override
@@ -546,7 +545,7 @@ public class FrgToStorePay extends BaseFrg {
                     } else {
                         vipMoney = 0.0;
                     }
-                    ActivityLauncher.toast("不可优惠金额不可大于消费总额", getContext());
+                    ActivityLauncher.showToast("不可优惠金额不可大于消费总额", getContext());
                 }
                 // The stored value keeps Double's string form, such as "20.0". It is sent to the
                 // calculation and added back into the final payment.
@@ -560,7 +559,7 @@ public class FrgToStorePay extends BaseFrg {
         btn_submit.setText("确认支付   ￥" + CartHelper.formatPrice(finalToPayMoney));
         btn_submit.setOnClickListener(this::onSubmitClick);
         tv_to_store_pay_num.setText(Html.fromHtml("到店付 <font color=" + getContext().getResources().getColor(com.daltetia.ouyu.R.color._A) + ">" + directToStorePaySum + "</font>  单"));
-        mPageListView.setApiUpdate(FxProtoFactory.storeDirectOrderListApi().asUpdate(mid));
+        mPageListView.setApiUpdate(com.daltetia.fx.proto.ProtoFactory.storeDirectOrderListApi().asUpdate(mid));
         mPageListView.setDataFormat(new StoreDirectOrderSource());
         mPageListView.reload();
     }

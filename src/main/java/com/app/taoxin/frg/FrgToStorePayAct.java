@@ -45,7 +45,7 @@ import com.daltetia.shoppingcar.support.RsaSigner;
 import com.daltetia.shoppingcar.widget.ItemCartHeadLayout;
 import com.unionpay.uppay.PayActivity;
 
-import net.sourceforge.simcpux.DigestUtil;
+import net.sourceforge.simcpux.MD5;
 
 import java.net.URLEncoder;
 import java.util.LinkedList;
@@ -82,8 +82,8 @@ public class FrgToStorePayAct extends BaseFrg implements View.OnClickListener, H
     public CheckBox paytype_chckboxmymoney;
     public ImageView paytype_imgxianjinquan;
     protected ItemCartHeadLayout head;
-    protected com.g.a.b.f.a_2 req; //微信支付请求
-    com.g.a.b.g.a_2 msgApi;
+    protected com.tencent.mm.sdk.modelpay.PayReq req; //微信支付请求
+    com.tencent.mm.sdk.openapi.IWXAPI msgApi;
     protected MCoupon mCoupon; //现金券
     public MVipDiscount rent;
 
@@ -118,7 +118,7 @@ public class FrgToStorePayAct extends BaseFrg implements View.OnClickListener, H
             builder.create().show();
         } else {
             String tn = (String) arg0.obj;
-            com.unionpay.a_2.a(getActivity(), PayActivity.class, null, null, tn, "");
+            com.unionpay.UPPayAssistEx.startPayByJAR(getActivity(), PayActivity.class, null, null, tn, "");
         }
         return false;
     }
@@ -138,8 +138,8 @@ public class FrgToStorePayAct extends BaseFrg implements View.OnClickListener, H
         unioncouponId = getActivity().getIntent().getStringExtra("unioncouponid");
         LoadingShow = true;
         setContentView(R.layout.act_paytype);
-        msgApi = com.g.a.b.g.c_2.a(getActivity(), null);
-        req = new com.g.a.b.f.a_2();
+        msgApi = com.tencent.mm.sdk.openapi.WXAPIFactory.createWXAPI(getActivity(), null);
+        req = new com.tencent.mm.sdk.modelpay.PayReq();
         findVMethod();
         initView();
         loaddata();
@@ -242,7 +242,7 @@ public class FrgToStorePayAct extends BaseFrg implements View.OnClickListener, H
         apimymoney.send(getContext(), this, "MMyMoney", Double.valueOf(1.0));
         apiMGetStoreCard = ProtoFactory.createStoreCardRequest();
         apiMGetStoreCard.sendRequest(getContext(), this, "MGetStoreCard", "", storeId);
-        apiMCreateDirectOrder = ProtoFactory.createDirectOrderRequest();
+        apiMCreateDirectOrder = ProtoFactory.createDirectOrderApi();
         resetYueChkState();
         resetOtherPayChkState();
     }
@@ -376,8 +376,8 @@ public class FrgToStorePayAct extends BaseFrg implements View.OnClickListener, H
         orderid = ext.extInfo;
         sOrderid = ext.extInfo;
         if (payType == -1) {
-            FrameworkInit.EventBus.send("FrgToStorePay", 107, null);
-            FrameworkInit.EventBus.send("", 103, "");
+            FrameworkInit.executor.send("FrgToStorePay", 107, null);
+            FrameworkInit.executor.send("", 103, "");
             ActivityLauncher.startActivity(getActivity(), FrgPaySuccess.class, TitleAct.class, "storeid", storeId, "price", alltotal, "orderid", orderid);
             FrgToStorePayAct.this.finish();
         }
@@ -430,30 +430,30 @@ public class FrgToStorePayAct extends BaseFrg implements View.OnClickListener, H
 
     private String genNonceStr() {
         Random random = new Random();
-        return DigestUtil.hexDigest(String.valueOf(random.nextInt(10000)).getBytes());
+        return MD5.getMessageDigest(String.valueOf(random.nextInt(10000)).getBytes());
     }
 
     private void genPayReq() {
 
-        req.c = "";
-        req.d = "";
-        req.e = orderid;
-        req.h = "Sign=WXPay";
-        req.f = genNonceStr();
-        req.g = String.valueOf(genTimeStamp());
+        req.appId = "";
+        req.partnerId = "";
+        req.prepayId = orderid;
+        req.packageValue = "Sign=WXPay";
+        req.nonceStr = genNonceStr();
+        req.timeStamp = String.valueOf(genTimeStamp());
 
         List<NameValuePair> signParams = new LinkedList<NameValuePair>();
-        signParams.add(new BasicNameValuePair("appid", req.c));
-        signParams.add(new BasicNameValuePair("noncestr", req.f));
-        signParams.add(new BasicNameValuePair("package", req.h));
-        signParams.add(new BasicNameValuePair("partnerid", req.d));
-        signParams.add(new BasicNameValuePair("prepayid", req.e));
-        signParams.add(new BasicNameValuePair("timestamp", req.g));
+        signParams.add(new BasicNameValuePair("appid", req.appId));
+        signParams.add(new BasicNameValuePair("noncestr", req.nonceStr));
+        signParams.add(new BasicNameValuePair("package", req.packageValue));
+        signParams.add(new BasicNameValuePair("partnerid", req.partnerId));
+        signParams.add(new BasicNameValuePair("prepayid", req.prepayId));
+        signParams.add(new BasicNameValuePair("timestamp", req.timeStamp));
 
-        req.i = genAppSign(signParams);
+        req.sign = genAppSign(signParams);
         Log.e("signParams", signParams.toString());
-        msgApi.a("");
-        msgApi.a(req);
+        msgApi.registerApp("");
+        msgApi.sendReq(req);
 
     }
 
@@ -469,8 +469,8 @@ public class FrgToStorePayAct extends BaseFrg implements View.OnClickListener, H
         sb.append("key=");
         sb.append("");
 
-        String appSign = DigestUtil
-                .hexDigest(sb.toString().getBytes()).toUpperCase();
+        String appSign = MD5
+                .getMessageDigest(sb.toString().getBytes()).toUpperCase();
         return appSign;
     }
 
@@ -555,7 +555,7 @@ public class FrgToStorePayAct extends BaseFrg implements View.OnClickListener, H
      */
     final void onPayResultConfirm(String str, DialogInterface dialog, int which) {
         if (str.equalsIgnoreCase("success")) {
-            FrameworkInit.EventBus.send("FrgToStorePay", 107, "");
+            FrameworkInit.executor.send("FrgToStorePay", 107, "");
             getActivity().finish();
         }
         dialog.dismiss();
@@ -691,9 +691,9 @@ public class FrgToStorePayAct extends BaseFrg implements View.OnClickListener, H
             Thread payThread = new Thread() {
                 @Override
                 public void run() {
-                    com.alipay.sdk.app.b_2 alipay = new com.alipay.sdk.app.b_2(getActivity());
+                    com.alipay.sdk.app.PayTask alipay = new com.alipay.sdk.app.PayTask(getActivity());
 
-                    String result = alipay.a(signedInfo);
+                    String result = alipay.pay(signedInfo);
                     Log.i("info", "result = " + result);
                     Message msg = new Message();
                     msg.what = 1;
@@ -753,7 +753,7 @@ public class FrgToStorePayAct extends BaseFrg implements View.OnClickListener, H
                             Toast.makeText(getContext(), "", Toast.LENGTH_SHORT).show();
                             ActivityLauncher.startActivity(getActivity(), FrgPaySuccess.class, TitleAct.class, "storeid", storeId, "price", alltotal, "orderid", orderid);
 
-                            FrameworkInit.EventBus.send("FrgToStorePay", 107, "");
+                            FrameworkInit.executor.send("FrgToStorePay", 107, "");
                             FrgToStorePayAct.this.finish();
                         } else {
 
@@ -783,7 +783,7 @@ public class FrgToStorePayAct extends BaseFrg implements View.OnClickListener, H
     }
 
     public void useVip() {
-        ProtoFactory.createStoreVipInfoRequest().sendRequest(getActivity(), this,"V2MUserStoreVipInfo", storeId, "" + (Double.valueOf(alltotal) - Double.valueOf(fixed)));
+        ProtoFactory.createGetUserStoreVipInfo().sendRequest(getActivity(), this,"V2MUserStoreVipInfo", storeId, "" + (Double.valueOf(alltotal) - Double.valueOf(fixed)));
 
     }
 

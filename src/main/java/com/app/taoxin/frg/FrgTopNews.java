@@ -84,7 +84,7 @@ public class FrgTopNews extends BaseFrg {
      * The focus request is sent first. The list's request is only configured here, not loaded.
      */
     public void loaddata() {
-        apiSSocialFocusList = ProtoFactory.socialFocusListApi();
+        apiSSocialFocusList = ProtoFactory.getSocialFocusApi();
         apiSSocialFocusList.sendRequest(getContext(), this, "SSocialFocusList", 30d);
 
         apiMGetNewsList = ProtoFactory.newsListApi();

@@ -22,7 +22,7 @@ public class FrgToupiao extends BaseFrg {
     public String urlString = "";
 
     private void findVMethod() {
-        webView = (WebView) findViewById(R.Ids.webView);
+        webView = (WebView) findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         // urlString is kept so the back key can tell when the WebView is back on this first page.

@@ -61,7 +61,7 @@ public class FrgTuiguang extends BaseFrg {
         Headlayout head = new Headlayout(getContext());
         bar.addView(head);
         head.bindBackListener(getActivity());
-        head.setLeftBackground(R.Layouts.bt_back_n);
+        head.setLeftBackground(R.drawable.bt_back_n);
         head.setTitle("推广中心");
     }
 }

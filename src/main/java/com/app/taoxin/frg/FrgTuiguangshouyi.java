@@ -32,7 +32,7 @@ public class FrgTuiguangshouyi extends BaseFrg {
         mMPageListView.reload();
     }
     private void initView() {
-        head= (Headlayout) findViewById(R.Layouts.head);
+        head= (Headlayout) findViewById(R.id.head);
         tv_shouyi= (TextView) findViewById(2131757157);
         mMPageListView=(MPageListView)findViewById(2131755285);
     }
@@ -64,7 +64,7 @@ public class FrgTuiguangshouyi extends BaseFrg {
         Headlayout head = new Headlayout(getContext());
         bar.addView(head);
         head.bindBackListener(getActivity());
-        head.setLeftBackground(com.daltetia.ouyu.R.Layouts.bt_back_n);
+        head.setLeftBackground(com.daltetia.ouyu.R.drawable.bt_back_n);
         head.setTitle("推广收益");
     }
 }

@@ -51,24 +51,24 @@ public class FrgTxFriendDetail extends BaseFrg {
     private PopupWindow popClassify;
 
     private void initView() {
-        mLinearLayout_back = (LinearLayout) findViewById(R.Ids.ll_back);
+        mLinearLayout_back = (LinearLayout) findViewById(R.id.ll_back);
 
-        btn_left = (ImageButton) findViewById(com.daltetia.ouyu.R.Ids.btn_left);
-        tv_title = (TextView) findViewById(com.daltetia.ouyu.R.Ids.tv_title);
+        btn_left = (ImageButton) findViewById(com.daltetia.ouyu.R.id.btn_left);
+        tv_title = (TextView) findViewById(com.daltetia.ouyu.R.id.tv_title);
         tv_xingzuo = (TextView) findViewById(2131757160);
         tv_zhiye = (TextView) findViewById(2131757161);
         tv_biaoqian = (TextView) findViewById(2131757162);
         tv_xingqu = (TextView) findViewById(2131757163);
-        btn_right = (ImageButton) findViewById(com.daltetia.ouyu.R.Ids.btn_right);
+        btn_right = (ImageButton) findViewById(com.daltetia.ouyu.R.id.btn_right);
 
-        iv_logo = (MImageView) findViewById(R.Ids.iv_logo);
-        tv_name = (TextView) findViewById(R.Ids.tv_name);
+        iv_logo = (MImageView) findViewById(R.id.iv_logo);
+        tv_name = (TextView) findViewById(R.id.tv_name);
         tv_sex_age = (TextView) findViewById(2131757159);
-        tv_address = (TextView) findViewById(R.Ids.tv_address);
-        tv_info = (TextView) findViewById(R.Ids.tv_info);
-        tv_time = (TextView) findViewById(R.Ids.tv_time);
+        tv_address = (TextView) findViewById(R.id.tv_address);
+        tv_info = (TextView) findViewById(R.id.tv_info);
+        tv_time = (TextView) findViewById(R.id.tv_time);
 
-        bottom = (LinearLayout) findViewById(com.daltetia.ouyu.R.Ids.bottom);
+        bottom = (LinearLayout) findViewById(com.daltetia.ouyu.R.id.bottom);
         clklin_duihua = (LinearLayout) findViewById(2131757165);
         clklin_add = (LinearLayout) findViewById(2131757164);
         clklin_duihua.setOnClickListener(this);
@@ -185,7 +185,7 @@ public class FrgTxFriendDetail extends BaseFrg {
             public void onClick(View v) {
                 popClassify.dismiss();
                 // Here the operation code 2 comes before the id, the reverse of the star call.
-                ProtoFactory.createEditFriendApi().load(getContext(), FrgTxFriendDetail.this, "SEditFriend", 2d, id);
+                ProtoFactory.createEditFriend().load(getContext(), FrgTxFriendDetail.this, "SEditFriend", 2d, id);
             }
         });
         mLinearLayout_qingchu.setOnClickListener(new View.OnClickListener() {
@@ -213,9 +213,9 @@ public class FrgTxFriendDetail extends BaseFrg {
             // 添加好友
         } else if (v.getId() == 2131757164) {
             ProtoFactory.createShareMeetAddApi().load(getActivity(), this, "ShareMeetAdd", id);
-        } else if (v.getId() == com.daltetia.ouyu.R.Ids.btn_left) {
+        } else if (v.getId() == com.daltetia.ouyu.R.id.btn_left) {
             getActivity().finish();
-        } else if (v.getId() == com.daltetia.ouyu.R.Ids.btn_right) {
+        } else if (v.getId() == com.daltetia.ouyu.R.id.btn_right) {
             PopPaiXu(getContext(), btn_right);
         }
     }
@@ -224,7 +224,7 @@ public class FrgTxFriendDetail extends BaseFrg {
         ActivityLauncher.showToast("添加好友请求发送成功", getContext());
         // Notifies listeners registered as "FrgTxFriendList" with code 1, as the star and delete
         // results also do.
-        FrameworkInit.EventBus.send("FrgTxFriendList", 1, null);
+        FrameworkInit.executor.send("FrgTxFriendList", 1, null);
     }
 
     public void SShareMeetInfo(ApiResult api) {
@@ -244,7 +244,7 @@ public class FrgTxFriendDetail extends BaseFrg {
 
     public void SSocialStarFriend(ApiResult api) {
         ActivityLauncher.showToast("设置成功", getContext());
-        FrameworkInit.EventBus.send("FrgTxFriendList", 1, null);
+        FrameworkInit.executor.send("FrgTxFriendList", 1, null);
         // Refetches the profile so data.isStar, and with it the menu label, follows the change.
         ProtoFactory.createGetUserInfoApi().load(getActivity(), this, "GetUserInfo", id);
     }
@@ -252,7 +252,7 @@ public class FrgTxFriendDetail extends BaseFrg {
     public void SEditFriend(ApiResult api) {
         ActivityLauncher.showToast("删除成功", getContext());
         finish();
-        FrameworkInit.EventBus.send("FrgTxFriendList", 1, null);
+        FrameworkInit.executor.send("FrgTxFriendList", 1, null);
     }
 
 

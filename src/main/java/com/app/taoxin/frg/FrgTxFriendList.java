@@ -96,19 +96,19 @@ public class FrgTxFriendList extends BaseFrg {
         lin_xf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityLauncher.start(getContext(), FrgTxNewFriend.class, TitleAct.class);
+                ActivityLauncher.startActivity(getContext(), FrgTxNewFriend.class, TitleAct.class);
             }
         });
         lin_pyq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityLauncher.start(getContext(), FraPengYouQuan.class, NoTitleAct.class, "title", "朋友圈");
+                ActivityLauncher.startActivity(getContext(), FraPengYouQuan.class, NoTitleAct.class, "title", "朋友圈");
             }
         });
         lin_qz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityLauncher.start(getContext(), FrgFxWodequn.class, TitleAct.class);
+                ActivityLauncher.startActivity(getContext(), FrgFxWodequn.class, TitleAct.class);
             }
         });
     }
@@ -169,7 +169,7 @@ public class FrgTxFriendList extends BaseFrg {
      * Reply to a delete: removes only the last row confirmed for deletion.
      */
     public void SSocialStarFriend(ApiResult api) {
-        ActivityLauncher.toast("删除成功", getContext());
+        ActivityLauncher.showToast("删除成功", getContext());
         lin_xing.removeView(view_del);
     }
 
@@ -209,7 +209,7 @@ public class FrgTxFriendList extends BaseFrg {
                             .setTitle("是否删除好友？").setPositiveButton("是", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
-                                    ProtoFactory.createSocialStarFriend().load(getContext(), FrgTxFriendList.this,
+                                    ProtoFactory.createStarFriendApi().load(getContext(), FrgTxFriendList.this,
                                             "SSocialStarFriend", userList.users.get(index).id, 2.0);
                                     // Remembered so that SSocialStarFriend can remove this row
                                     // once the delete reply arrives.
@@ -280,7 +280,7 @@ public class FrgTxFriendList extends BaseFrg {
         mHeadlayout.setRightOnclicker(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityLauncher.start(getActivity(), FrgStrangeradd.class, NoTitleAct.class);
+                ActivityLauncher.startActivity(getActivity(), FrgStrangeradd.class, NoTitleAct.class);
             }
         });
     }

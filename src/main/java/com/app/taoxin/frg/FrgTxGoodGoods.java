@@ -19,7 +19,7 @@ import com.mdx.framework.widget.HorizontalListView;
 import com.mdx.framework.widget.MImageView;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.common.proto.MSysParams;
-import com.daltetia.fx.proto.FxProtoFactory;
+import com.daltetia.fx.proto.ProtoFactory;
 import com.daltetia.lcwh.proto.MGoodGoodsCate;
 import com.daltetia.lcwh.proto.MGoodGoodsCateList;
 import com.daltetia.ouyu.R;
@@ -69,7 +69,7 @@ public class FrgTxGoodGoods extends BaseFrg {
             if(mMGoodGoodsCateList.mini.size()>0&&TextUtils.isEmpty(mMGoodGoodsCateList.mini.get(0).goodsId)){
                 return;
             }
-            ActivityLauncher.start(getContext(), FrgGoodsDetail.class, TitleAct.class, "mid", mMGoodGoodsCateList.mini.get(0).goodsId);
+            ActivityLauncher.startActivity(getContext(), FrgGoodsDetail.class, TitleAct.class, "mid", mMGoodGoodsCateList.mini.get(0).goodsId);
         }
     }
 
@@ -78,7 +78,7 @@ public class FrgTxGoodGoods extends BaseFrg {
             if(mMGoodGoodsCateList.mini.size()>1&&TextUtils.isEmpty(mMGoodGoodsCateList.mini.get(0).storeId)){
                 return;
             }
-            ActivityLauncher.start(getContext(), FrgStoreDetail.class, TitleAct.class, "mid", mMGoodGoodsCateList.mini.get(0).storeId);
+            ActivityLauncher.startActivity(getContext(), FrgStoreDetail.class, TitleAct.class, "mid", mMGoodGoodsCateList.mini.get(0).storeId);
         }
     }
 
@@ -92,7 +92,7 @@ public class FrgTxGoodGoods extends BaseFrg {
             tag= mMGoodGoodsCateList.mini.get(0).code;
             mLinearLayout_con.addView(view);
             // The page list is bound to the first category's code before its first load.
-            mMPageListView.setApiUpdate(FxProtoFactory.createGoodsByCate().set(mMGoodGoodsCateList.mini.get(0).code));
+            mMPageListView.setApiUpdate(ProtoFactory.createGoodsByCate().set(mMGoodGoodsCateList.mini.get(0).code));
             mMPageListView.setDataFormat(new GoodGoodsProvider());
             mMPageListView.reload();
 
@@ -106,7 +106,7 @@ public class FrgTxGoodGoods extends BaseFrg {
                     MGoodGoodsCate mGoodGoodsCate = (MGoodGoodsCate) hlv_fenlei.getAdapter().getItem(position);
                     tag=mGoodGoodsCate.code;
                     mMPageListView.setDataFormat(new GoodGoodsProvider());
-                    mMPageListView.setApiUpdate(FxProtoFactory.createGoodsByCate().set(mGoodGoodsCate.code));
+                    mMPageListView.setApiUpdate(ProtoFactory.createGoodsByCate().set(mGoodGoodsCate.code));
                     mMPageListView.pullLoad();
                     // Redraws the categories so the new tag is highlighted.
                     adapter.notifyDataSetChanged();
@@ -123,7 +123,7 @@ public class FrgTxGoodGoods extends BaseFrg {
         MSysParams param = (MSysParams) api.getData();
         img_url_1 = param.param4;
         img_url_2 = param.param5;
-        FxProtoFactory.createGoodGoodsRec().load(getActivity(), this, "GoodGoodsRec");
+        ProtoFactory.createGoodGoodsRec().load(getActivity(), this, "GoodGoodsRec");
     }
 
     @Override
@@ -147,7 +147,7 @@ public class FrgTxGoodGoods extends BaseFrg {
     }
 
     public void loaddata() {
-        FxProtoFactory.createSysParams().load(getContext(), FrgTxGoodGoods.this,
+        ProtoFactory.createSysParamsRequest().load(getContext(), FrgTxGoodGoods.this,
                 "MSysParams");
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.app.taoxin.AppConfig;
 import com.app.taoxin.item.GoodsMiniHolder2;
-import com.app.taoxin.view.FixGridLayout;
+import com.daltetia.psocial.view.FixGridLayout;
 import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.util.ActivityLauncher;
@@ -124,7 +124,7 @@ public class FrgTxGoodGoodsDetail extends BaseFrg {
             clktv_zan.setText(mRet.msg + "");
         }
         // Posted even when the reply failed, so the list screen always reloads.
-        FrameworkInit.EventBus.post("FrgTxGoodGoods", 0, null);
+        FrameworkInit.executor.send("FrgTxGoodGoods", 0, null);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class FrgTxGoodGoodsDetail extends BaseFrg {
             case R.id.btn_detail://详情
                 // Opens the full goods page by goodsId, which differs from the recommendation id
                 // mid.
-                ActivityLauncher.start(getContext(), FrgGoodsDetail.class, TitleAct.class, "mid", data.goodsId);
+                ActivityLauncher.startActivity(getContext(), FrgGoodsDetail.class, TitleAct.class, "mid", data.goodsId);
                 break;
             case R.id.ibtn_share://分享
                 AppConfig.share(getContext(), AppConfig.shareUrl, "我在使用云杉软件，找了半天，怎么没有你？赶紧下载吧！");

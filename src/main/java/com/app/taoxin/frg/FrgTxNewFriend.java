@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.app.taoxin.provider.ShareChatApplySource;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
-import com.daltetia.common.proto.CommonProtoFactory;
+import com.daltetia.common.proto.ProtoFactory;
 
 /**
  * Shows chat apply entries in a paged list.
@@ -32,7 +32,7 @@ public class FrgTxNewFriend extends BaseFrg {
 	 */
 	public void loaddata() {
 		mMPageListView.setDataFormat(new ShareChatApplySource());
-		mMPageListView.setApiUpdate(CommonProtoFactory.createChatApplyApi().prepare().update(
+		mMPageListView.setApiUpdate(ProtoFactory.createChatApplyApi().prepare().update(
 				2147483647L));
 		mMPageListView.reload();
 	}

@@ -1,5 +1,7 @@
 package com.app.taoxin.frg;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
 import com.app.taoxin.view.NearFilterParams;
-import com.mdx.framework.EventBus;
 import com.mdx.framework.widget.ActionBar;
 import com.daltetia.psocial.R;
 
@@ -201,7 +202,7 @@ public class FrgTxShaixuan extends BaseFrg {
 		if (v.getId() == R.id.btn_queding) {
 			// Posted to "FrgShejiao" with key 10001 before finish(), so the receiver must listen
 			// on that name and key.
-			EventBus.send("FrgShejiao", 10001, shaiXuan);
+			FrameworkInit.executor.send("FrgShejiao", 10001, shaiXuan);
 			finish();
 		}
 	}

@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 
 import com.app.taoxin.AppConfig;
 import com.app.taoxin.item.PageListHolder;
-import com.framewidget.ViewPagerAdapter;
+import com.app.taoxin.view.ViewPagerAdapter;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.ActionBar;

@@ -62,7 +62,7 @@ public class FrgTxTryoutDetail extends BaseFrg {
     public void loaddata() {
         // The string names the callback method TryCenter below, and "MTryCenterApply" names the
         // apply callback; a method and its string must be renamed together.
-        ProtoFactory.getTryCenterDetailApi().sendRequest(getActivity(), this, "TryCenter", mid);
+        ProtoFactory.createTryCenterDetailApi().sendRequest(getActivity(), this, "TryCenter", mid);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class FrgTxTryoutDetail extends BaseFrg {
             // The action depends on the button text, so these strings must match exactly the ones
             // set in TryCenter. "即将开始" and "已结束" do nothing on click.
             if (btn_state.getText().toString().equals("免费试用")) {//免费试用,申请
-                ProtoFactory.getTryCenterApplyApi().sendRequest(getContext(), this, "MTryCenterApply", mid);
+                ProtoFactory.createTryCenterApplyApi().sendRequest(getContext(), this, "MTryCenterApply", mid);
             } else if (btn_state.getText().toString().equals("已申请，进店逛逛")) {
                 ActivityLauncher.startActivity(getContext(),
                         FrgStoreDetail.class, TitleAct.class, "mid", data.storeId);
@@ -95,7 +95,7 @@ public class FrgTxTryoutDetail extends BaseFrg {
     public void MTryCenterApply(ApiResult b) {
         ActivityLauncher.showToast((CharSequence) "申请成功", getContext());
         // Refetches the detail so that the button changes to the applied text.
-        ProtoFactory.getTryCenterDetailApi().sendRequest(getActivity(), this, "TryCenter", mid);
+        ProtoFactory.createTryCenterDetailApi().sendRequest(getActivity(), this, "TryCenter", mid);
     }
 
     public void TryCenter(MTyrCenterDetail d, ApiResult b) {

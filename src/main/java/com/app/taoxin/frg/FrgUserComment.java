@@ -98,7 +98,7 @@ public class FrgUserComment extends BaseFrg {
     public void loaddata() {
         // This API object serves only the count request. The list gets its own from getListData,
         // so the loading and timeout settings here never reach the list.
-        apiMGetStoreCommentList = ProtoFactory.getStoreCommentListApi();
+        apiMGetStoreCommentList = ProtoFactory.createStoreCommentListRequest();
         getCouponTabNum();
         // Starts on tab 0, matching type's initial value.
         getListData(0.0);
@@ -116,7 +116,7 @@ public class FrgUserComment extends BaseFrg {
         // A new source and API are set on each call, so switching tabs restarts the list from its
         // first page with the new type.
         mPageListView.setDataFormat(new StoreCommentSource(mid));
-        mPageListView.setApiUpdate(ProtoFactory.getStoreCommentListApi().update(mid, type));
+        mPageListView.setApiUpdate(ProtoFactory.createStoreCommentListRequest().update(mid, type));
         mPageListView.reload();
     }
 

@@ -88,11 +88,11 @@ public class FrgVipCardCharge extends FrgChongzhi {
     final void onChongzhiClick(View v) {
         if(!TextViewUtil.checkEmptyWithHint(ed_jine,true)){
             if(Double.valueOf(TextViewUtil.getTrimmedText(ed_jine))<=0){
-                ActivityLauncher.toast((CharSequence)"充值金额须大于0", getContext());
+                ActivityLauncher.showToast((CharSequence)"充值金额须大于0", getContext());
                 return;
             }
             if(userMoney==0&&payType==-1){
-                ActivityLauncher.toast((CharSequence)"请选择充值方式", getContext());
+                ActivityLauncher.showToast((CharSequence)"请选择充值方式", getContext());
                 return;
             }
             // If the balance is selected but short, the outside method pays the difference. For
@@ -101,7 +101,7 @@ public class FrgVipCardCharge extends FrgChongzhi {
             if(userMoney==1){
                 if(Double.valueOf(TextViewUtil.getTrimmedText(ed_jine))>Double.valueOf(yue)){
                     if(payType==-1){
-                        ActivityLauncher.toast((CharSequence)"您的一卡通余额不足", getContext());
+                        ActivityLauncher.showToast((CharSequence)"您的一卡通余额不足", getContext());
                         return;
                     }
                     chargeMoney = Double.valueOf(TextViewUtil.getTrimmedText(ed_jine))-Double.valueOf(yue);
@@ -166,8 +166,8 @@ public class FrgVipCardCharge extends FrgChongzhi {
             MRet mRet = (MRet) result.getData();
             // Action 103 makes the card screens reload their balance and log list after a
             // successful recharge.
-            FrameworkInit.EventBus.broadcast("FrgVipcard,FrgHuiyuancard,FrgHuiyuancadSearch ", 103, null);
-            FrameworkInit.EventBus.broadcast("FrgWode", 11, "");
+            FrameworkInit.executor.send("FrgVipcard,FrgHuiyuancard,FrgHuiyuancadSearch ", 103, null);
+            FrameworkInit.executor.send("FrgWode", 11, "");
             // orderid becomes out_trade_no in getNewOrderInfo, so it must be set before pay()
             // runs.
             orderid = mRet.msg;
@@ -314,8 +314,8 @@ public class FrgVipCardCharge extends FrgChongzhi {
                 }
             }
         });
-        apiMRechargeStoreCard = ProtoFactory.getRechargeStoreCardApi();
-        apiMMyMoney = ProtoFactory.getMyMoneyRequest();
+        apiMRechargeStoreCard = ProtoFactory.createRechargeStoreCardApi();
+        apiMMyMoney = ProtoFactory.createMyMoneyRequest();
         // The response arrives in MMyMoney by that name.
         apiMMyMoney.send(getContext(),FrgVipCardCharge.this,"MMyMoney",1.0);
         btn_chongzhi.setOnClickListener(this::onChongzhiClick);

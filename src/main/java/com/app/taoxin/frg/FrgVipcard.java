@@ -151,10 +151,10 @@ public class FrgVipcard extends BaseFrg {
     }
 
     public void loaddata() {
-        apiMGetStoreCard = ProtoFactory.getStoreCardRequest();
+        apiMGetStoreCard = ProtoFactory.createStoreCardRequest();
         apiMGetStoreCard.sendRequest(getContext(),FrgVipcard.this,"MGetStoreCard", mid, storeId);
 
-        apiMGetVipCardLogList = ProtoFactory.getVipCardLogListRequest();
+        apiMGetVipCardLogList = ProtoFactory.createVipCardLogListRequest();
         mMPageListView.setDataFormat(new StoreCardLogSource(type));
         mMPageListView.setApiUpdate(apiMGetVipCardLogList.filterByType(mid, type));
         mMPageListView.reload();

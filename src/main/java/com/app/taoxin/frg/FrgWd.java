@@ -45,7 +45,7 @@ public class FrgWd extends BaseFrg {
      */
     private void getUse() {
 
-        ProtoFactory.getUserInfoRequest().sendRequest(getActivity(), this, "UserInfo");
+        ProtoFactory.createGetUserInfoRequest().sendRequest(getActivity(), this, "UserInfo");
     }
 
     /**

@@ -42,7 +42,7 @@ public class FrgWoDeJishi extends BaseFrg {
                         mMPageListView.setDataFormat(new MarketInfoSource());
                         // Keep in step with the message-103 branch in disposeMsg, which sends the
                         // same request with the same params.
-                        mMPageListView.setApiUpdate( ProtoFactory.marketInfoList().withParams("", "", "", "1"));
+                        mMPageListView.setApiUpdate( ProtoFactory.createMarketInfoListRequest().withParams("", "", "", "1"));
                         mMPageListView.pullLoad();
                         break;
                 }
@@ -83,7 +83,7 @@ public class FrgWoDeJishi extends BaseFrg {
             // is checked.
             case 103:
                 mMPageListView.setDataFormat(new MarketInfoSource());
-                mMPageListView.setApiUpdate( ProtoFactory.marketInfoList().withParams("", "", "", "1"));
+                mMPageListView.setApiUpdate( ProtoFactory.createMarketInfoListRequest().withParams("", "", "", "1"));
                 mMPageListView.pullLoad();
                 break;
         }

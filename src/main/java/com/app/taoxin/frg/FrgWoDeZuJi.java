@@ -41,7 +41,7 @@ public class FrgWoDeZuJi extends BaseFrg {
 	 */
 	public void loaddata(){
         mMPageListView.setDataFormat(new MiniGoodsProvider());
-        mMPageListView.setApiUpdate( ProtoFactory.myFootprintList().withDefaults());
+        mMPageListView.setApiUpdate( ProtoFactory.createMyViewGoodsListApi().withDefaults());
         mMPageListView.pullLoad();
 	}
 }

@@ -148,7 +148,7 @@ public class FrgWode extends BaseFrg implements MenuListener {
                 mMPageListView.setAdapter(new ItemListAdapter(getContext(), list));
                 break;
             case 1002:
-                ((ItemListAdapter)mMPageListView.getListAdapter()).refresh();
+                ((ItemListAdapter)mMPageListView.getListAdapter()).notifyDataChanged();
                 break;
         }
     }

@@ -94,7 +94,7 @@ public class FrgWodeFanxianquan extends BaseFrg {
     public void loaddata() {
         // This instance is used only for the counts. Each tab builds a fresh request with its own
         // type.
-        apiMMyReturnCoupon = ProtoFactory.myReturnCoupon();
+        apiMMyReturnCoupon = ProtoFactory.createMyReturnCouponApi();
         updateCouponNum();
         // Listeners are already attached, so this check loads tab 0. If the layout had it checked
         // already, no change fires and the list stays empty.
@@ -130,19 +130,19 @@ public class FrgWodeFanxianquan extends BaseFrg {
     public void getWeiYongQuan() {
         mMPageListView.setDataFormat(new ReturnCouponListAltSource());
         // Types 0, 1 and 2 follow the tab order: received, under review, completed.
-        mMPageListView.setApiUpdate(ProtoFactory.myReturnCoupon().withType(0D));
+        mMPageListView.setApiUpdate(ProtoFactory.createMyReturnCouponApi().withType(0D));
         mMPageListView.reload();
     }
 
     public void getShenHeQuan() {
         mMPageListView.setDataFormat(new ReturnCouponListSource());
-        mMPageListView.setApiUpdate(ProtoFactory.myReturnCoupon().withType(1D));
+        mMPageListView.setApiUpdate(ProtoFactory.createMyReturnCouponApi().withType(1D));
         mMPageListView.reload();
     }
 
     public void getWanChengQuan() {
         mMPageListView.setDataFormat(new FinishedReturnCouponSource());
-        mMPageListView.setApiUpdate(ProtoFactory.myReturnCoupon().withType(2D));
+        mMPageListView.setApiUpdate(ProtoFactory.createMyReturnCouponApi().withType(2D));
         mMPageListView.reload();
     }
 

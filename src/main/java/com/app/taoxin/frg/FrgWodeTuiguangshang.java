@@ -46,7 +46,7 @@ public class FrgWodeTuiguangshang extends BaseFrg {
      * A new request is built on every call, so reload always starts from default params.
      */
     private void getUserStore() {
-        UserStoreListApi api = ProtoFactory.userStoreList();
+        UserStoreListApi api = ProtoFactory.createUserStoreListApi();
         api.withDefaults();
         lv_renwu.setDataFormat(new StoreGridSource());
         lv_renwu.setApiUpdate(api);

@@ -33,7 +33,7 @@ public class FrgWodeYouhuiquan extends BaseFrg {
 
             // One shared request. Each tab calls withType on it, ignores the return, and passes
             // the same instance to the list.
-            apiMUserCoupon = ProtoFactory.userCoupon();
+            apiMUserCoupon = ProtoFactory.createUserCouponApi();
             rb_manjian_coupon.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
                 @Override

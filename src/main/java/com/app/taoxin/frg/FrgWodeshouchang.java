@@ -24,7 +24,7 @@ public class FrgWodeshouchang extends BaseFrg {
     public MPageListView mMPageListView;
 
     private void getGoodsCollect() {
-        GoodsCollectListRequest api = ProtoFactory.goodsCollectList();
+        GoodsCollectListRequest api = ProtoFactory.createGoodsCollectListRequest();
         // Goods use loadAll while stores use withDefaults; each call builds a fresh request.
         api.loadAll();
         mMPageListView.setApiUpdate(api);
@@ -33,7 +33,7 @@ public class FrgWodeshouchang extends BaseFrg {
     }
 
     private void getStoreCollect() {
-        StoreCollectListApi api = ProtoFactory.storeCollectList();
+        StoreCollectListApi api = ProtoFactory.createStoreCollectListApi();
         api.withDefaults();
         mMPageListView.setApiUpdate(api);
         mMPageListView.setDataFormat(new StoreListSource2());

@@ -29,7 +29,7 @@ import com.daltetia.common.proto.MRet;
 import com.daltetia.common.proto.MUser;
 import com.daltetia.common.proto.MUserInviteCouponList;
 import com.daltetia.common.proto.api.UserInviteCouponList;
-import com.daltetia.fx.proto.FxApiFactory;
+import com.daltetia.fx.proto.ProtoFactory;
 
 import java.util.Hashtable;
 
@@ -77,10 +77,10 @@ public class FrgYaoqinglefantian extends BaseFrg {
     public void loaddata() {
         // Each trailing string names the callback method below that receives the ApiResult, so
         // rename both together.
-        FxApiFactory.createInviteLunBoListApi().execute(getContext(), this, "MInviteLunBoList");
-        FxApiFactory.createUserInfoApi().execute(getContext(), this, "UserInfo");
+        ProtoFactory.createInviteLunBoListRequest().execute(getContext(), this, "MInviteLunBoList");
+        ProtoFactory.createGetUserInfoRequest().execute(getContext(), this, "UserInfo");
         // The last argument is the parameter code whose value becomes the description text.
-        FxApiFactory.createSysParamByCodeApi().execute(getActivity(), this, "MSysParamByCode", "sg@askinfo");//获取描述
+        ProtoFactory.createSysParamByCodeRequest().execute(getActivity(), this, "MSysParamByCode", "sg@askinfo");//获取描述
 
     }
 
@@ -123,7 +123,7 @@ public class FrgYaoqinglefantian extends BaseFrg {
     public void checkHasCoupon() {
         // Asks only for page 1 with 10 rows, to learn whether any record exists. The list itself
         // loads afterwards.
-        UserInviteCouponList userInviteCouponList = FxApiFactory.createUserInviteCouponListApi();
+        UserInviteCouponList userInviteCouponList = ProtoFactory.createUserInviteCouponList();
         userInviteCouponList.setShowLoading(true);
         userInviteCouponList.setPage(1l);
         userInviteCouponList.setLimit(10l);
@@ -140,7 +140,7 @@ public class FrgYaoqinglefantian extends BaseFrg {
                 mMPageListView.setVisibility(View.VISIBLE);
                 mMPageListView.setCanPull(false);
                 mMPageListView.setDataFormat(new UserInviteCouponSource());
-                mMPageListView.setApiUpdate(FxApiFactory.createUserInviteCouponListApi().prepare());
+                mMPageListView.setApiUpdate(ProtoFactory.createUserInviteCouponList().prepare());
                 mMPageListView.reload();
             } else {
                 miv_kong.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.common.proto.MUserMoney;
-import com.daltetia.fx.proto.FxApiFactory;
+import com.daltetia.fx.proto.ProtoFactory;
 import com.daltetia.fx.proto.request.MyMoneyLogApi;
 
 /**
@@ -65,14 +65,14 @@ public class FrgYue extends BaseFrg {
     //获取用户余额
     private void getMyMoney() {
         // The result arrives in MMyMoney, matched by name.
-        FxApiFactory.createMyMoneyApi().execute(getActivity(), this, "MMyMoney", 1d);
+        ProtoFactory.createMyMoneyRequest().execute(getActivity(), this, "MMyMoney", 1d);
     }
 
     //获取余额账单
     private void getMyMoneyLog(){
         // Makes a new api with default paging on each call, so a refresh restarts the bill list
         // from the first page.
-        MyMoneyLogApi moneyLogApi = FxApiFactory.createMyMoneyLogApi();
+        MyMoneyLogApi moneyLogApi = ProtoFactory.createMyMoneyLogApi();
         moneyLogApi.withDefaults();
         mMPageListView.setDataFormat(new MoneyCardSource());
         mMPageListView.setApiUpdate(moneyLogApi);

@@ -17,7 +17,7 @@ import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.common.proto.ProtoFactory;
-import com.daltetia.common.proto.apis.SocialDateSearchApi;
+import com.daltetia.common.proto.api.SocialDateSearchApi;
 import com.daltetia.fx.proto.MFocusList;
 import com.daltetia.ouyu.R;
 import com.daltetia.social.shaiyishai.frg.MDialogFragment;
@@ -111,7 +111,7 @@ public class FrgYueHui extends BaseFrg {
         listview.setDataFormat(new DateListLoader());
         listview.reload();
         // The result is delivered to SSocialFocusList, matched by name.
-        ProtoFactory.createSocialFocusListApi().execute(getContext(), this, "SSocialFocusList", 16d);
+        ProtoFactory.getSocialFocusApi().execute(getContext(), this, "SSocialFocusList", 16d);
     }
 
     @Override

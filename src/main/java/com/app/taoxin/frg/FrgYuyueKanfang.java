@@ -47,7 +47,7 @@ public class FrgYuyueKanfang extends BaseFrg {
         tv_price = (TextView) findViewById(com.daltetia.psocial.R.id.tv_price);
         et_phone_num = (EditText) findViewById(R.id.et_phone_num);
         btn_ljyy = (Button) findViewById(R.id.btn_ljyy);
-        btn_ljyy.setOnClickListener(ActivityLauncher.wrapClickListener(this));
+        btn_ljyy.setOnClickListener(ActivityLauncher.clickListener(this));
     }
 
     private void initView() {

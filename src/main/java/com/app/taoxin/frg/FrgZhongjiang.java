@@ -7,7 +7,7 @@ import com.app.taoxin.R;
 import com.app.taoxin.provider.CreditGoodsSource;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
-import com.daltetia.fx.proto.FxApiFactory;
+import com.daltetia.fx.proto.ProtoFactory;
 import com.daltetia.fx.proto.request.UserLotteryListApi;
 
 /**
@@ -37,7 +37,7 @@ public class FrgZhongjiang extends BaseFrg {
     public void loaddata() {
         // Makes a new api with default paging on every call, so each reload starts from the first
         // page.
-        UserLotteryListApi lotteryListApi = FxApiFactory.createUserLotteryListApi();
+        UserLotteryListApi lotteryListApi = ProtoFactory.createUserLotteryListApi();
         lotteryListApi.withDefaults();
         // Rows are drawn by CreditGoodsSource.
         mMPageListView.setDataFormat(new CreditGoodsSource());

@@ -1,5 +1,7 @@
 package com.app.taoxin.frg;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -11,14 +13,13 @@ import android.widget.EditText;
 
 import com.app.taoxin.config.UserConfig;
 import com.app.taoxin.utils.TextViewUtil;
-import com.mdx.framework.EventBus;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.ActionBar;
 import com.daltetia.common.proto.MRet;
 import com.daltetia.fx.proto.ProtoFactory;
-import com.daltetia.fx.proto.api.ApiMGetRedBonusGainAmount;
-import com.daltetia.fx.proto.api.ApiMTransferRedBonus;
+import com.daltetia.fx.proto.request.RedBonusGainAmountRequest;
+import com.daltetia.fx.proto.request.TransferRedBonusApi;
 
 /**
  * 红利金转出
@@ -28,8 +29,8 @@ public class FrgZhuanchu extends BaseFrg {
      * Both requests report back to the method whose name is passed as the string to execute, so
      * renaming a callback method requires changing that string too.
      */
-    private ApiMGetRedBonusGainAmount apiMGetRedBonusGainAmount;
-    private ApiMTransferRedBonus apiMTransferRedBonus;
+    private RedBonusGainAmountRequest apiMGetRedBonusGainAmount;
+    private TransferRedBonusApi apiMTransferRedBonus;
     public EditText et_fanlijin;
     public EditText et_zhengyi;
     public Button btn_submit;
@@ -159,7 +160,7 @@ public class FrgZhuanchu extends BaseFrg {
             ActivityLauncher.showToast("转出成功", getContext());
             // Tells FrgHonglijin and FrgWode, with code 103, that the balance changed, then closes
             // this page.
-            EventBus.post("FrgHonglijin,FrgWode", 103, null);
+            FrameworkInit.executor.send("FrgHonglijin,FrgWode", 103, null);
             finish();
         }
     }

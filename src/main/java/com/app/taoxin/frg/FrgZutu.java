@@ -18,7 +18,7 @@ import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MViewPager;
-import com.daltetia.common.proto.CommonProtoFactory;
+import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.fx.proto.MZuTuList;
 
 import java.util.ArrayList;
@@ -122,7 +122,7 @@ public class FrgZutu extends BaseFrg{
     }
 
     public void loaddata() {
-        CommonProtoFactory.createZuTuListApi().execute(getContext(), FrgZutu.this, "MZuTuList", mid);
+        ProtoFactory.createPhotoListApi().execute(getContext(), FrgZutu.this, "MZuTuList", mid);
 
     }
 
@@ -136,7 +136,7 @@ public class FrgZutu extends BaseFrg{
         mHeadlayout.setRightOnclicker(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityLauncher.launch(getContext(), FrgAllPhoto.class, TitleAct.class, "mid", mid);
+                ActivityLauncher.startActivity(getContext(), FrgAllPhoto.class, TitleAct.class, "mid", mid);
             }
         });
         mHeadlayout.setTopBarColor(Color.BLACK);

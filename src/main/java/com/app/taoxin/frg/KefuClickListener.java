@@ -15,7 +15,7 @@ class KefuClickListener implements android.view.View.OnClickListener {
   }
 
   void requestKefu(Context context, Object obj) {
-    ProtoFactory.getStoreKefuApi().load(detail.getContext(), detail, "MGetStoreKefu", detail.mid);
+    ProtoFactory.createStoreKefuRequest().load(detail.getContext(), detail, "MGetStoreKefu", detail.mid);
   }
 
   public void onClick(View view) {

@@ -97,7 +97,7 @@ public class BannerHolder2 extends BaseHolder {
 		myCard.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				com.mdx.framework.g.f.a(context,
+				com.mdx.framework.util.ActivityLauncher.startActivity(context,
 						FrgMycardbag.class, TitleAct.class,
 						"title", "我的卡包");
 				dialog.dismiss();
@@ -114,7 +114,7 @@ public class BannerHolder2 extends BaseHolder {
 		pageList.setDataFormat(new ReturnCouponSource());
 		// The coupon list loads for the mid stored by the last bind() call, so bind must run
 		// first.
-		pageList.setApiUpdate(ProtoFactory.returnCouponListApi()
+		pageList.setApiUpdate(ProtoFactory.createReturnCouponListApi()
 				.set(mid));
 		pageList.reload();	
 	}
@@ -184,7 +184,7 @@ public class BannerHolder2 extends BaseHolder {
 			@Override
 			public void onClick(View v) {
 				// Uses the mid passed to this bind call.
-				com.mdx.framework.g.f.a(context,
+				com.mdx.framework.util.ActivityLauncher.startActivity(context,
 						FrgLingquFanxian.class, TitleAct.class,
 						"title", "领取返现", "mid", mid);
 			}

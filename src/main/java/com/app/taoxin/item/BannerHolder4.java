@@ -40,7 +40,7 @@ public class BannerHolder4 extends BaseHolder {
     }
 
     private void findViews() {
-        banner = (CirleCurr) rootView.findViewById(R.Id.mCirleCurr);
+        banner = (CirleCurr) rootView.findViewById(R.id.mCirleCurr);
     }
 
     public void bind(final MFocusList item) {

@@ -65,14 +65,14 @@ public class BannerPagerHolder extends BaseHolder {
      */
     public void setData(ItemList items,final String mid) {
         this.mid = mid;
-        banner.b(0);
-        banner.a(new GlideBannerLoader());
-        banner.a(items.getItems());
-        banner.a(com.youth.banner.c_2.a);
-        banner.a(true);
-        banner.a(3000);
-        banner.a();
-        banner.setOnPageChangeListener(new ViewPager.e() {
+        banner.setBannerStyle(0);
+        banner.setImageLoader(new GlideBannerLoader());
+        banner.setImages(items.getItems());
+        banner.setBannerAnimation(com.youth.banner.Transformer.Default);
+        banner.isAutoPlay(true);
+        banner.setDelayTime(3000);
+        banner.start();
+        banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int arg0) {
             }
@@ -91,10 +91,10 @@ public class BannerPagerHolder extends BaseHolder {
 
         });
 
-        banner.a(new com.youth.banner.a.b_2() {
+        banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
-            public void a(int i) {
-                com.mdx.framework.g.f.a(context, FrgZutu.class, TitleAct.class, "mid", mid);
+            public void OnBannerClick(int i) {
+                com.mdx.framework.util.ActivityLauncher.startActivity(context, FrgZutu.class, TitleAct.class, "mid", mid);
             }
         });
 

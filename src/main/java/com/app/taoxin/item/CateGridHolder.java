@@ -42,7 +42,7 @@ public class CateGridHolder extends BaseHolder {
 
 	@SuppressLint("InflateParams")
 	public static View create(Context c, ViewGroup vg) {
-		View v = LayoutInflater.from(c).inflate(R.Layout.item_store_catel, null);
+		View v = LayoutInflater.from(c).inflate(R.layout.item_store_catel, null);
 		v.setTag(new CateGridHolder(v));
 		return v;
 	}
@@ -63,7 +63,7 @@ public class CateGridHolder extends BaseHolder {
 	}
 	private void findViews() {
 
-        cateGrid = (MyGridViews) rootView.findViewById(R.Id.grid_title);
+        cateGrid = (MyGridViews) rootView.findViewById(R.id.grid_title);
 	}
 
 	private StoreCateListRequest cateService;
@@ -97,7 +97,7 @@ public class CateGridHolder extends BaseHolder {
         cateGrid.setAdapter(adapter);
 
         // The request sends this.cate, so setDefaults must run before showCates.
-        cateService = ProtoFactory.createStoreCateList();
+        cateService = ProtoFactory.createStoreCateListRequest();
         cateService.send(context, CateGridHolder.this, "MStoreCateList", this.cate);
 	}
     public void setDefaults(String title, String cate) {

@@ -57,7 +57,7 @@ public class CateHolder extends BaseHolder {
 		this.rootView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ActivityLauncher.start(context, FrgStoreGoodslist.class, TitleAct.class, "mid", mid, "cateCode", cate.id);
+				ActivityLauncher.startActivity(context, FrgStoreGoodslist.class, TitleAct.class, "mid", mid, "cateCode", cate.id);
 			}
 		});
 	}

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.app.taoxin.frg.FrgGoodslist;
 import com.mdx.framework.activity.TitleAct;
-import com.mdx.framework.utils.ActivityLauncher;
+import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.fx.proto.MCate;
 import com.daltetia.psocial.R;
@@ -45,7 +45,7 @@ public class CateIconHolder extends BaseHolder {
 	private void initViews(){
 		rootView.setTag(this);
 		iconView = (MImageView) rootView.findViewById(2131757167);
-		nameView = (TextView) rootView.findViewById(R.Id.tv_name);
+		nameView = (TextView) rootView.findViewById(R.id.tv_name);
 	}
 	
 	/**

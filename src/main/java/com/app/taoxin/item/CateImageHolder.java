@@ -63,10 +63,10 @@ public class CateImageHolder extends BaseHolder {
             case 0:
                 break;
             case 3:
-                com.mdx.framework.g.f.a(context, FrgGoodsDetail.class, TitleAct.class, "mid", img.redirectContent);
+                com.mdx.framework.util.ActivityLauncher.startActivity(context, FrgGoodsDetail.class, TitleAct.class, "mid", img.redirectContent);
                 break;
             case 4:
-                com.mdx.framework.g.f.a(context, FrgStoreDetail.class, TitleAct.class, "mid", img.redirectContent);
+                com.mdx.framework.util.ActivityLauncher.startActivity(context, FrgStoreDetail.class, TitleAct.class, "mid", img.redirectContent);
                 break;
         }
     }

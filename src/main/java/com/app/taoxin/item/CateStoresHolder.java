@@ -55,7 +55,7 @@ public class CateStoresHolder extends BaseHolder
         for (int i = 0; i < adapter.getCount(); i++)
         {
             // A null convertView each time means every store view is newly inflated.
-            View v = adapter.getItemView(i, null, null);
+            View v = adapter.createItemView(i, null, null);
             storesContainer.addView(v);
         }
 
@@ -66,7 +66,7 @@ public class CateStoresHolder extends BaseHolder
             {
                 // Opens FrgClGouwu in TitleAct, passing the category code as "mid" and the title
                 // as "name".
-                ActivityLauncher.start(context, FrgClGouwu.class, TitleAct.class, new Object[] {
+                ActivityLauncher.startActivity(context, FrgClGouwu.class, TitleAct.class, new Object[] {
                     "mid", cates.code, "name", cates.title
                 });
             }

@@ -67,13 +67,13 @@ public class CategoryBannerHolder extends BaseHolder {
 				case 7:
 					// The third argument must keep matching a callback method name below, such as
 					// weikan.
-					ProtoFactory.createFxBs().load(context, CategoryBannerHolder.this, "weikan", 9999d, 9999d, "");
+					ProtoFactory.createUserLookupRequest().load(context, CategoryBannerHolder.this, "weikan", 9999d, 9999d, "");
 					break;
 				case 8:
-					ProtoFactory.createFxBs().load(context, CategoryBannerHolder.this, "wenda", 801d, 15d, "");
+					ProtoFactory.createUserLookupRequest().load(context, CategoryBannerHolder.this, "wenda", 801d, 15d, "");
 					break;
 				case 9:
-					ProtoFactory.createFxBs().load(context, CategoryBannerHolder.this, "toupiao", 801d, 14d, "");
+					ProtoFactory.createUserLookupRequest().load(context, CategoryBannerHolder.this, "toupiao", 801d, 14d, "");
 					break;
 				default: Navigator.openDetailPage(context, action, data); break;
 				

@@ -34,8 +34,8 @@ public class CategoryHolder3 extends BaseHolder {
 	}
 
 	private void findViews() {
-		icon = (MImageView) rootView.findViewById(R.Id.miv_icon);
-		title = (TextView) rootView.findViewById(R.Id.tv_title);
+		icon = (MImageView) rootView.findViewById(R.id.miv_icon);
+		title = (TextView) rootView.findViewById(R.id.tv_title);
 		// Circle mode is set once at lookup, so binding the recycled row again only swaps the
 		// title and icon.
 		icon.setCircle(true);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.taoxin.adapter2.CateAdapter;
-import com.app.taoxin.view.FixGridLayout;
+import com.daltetia.psocial.view.FixGridLayout;
 import com.daltetia.fx.proto.MCate;
 import com.daltetia.fx.proto.MCategory;
 import com.daltetia.psocial.R;

@@ -25,7 +25,7 @@ public class CategoryHolder5 extends BaseHolder {
 
     @SuppressLint("InflateParams")
     public static View create(Context c, ViewGroup vg) {
-        View v = LayoutInflater.from(c).inflate(R.Layout.item_store_fenlei, null);
+        View v = LayoutInflater.from(c).inflate(R.layout.item_store_fenlei, null);
         v.setTag(new CategoryHolder5(v));
         return v;
     }
@@ -37,8 +37,8 @@ public class CategoryHolder5 extends BaseHolder {
 
     private void findViews() {
 
-        titleText = (MarqueeTextView) rootView.findViewById(R.Id.tv_name);
-        selectedMark = (ImageView) rootView.findViewById(R.Id.iv_select);
+        titleText = (MarqueeTextView) rootView.findViewById(R.id.tv_name);
+        selectedMark = (ImageView) rootView.findViewById(R.id.iv_select);
     }
 
     /**

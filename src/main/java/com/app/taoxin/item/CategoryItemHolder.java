@@ -1,5 +1,7 @@
 package com.app.taoxin.item;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 
 import com.app.taoxin.frg.FrgFxCreateQunLeibie;
 import com.app.taoxin.frg.FrgFxFujindequnErji;
-import com.mdx.framework.Framework;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.util.ActivityLauncher;
 import com.daltetia.fx.proto.MCate;
@@ -58,7 +59,7 @@ public class CategoryItemHolder extends BaseHolder
                 // parent under "data" and the child under "datason".
                 if (FrgFxCreateQunLeibie.title.equals("创建群"))
                 {
-                    Framework.handlers.send("FrgFxCreateQunLeibie", 0, subCategory);
+                    FrameworkInit.executor.send("FrgFxCreateQunLeibie", 0, subCategory);
                 }
                 else
                 {

@@ -49,13 +49,13 @@ public class CategoryTabHolder extends BaseHolder{
 			titleView.setBackgroundDrawable(context.getResources().getDrawable(
 					2130838478));
 			titleView.setTextColor(context.getResources().getColor(
-					R.ResColor.Ea));
+					R.color.Ea));
 			selectedMark.setVisibility(View.INVISIBLE);
 		}else {
 			titleView.setBackgroundDrawable(context.getResources().getDrawable(
 					2130838479));
 			titleView.setTextColor(context.getResources().getColor(
-					R.ResColor.E3));
+					R.color.E3));
 			selectedMark.setVisibility(View.VISIBLE);
 		}
 	}

@@ -43,7 +43,7 @@ public class ChargeAmountHolder extends BaseHolder {
 
     private void findViews() {
         container = (LinearLayout) rootView.findViewById(2131757365);
-        amountText = (TextView) rootView.findViewById(R.Id.tv_amount);
+        amountText = (TextView) rootView.findViewById(R.id.tv_amount);
     }
 
     /**
@@ -56,10 +56,10 @@ public class ChargeAmountHolder extends BaseHolder {
         // red text.
         if (item.isSelected()) {
             container.setBackgroundResource(2130903046);
-            amountText.setTextColor(context.getResources().getColor(R.Drawables.white));
+            amountText.setTextColor(context.getResources().getColor(R.color.white));
         } else {
             container.setBackgroundResource(2130903044);
-            amountText.setTextColor(context.getResources().getColor(R.Drawables.shouye_red));
+            amountText.setTextColor(context.getResources().getColor(R.color.shouye_red));
         }
 
         rootView.setOnClickListener(new View.OnClickListener() {
@@ -67,7 +67,7 @@ public class ChargeAmountHolder extends BaseHolder {
             public void onClick(View v) {
                 // The holder does not flip the selection itself. It posts the item with code 1002,
                 // and the highlight changes only when bind runs again.
-                FrameworkInit.EventBus.post("FrgClChongzhi", 1002, item);
+                FrameworkInit.executor.send("FrgClChongzhi", 1002, item);
             }
         });
     }

@@ -46,11 +46,11 @@ public class CheckGoodsHolder extends BaseHolder {
     private void init() {
         rootView.setTag(this);
         layout = (LinearLayout) rootView.findViewById(2131757466);
-        checkBox = (CheckBox) rootView.findViewById(R.Ids.checkBox);
+        checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
         image = (MImageView) rootView.findViewById(2131757167);
-        titleView = (TextView) rootView.findViewById(R.Ids.tv_title);
+        titleView = (TextView) rootView.findViewById(R.id.tv_title);
         priceView = (TextView) rootView.findViewById(2131757467);
-        oldPriceView = (TextView) rootView.findViewById(R.Ids.tv_oldPrice);
+        oldPriceView = (TextView) rootView.findViewById(R.id.tv_oldPrice);
         sellCntView = (TextView) rootView.findViewById(2131757469);
 
         oldPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
@@ -78,7 +78,7 @@ public class CheckGoodsHolder extends BaseHolder {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             callback.setShared(isChecked);
-            FrameworkInit.executor.sendEvent("FrgShareGoods", 1, "");
+            FrameworkInit.executor.send("FrgShareGoods", 1, "");
         }
 
     }

@@ -39,7 +39,7 @@ public class CityChooseHolder extends BaseHolder {
             public void onClick(View v) {
                 AppConfig.cityId = "0";
                 AppConfig.setCityName("");
-                FrameworkInit.executor.sendEvent("FrgFxChooseCity,FrgFxMain,FrgFxMainShangpingList",
+                FrameworkInit.executor.send("FrgFxChooseCity,FrgFxMain,FrgFxMainShangpingList",
                         1, new StringPair("0", ""));
             }
         });

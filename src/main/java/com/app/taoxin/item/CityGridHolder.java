@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.taoxin.list.CityGroup;
-import com.app.taoxin.view.FixGridLayout;
+import com.daltetia.psocial.view.FixGridLayout;
 import com.daltetia.fx.proto.MCity;
 
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.app.taoxin.item;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 
 import com.app.taoxin.AppConfig;
 import com.app.taoxin.view.StringPair;
-import com.mdx.framework.Framework;
 import com.daltetia.fx.proto.MCity;
 import com.daltetia.ouyulib.R;
 
@@ -53,7 +54,7 @@ public class CityHolder extends BaseHolder
                 // Wrapped into a StringPair of code and name, the same payload CityTagHolder
                 // sends. Message 1 also reaches FrgFxMainShangpingList here.
                 StringPair model = new StringPair(city.code, city.name);
-                Framework.handlers.send("FrgFxChooseCity,FrgFxMain,FrgFxMainShangpingList", 1, model);
+                FrameworkInit.executor.send("FrgFxChooseCity,FrgFxMain,FrgFxMainShangpingList", 1, model);
             }
         });
 

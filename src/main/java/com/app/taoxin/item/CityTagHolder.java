@@ -1,5 +1,7 @@
 package com.app.taoxin.item;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -11,7 +13,6 @@ import android.widget.TextView;
 
 import com.app.taoxin.AppConfig;
 import com.app.taoxin.view.StringPair;
-import com.mdx.framework.Framework;
 import com.mdx.framework.activity.MActivityActionbar;
 import com.daltetia.ouyulib.R;
 
@@ -58,7 +59,7 @@ public class CityTagHolder extends BaseHolder
                 // Message 1 carries the pair to FrgFxChooseCity and FrgFxMain.
                 AppConfig.cityCode = city.getFirst();
                 AppConfig.setCityName(city.getSecond());
-                Framework.handlers.send("FrgFxChooseCity,FrgFxMain", 1, city);
+                FrameworkInit.executor.send("FrgFxChooseCity,FrgFxMain", 1, city);
 
             }
         });

@@ -93,7 +93,7 @@ public class ClassifyHolder2 extends BaseHolder {
             gridView.setAdapter(mAdapter);
             // Starts the request whose result comes back through the method named
             // MUnionClassifyList. Any exception in this block is only printed.
-            ProtoFactory.createFxDz().load(mContext, this, "MUnionClassifyList");
+            ProtoFactory.unionClassifyList().load(mContext, this, "MUnionClassifyList");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -82,7 +82,7 @@ public class CommentDialogHolder extends BaseHolder {
      */
     public void MWeitaoCommentAdd(ApiResult result) {
         ActivityLauncher.showToast("评论成功", context);
-        FrameworkInit.executor.sendMessage("FrgLcDarenxiuDetail,FrgLcRegouErjiList", 0, null);
+        FrameworkInit.executor.send("FrgLcDarenxiuDetail,FrgLcRegouErjiList", 0, null);
         dialog.dismiss();
     }
 

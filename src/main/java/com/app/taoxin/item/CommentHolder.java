@@ -53,21 +53,21 @@ public class CommentHolder extends BaseHolder {
 
 	private void findViews() {
 		container = (LinearLayout) rootView.findViewById(R.id.container);
-		avatar = (MImageView) rootView.findViewById(R.Id.miv_avatar);
-		nickname = (TextView) rootView.findViewById(R.Id.tv_nickname);
-		time = (TextView) rootView.findViewById(R.Id.tv_time);
-		content = (TextView) rootView.findViewById(R.Id.tv_content);
-		moreLayout = (LinearLayout) rootView.findViewById(R.Id.Layout_more);
-		star1 = (ImageView) rootView.findViewById(R.Id.iv_star_1);
-		star2 = (ImageView) rootView.findViewById(R.Id.iv_star_2);
-		star3 = (ImageView) rootView.findViewById(R.Id.iv_star_3);
-		star4 = (ImageView) rootView.findViewById(R.Id.iv_star_4);
-		star5 = (ImageView) rootView.findViewById(R.Id.iv_star_5);
-		imageRow = (LinearLayout) rootView.findViewById(R.Id.Layout_image_row);
-		image1 = (MImageView) rootView.findViewById(R.Id.miv_image_1);
-		image2 = (MImageView) rootView.findViewById(R.Id.miv_image_2);
-		image3 = (MImageView) rootView.findViewById(R.Id.miv_image_3);
-		image4 = (MImageView) rootView.findViewById(R.Id.miv_image_4);
+		avatar = (MImageView) rootView.findViewById(R.id.miv_avatar);
+		nickname = (TextView) rootView.findViewById(R.id.tv_nickname);
+		time = (TextView) rootView.findViewById(R.id.tv_time);
+		content = (TextView) rootView.findViewById(R.id.tv_content);
+		moreLayout = (LinearLayout) rootView.findViewById(R.id.Layout_more);
+		star1 = (ImageView) rootView.findViewById(R.id.iv_star_1);
+		star2 = (ImageView) rootView.findViewById(R.id.iv_star_2);
+		star3 = (ImageView) rootView.findViewById(R.id.iv_star_3);
+		star4 = (ImageView) rootView.findViewById(R.id.iv_star_4);
+		star5 = (ImageView) rootView.findViewById(R.id.iv_star_5);
+		imageRow = (LinearLayout) rootView.findViewById(R.id.Layout_image_row);
+		image1 = (MImageView) rootView.findViewById(R.id.miv_image_1);
+		image2 = (MImageView) rootView.findViewById(R.id.miv_image_2);
+		image3 = (MImageView) rootView.findViewById(R.id.miv_image_3);
+		image4 = (MImageView) rootView.findViewById(R.id.miv_image_4);
 	}
 	
 	/**
@@ -276,7 +276,7 @@ public class CommentHolder extends BaseHolder {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		// Opens the full comment list for the same goods id.
-		case R.Id.Layout_more:
+		case R.id.Layout_more:
 			ActivityLauncher.startActivity(context, FrgComment.class,TitleAct.class,"mid" ,goodsId);
 			break;
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mdx.framework.activity.MActivityActionbar;
-import com.mdx.framework.server.api.ApiResponse;
+import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.MGoodsComment;
 import com.daltetia.common.proto.MRet;
@@ -50,7 +50,7 @@ public class CommentHolder3 extends BaseHolder {
     private void initViews() {
         rootView.setTag(this);
 
-        mMImageView = (MImageView) rootView.findViewById(R.id2.mMImageView);
+        mMImageView = (MImageView) rootView.findViewById(R.id.mMImageView);
         mTextView_name = (TextView) rootView.findViewById(R.id.mTextView_title);
         mTextView_time = (TextView) rootView.findViewById(R.id.mTextView_time);
         mTextView_praiseCount = (TextView) rootView.findViewById(R.id.mTextView_praiseCount);
@@ -70,7 +70,7 @@ public class CommentHolder3 extends BaseHolder {
      * Response code 1 marks the comment praised. Any other code marks it unpraised, even if it was
      * praised before. The count text is never changed here.
      */
-    public void MWeitaoCommentPraise(ApiResponse httpResult) {
+    public void MWeitaoCommentPraise(ApiResult httpResult) {
         MRet ret = (MRet) httpResult.getData();
         if (ret.code == 1) {
             goodsComment.isPraise = 1;

@@ -47,7 +47,7 @@ public class CommentHolder4 extends BaseHolder {
 
     @SuppressLint("InflateParams")
     public static View create(Context c, ViewGroup vg) {
-        View v = LayoutInflater.from(c).inflate(R.Layout.item_store_comment4, null);
+        View v = LayoutInflater.from(c).inflate(R.layout.item_store_comment4, null);
         v.setTag(new CommentHolder4(v));
         return v;
     }
@@ -59,18 +59,18 @@ public class CommentHolder4 extends BaseHolder {
 
     private void findViews() {
 
-        avatar = (MImageView) rootView.findViewById(R.Id.comm_img_head);
-        accountText = (TextView) rootView.findViewById(R.Id.tv_acc);
-        timeText = (TextView) rootView.findViewById(R.Id.tv_time);
+        avatar = (MImageView) rootView.findViewById(R.id.comm_img_head);
+        accountText = (TextView) rootView.findViewById(R.id.tv_acc);
+        timeText = (TextView) rootView.findViewById(R.id.tv_time);
 
-        ratingBar = (RatingBar) rootView.findViewById(R.Id.st_ratbr_stars);
-        tagText = (TextView) rootView.findViewById(R.Id.tv_tag1);
+        ratingBar = (RatingBar) rootView.findViewById(R.id.st_ratbr_stars);
+        tagText = (TextView) rootView.findViewById(R.id.tv_tag1);
 
-        extraIcon = (ImageView) rootView.findViewById(R.Id.iv_vertical_divider2);
+        extraIcon = (ImageView) rootView.findViewById(R.id.iv_vertical_divider2);
 
-        contentText = (ExpandableTextView) rootView.findViewById(R.Id.tv_content);
+        contentText = (ExpandableTextView) rootView.findViewById(R.id.tv_content);
 
-        imageGrid = (MyGridViews) rootView.findViewById(R.Id.grid_title2);
+        imageGrid = (MyGridViews) rootView.findViewById(R.id.grid_title2);
         
         // Set once here, so every avatar bound later is drawn as a circle.
         avatar.setCircle(true);

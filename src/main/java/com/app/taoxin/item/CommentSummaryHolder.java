@@ -44,7 +44,7 @@ public class CommentSummaryHolder extends BaseHolder {
         container = (LinearLayout) contentView.findViewById(R.id.container);
         moreButton = (Button) contentView.findViewById(R.id.btn_more);
         // The holder's own onClick handles this button, switching on the view id.
-        moreButton.setOnClickListener(com.mdx.framework.g.f.a(this));
+        moreButton.setOnClickListener(com.mdx.framework.util.ActivityLauncher.clickListener(this));
     }
 
     public TextView countText;
@@ -77,7 +77,7 @@ public class CommentSummaryHolder extends BaseHolder {
         contentView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.mdx.framework.g.f.a(context, FrgUserComment.class, TitleAct.class,"mid",mid);
+                com.mdx.framework.util.ActivityLauncher.startActivity(context, FrgUserComment.class, TitleAct.class,"mid",mid);
             }
         });
     }
@@ -86,7 +86,7 @@ public class CommentSummaryHolder extends BaseHolder {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_more:
-                com.mdx.framework.g.f.a(context, FrgUserComment.class, TitleAct.class, "mid", mid);
+                com.mdx.framework.util.ActivityLauncher.startActivity(context, FrgUserComment.class, TitleAct.class, "mid", mid);
                 break;
         }
     }

@@ -38,7 +38,7 @@ public class ContainerHolder extends BaseHolder {
 
 	private void initViews() {
 		rootView.setTag(this);
-		container = (LinearLayout) rootView.findViewById(R.Layouts.mLinearLayout);
+		container = (LinearLayout) rootView.findViewById(R.id.mLinearLayout);
 	}
 
 	/**

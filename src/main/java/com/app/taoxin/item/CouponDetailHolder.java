@@ -30,7 +30,7 @@ public class CouponDetailHolder extends BaseHolder
             public void onClick(View view)
             {
                 // Message 1001 to FrgGoodsdetailsDhuan, carrying detail.id.
-                FrameworkInit.executor.sendMessage("FrgGoodsdetailsDhuan", 1001, detail.id);
+                FrameworkInit.executor.send("FrgGoodsdetailsDhuan", 1001, detail.id);
             }
 
         });

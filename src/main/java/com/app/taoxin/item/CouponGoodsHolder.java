@@ -14,7 +14,7 @@ import com.app.taoxin.frg.FrgStoreDetail;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.utils.ActivityLauncher;
+import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.MRet;
 import com.daltetia.common.proto.MStoreUnionCouponGoods;
@@ -105,7 +105,7 @@ public class CouponGoodsHolder extends BaseHolder {
 		storeView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				ProtoFactory.createCommonO()
+				ProtoFactory.createStoreIsNewApi()
 						.load(context, CouponGoodsHolder.this, "MStroeIsNew", model.storeid);
 			}
 		});

@@ -56,11 +56,11 @@ public class CouponHolder extends BaseHolder {
 
 	/**
 	 * Its name is passed as a string to load() in bind, so the two must stay in step. It acts only
-	 * when api.c() is 0 and api.b() is non-null.
+	 * when api.getCode() is 0 and api.getData() is non-null.
 	 */
-	public void MGetReturnCoupon(com.mdx.framework.server.api.g api) {
-		if (api.c() == 0 && api.b() != null) {
-			MRet ret = (MRet) api.b();
+	public void MGetReturnCoupon(com.mdx.framework.server.api.ApiResult api) {
+		if (api.getCode() == 0 && api.getData() != null) {
+			MRet ret = (MRet) api.getData();
 			// Code 1 passes an empty message, so the dialog keeps its layout's default text.
 			showDialog(ret.code == 1 ? "" : ret.msg);
 			// The dismiss runs 2000 ms later on whatever dialog the field holds by then.
@@ -88,7 +88,7 @@ public class CouponHolder extends BaseHolder {
 			public void onClick(View v) {
 				// Sends the coupon id to the request, and the method named here is given this
 				// holder.
-				ProtoFactory.getReturnCouponApi().load(context,
+				ProtoFactory.createReturnCouponRequest().load(context,
 						CouponHolder.this, "MGetReturnCoupon", coupon.id);
 			}
 		});

@@ -45,7 +45,7 @@ public class CouponHolder3 extends BaseHolder {
     }
 
     private void findViews() {
-        image = (MImageView) rootView.findViewById(R.Id.image);
+        image = (MImageView) rootView.findViewById(R.id.image);
 
         image.setOnClickListener(this);
     }
@@ -59,7 +59,7 @@ public class CouponHolder3 extends BaseHolder {
         if (ret != null && result.getCode() == 0) {
             ActivityLauncher
                     .showToast((CharSequence) "领取成功", context);
-            FrameworkInit.EventBus.post("FrgWode,FrgFxJifenshangcheng", 8, null);
+            FrameworkInit.executor.send("FrgWode,FrgFxJifenshangcheng", 8, null);
         }
 
     }
@@ -75,11 +75,11 @@ public class CouponHolder3 extends BaseHolder {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.Id.image) {
+        if (id == R.id.image) {
             if (!AppConfig.isLogin(AppConfig.user)) {
                 // Uses the coupon from the last bind, so bind must run before the image can be
                 // tapped.
-                ProtoFactory.getCouponApi().request(context, this, "GetTicket", coupon.id);
+                ProtoFactory.createTicketRequest().request(context, this, "GetTicket", coupon.id);
             } else {
                 AppConfig.openLogin(context);
             }

@@ -48,12 +48,12 @@ public class CouponLogHolder extends BaseHolder {
 
     private void findViews() {
         container = (LinearLayout) rootView.findViewById(2131756981);
-        yearText = (TextView) rootView.findViewById(R.Id.year_text);
-        dayText = (TextView) rootView.findViewById(R.Id.day_text);
-        logo = (MImageView) rootView.findViewById(R.Id.logo);
-        couponNameText = (TextView) rootView.findViewById(R.Id.coupon_name_text);
-        useTimeText = (TextView) rootView.findViewById(R.Id.tv_time);
-        numText = (TextView) rootView.findViewById(R.Id.num_text);
+        yearText = (TextView) rootView.findViewById(R.id.year_text);
+        dayText = (TextView) rootView.findViewById(R.id.day_text);
+        logo = (MImageView) rootView.findViewById(R.id.logo);
+        couponNameText = (TextView) rootView.findViewById(R.id.coupon_name_text);
+        useTimeText = (TextView) rootView.findViewById(R.id.tv_time);
+        numText = (TextView) rootView.findViewById(R.id.num_text);
         logo.setCircle(true);
     }
 

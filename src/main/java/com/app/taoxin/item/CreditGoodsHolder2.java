@@ -41,7 +41,7 @@ public class CreditGoodsHolder2 extends BaseHolder
             } else
             {
                 // The result is delivered by name to MMyAddressList on this holder.
-                ProtoFactory.myAddressList().load(context, this, "MMyAddressList");
+                ProtoFactory.createMyAddressListRequest().load(context, this, "MMyAddressList");
             }
         }
     }
@@ -52,7 +52,7 @@ public class CreditGoodsHolder2 extends BaseHolder
      */
     public void MCreditExchange(ApiResult data)
     {
-        FrameworkInit.executor.sendMessage("FrgZhongjiang", 1, "");
+        FrameworkInit.executor.send("FrgZhongjiang", 1, "");
     }
 
     /**
@@ -84,13 +84,13 @@ public class CreditGoodsHolder2 extends BaseHolder
             // Touching outside does not close the dialog; the user has to press one of its two
             // buttons.
             dialog.setCanceledOnTouchOutside(false);
-            TextView tv_name = (TextView) dialog.findViewById(R.Id.tv_name);
+            TextView tv_name = (TextView) dialog.findViewById(R.id.tv_name);
             TextView tv_phone = (TextView) dialog.findViewById(2131756128);
-            TextView tv_address = (TextView) dialog.findViewById(R.Id.tv_address);
+            TextView tv_address = (TextView) dialog.findViewById(R.id.tv_address);
             tv_address.setText(address);
             tv_name.setText(name);
             tv_phone.setText(phone);
-            TextView queding = (TextView) dialog.findViewById(R.Id.tv_queding);
+            TextView queding = (TextView) dialog.findViewById(R.id.tv_queding);
             TextView quxiao = (TextView) dialog.findViewById(2131756123);
             queding.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -164,11 +164,11 @@ public class CreditGoodsHolder2 extends BaseHolder
     private void initViews()
     {
         rootView.setTag(this);
-        image = (MImageView)rootView.findViewById(R.Id.iv_img);
-        titleView = (TextView)rootView.findViewById(com.daltetia.ouyu.R.Id.tv_title);
-        priceView = (TextView)rootView.findViewById(R.Id.tv_price);
-        creditView = (TextView)rootView.findViewById(R.Id.tv_jifen);
-        timeView = (TextView)rootView.findViewById(R.Id.tv_time);
+        image = (MImageView)rootView.findViewById(R.id.iv_img);
+        titleView = (TextView)rootView.findViewById(com.daltetia.ouyu.R.id.tv_title);
+        priceView = (TextView)rootView.findViewById(R.id.tv_price);
+        creditView = (TextView)rootView.findViewById(R.id.tv_jifen);
+        timeView = (TextView)rootView.findViewById(R.id.tv_time);
         exchangeButton = (Button)rootView.findViewById(2131757189);
         exchangeButton.setOnClickListener(this);
     }

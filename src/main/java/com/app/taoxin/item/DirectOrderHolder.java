@@ -45,10 +45,10 @@ public class DirectOrderHolder extends BaseHolder {
 
     private void findViews() {
         avatar = (MImageView) rootView.findViewById(2131756068);
-        nicknameText = (TextView) rootView.findViewById(R.Id.tv_nickname);
-        timeText = (TextView) rootView.findViewById(R.Id.tv_time);
-        orderIdText = (TextView) rootView.findViewById(R.Id.tv_order_id);
-        payText = (TextView) rootView.findViewById(R.Id.tv_pay);
+        nicknameText = (TextView) rootView.findViewById(R.id.tv_nickname);
+        timeText = (TextView) rootView.findViewById(R.id.tv_time);
+        orderIdText = (TextView) rootView.findViewById(R.id.tv_order_id);
+        payText = (TextView) rootView.findViewById(R.id.tv_pay);
 
         avatar.setCircle(true);
     }
@@ -60,6 +60,6 @@ public class DirectOrderHolder extends BaseHolder {
         orderIdText.setText("订单号: " + item.code);
         // getColor returns a packed ARGB int, which goes into the font tag as decimal text. The
         // amount is appended after "￥" as is, with no formatting.
-        payText.setText(Html.fromHtml("实付: <font color=" + context.getResources().getColor(com.daltetia.ouyu.R.Drawables._A) + ">￥" + item.userPay + "</font>"));
+        payText.setText(Html.fromHtml("实付: <font color=" + context.getResources().getColor(com.daltetia.ouyu.R.color._A) + ">￥" + item.userPay + "</font>"));
     }
 }

@@ -42,7 +42,7 @@ public class DiscountStoreDetailHolder extends BaseHolder
             {
                 // The destination is chosen in MStroeIsNew, after the server answers for this
                 // store id.
-                com.daltetia.fx.proto.ProtoFactory.storeIsNew().load(context, DiscountStoreDetailHolder.this, "MStroeIsNew", store.id);
+                com.daltetia.fx.proto.ProtoFactory.createStoreIsNewApi().load(context, DiscountStoreDetailHolder.this, "MStroeIsNew", store.id);
             }
         });
         // Level 1 hides the badge, levels 2 and 3 show their own icon
@@ -70,7 +70,7 @@ public class DiscountStoreDetailHolder extends BaseHolder
             for (int i = 0; i < adapter.getCount(); i++)
             {
                 // A null convertView each time, so every level view is newly inflated.
-                View v = adapter.getItemView(i, null, null);
+                View v = adapter.createItemView(i, null, null);
                 levelsContainer.addView(v);
             }
 
@@ -89,12 +89,12 @@ public class DiscountStoreDetailHolder extends BaseHolder
         // msg carries the id passed on as "mid".
         MRet MVipStoreDetail = (MRet)data.getData();
         if (MVipStoreDetail.code.intValue() == 0)
-            ActivityLauncher.start(context, FrgStoreDetail.class, TitleAct.class, new Object[] {
+            ActivityLauncher.startActivity(context, FrgStoreDetail.class, TitleAct.class, new Object[] {
                 "mid", MVipStoreDetail.msg
             });
         else
         if (MVipStoreDetail.code.intValue() == 1)
-            ActivityLauncher.start(context, FrgFangchanDetail.class, TitleAct.class, new Object[] {
+            ActivityLauncher.startActivity(context, FrgFangchanDetail.class, TitleAct.class, new Object[] {
                 "mid", MVipStoreDetail.msg
             });
     	

@@ -38,7 +38,7 @@ public class DiscountStoreListHolder extends BaseHolder
             {
             	 // The destination is decided in MStroeIsNew once the server answers for this
             	 // store id.
-            	 com.daltetia.fx.proto.ProtoFactory.storeIsNew().load(context, DiscountStoreListHolder.this, "MStroeIsNew", store.id);
+            	 com.daltetia.fx.proto.ProtoFactory.createStoreIsNewApi().load(context, DiscountStoreListHolder.this, "MStroeIsNew", store.id);
             }
 
         });
@@ -52,7 +52,7 @@ public class DiscountStoreListHolder extends BaseHolder
             for (int i = 0; i < adapter.getCount(); i++)
             {
                 // A null convertView each time, so each level view is newly inflated.
-                View v = adapter.getItemView(i, null, null);
+                View v = adapter.createItemView(i, null, null);
                 levelsContainer.addView(v);
             }
 
@@ -71,12 +71,12 @@ public class DiscountStoreListHolder extends BaseHolder
             return;
         MRet MVipStoreDetail = (MRet)data1.getData();
         if (MVipStoreDetail.code.intValue() == 0)
-            ActivityLauncher.start(context, FrgStoreDetail.class, TitleAct.class, new Object[] {
+            ActivityLauncher.startActivity(context, FrgStoreDetail.class, TitleAct.class, new Object[] {
                 "mid", MVipStoreDetail.msg
             });
         else
         if (MVipStoreDetail.code.intValue() == 1)
-            ActivityLauncher.start(context, FrgFangchanDetail.class, TitleAct.class, new Object[] {
+            ActivityLauncher.startActivity(context, FrgFangchanDetail.class, TitleAct.class, new Object[] {
                 "mid", MVipStoreDetail.msg
             });
     	

@@ -54,7 +54,7 @@ public class DrawCouponHolder extends BaseHolder
             public void onClick(View v)
             {
                 // NoTitleAct host; the coupon id is passed as "mid".
-                ActivityLauncher.start(context, FrgFoliquanlist.class, NoTitleAct.class, new Object[] {
+                ActivityLauncher.startActivity(context, FrgFoliquanlist.class, NoTitleAct.class, new Object[] {
                     "mid", coupon.id
                 });
             }

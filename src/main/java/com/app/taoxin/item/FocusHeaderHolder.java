@@ -57,8 +57,8 @@ public class FocusHeaderHolder extends BaseHolder {
         });
         // Each string names the public result method on this holder that takes the ApiResult, so
         // renaming SocialFocus or MSocialActCategoryList needs the string changed too.
-        ProtoFactory.createSocialFocus().load(context,this,"SocialFocus", Double.valueOf(18.000));
-        ProtoFactory.createSocialActCategoryList().load(context,this,"MSocialActCategoryList");
+        ProtoFactory.getSocialFocusApi().load(context,this,"SocialFocus", Double.valueOf(18.000));
+        ProtoFactory.socialActCategoryListApi().load(context,this,"MSocialActCategoryList");
     }
 
 

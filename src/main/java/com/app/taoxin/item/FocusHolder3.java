@@ -47,7 +47,7 @@ public class FocusHolder3 extends BaseHolder {
     }
 
     private void findViews() {
-        image = (MImageView) rootView.findViewById(R.Id.miv_img);
+        image = (MImageView) rootView.findViewById(R.id.miv_img);
     }
 
     public void bind(final MFocus item) {

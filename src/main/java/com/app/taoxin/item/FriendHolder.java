@@ -56,12 +56,12 @@ public class FriendHolder extends BaseHolder {
 
     private void findViews() {
         container = (LinearLayout) rootView.findViewById(2131757705);
-        avatar = (MImageView) rootView.findViewById(R.Id.iv_logo);
-        nameText = (TextView) rootView.findViewById(R.Id.tv_name);
-        distanceText = (TextView) rootView.findViewById(R.Id.tv_distance);
-        timeText = (TextView) rootView.findViewById(R.Id.tv_time);
-        ageText = (TextView) rootView.findViewById(R.Id.tv_age);
-        infoText = (TextView) rootView.findViewById(R.Id.tv_info);
+        avatar = (MImageView) rootView.findViewById(R.id.iv_logo);
+        nameText = (TextView) rootView.findViewById(R.id.tv_name);
+        distanceText = (TextView) rootView.findViewById(R.id.tv_distance);
+        timeText = (TextView) rootView.findViewById(R.id.tv_time);
+        ageText = (TextView) rootView.findViewById(R.id.tv_age);
+        infoText = (TextView) rootView.findViewById(R.id.tv_info);
 
         container.setOnClickListener(this);
     }
@@ -70,7 +70,7 @@ public class FriendHolder extends BaseHolder {
         user = item;
         // An empty or null headImg falls back to the default avatar resource.
         if (TextUtils.isEmpty(item.headImg)) {
-            avatar.setImageResource(com.daltetia.ouyu.R.Images.default_avatar);
+            avatar.setImageResource(com.daltetia.ouyu.R.drawable.default_avatar);
         } else {
             avatar.setObj(item.headImg);
         }

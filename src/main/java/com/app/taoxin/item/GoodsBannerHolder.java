@@ -67,17 +67,17 @@ public class GoodsBannerHolder extends BaseHolder {
         } else {
             urls.add(ServerConfig.getBaseUrl() + "/download.do?id=" + goods.focusImgs);
         }
-        banner.b(2);
-        banner.a(new GlideBannerLoader());
-        banner.a(urls);
-        banner.a(com.youth.banner.c_2.a);
-        banner.a(true);
-        banner.a(3000);
-        banner.a();
+        banner.setBannerStyle(2);
+        banner.setImageLoader(new GlideBannerLoader());
+        banner.setImages(urls);
+        banner.setBannerAnimation(com.youth.banner.Transformer.Default);
+        banner.isAutoPlay(true);
+        banner.setDelayTime(3000);
+        banner.start();
         //这里设置banner单击时间，根据position找到点击的banner进行相关操作
-        banner.a(new com.youth.banner.a.b_2() {
+        banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 // The position indexes into urls. The viewer gets the whole list together with the
                 // tapped URL.
                 new PhotoShow(context, urls, urls.get(position)).show();

@@ -63,10 +63,10 @@ public class GoodsDetailHolder extends BaseHolder {
     final void openDetail(int type, String id, View view) {
         switch (type) {
             case 1:
-                ActivityLauncher.start(this.context, FrgGoodsDetail.class, TitleAct.class, "title", "商品详情", "mid", id);
+                ActivityLauncher.startActivity(this.context, FrgGoodsDetail.class, TitleAct.class, "title", "商品详情", "mid", id);
                 return;
             case 2:
-                ActivityLauncher.start(this.context, FrgStoreDetail.class, TitleAct.class, "title", "商家详情", "mid", id);
+                ActivityLauncher.startActivity(this.context, FrgStoreDetail.class, TitleAct.class, "title", "商家详情", "mid", id);
                 return;
             default:
                 return;

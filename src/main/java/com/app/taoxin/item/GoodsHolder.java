@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.app.taoxin.frg.FrgGoodsDetail;
 import com.app.taoxin.view.MiniGoodsPair;
 import com.mdx.framework.activity.TitleAct;
-import com.mdx.framework.utils.ActivityLauncher;
+import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.udowsmap.R;
 
@@ -54,9 +54,9 @@ public class GoodsHolder extends BaseHolder {
 	private void initViews() {
 		rootView.setTag(this);
 		container = (LinearLayout) rootView.findViewById(2131756597);
-		imageView = (MImageView) rootView.findViewById(R.id2.mMImageView);
+		imageView = (MImageView) rootView.findViewById(R.id.mMImageView);
 		titleView = (TextView) rootView.findViewById(2131756590);
-		priceView = (TextView) rootView.findViewById(com.daltetia.psocial.R.Id.mTextView_price);
+		priceView = (TextView) rootView.findViewById(com.daltetia.psocial.R.id.mTextView_price);
 		oldPriceView = (TextView) rootView.findViewById(2131757614);
 		soldView = (TextView) rootView.findViewById(2131757615);
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.app.taoxin.AppConfig;
 import com.app.taoxin.frg.FrgGoodsDetail;
 import com.mdx.framework.activity.TitleAct;
-import com.mdx.framework.util.UiHelper;
+import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.fx.proto.MMiniGoods;
 import com.daltetia.udowsmap.R;
@@ -106,13 +106,13 @@ public class GoodsHolder3 extends BaseHolder {
 		buyLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				UiHelper.startActivity(context, FrgGoodsDetail.class, TitleAct.class, "mid", goods.id, "goodsType", 3);
+				ActivityLauncher.startActivity(context, FrgGoodsDetail.class, TitleAct.class, "mid", goods.id, "goodsType", 3);
 			}
 		});
 		button.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				UiHelper.startActivity(context, FrgGoodsDetail.class, TitleAct.class, "mid", goods.id, "goodsType", 3);
+				ActivityLauncher.startActivity(context, FrgGoodsDetail.class, TitleAct.class, "mid", goods.id, "goodsType", 3);
 			}
 		});
 	}

@@ -45,14 +45,14 @@ public class GoodsHolder5 extends BaseHolder {
     }
 
     private void bindViews() {
-        image = (MImageView) rootView.findViewById(R.Ids.miv_img);
+        image = (MImageView) rootView.findViewById(R.id.miv_img);
         titleView = (TextView) rootView.findViewById(2131757904);
         layout = (LinearLayout) rootView.findViewById(2131757905);
         priceView = (TextView) rootView.findViewById(2131757906);
-        oldPriceView = (TextView) rootView.findViewById(R.Ids.tv_oldPrice);
+        oldPriceView = (TextView) rootView.findViewById(R.id.tv_oldPrice);
         totalView = (TextView) rootView.findViewById(2131757907);
         sellCntView = (TextView) rootView.findViewById(2131757908);
-        buyView = (TextView) rootView.findViewById(R.Ids.tv_buy);
+        buyView = (TextView) rootView.findViewById(R.id.tv_buy);
     }
 
     public void bind(final MMiniGoods goods,Double s,String leftText) {
@@ -74,16 +74,16 @@ public class GoodsHolder5 extends BaseHolder {
             {
                 totalView.setText("" + goods.sellCnt);
                 sellCntView.setVisibility(View.INVISIBLE);
-                buyView.setBackgroundColor(context.getResources().getColor(com.daltetia.ouyu.R.Colors.gray));
+                buyView.setBackgroundColor(context.getResources().getColor(com.daltetia.ouyu.R.color.gray));
                 buyView.setText("");
                 buyView.setClickable(false);
             }else if(goods.total > 0){
                 totalView.setText("" + goods.total);
                 sellCntView.setVisibility(View.VISIBLE);
-                sellCntView.setBackgroundColor(context.getResources().getColor(com.daltetia.ouyu.R.Colors.gray_pressed));
+                sellCntView.setBackgroundColor(context.getResources().getColor(com.daltetia.ouyu.R.color.gray_pressed));
                 sellCntView.setText(""+ goods.sellCntRate+"%");
-                sellCntView.setTextColor(context.getResources().getColor(com.daltetia.ouyu.R.Colors.white));
-                buyView.setBackgroundColor(context.getResources().getColor(com.daltetia.ouyu.R.Colors.gray));
+                sellCntView.setTextColor(context.getResources().getColor(com.daltetia.ouyu.R.color.white));
+                buyView.setBackgroundColor(context.getResources().getColor(com.daltetia.ouyu.R.color.gray));
                 buyView.setText("");
                 buyView.setClickable(false);
             }
@@ -92,22 +92,22 @@ public class GoodsHolder5 extends BaseHolder {
             {
                 totalView.setText("" + goods.sellCnt);
                 sellCntView.setVisibility(View.INVISIBLE);
-                buyView.setBackgroundColor(context.getResources().getColor(com.daltetia.ouyu.R.Colors.gray));
+                buyView.setBackgroundColor(context.getResources().getColor(com.daltetia.ouyu.R.color.gray));
                 buyView.setText("");
                 buyView.setClickable(false);
             }else if(goods.total > 0){
                 totalView.setText("" + goods.total);
                 sellCntView.setVisibility(View.VISIBLE);
                 sellCntView.setText(""+ goods.sellCntRate+"%");
-                buyView.setBackgroundColor(context.getResources().getColor(com.daltetia.ouyu.R.Colors._A));
+                buyView.setBackgroundColor(context.getResources().getColor(com.daltetia.ouyu.R.color._A));
                 buyView.setText("");
                 buyView.setClickable(true);
             }
         }else if(s ==3){
             totalView.setText(leftText+"");
-            totalView.setTextColor(context.getResources().getColor(com.daltetia.ouyu.R.Colors._A));
+            totalView.setTextColor(context.getResources().getColor(com.daltetia.ouyu.R.color._A));
             sellCntView.setVisibility(View.INVISIBLE);
-            buyView.setBackgroundColor(context.getResources().getColor(com.daltetia.ouyu.R.Colors.btn_green_bg));
+            buyView.setBackgroundColor(context.getResources().getColor(com.daltetia.ouyu.R.color.btn_green_bg));
             buyView.setText("");
             buyView.setClickable(false);
         }
@@ -115,7 +115,7 @@ public class GoodsHolder5 extends BaseHolder {
         rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityLauncher.start(context, FrgGoodsDetail.class, TitleAct.class, "mid", goods.id);
+                ActivityLauncher.startActivity(context, FrgGoodsDetail.class, TitleAct.class, "mid", goods.id);
             }
         });
     }

@@ -18,7 +18,7 @@ import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.MImageView;
-import com.daltetia.common.proto.CommonProtoFactory;
+import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.common.proto.MCart;
 import com.daltetia.common.proto.MScGoods;
 import com.daltetia.common.proto.api.GoodsDetailRequest;
@@ -63,7 +63,7 @@ public class GoodsHolder6 extends BaseHolder {
 
     @SuppressLint("InflateParams")
 	public static View create(Context c, ViewGroup vg) {
-		View v = LayoutInflater.from(c).inflate(R.Layout.item_store_shopping, null);
+		View v = LayoutInflater.from(c).inflate(R.layout.item_store_shopping, null);
 		v.setTag(new GoodsHolder6(v));
 		return v;
 	}
@@ -74,18 +74,18 @@ public class GoodsHolder6 extends BaseHolder {
     }
 
     private void findViews() {
-        goodsImage = (MImageView) rootView.findViewById(R.Id.iv_logo);
-        nameText = (TextView) rootView.findViewById(R.Id.tv_name);
-        salesText = (TextView) rootView.findViewById(R.Id.tv_xiaoliang);
-        priceText = (TextView) rootView.findViewById(R.Id.tv_price);
+        goodsImage = (MImageView) rootView.findViewById(R.id.iv_logo);
+        nameText = (TextView) rootView.findViewById(R.id.tv_name);
+        salesText = (TextView) rootView.findViewById(R.id.tv_xiaoliang);
+        priceText = (TextView) rootView.findViewById(R.id.tv_price);
 
-        specButton = (TextView) rootView.findViewById(R.Id.tv_tianjia);
-        buyNowButton = (TextView) rootView.findViewById(R.Id.tv_jia);
-        minusButton = (TextView) rootView.findViewById(R.Id.tv_jian);
-        countText = (TextView) rootView.findViewById(R.Id.tv_count);
+        specButton = (TextView) rootView.findViewById(R.id.tv_tianjia);
+        buyNowButton = (TextView) rootView.findViewById(R.id.tv_jia);
+        minusButton = (TextView) rootView.findViewById(R.id.tv_jian);
+        countText = (TextView) rootView.findViewById(R.id.tv_count);
 
-        quantityLayout = (LinearLayout) rootView.findViewById(R.Id.ll_jiajian);
-        preOrderLayout = (LinearLayout) rootView.findViewById(R.Id.ll_yushou);
+        quantityLayout = (LinearLayout) rootView.findViewById(R.id.ll_jiajian);
+        preOrderLayout = (LinearLayout) rootView.findViewById(R.id.ll_yushou);
     }
 
     MCart cartItem;
@@ -215,13 +215,13 @@ public class GoodsHolder6 extends BaseHolder {
 
         // Example: total 5, num 5, delta +1 gives 6 > 5, so nothing is sent.
         if (c.total <= 0 || c.total < c.num + delta) {
-            ActivityLauncher.toast("库存不足", context);
+            ActivityLauncher.showToast("库存不足", context);
             return;
         }
         // The limit applies only when adding and when the detail's max is nonzero. Example: max 2,
         // num 2, delta +1 is refused.
         if (c.num >= c.max && delta >= 0 && goodsDetail.max != 0 ) {
-            ActivityLauncher.toast("已达限购数量", context);
+            ActivityLauncher.showToast("已达限购数量", context);
             return;
         }
         // The new quantity is built from the displayed count, not c.num, so countText must hold an
@@ -263,7 +263,7 @@ public class GoodsHolder6 extends BaseHolder {
         }
     }
     public void loadGoodsDetail(String id) {
-        goodsService  = CommonProtoFactory.createGoodsDetail();
+        goodsService  = ProtoFactory.createGoodsDetailRequest();
         goodsService.send(context, this, "MGoodsDetail", id).setTarget(false);
     }
 
@@ -306,7 +306,7 @@ public class GoodsHolder6 extends BaseHolder {
                 }
             });
         } else {
-            ActivityLauncher.toast((CharSequence) "购物车加入失败", context);
+            ActivityLauncher.showToast((CharSequence) "购物车加入失败", context);
             return;
         }
     }
@@ -329,7 +329,7 @@ public class GoodsHolder6 extends BaseHolder {
     private void addToCart(final Context context, Object tag) {
         // Checks stock on the cached detail before adding one unit.
         if (goodsDetail.total <= 0) {
-            ActivityLauncher.toast((CharSequence) "库存不足", context);
+            ActivityLauncher.showToast((CharSequence) "库存不足", context);
             return;
         }
         CartApi.addToCart(context, goods.id, 1.0, "", "", new OnCartBackListener() {

@@ -43,8 +43,8 @@ public class GoodsItemHolder extends BaseHolder {
 
 	private void findViews() {
 		container = (RelativeLayout) rootView.findViewById(R.id.container);
-		image = (MImageView) rootView.findViewById(R.Id.iv_img);
-		title = (TextView) rootView.findViewById(com.daltetia.ouyu.R.Id.tv_title);
+		image = (MImageView) rootView.findViewById(R.id.iv_img);
+		title = (TextView) rootView.findViewById(com.daltetia.ouyu.R.id.tv_title);
 	}
 
 	private MMiniGoods goods;

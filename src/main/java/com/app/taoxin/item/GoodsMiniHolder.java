@@ -37,8 +37,8 @@ public class GoodsMiniHolder extends BaseHolder {
 
     private void bindViews() {
         image = (MImageView) rootView.findViewById(2131757540);
-        titleView = (TextView) rootView.findViewById(R.Ids.tv_name);
-        priceView = (TextView) rootView.findViewById(R.Ids.tv_price);
+        titleView = (TextView) rootView.findViewById(R.id.tv_name);
+        priceView = (TextView) rootView.findViewById(R.id.tv_price);
     }
 
     public void bind(final MGoodsMini goods) {

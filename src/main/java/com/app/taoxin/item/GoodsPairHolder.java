@@ -83,9 +83,9 @@ public class GoodsPairHolder extends BaseHolder {
     public void onClick(View v) {
         if (v.getId() == R.id.left) {
             // Uses the bundle from the latest bind.
-            ActivityLauncher.start(this.context, FrgGoodsDetail.class, TitleAct.class, "mid", this.bundle.getFirst().id);
+            ActivityLauncher.startActivity(this.context, FrgGoodsDetail.class, TitleAct.class, "mid", this.bundle.getFirst().id);
         } else if (v.getId() == R.id.right) {
-            ActivityLauncher.start(this.context, FrgGoodsDetail.class, TitleAct.class, "mid", this.bundle.getSecond().id);
+            ActivityLauncher.startActivity(this.context, FrgGoodsDetail.class, TitleAct.class, "mid", this.bundle.getSecond().id);
         }
     }
 }

@@ -40,12 +40,12 @@ public class GoodsPriceHolder extends BaseHolder {
 	}
 
 	private void findViews() {
-		container =(LinearLayout) rootView.findViewById(R.Id.container);
-		image =(MImageView) rootView.findViewById(R.Id.iv_img);
-		title =(TextView) rootView.findViewById(R.Id.tv_title);
-		price =(TextView) rootView.findViewById(R.Id.tv_price);
-		oldPrice =(TextView) rootView.findViewById(R.Id.tv_old_price);
-		sales =(TextView) rootView.findViewById(R.Id.tv_sales);
+		container =(LinearLayout) rootView.findViewById(R.id.container);
+		image =(MImageView) rootView.findViewById(R.id.iv_img);
+		title =(TextView) rootView.findViewById(R.id.tv_title);
+		price =(TextView) rootView.findViewById(R.id.tv_price);
+		oldPrice =(TextView) rootView.findViewById(R.id.tv_old_price);
+		sales =(TextView) rootView.findViewById(R.id.tv_sales);
 		// The strike-through is set once at lookup, so it stays in place each time the recycled
 		// row is bound again.
 		oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

@@ -147,7 +147,7 @@ public class GoodsRowHolder extends BaseHolder {
 			@Override
 			public void onClick(View v) {
 				// Passes the item's id under the "mid" key.
-				com.mdx.framework.g.f.a(context, FrgGoodsDetail.class,
+				com.mdx.framework.util.ActivityLauncher.startActivity(context, FrgGoodsDetail.class,
 						TitleAct.class, "mid", items.get(0).getId());
 			}
 		});
@@ -155,7 +155,7 @@ public class GoodsRowHolder extends BaseHolder {
 		secondItem.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				com.mdx.framework.g.f.a(context, FrgGoodsDetail.class,
+				com.mdx.framework.util.ActivityLauncher.startActivity(context, FrgGoodsDetail.class,
 						TitleAct.class, "mid", items.get(1).getId());
 			}
 		});
@@ -163,7 +163,7 @@ public class GoodsRowHolder extends BaseHolder {
 		thirdItem.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				com.mdx.framework.g.f.a(context, FrgGoodsDetail.class,
+				com.mdx.framework.util.ActivityLauncher.startActivity(context, FrgGoodsDetail.class,
 						TitleAct.class, "mid", items.get(2).getId());
 			}
 		});
@@ -171,7 +171,7 @@ public class GoodsRowHolder extends BaseHolder {
 		fourthItem.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				com.mdx.framework.g.f.a(context, FrgGoodsDetail.class,
+				com.mdx.framework.util.ActivityLauncher.startActivity(context, FrgGoodsDetail.class,
 						TitleAct.class, "mid", items.get(3).getId());
 			}
 		});

@@ -162,12 +162,12 @@ public class GoodsSpecHolder extends BaseHolder {
             final int index = i;
             if (view == null)
                 view = View.inflate(this.context, 2130969445, null);
-            final TextView tvSkuValue = (TextView) view.findViewById(R.Id.tv_sku_value);
+            final TextView tvSkuValue = (TextView) view.findViewById(R.id.tv_sku_value);
             tvSkuValue.setText(sons.get(i).title);
             // Values that cannot be combined with the selections in the other rows are disabled
             if (selectedPositions.get(position).intValue() == i) {
                 tvSkuValue.setBackgroundResource(2130838149);
-                tvSkuValue.setTextColor(GoodsSpecHolder.this.context.getResources().getColor(R.ResColor.E1));
+                tvSkuValue.setTextColor(GoodsSpecHolder.this.context.getResources().getColor(R.color.E1));
             } else if (position == 0)
 
                 if (skuSelections.get(1) != null && skuSelections.get(2) != null) {
@@ -180,7 +180,7 @@ public class GoodsSpecHolder extends BaseHolder {
                     updateSingleOptionEnabled(skuSelections.get(2).getData(), sons.get(i).id, tvSkuValue);
                 } else {
                     tvSkuValue.setBackgroundResource(2130838150);
-                    tvSkuValue.setTextColor(GoodsSpecHolder.this.context.getResources().getColor(R.ResColor.E4));
+                    tvSkuValue.setTextColor(GoodsSpecHolder.this.context.getResources().getColor(R.color.E4));
                 }
             else if (position == 1) {
                 if (skuSelections.get(0) != null && skuSelections.get(2) != null) {
@@ -191,7 +191,7 @@ public class GoodsSpecHolder extends BaseHolder {
                     updateSingleOptionEnabled(skuSelections.get(2).getData(), sons.get(i).id, tvSkuValue);
                 } else {
                     tvSkuValue.setBackgroundResource(2130838150);
-                    tvSkuValue.setTextColor(GoodsSpecHolder.this.context.getResources().getColor(R.ResColor.E4));
+                    tvSkuValue.setTextColor(GoodsSpecHolder.this.context.getResources().getColor(R.color.E4));
                 }
             } else if (position == 2)
                 if (skuSelections.get(0) != null && skuSelections.get(1) != null) {
@@ -202,7 +202,7 @@ public class GoodsSpecHolder extends BaseHolder {
                     updateSingleOptionEnabled(skuSelections.get(1).getData(), sons.get(i).id, tvSkuValue);
                 } else {
                     tvSkuValue.setBackgroundResource(2130838150);
-                    tvSkuValue.setTextColor(GoodsSpecHolder.this.context.getResources().getColor(R.ResColor.E4));
+                    tvSkuValue.setTextColor(GoodsSpecHolder.this.context.getResources().getColor(R.color.E4));
                 }
             tvSkuValue.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
@@ -341,8 +341,8 @@ public class GoodsSpecHolder extends BaseHolder {
         public View getView(int i, View view, ViewGroup viewGroup) {
             if (view == null)
                 view = View.inflate(this.context, 2130969296, null);
-            TextView tvTitle = (TextView) view.findViewById(com.daltetia.ouyu.R.Id.tv_title);
-            MyGridViews gridView = (MyGridViews) view.findViewById(R.Id.gv_sku);
+            TextView tvTitle = (TextView) view.findViewById(com.daltetia.ouyu.R.id.tv_title);
+            MyGridViews gridView = (MyGridViews) view.findViewById(R.id.gv_sku);
             tvTitle.setText(specs.get(i).title);
             tvTitle.setTag(specs.get(i).id);
             gridView.setAdapter(new SkuValueAdapter(this.context, specs.get(i).sons, i));
@@ -376,11 +376,11 @@ public class GoodsSpecHolder extends BaseHolder {
         if (items.contains(index)) {
             view.setEnabled(true);
             view.setBackgroundResource(2130838150);
-            view.setTextColor(context.getResources().getColor(R.ResColor.E4));
+            view.setTextColor(context.getResources().getColor(R.color.E4));
         } else {
             view.setEnabled(false);
             view.setBackgroundResource(2130838056);
-            view.setTextColor(context.getResources().getColor(R.ResColor.E1));
+            view.setTextColor(context.getResources().getColor(R.color.E1));
         }
     }
 
@@ -399,11 +399,11 @@ public class GoodsSpecHolder extends BaseHolder {
             if (items.contains(index2)) {
                 view.setEnabled(true);
                 view.setBackgroundResource(2130838150);
-                view.setTextColor(context.getResources().getColor(R.ResColor.E4));
+                view.setTextColor(context.getResources().getColor(R.color.E4));
             } else {
                 view.setEnabled(false);
                 view.setBackgroundResource(2130838056);
-                view.setTextColor(context.getResources().getColor(R.ResColor.E1));
+                view.setTextColor(context.getResources().getColor(R.color.E1));
             }
         }
     }
@@ -482,18 +482,18 @@ public class GoodsSpecHolder extends BaseHolder {
         // A fresh view is inflated on every call, and the view fields are repointed to it. Views
         // of an earlier dialog are no longer updated.
         View view = LayoutInflater.from(this.context).inflate(2130968819, null);
-        specList = (MyListView) view.findViewById(R.Id.lv_goods_spec);
-        goodsImage = (MImageView) view.findViewById(R.Id.miv_icon);
-        specText = (TextView) view.findViewById(R.Id.tv_desire);
-        stockText = (TextView) view.findViewById(R.Id.tv_afterprice);
-        priceText = (TextView) view.findViewById(R.Id.tv_price);
-        quantityText = (TextView) view.findViewById(R.Id.tv_num);
+        specList = (MyListView) view.findViewById(R.id.lv_goods_spec);
+        goodsImage = (MImageView) view.findViewById(R.id.miv_icon);
+        specText = (TextView) view.findViewById(R.id.tv_desire);
+        stockText = (TextView) view.findViewById(R.id.tv_afterprice);
+        priceText = (TextView) view.findViewById(R.id.tv_price);
+        quantityText = (TextView) view.findViewById(R.id.tv_num);
 
-        this.increaseLayout = ((LinearLayout) view.findViewById(R.Id.ll_add));
-        this.decreaseLayout = ((LinearLayout) view.findViewById(R.Id.ll_less));
+        this.increaseLayout = ((LinearLayout) view.findViewById(R.id.ll_add));
+        this.decreaseLayout = ((LinearLayout) view.findViewById(R.id.ll_less));
 
-        Button closeHolder = (Button) view.findViewById(R.Id.btn_close);
-        Button confirmButton = (Button) view.findViewById(R.Id.btn_queding);
+        Button closeHolder = (Button) view.findViewById(R.id.btn_close);
+        Button confirmButton = (Button) view.findViewById(R.id.btn_queding);
 
         final Dialog dialog = new Dialog(this.context, 2131558847);
         dialog.setContentView(view, new LinearLayout.LayoutParams(-1, -2));
@@ -574,7 +574,7 @@ public class GoodsSpecHolder extends BaseHolder {
                             if (results.getCode() == 0) {
                                 ActivityLauncher.showToast("添加购物车成功", GoodsSpecHolder.this.context);
                                 dialog.dismiss();
-                                FrameworkInit.EventBus.send("FrgGoodsDetail", 100, "");
+                                FrameworkInit.executor.send("FrgGoodsDetail", 100, "");
                             }
                         }
                     });
@@ -621,8 +621,8 @@ public class GoodsSpecHolder extends BaseHolder {
 
     @Override
     public void onClick(View v) {
-        // Only a view with id R.Id.ll_item opens the dialog.
-        if (v.getId() == R.Id.ll_item) {
+        // Only a view with id R.id.ll_item opens the dialog.
+        if (v.getId() == R.id.ll_item) {
             showDialog();
         }
     }

@@ -46,13 +46,13 @@ public class GoodsViewHolder extends BaseHolder {
 
     private void initViews() {
         rootView.setTag(this);
-        title = (TextView) rootView.findViewById(R.f.tv_title);
-        price = (TextView) rootView.findViewById(R.f.tv_price);
-        oldPrice = (TextView) rootView.findViewById(R.f.tv_old_price);
-        sellCount = (TextView) rootView.findViewById(R.f.tv_sell_count);
-        rebate = (TextView) rootView.findViewById(R.f.tv_rebate);
-        rebateLayout = (LinearLayout) rootView.findViewById(R.f.layout_rebate);
-        maxDiscount = (TextView) rootView.findViewById(R.f.tv_max_discount);
+        title = (TextView) rootView.findViewById(R.id.tv_title);
+        price = (TextView) rootView.findViewById(R.id.tv_price);
+        oldPrice = (TextView) rootView.findViewById(R.id.tv_old_price);
+        sellCount = (TextView) rootView.findViewById(R.id.tv_sell_count);
+        rebate = (TextView) rootView.findViewById(R.id.tv_rebate);
+        rebateLayout = (LinearLayout) rootView.findViewById(R.id.layout_rebate);
+        maxDiscount = (TextView) rootView.findViewById(R.id.tv_max_discount);
         oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
     }
 

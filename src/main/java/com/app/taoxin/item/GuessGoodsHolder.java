@@ -42,7 +42,7 @@ public class GuessGoodsHolder extends BaseHolder {
 
     // "GuessGoods" names the callback method below
     private void requestGuessGoods(final String type) {
-        ProtoFactory.guessGoodsApi().load(context, this, "GuessGoods", type);
+        ProtoFactory.createGuessGoodsListApi().load(context, this, "GuessGoods", type);
     }
 
     /**

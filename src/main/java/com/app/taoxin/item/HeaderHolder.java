@@ -12,7 +12,7 @@ import com.app.taoxin.frg.FrgLcDarenxiu;
 import com.app.taoxin.frg.FrgLcShangquan;
 import com.app.taoxin.frg.FrgPubWebView;
 import com.mdx.framework.activity.TitleAct;
-import com.mdx.framework.server.api.ApiResponse;
+import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.banner.CirleCurr;
 import com.daltetia.common.proto.MSysParams;
@@ -98,7 +98,7 @@ public class HeaderHolder extends BaseHolder {
      * Callback named by string in a load call. It opens the web page as soon as the response
      * arrives, using param9 as the URL.
      */
-    public void MSysParams(ApiResponse httpResult) {
+    public void MSysParams(ApiResult httpResult) {
         MSysParams sysParams = (MSysParams) httpResult.getData();
         webUrl = sysParams.param9;
         ActivityLauncher.startActivity(context, FrgPubWebView.class,
@@ -111,7 +111,7 @@ public class HeaderHolder extends BaseHolder {
      * The name must match the string passed in loadFocusList. Each response replaces the banner
      * adapter with a new one.
      */
-    public void SSocialFocusList(ApiResponse httpResult) {
+    public void SSocialFocusList(ApiResult httpResult) {
         MFocusList focusList = (MFocusList) httpResult.getData();
         banner.setAdapter(new FocusAdapter2(context, focusList.focus));
     }
@@ -121,6 +121,6 @@ public class HeaderHolder extends BaseHolder {
      */
     public void loadFocusList() {
         // 轮播图的焦点列表ID
-        ProtoFactory.getSocialFocusListApi().load(context, this, "SSocialFocusList", 19d);
+        ProtoFactory.getSocialFocusApi().load(context, this, "SSocialFocusList", 19d);
     }
 }

@@ -1,5 +1,7 @@
 package com.app.taoxin.item;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
@@ -8,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.mdx.framework.EventBus;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.udowsmap.R;
 
@@ -40,14 +41,14 @@ public class ImageHolder4 extends BaseHolder {
      */
     static void onTypeClick(int mode, View v) {
         if (mode == 1) {
-            EventBus.send("FrgCreateHuodong,FrgJishiFabu,FrgLcFabuDarenxiu,FrgLcFabuWodeshiyong", 2, null);
+            FrameworkInit.executor.send("FrgCreateHuodong,FrgJishiFabu,FrgLcFabuDarenxiu,FrgLcFabuWodeshiyong", 2, null);
         }
     }
 
     private void initViews() {
         rootView.setTag(this);
 
-        image = (MImageView) rootView.findViewById(R.id2.mMImageView);
+        image = (MImageView) rootView.findViewById(R.id.mMImageView);
         text = (TextView) rootView.findViewById(R.id.mTextView_title);
     }
 

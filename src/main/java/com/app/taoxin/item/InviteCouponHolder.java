@@ -144,7 +144,7 @@ public class InviteCouponHolder extends BaseHolder {
         if (result.getCode()==0&&result.getData()!=null){
             MRet mRet= (MRet) result.getData();
             if (mRet.code==1){
-                FrameworkInit.EventBus.post("FrgYaoqinglefantian",103,"");
+                FrameworkInit.executor.send("FrgYaoqinglefantian",103,"");
                 showExchangeDialog();
             }
         }
@@ -169,7 +169,7 @@ public class InviteCouponHolder extends BaseHolder {
         rightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityLauncher.start(context, FrgDuihuanjilu.class, TitleAct.class, "title", "淘信卡兑换记录");
+                ActivityLauncher.startActivity(context, FrgDuihuanjilu.class, TitleAct.class, "title", "淘信卡兑换记录");
                 dialog.dismiss();
             }
         });

@@ -73,26 +73,26 @@ public class ItemCouponActiveLayout extends SwipMoreView implements View.OnClick
 
     private void bindViews(View view) {
 
-        imageView = (MImageView) view.findViewById(R.Ids.miv_img);
-        storeLogo = (MImageView) view.findViewById(R.Ids.miv_logo);
-        nameText = (TextView) view.findViewById(R.Ids.tv_name);
-        dateText = (TextView) view.findViewById(R.Ids.tv_qixian);
-        infoText = (TextView) view.findViewById(R.Ids.tv_font);
-        useButton = (Button) view.findViewById(R.Ids.btn_use);
-        useButton.setOnClickListener(ActivityLauncher.wrapClickListener(this));
-        finishedIcon = (ImageView) view.findViewById(R.Ids.iv_guoqi);
-        pendingIcon =  (ImageView) view.findViewById(R.Ids.iv_daishiyong);
-        rootLayout = (RelativeLayout) view.findViewById(R.Ids.rl_shiwu);
+        imageView = (MImageView) view.findViewById(R.id.miv_img);
+        storeLogo = (MImageView) view.findViewById(R.id.miv_logo);
+        nameText = (TextView) view.findViewById(R.id.tv_name);
+        dateText = (TextView) view.findViewById(R.id.tv_qixian);
+        infoText = (TextView) view.findViewById(R.id.tv_font);
+        useButton = (Button) view.findViewById(R.id.btn_use);
+        useButton.setOnClickListener(ActivityLauncher.clickListener(this));
+        finishedIcon = (ImageView) view.findViewById(R.id.iv_guoqi);
+        pendingIcon =  (ImageView) view.findViewById(R.id.iv_daishiyong);
+        rootLayout = (RelativeLayout) view.findViewById(R.id.rl_shiwu);
         storeLogo.setCircle(true);
-        swipeLayout = (LinearLayout) view.findViewById(R.Ids.ll_un_swipe);
-        moreLayout = (LinearLayout) view.findViewById(R.Ids.ll_more);
-        delButton = (Button) view.findViewById(R.Ids.btn_del);
+        swipeLayout = (LinearLayout) view.findViewById(R.id.ll_un_swipe);
+        moreLayout = (LinearLayout) view.findViewById(R.id.ll_more);
+        delButton = (Button) view.findViewById(R.id.btn_del);
         // Deletes the coupon id saved by the last set(). The reply goes to the method named by the
         // string, so keep "MDelMyCoupon" and the method name in sync.
         delButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                ProtoFactory.delMyCouponApi().load(context, ItemCouponActiveLayout.this, "MDelMyCoupon", couponId);
+                ProtoFactory.createDelMyCoupon().load(context, ItemCouponActiveLayout.this, "MDelMyCoupon", couponId);
             }
         });
 
@@ -108,7 +108,7 @@ public class ItemCouponActiveLayout extends SwipMoreView implements View.OnClick
             if (ret.code.intValue()==1){
                 // A duration of 0 equals Toast.LENGTH_SHORT.
                 Toast.makeText(context,"删除成功！",0).show();
-                FrameworkInit.executor.sendMessage("FrgActiveCouponList", 127, "");
+                FrameworkInit.executor.send("FrgActiveCouponList", 127, "");
             }
         }
     }
@@ -120,13 +120,13 @@ public class ItemCouponActiveLayout extends SwipMoreView implements View.OnClick
         if (api.getCode() == 0 && api.getData() != null) {
             MRet ret = (MRet)api.getData();
             if (ret.code.intValue()==1)
-                FrameworkInit.executor.sendMessage("FrgActiveCouponList", 127, null);
+                FrameworkInit.executor.send("FrgActiveCouponList", 127, null);
         }
     }
 
     public void inflateLayout() {
         //在这里完成对组件的初始化
-        View view = LayoutInflater.from(getContext()).inflate(R.Layouts.item_coupon_active, this);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.item_coupon_active, this);
         bindViews(view);
     }
 
@@ -164,26 +164,26 @@ public class ItemCouponActiveLayout extends SwipMoreView implements View.OnClick
                 Glide.with(context)
                         .load(ServerConfig.getBaseUrl() +
                                 "/download.do?id=" + coupon.storeImg)
-                        .bitmapTransform(new CropCircleTransformation(context)).into(storeLogo);
+                        .bitmapTransform(new CropCircleTransformation(Glide.get(context).getBitmapPool())).into(storeLogo);
             else
                 Glide.with(context)
                         .load(ServerConfig.getBaseUrl() +
                                 "/download.do?id=" + coupon.storeImg)
-                        .bitmapTransform(new CropCircleTransformation(context)
-                                ,new GrayscaleTransformation(context)).into(storeLogo);
+                        .bitmapTransform(new CropCircleTransformation(Glide.get(context).getBitmapPool())
+                                ,new GrayscaleTransformation(Glide.get(context).getBitmapPool())).into(storeLogo);
         }else {
             // The single | evaluates both comparisons but gives the same result as || here.
             if (Integer.valueOf(coupon.state)==0|
                     Integer.valueOf(coupon.state)==2)
                 Glide.with(context)
-                        .load(R.Drawable.default_coupongoods)
-                        .bitmapTransform(new CropCircleTransformation(context)
+                        .load(R.drawable.default_coupongoods)
+                        .bitmapTransform(new CropCircleTransformation(Glide.get(context).getBitmapPool())
                                 ).into(storeLogo);
             else
                 Glide.with(context)
-                        .load(R.Drawable.default_coupongoods)
-                        .bitmapTransform(new CropCircleTransformation(context)
-                                , new GrayscaleTransformation(context)).into(storeLogo);
+                        .load(R.drawable.default_coupongoods)
+                        .bitmapTransform(new CropCircleTransformation(Glide.get(context).getBitmapPool())
+                                , new GrayscaleTransformation(Glide.get(context).getBitmapPool())).into(storeLogo);
         }
         // The coupon picture is never cropped. It is only grayed for states other than 0 and 2.
         if (!TextUtils.isEmpty(coupon.img)) {
@@ -197,7 +197,7 @@ public class ItemCouponActiveLayout extends SwipMoreView implements View.OnClick
                 Glide.with(context)
                         .load(ServerConfig.getBaseUrl() +
                                 "/download.do?id=" + coupon.img)
-                        .bitmapTransform(new GrayscaleTransformation(context)).into(imageView);
+                        .bitmapTransform(new GrayscaleTransformation(Glide.get(context).getBitmapPool())).into(imageView);
 
         } else {
             // Clears the picture so a reused row does not show the previous coupon's image.
@@ -226,9 +226,9 @@ public class ItemCouponActiveLayout extends SwipMoreView implements View.OnClick
         if (Integer.valueOf(coupon.state)==0) {
             pendingIcon.setVisibility(View.GONE);
             finishedIcon.setVisibility(View.GONE);
-            rootLayout.setBackgroundDrawable(context.getResources().getDrawable(R.Drawable.bg_shangke));
+            rootLayout.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_shangke));
             infoText.setTextColor(Color.RED);
-            useButton.setBackgroundResource(R.Drawable.shape_button_yellow);
+            useButton.setBackgroundResource(R.drawable.shape_button_yellow);
             useButton.setText("立即使用");
             useButton.setClickable(true);
 
@@ -236,26 +236,26 @@ public class ItemCouponActiveLayout extends SwipMoreView implements View.OnClick
         } else if(Integer.valueOf(coupon.state)==1){
             pendingIcon.setVisibility(View.VISIBLE);
             finishedIcon.setVisibility(View.GONE);
-            rootLayout.setBackgroundDrawable(context.getResources().getDrawable(R.Drawable.bg_guoqi));
+            rootLayout.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_guoqi));
             infoText.setTextColor(Color.GRAY);
-            useButton.setBackgroundResource(R.Drawable.corner_button_gray_);
+            useButton.setBackgroundResource(R.drawable.corner_button_gray_);
             useButton.setText("立即使用");
             // setClickable(false) stops onClick, so this state sends no request.
             useButton.setClickable(false);
         } else if(Integer.valueOf(coupon.state)==3){
             pendingIcon.setVisibility(View.GONE);
             finishedIcon.setVisibility(View.VISIBLE);
-            rootLayout.setBackgroundDrawable(context.getResources().getDrawable(R.Drawable.bg_guoqi));
+            rootLayout.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_guoqi));
             infoText.setTextColor(Color.GRAY);
-            useButton.setBackgroundResource(R.Drawable.corner_button_gray_);
+            useButton.setBackgroundResource(R.drawable.corner_button_gray_);
             useButton.setText("立即使用");
             useButton.setClickable(false);
         } else if(Integer.valueOf(coupon.state)==2){
             pendingIcon.setVisibility(View.GONE);
             finishedIcon.setVisibility(View.GONE);
-            rootLayout.setBackgroundDrawable(context.getResources().getDrawable(R.Drawable.bg_shangke));
+            rootLayout.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_shangke));
             infoText.setTextColor(Color.RED);
-            useButton.setBackgroundResource(R.Drawable.shape_button_yellow);
+            useButton.setBackgroundResource(R.drawable.shape_button_yellow);
             this.useButton.setText("待审核");
             useButton.setClickable(false);
         }
@@ -267,8 +267,8 @@ public class ItemCouponActiveLayout extends SwipMoreView implements View.OnClick
 
         // Only the use button reaches here, because delete has its own listener. The reply goes to
         // MUserStaleGoodsCoupon.
-        if (R.Ids.btn_use==v.getId()){
-            ProtoFactory.userStaleGoodsCouponApi().load(context, this, "MUserStaleGoodsCoupon",couponId);
+        if (R.id.btn_use==v.getId()){
+            ProtoFactory.createUserStaleGoodsCouponApi().load(context, this, "MUserStaleGoodsCoupon",couponId);
         }
 
     }

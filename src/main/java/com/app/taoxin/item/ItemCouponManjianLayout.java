@@ -70,28 +70,28 @@ public class ItemCouponManjianLayout extends SwipMoreView {
     }
 
     private void bindViews(View view) {
-        manjianLayout = (LinearLayout) view.findViewById(R.Ids.iv_manjian);
-        fullText = (TextView) view.findViewById(R.Ids.tv_man);
-        valueText = (TextView) view.findViewById(R.Ids.tv_jian);
-        storeLogo = (MImageView) view.findViewById(R.Ids.miv_logo);
-        nameText = (TextView) view.findViewById(R.Ids.tv_name);
-        titleText = (TextView) view.findViewById(R.Ids.tv_yuan);
-        fullAmountText = (TextView) view.findViewById(R.Ids.tv_full_amount);
-        dateText = (TextView) view.findViewById(R.Ids.tv_qixian);
-        finishedIcon = (ImageView) view.findViewById(R.Ids.iv_guoqi);
-        pendingIcon = (ImageView) view.findViewById(R.Ids.iv_daishiyong);
-        rootLayout = (RelativeLayout) view.findViewById(R.Ids.rl_manjian);
+        manjianLayout = (LinearLayout) view.findViewById(R.id.iv_manjian);
+        fullText = (TextView) view.findViewById(R.id.tv_man);
+        valueText = (TextView) view.findViewById(R.id.tv_jian);
+        storeLogo = (MImageView) view.findViewById(R.id.miv_logo);
+        nameText = (TextView) view.findViewById(R.id.tv_name);
+        titleText = (TextView) view.findViewById(R.id.tv_yuan);
+        fullAmountText = (TextView) view.findViewById(R.id.tv_full_amount);
+        dateText = (TextView) view.findViewById(R.id.tv_qixian);
+        finishedIcon = (ImageView) view.findViewById(R.id.iv_guoqi);
+        pendingIcon = (ImageView) view.findViewById(R.id.iv_daishiyong);
+        rootLayout = (RelativeLayout) view.findViewById(R.id.rl_manjian);
         // The logo is made round twice: by setCircle here and by CropCircleTransformation in
         // set().
         storeLogo.setCircle(true);
-        swipeLayout = (LinearLayout) view.findViewById(R.Ids.ll_un_swipe);
-        moreLayout = (LinearLayout) view.findViewById(R.Ids.ll_more);
-        delButton = (Button) view.findViewById(R.Ids.btn_del);
+        swipeLayout = (LinearLayout) view.findViewById(R.id.ll_un_swipe);
+        moreLayout = (LinearLayout) view.findViewById(R.id.ll_more);
+        delButton = (Button) view.findViewById(R.id.btn_del);
         delButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Sends the id from the last set(). The reply goes to MDelMyCoupon by name.
-                ProtoFactory.delMyCouponApi().load(context, ItemCouponManjianLayout.this, "MDelMyCoupon", couponId);
+                ProtoFactory.createDelMyCoupon().load(context, ItemCouponManjianLayout.this, "MDelMyCoupon", couponId);
             }
         });
     }
@@ -105,14 +105,14 @@ public class ItemCouponManjianLayout extends SwipMoreView {
             MRet ret = (MRet)api.getData();
             if (ret.code.intValue()==1){
                 Toast.makeText(context,"删除成功！",0).show();
-                FrameworkInit.executor.sendMessage("FrgWodeYouhuiquan", 124, "");
+                FrameworkInit.executor.send("FrgWodeYouhuiquan", 124, "");
             }
         }
     }
 
     public void inflateLayout() {
         //在这里完成对组件的初始化
-        View view = LayoutInflater.from(getContext()).inflate(R.Layouts.item_coupon_wodeyouhuiquan, this);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.item_coupon_wodeyouhuiquan, this);
         bindViews(view);
     }
 
@@ -151,26 +151,26 @@ public class ItemCouponManjianLayout extends SwipMoreView {
                 Glide.with(context)
                         .load(ServerConfig.getBaseUrl() +
                                 "/download.do?id=" + coupon.storeImg)
-                        .bitmapTransform(new CropCircleTransformation(context)).into(storeLogo);
+                        .bitmapTransform(new CropCircleTransformation(Glide.get(context).getBitmapPool())).into(storeLogo);
             else
                 Glide.with(context)
                         .load(ServerConfig.getBaseUrl() +
                                 "/download.do?id=" + coupon.storeImg)
-                        .bitmapTransform(new CropCircleTransformation(context)
-                                , new GrayscaleTransformation(context)).into(storeLogo);
+                        .bitmapTransform(new CropCircleTransformation(Glide.get(context).getBitmapPool())
+                                , new GrayscaleTransformation(Glide.get(context).getBitmapPool())).into(storeLogo);
         } else {
             // The single | gives the same result as || for these two comparisons.
             if (Integer.valueOf(coupon.state) == 0 |
                     Integer.valueOf(coupon.state) == 2)
                 Glide.with(context)
-                        .load(R.Drawable.default_coupongoods)
-                        .bitmapTransform(new CropCircleTransformation(context)
+                        .load(R.drawable.default_coupongoods)
+                        .bitmapTransform(new CropCircleTransformation(Glide.get(context).getBitmapPool())
                         ).into(storeLogo);
             else
                 Glide.with(context)
-                        .load(R.Drawable.default_coupongoods)
-                        .bitmapTransform(new CropCircleTransformation(context)
-                                , new GrayscaleTransformation(context)).into(storeLogo);
+                        .load(R.drawable.default_coupongoods)
+                        .bitmapTransform(new CropCircleTransformation(Glide.get(context).getBitmapPool())
+                                , new GrayscaleTransformation(Glide.get(context).getBitmapPool())).into(storeLogo);
         }
         if (!TextUtils.isEmpty(coupon.storeName))
             nameText.setText(coupon.storeName);
@@ -199,7 +199,7 @@ public class ItemCouponManjianLayout extends SwipMoreView {
         if (Integer.valueOf(coupon.state) == 0) {
             pendingIcon.setVisibility(View.GONE);
             finishedIcon.setVisibility(View.GONE);
-            rootLayout.setBackgroundDrawable(context.getResources().getDrawable(R.Drawable.bg_shangke));
+            rootLayout.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_shangke));
             titleText.setTextColor(Color.RED);
             return;
         }
@@ -213,7 +213,7 @@ public class ItemCouponManjianLayout extends SwipMoreView {
             // Skips the gray styling below for states other than 1 and 3.
             return;
         }
-        rootLayout.setBackgroundDrawable(context.getResources().getDrawable(R.Drawable.bg_guoqi));
+        rootLayout.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_guoqi));
         titleText.setTextColor(Color.GRAY);
 
 

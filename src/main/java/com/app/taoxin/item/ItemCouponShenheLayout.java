@@ -50,21 +50,21 @@ public class ItemCouponShenheLayout extends LinearLayout {
     }
 
     private void bindViews(View view) {
-        contentLayout = (LinearLayout) view.findViewById(R.Ids.ll_un_swipe);
-        imageView = (MImageView) view.findViewById(R.Ids.miv_img);
-        storeLogo = (MImageView) view.findViewById(R.Ids.miv_logo_shenhe);
-        storeNameText = (TextView) view.findViewById(R.Ids.tv_store_name);
-        priceText = (TextView) view.findViewById(R.Ids.tv_price);
-        bagInfoText = (TextView) view.findViewById(R.Ids.et_font);
-        statusIcon = (ImageView) view.findViewById(R.Ids.iv_shenhe);
-        useRangeText = (TextView) view.findViewById(R.Ids.tv_shiyong);
+        contentLayout = (LinearLayout) view.findViewById(R.id.ll_un_swipe);
+        imageView = (MImageView) view.findViewById(R.id.miv_img);
+        storeLogo = (MImageView) view.findViewById(R.id.miv_logo_shenhe);
+        storeNameText = (TextView) view.findViewById(R.id.tv_store_name);
+        priceText = (TextView) view.findViewById(R.id.tv_price);
+        bagInfoText = (TextView) view.findViewById(R.id.et_font);
+        statusIcon = (ImageView) view.findViewById(R.id.iv_shenhe);
+        useRangeText = (TextView) view.findViewById(R.id.tv_shiyong);
         storeLogo.setCircle(true);
     }
 
 
     public void inflateLayout() {
         //在这里完成对组件的初始化
-        View view = LayoutInflater.from(getContext()).inflate(R.Layouts.item_coupon_shenhe, this);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.item_coupon_shenhe, this);
         bindViews(view);
     }
 
@@ -80,8 +80,8 @@ public class ItemCouponShenheLayout extends LinearLayout {
             storeLogo.setObj(values.storeLog);
         else
             Glide.with(getContext())
-                    .load(R.Drawable.default_coupongoods)
-                    .bitmapTransform(new CropCircleTransformation(getContext())).into(storeLogo);
+                    .load(R.drawable.default_coupongoods)
+                    .bitmapTransform(new CropCircleTransformation(Glide.get(getContext()).getBitmapPool())).into(storeLogo);
         // img is passed to setObj without an empty check, unlike the fields below.
         imageView.setObj(values.img);
         if(!TextUtils.isEmpty(values.storeName))

@@ -1,5 +1,7 @@
 package com.app.taoxin.item;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -13,16 +15,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.a.a.a_2;
-import b.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
+import jp.wasabeef.glide.transformations.GrayscaleTransformation;
 import com.app.taoxin.frg.FrgClPaytype;
 import com.app.taoxin.frg.FrgClSwquan;
-import com.bumptech.glide.d.g;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.Glide;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.config.ServerConfig;
-import com.mdx.framework.handler.MessageCenter;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.MImageView;
@@ -85,7 +86,7 @@ public class ItemCouponShiwuLayout extends SwipMoreView implements View.OnClickL
 		validityText = (TextView)v.findViewById(R.id.tv_qixian);
 		infoText = (TextView)v.findViewById(R.id.kaquan_info);
 		statusButton = (Button)v.findViewById(R.id.status);
-		statusButton.setOnClickListener(ActivityLauncher.wrapClickListener(this));
+		statusButton.setOnClickListener(ActivityLauncher.clickListener(this));
 		expiredBadge = (ImageView)v.findViewById(R.id.iv_expired_badge);
 		usedBadge = (ImageView)v.findViewById(R.id.iv_used_badge);
 		rootLayout = (RelativeLayout)v.findViewById(R.id.rl_shiwu);
@@ -99,7 +100,7 @@ public class ItemCouponShiwuLayout extends SwipMoreView implements View.OnClickL
     	deleteButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				ProtoFactory.getApiMDelMyCoupon().load(context, ItemCouponShiwuLayout.this, "MDelMyCoupon", userCouponId);
+				ProtoFactory.createDelMyCoupon().load(context, ItemCouponShiwuLayout.this, "MDelMyCoupon", userCouponId);
 			}
 		});
 	}
@@ -113,31 +114,31 @@ public class ItemCouponShiwuLayout extends SwipMoreView implements View.OnClickL
 	public void set(MUserCouponInfo couponInfo){
 		this.couponInfo = couponInfo;
 		if (!TextUtils.isEmpty(couponInfo.storeImg)) {
-			// States 0 and 2 load the logo with a_2 only. Every other state also adds b_2, as the
+			// States 0 and 2 load the logo with CropCircleTransformation only. Every other state also adds GrayscaleTransformation, as the
 			// coupon image does below.
 			if (Integer.valueOf(couponInfo.state) == 0 || Integer.valueOf(couponInfo.state) == 2) {
-				e_2.b(context).a(ServerConfig.getServerUrl() + "/download.do?id=" + couponInfo.storeImg)
-					.a(new g[]{new a_2(context)}).a(storeLogo);
+				Glide.with(context).load(ServerConfig.getServerUrl() + "/download.do?id=" + couponInfo.storeImg)
+					.bitmapTransform(new Transformation[]{new CropCircleTransformation(Glide.get(context).getBitmapPool())}).into(storeLogo);
 			}else{
-				e_2.b(context).a(ServerConfig.getServerUrl() + "/download.do?id=" + couponInfo.storeImg)
-					.a(new g[]{new a_2(context), new b_2(context)}).a(storeLogo);
+				Glide.with(context).load(ServerConfig.getServerUrl() + "/download.do?id=" + couponInfo.storeImg)
+					.bitmapTransform(new Transformation[]{new CropCircleTransformation(Glide.get(context).getBitmapPool()), new GrayscaleTransformation(Glide.get(context).getBitmapPool())}).into(storeLogo);
 			}
 		} else {
 			if (Integer.valueOf(couponInfo.state) == 0 || Integer.valueOf(couponInfo.state) == 2) {
-				e_2.b(context).a(Integer.valueOf(R.drawable.holder_logo))
-					.a(new g[]{new a_2(context)}).a(storeLogo);
+				Glide.with(context).load(Integer.valueOf(R.drawable.holder_logo))
+					.bitmapTransform(new Transformation[]{new CropCircleTransformation(Glide.get(context).getBitmapPool())}).into(storeLogo);
 			}else{
-				e_2.b(context).a(Integer.valueOf(R.drawable.holder_logo))
-					.a(new g[]{new a_2(context), new b_2(context)}).a(storeLogo);
+				Glide.with(context).load(Integer.valueOf(R.drawable.holder_logo))
+					.bitmapTransform(new Transformation[]{new CropCircleTransformation(Glide.get(context).getBitmapPool()), new GrayscaleTransformation(Glide.get(context).getBitmapPool())}).into(storeLogo);
 			}
 		}
 		if(!TextUtils.isEmpty(couponInfo.img)){
 			if (Integer.valueOf(couponInfo.state) == 0 || Integer.valueOf(couponInfo.state) == 2) {
-				e_2.b(context).a(ServerConfig.getServerUrl() + "/download.do?id=" + couponInfo.img)
-				.a(couponImage);
+				Glide.with(context).load(ServerConfig.getServerUrl() + "/download.do?id=" + couponInfo.img)
+				.into(couponImage);
 			}else{
-				e_2.b(context).a(ServerConfig.getServerUrl() + "/download.do?id=" + couponInfo.img)
-				.a(new g[]{new b_2(context)}).a(couponImage);
+				Glide.with(context).load(ServerConfig.getServerUrl() + "/download.do?id=" + couponInfo.img)
+				.bitmapTransform(new Transformation[]{new GrayscaleTransformation(Glide.get(context).getBitmapPool())}).into(couponImage);
 			}
 		}else {
 			couponImage.setImageBitmap(null);
@@ -209,7 +210,7 @@ public class ItemCouponShiwuLayout extends SwipMoreView implements View.OnClickL
 			if(statusButton.getText().toString().trim().equals("待领取")){
 				ActivityLauncher.startActivity(context, FrgClSwquan.class, TitleAct.class, "mid", couponInfo.userCouponId);
 			}else{
-				ProtoFactory.getApiV2MCheckRealCouponisok().load(context, this, "V2MCheckRealCouponisok", couponInfo.userCouponId);
+				ProtoFactory.createCheckRealCouponIsOk().load(context, this, "V2MCheckRealCouponisok", couponInfo.userCouponId);
 				}
 		}
 		
@@ -222,7 +223,7 @@ public class ItemCouponShiwuLayout extends SwipMoreView implements View.OnClickL
 	    	MV2PayInfo info = (MV2PayInfo) result.getData();
 	    	//价格为0，调用立即领取接口
 	    	if(Double.valueOf(info.price)==0){
-	    		ProtoFactory.getApiMStoreToPay().load(context, this, "MStoreToPay", couponInfo.userCouponId,3.0);
+	    		com.daltetia.common.proto.ProtoFactory.createStoreToPayRequest().load(context, this, "MStoreToPay", couponInfo.userCouponId,3.0);
 	    	}else{
 	    		ActivityLauncher.startActivity(context, FrgClPaytype.class, NoTitleAct.class, "info", info);
 	    	}
@@ -234,7 +235,7 @@ public class ItemCouponShiwuLayout extends SwipMoreView implements View.OnClickL
 		if (res.getCode() == 0 && res.getData() != null) {
 			MV2CheckResult m = (MV2CheckResult) res.getData();
 			// Sends message 121 to FrgWodeYouhuiquan, the same message a successful delete sends.
-			MessageCenter.sendAll("FrgWodeYouhuiquan", 121, "");
+			FrameworkInit.executor.send("FrgWodeYouhuiquan", 121, "");
 		}
 	}
 	
@@ -277,7 +278,7 @@ public class ItemCouponShiwuLayout extends SwipMoreView implements View.OnClickL
 			// the list get notified.
 			if (ret.code == 1) {
 				Toast.makeText(context, "删除成功！", Toast.LENGTH_SHORT).show();
-				MessageCenter.sendAll("FrgWodeYouhuiquan", 121, "");
+				FrameworkInit.executor.send("FrgWodeYouhuiquan", 121, "");
 			}
 		}
 	}
@@ -288,7 +289,7 @@ public class ItemCouponShiwuLayout extends SwipMoreView implements View.OnClickL
            if (ret.code == 1) {
         	   // Same notification as the other handlers, but the payload here is null rather than
         	   // "".
-        	   MessageCenter.sendAll("FrgWodeYouhuiquan", 121, null);
+        	   FrameworkInit.executor.send("FrgWodeYouhuiquan", 121, null);
        }
    }
 }

@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a.a.a_2;
-import b.a.a.a.b_2;
-import com.bumptech.glide.d.g;
-import com.bumptech.glide.e_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
+import jp.wasabeef.glide.transformations.GrayscaleTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.Glide;
 import com.mdx.framework.config.ServerConfig;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.fx.proto.MUserReturnCoupon;
@@ -63,17 +63,17 @@ public class ItemCouponWanchengLayout extends LinearLayout{
 	}
 
 	/**
-	 * The logo always gets both a_2 and b_2, and the coupon image always gets b_2, whatever the
+	 * The logo always gets both CropCircleTransformation and GrayscaleTransformation, and the coupon image always gets GrayscaleTransformation, whatever the
 	 * state. Empty text fields keep the previous bind's text.
 	 */
 	public void setValues(MUserReturnCoupon coupon){
 		if (!TextUtils.isEmpty(coupon.storeLog)) {
-			e_2.b(getContext()).a(ServerConfig.getServerUrl() + "/download.do?id=" + coupon.storeLog).a(new g[]{new a_2(getContext()),new b_2(getContext())}).a(storeLogo);
+			Glide.with(getContext()).load(ServerConfig.getServerUrl() + "/download.do?id=" + coupon.storeLog).bitmapTransform(new Transformation[]{new CropCircleTransformation(Glide.get(getContext()).getBitmapPool()),new GrayscaleTransformation(Glide.get(getContext()).getBitmapPool())}).into(storeLogo);
 		} else {
-			e_2.b(getContext()).a(Integer.valueOf(R.drawable.holder_logo)).a(new g[]{new a_2(getContext()),new b_2(getContext())}).a(storeLogo);
+			Glide.with(getContext()).load(Integer.valueOf(R.drawable.holder_logo)).bitmapTransform(new Transformation[]{new CropCircleTransformation(Glide.get(getContext()).getBitmapPool()),new GrayscaleTransformation(Glide.get(getContext()).getBitmapPool())}).into(storeLogo);
 		}
 		if(!TextUtils.isEmpty(coupon.img)){
-			e_2.b(getContext()).a(ServerConfig.getServerUrl() + "/download.do?id=" + coupon.img).a(new g[]{new b_2(getContext())}).a(couponImage);
+			Glide.with(getContext()).load(ServerConfig.getServerUrl() + "/download.do?id=" + coupon.img).bitmapTransform(new Transformation[]{new GrayscaleTransformation(Glide.get(getContext()).getBitmapPool())}).into(couponImage);
 		}else {
 			couponImage.setImageBitmap(null);
 		}

@@ -11,11 +11,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a.a.a_2;
-import b.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
+import jp.wasabeef.glide.transformations.GrayscaleTransformation;
 import com.app.taoxin.frg.FrgShenqingFanxian;
-import com.bumptech.glide.d.g;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.Glide;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.config.ServerConfig;
 import com.mdx.framework.util.ActivityLauncher;
@@ -67,29 +67,29 @@ public class ItemCouponWeiyongLayout extends LinearLayout{
 	}
 
 	/**
-	 * State 0 is the only state that skips b_2, gets the yellow price and a clickable button.
+	 * State 0 is the only state that skips GrayscaleTransformation, gets the yellow price and a clickable button.
 	 * Every non-zero state is styled the same way. Empty text fields keep the previous bind's
 	 * text.
 	 */
 	public void setValues(final MUserReturnCoupon coupon){
 		if (!TextUtils.isEmpty(coupon.storeLog)) {
 			if (Integer.valueOf(coupon.state) == 0) {
-				e_2.b(getContext()).a(ServerConfig.getServerUrl() + "/download.do?id=" + coupon.storeLog).a(new g[]{new a_2(getContext())}).a(storeLogo);
+				Glide.with(getContext()).load(ServerConfig.getServerUrl() + "/download.do?id=" + coupon.storeLog).bitmapTransform(new Transformation[]{new CropCircleTransformation(Glide.get(getContext()).getBitmapPool())}).into(storeLogo);
 			}else{
-				e_2.b(getContext()).a(ServerConfig.getServerUrl() + "/download.do?id=" + coupon.storeLog).a(new g[]{new a_2(getContext()),new b_2(getContext())}).a(storeLogo);
+				Glide.with(getContext()).load(ServerConfig.getServerUrl() + "/download.do?id=" + coupon.storeLog).bitmapTransform(new Transformation[]{new CropCircleTransformation(Glide.get(getContext()).getBitmapPool()),new GrayscaleTransformation(Glide.get(getContext()).getBitmapPool())}).into(storeLogo);
 			}
 		} else {
 			if (Integer.valueOf(coupon.state) == 0) {
-				e_2.b(getContext()).a(Integer.valueOf(R.drawable.holder_logo)).a(new g[]{new a_2(getContext())}).a(storeLogo);
+				Glide.with(getContext()).load(Integer.valueOf(R.drawable.holder_logo)).bitmapTransform(new Transformation[]{new CropCircleTransformation(Glide.get(getContext()).getBitmapPool())}).into(storeLogo);
 			}else{
-				e_2.b(getContext()).a(Integer.valueOf(R.drawable.holder_logo)).a(new g[]{new a_2(getContext()),new b_2(getContext())}).a(storeLogo);
+				Glide.with(getContext()).load(Integer.valueOf(R.drawable.holder_logo)).bitmapTransform(new Transformation[]{new CropCircleTransformation(Glide.get(getContext()).getBitmapPool()),new GrayscaleTransformation(Glide.get(getContext()).getBitmapPool())}).into(storeLogo);
 			}
 		}
 		if(!TextUtils.isEmpty(coupon.img)){
 			if (Integer.valueOf(coupon.state) == 0) {
-				e_2.b(getContext()).a(ServerConfig.getServerUrl() + "/download.do?id=" + coupon.img).a(couponImage);
+				Glide.with(getContext()).load(ServerConfig.getServerUrl() + "/download.do?id=" + coupon.img).into(couponImage);
 			}else{
-				e_2.b(getContext()).a(ServerConfig.getServerUrl() + "/download.do?id=" + coupon.img).a(new g[]{new b_2(getContext())}).a(couponImage);
+				Glide.with(getContext()).load(ServerConfig.getServerUrl() + "/download.do?id=" + coupon.img).bitmapTransform(new Transformation[]{new GrayscaleTransformation(Glide.get(getContext()).getBitmapPool())}).into(couponImage);
 			}
 		}else {
 			couponImage.setImageBitmap(null);

@@ -13,9 +13,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.a.a.a_2;
-import b.a.a.a.b_2;
-import com.bumptech.glide.e_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
+import jp.wasabeef.glide.transformations.GrayscaleTransformation;
+import com.bumptech.glide.Glide;
 import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.config.ServerConfig;
 import com.mdx.framework.server.api.ApiResult;
@@ -84,7 +84,7 @@ public class ItemCouponXianjinLayout extends SwipMoreView {
             public void onClick(View v) {
                 // The third argument names the result handler, MDelMyCoupon below, and must stay
                 // in step with that method's name.
-                ProtoFactory.getApiMDelMyCoupon().load(ItemCouponXianjinLayout.this.context, ItemCouponXianjinLayout.this, "MDelMyCoupon", (userCouponId));
+                ProtoFactory.createDelMyCoupon().load(ItemCouponXianjinLayout.this.context, ItemCouponXianjinLayout.this, "MDelMyCoupon", (userCouponId));
             }
         });
     }
@@ -131,7 +131,7 @@ public class ItemCouponXianjinLayout extends SwipMoreView {
                     Toast.makeText(this.context, "删除成功！", Toast.LENGTH_SHORT).show();
                     // This event is the only notice of the deletion; the row stays on screen until
                     // the receiver acts on it.
-                    FrameworkInit.EventBus.send("FrgWodeYouhuiquan", 125, "");
+                    FrameworkInit.executor.send("FrgWodeYouhuiquan", 125, "");
                 }
             }
         }
@@ -143,31 +143,31 @@ public class ItemCouponXianjinLayout extends SwipMoreView {
     public void set(MUserCouponInfo d) {
         // 设置ID
         this.userCouponId = d.userCouponId;
-        com.bumptech.glide.b_2 builder;
-        com.bumptech.glide.d.g[] transformations;
+        com.bumptech.glide.DrawableRequestBuilder<?> builder;
+        com.bumptech.glide.load.Transformation[] transformations;
         // The four branches differ only in image source and transformations. States 0 and 2 get
         // one transformation; every other state gets a second one as well.
         if (!TextUtils.isEmpty(d.storeImg)) {
             if (Integer.valueOf(d.state) == 0 || Integer.valueOf(d.state) == 2) {
-                builder = e_2.b(this.context)
-                        .a(ServerConfig.getBaseUrl() + "/download.do?id=" + d.storeImg);
-                transformations = new com.bumptech.glide.d.g[]{new a_2(this.context)};
+                builder = Glide.with(this.context)
+                        .load(ServerConfig.getBaseUrl() + "/download.do?id=" + d.storeImg);
+                transformations = new com.bumptech.glide.load.Transformation[]{new CropCircleTransformation(Glide.get(this.context).getBitmapPool())};
             } else {
-                builder = e_2.b(this.context)
-                        .a(ServerConfig.getBaseUrl() + "/download.do?id=" + d.storeImg);
-                transformations = new com.bumptech.glide.d.g[]{new a_2(this.context), new b_2(this.context)};
+                builder = Glide.with(this.context)
+                        .load(ServerConfig.getBaseUrl() + "/download.do?id=" + d.storeImg);
+                transformations = new com.bumptech.glide.load.Transformation[]{new CropCircleTransformation(Glide.get(this.context).getBitmapPool()), new GrayscaleTransformation(Glide.get(this.context).getBitmapPool())};
             }
         } else {
             if (Integer.valueOf(d.state) == 0 || Integer.valueOf(d.state) == 2) {
-                builder = e_2.b(this.context).a(R.drawable.default_oval);
-                transformations = new com.bumptech.glide.d.g[]{new a_2(this.context)};
+                builder = Glide.with(this.context).load(R.drawable.default_oval);
+                transformations = new com.bumptech.glide.load.Transformation[]{new CropCircleTransformation(Glide.get(this.context).getBitmapPool())};
             } else {
-                builder = e_2.b(this.context).a(R.drawable.default_oval);
-                transformations = new com.bumptech.glide.d.g[]{new a_2(this.context), new b_2(this.context)};
+                builder = Glide.with(this.context).load(R.drawable.default_oval);
+                transformations = new com.bumptech.glide.load.Transformation[]{new CropCircleTransformation(Glide.get(this.context).getBitmapPool()), new GrayscaleTransformation(Glide.get(this.context).getBitmapPool())};
             }
         }
         // Nothing loads until this call applies the transformations and targets storeImage.
-        builder.a(transformations).a(this.storeImage);
+        builder.bitmapTransform(transformations).into(this.storeImage);
         // An empty name or either empty date leaves the view's earlier text in place.
         if (!TextUtils.isEmpty(d.storeName)) {
             this.storeNameText.setText(d.storeName);

@@ -1,5 +1,7 @@
 package com.app.taoxin.item;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -16,7 +18,6 @@ import android.widget.TextView;
 import com.app.taoxin.AppConfig;
 import com.app.taoxin.frg.FrgFxChoujiangDetail;
 import com.app.taoxin.view.CreditGoodsPair;
-import com.mdx.framework.Framework;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.util.ActivityLauncher;
@@ -129,7 +130,7 @@ public class LotteryGoodsHolder extends BaseHolder
             goodsId = Prize.getFirst().id;
             // "MLottery" names the callback method on this holder that gets the reply, so renaming
             // that method silently drops the result.
-            ProtoFactory.createLottery().load(context, this, "MLottery", goodsId);
+            ProtoFactory.createLotteryApi().load(context, this, "MLottery", goodsId);
 
             View dialogView = View.inflate(context, 2130968813, null);
             final Dialog dialog = new Dialog(context, com.daltetia.psocial.R.style.MyDialog);
@@ -192,7 +193,7 @@ public class LotteryGoodsHolder extends BaseHolder
             }
 
             goodsId = Prize.getSecond().id;
-            ProtoFactory.createLottery().load(context, this, "MLottery", goodsId);
+            ProtoFactory.createLotteryApi().load(context, this, "MLottery", goodsId);
             View dialogView = View.inflate(context, 2130968813, null);
             final Dialog dialog = new Dialog(context, com.daltetia.psocial.R.style.MyDialog);
             dialog.setContentView(dialogView, new LinearLayout.LayoutParams(
@@ -267,7 +268,7 @@ public class LotteryGoodsHolder extends BaseHolder
     public void MLottery(MRet ret, ApiResult api)
     {
         code = ret.code;
-        ProtoFactory.createUserInfo().load(context, this, "UserInfo");
+        ProtoFactory.createGetUserInfoRequest().load(context, this, "UserInfo");
     }
 
     public void UserInfo(MUser muser, ApiResult api)
@@ -278,7 +279,7 @@ public class LotteryGoodsHolder extends BaseHolder
         {
             AppConfig.userConfig = muser;
             // Message 8 is broadcast to FrgWode and FrgFxChoujiang so both screens can refresh.
-            Framework.handlers.send("FrgWode,FrgFxChoujiang", 8, null);
+            FrameworkInit.executor.send("FrgWode,FrgFxChoujiang", 8, null);
         }
 
     }

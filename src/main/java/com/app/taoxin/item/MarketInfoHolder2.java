@@ -88,8 +88,8 @@ public class MarketInfoHolder2 extends BaseHolder{
             if (mRet.code==1){
                 Toast.makeText(context,"删除成功！",Toast.LENGTH_SHORT).show();
                 // Besides the list screens, the detail frame is sent code 1000.
-                FrameworkInit.EventBus.post("FrgWodejishiDetail",1000, "");
-                FrameworkInit.EventBus.post("FrgWoDeJishi,FrgJishiList,FrgFxJishi", 103, "");
+                FrameworkInit.executor.send("FrgWodejishiDetail",1000, "");
+                FrameworkInit.executor.send("FrgWoDeJishi,FrgJishiList,FrgFxJishi", 103, "");
             }else {
                 Toast.makeText(context,"删除失败！",Toast.LENGTH_SHORT).show();
             }
@@ -148,7 +148,7 @@ public class MarketInfoHolder2 extends BaseHolder{
     }
 
     public void loadMarketInfos(String id){
-        MarketInfoListRequest request= ProtoFactory.createMarketInfoList();
+        MarketInfoListRequest request= ProtoFactory.createMarketInfoListRequest();
         // Requests page 1 of size 10, forcing a refresh.
         request.setPageNo(1L);
         request.setForceRefreshLocked(true);

@@ -95,7 +95,7 @@ public class MarketInfoOwnHolder extends BaseHolder{
                 Toast.makeText(context,"删除成功！",Toast.LENGTH_SHORT).show();
                 // One post reaches all three frames listed in the comma-separated target, each
                 // with code 103.
-                FrameworkInit.EventBus.post("FrgWoDeJishi,FrgJishiList,FrgFxJishi", 103, "");
+                FrameworkInit.executor.send("FrgWoDeJishi,FrgJishiList,FrgFxJishi", 103, "");
             }else {
                 Toast.makeText(context,"删除失败！",Toast.LENGTH_SHORT).show();
             }
@@ -161,7 +161,7 @@ public class MarketInfoOwnHolder extends BaseHolder{
         rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityLauncher.start(context, FrgWodejishiDetail.class, NoTitleAct.class, "id", info.id, "tagName", "我的集市");
+                ActivityLauncher.startActivity(context, FrgWodejishiDetail.class, NoTitleAct.class, "id", info.id, "tagName", "我的集市");
             }
         });
     }

@@ -85,7 +85,7 @@ public class MarketListHolder extends BaseHolder {
             @Override
             public void onClick(View view) {
                 // Sends code 1000 with an empty payload to "FrgJishiDetail".
-                FrameworkInit.executor.sendMessage("FrgJishiDetail", 1000, "");
+                FrameworkInit.executor.send("FrgJishiDetail", 1000, "");
             }
         });
     }
@@ -153,7 +153,7 @@ public class MarketListHolder extends BaseHolder {
     }
 
     public void loadList(String typeId) {
-        MarketInfoListRequest marketInfoList = ProtoFactory.createMarketInfoList();
+        MarketInfoListRequest marketInfoList = ProtoFactory.createMarketInfoListRequest();
         // Asks for page 1 with 10 records, though only the first record is bound.
         marketInfoList.setPage(1L); // 第1页
         marketInfoList.setFlag(true);

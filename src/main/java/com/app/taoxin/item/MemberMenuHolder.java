@@ -130,7 +130,7 @@ public class MemberMenuHolder extends BaseHolder {
             }
         } else if (v.getId() == R.id.rl_vip) {
             // 会员特权
-            ActivityLauncher.startActivityWithArgs(context, FrgPtDetail.class, TitleAct.class, "title", "会员特权",
+            ActivityLauncher.startActivity(context, FrgPtDetail.class, TitleAct.class, "title", "会员特权",
                     "url", ServerConfig.getServerUrl() + "/singlePage?code=vipInfo");
         } else if (v.getId() == R.id.rl_invite) {
             // 邀请好友

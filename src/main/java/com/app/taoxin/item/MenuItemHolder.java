@@ -39,7 +39,7 @@ public class MenuItemHolder extends BaseHolder {
     private void bindViews() {
         layout = (LinearLayout) rootView.findViewById(2131757954);
         image = (MImageView) rootView.findViewById(2131757734);
-        nameView = (TextView) rootView.findViewById(R.Ids.tv_name);
+        nameView = (TextView) rootView.findViewById(R.id.tv_name);
        image.setCircle(true);
     }
 

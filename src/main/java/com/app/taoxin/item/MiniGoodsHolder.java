@@ -79,7 +79,7 @@ public class MiniGoodsHolder extends BaseHolder {
 	public void onClick(View v) {
 		// Requires bind() to have run first, since goods is null until then.
 		if (v.getId() == R.id.container) {
-			ActivityLauncher.start(context, FrgGoodsDetail.class, TitleAct.class, "mid", goods.id);
+			ActivityLauncher.startActivity(context, FrgGoodsDetail.class, TitleAct.class, "mid", goods.id);
 		}
 	}
 }

@@ -47,7 +47,7 @@ public class MiniGoodsHolder3 extends BaseHolder {
 
     void openGoods(MMiniGoods goods, View view) {
         // Opens the goods detail page with an empty title. The clicked view is not used.
-        ActivityLauncher.start(this.context, FrgGoodsDetail.class, TitleAct.class, "title", "", "mid", goods.id);
+        ActivityLauncher.startActivity(this.context, FrgGoodsDetail.class, TitleAct.class, "title", "", "mid", goods.id);
     }
 
     private void bindViews() {

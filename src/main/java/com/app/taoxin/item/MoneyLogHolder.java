@@ -39,8 +39,8 @@ public class MoneyLogHolder extends BaseHolder {
     }
 
     private void findViews() {
-        detailText = (TextView) rootView.findViewById(R.Id.tv_detail);
-        timeText = (TextView) rootView.findViewById(R.Id.tv_time);
+        detailText = (TextView) rootView.findViewById(R.id.tv_detail);
+        timeText = (TextView) rootView.findViewById(R.id.tv_time);
     }
 
     public void bind(final MMoney item) {

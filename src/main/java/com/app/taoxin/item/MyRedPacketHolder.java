@@ -33,7 +33,7 @@ public class MyRedPacketHolder extends com.app.taoxin.item.BaseHolder {
     }
 
     private void openMyRedPacket(View view) {
-        ActivityLauncher.launch(context,FrgHongbaoMy.class, TitleAct.class, "title","我的红包");
+        ActivityLauncher.startActivity(context,FrgHongbaoMy.class, TitleAct.class, "title","我的红包");
     }
 
     private void findViews() {

@@ -24,8 +24,7 @@ import com.app.taoxin.login.LoginCallback;
 import com.app.taoxin.view.HomeIconConfig;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
-import com.mdx.framework.util.ClickWrapper;
-import com.mdx.framework.util.UiHelper;
+import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.udowsmap.R;
 
@@ -60,7 +59,7 @@ public class NavItemHolder extends BaseHolder {
 	public void bind(HomeIconConfig homeIconConfig)
 	{
 		this.image.setObj(homeIconConfig.getIcon1());
-		this.image.setOnClickListener(new ClickWrapper(new View.OnClickListener() {
+		this.image.setOnClickListener(ActivityLauncher.clickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// The config fields are read after login, not at bind time, so the values the
@@ -81,7 +80,7 @@ public class NavItemHolder extends BaseHolder {
 	}
 
 	static void openHongbao(Context context, Context targetContext, Object token) {
-		UiHelper.startActivity(context, FrgHongbaoMain.class, TitleAct.class, "title", "淘信红包");
+		ActivityLauncher.startActivity(context, FrgHongbaoMain.class, TitleAct.class, "title", "淘信红包");
 	}
 
 	/**
@@ -100,11 +99,11 @@ public class NavItemHolder extends BaseHolder {
 	{
 		if (type == 1) // 跳转到一个网页。
 		{
-			UiHelper.startActivity(context, FrgPtDetail.class, TitleAct.class, "url", value, "title", "详情");
+			ActivityLauncher.startActivity(context, FrgPtDetail.class, TitleAct.class, "url", value, "title", "详情");
 		}
 		else if (type == 2) // 跳转到某个商品分类。
 		{
-			UiHelper.startActivity(context, FrgGoodslist.class, TitleAct.class, "cateCode", value);
+			ActivityLauncher.startActivity(context, FrgGoodslist.class, TitleAct.class, "cateCode", value);
 		}
 		else if (type == 3) // 仅要求登录。
 		{
@@ -113,11 +112,11 @@ public class NavItemHolder extends BaseHolder {
 		}
 		else if (type == 4) // 跳转到抽奖。
 		{
-			UiHelper.startActivity(context, FrgFxChoujiang.class, TitleAct.class);
+			ActivityLauncher.startActivity(context, FrgFxChoujiang.class, TitleAct.class);
 		}
 		else if (type == 5) // 跳转到 VIP。
 		{
-			UiHelper.startActivity(context, FrgFxVip.class, TitleAct.class);
+			ActivityLauncher.startActivity(context, FrgFxVip.class, TitleAct.class);
 		}
 		else if (type == 6) // 登录后跳转到红包。
 		{
@@ -127,40 +126,40 @@ public class NavItemHolder extends BaseHolder {
 		}
 		else if (type == 7) // 跳转到返利专区
 		{
-			UiHelper.startActivity(context, FrgFxFanliZhuanqu.class, TitleAct.class);
+			ActivityLauncher.startActivity(context, FrgFxFanliZhuanqu.class, TitleAct.class);
 		}
 		else if (type == 8) // 跳转到推荐店
 		{
-			UiHelper.startActivity(context, FrgFxTuijiandian.class, TitleAct.class);
+			ActivityLauncher.startActivity(context, FrgFxTuijiandian.class, TitleAct.class);
 		}
 		else if (type == 9) // 跳转到专题详情
 		{
 			// title, not value, is the id passed here.
-			UiHelper.startActivity(context, FrgFxZhuantiDetail.class, TitleAct.class, "mid", title, "type", 6);
+			ActivityLauncher.startActivity(context, FrgFxZhuantiDetail.class, TitleAct.class, "mid", title, "type", 6);
 		}
 		else if (type == 10) // 跳转到专题详情
 		{
-			UiHelper.startActivity(context, FrgFxZhuantiDetail.class, TitleAct.class, "mid", title, "type", 5);
+			ActivityLauncher.startActivity(context, FrgFxZhuantiDetail.class, TitleAct.class, "mid", title, "type", 5);
 		}
 		else if (type == 11) // 跳转到专题列表。
 		{
-			UiHelper.startActivity(context, FrgFxZhuanti.class, TitleAct.class);
+			ActivityLauncher.startActivity(context, FrgFxZhuanti.class, TitleAct.class);
 		}
 		else if (type == 12) // 跳转到淘信好货。
 		{
-			UiHelper.startActivity(context, FrgTxGoodGoods.class, TitleAct.class);
+			ActivityLauncher.startActivity(context, FrgTxGoodGoods.class, TitleAct.class);
 		}
 		else if (type == 13) // 跳转到爱逛街列表。
 		{
-			UiHelper.startActivity(context, FrgLcAiguangjieList.class, TitleAct.class);
+			ActivityLauncher.startActivity(context, FrgLcAiguangjieList.class, TitleAct.class);
 		}
 		else if (type == 14) // 跳转到投票。
 		{
-			UiHelper.startActivity(context, FrgToupiao.class, NoTitleAct.class);
+			ActivityLauncher.startActivity(context, FrgToupiao.class, NoTitleAct.class);
 		}
 		else if (type == 15) // 跳转到问答页面
 		{
-			UiHelper.startActivity(context, FrgWenda.class, NoTitleAct.class);
+			ActivityLauncher.startActivity(context, FrgWenda.class, NoTitleAct.class);
 		}
 		else if (type == 16) // 暂不处理
 		{

@@ -66,7 +66,7 @@ public class NewsHolder extends BaseHolder {
 		this.rootView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ActivityLauncher.start(context, FrgPubWebView.class, TitleAct.class, "url", news.url, "title", news.title);
+				ActivityLauncher.startActivity(context, FrgPubWebView.class, TitleAct.class, "url", news.url, "title", news.title);
 			}
 		});
 	}

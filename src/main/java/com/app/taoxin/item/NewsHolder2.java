@@ -45,10 +45,10 @@ public class NewsHolder2 extends BaseHolder {
     }
 
     private void findViews() {
-        titleText = (TextView) rootView.findViewById(R.Id.tv_title);
-        image = (MImageView) rootView.findViewById(com.daltetia.psocial.R.Id.miv_img);
-        timeText = (TextView) rootView.findViewById(com.daltetia.psocial.R.Id.tv_time);
-        readCountText = (TextView) rootView.findViewById(R.Id.tv_read_count);
+        titleText = (TextView) rootView.findViewById(R.id.tv_title);
+        image = (MImageView) rootView.findViewById(com.daltetia.psocial.R.id.miv_img);
+        timeText = (TextView) rootView.findViewById(com.daltetia.psocial.R.id.tv_time);
+        readCountText = (TextView) rootView.findViewById(R.id.tv_read_count);
     }
 
     public void bind(final MNews item) {
@@ -61,7 +61,7 @@ public class NewsHolder2 extends BaseHolder {
         // NumberFormatException during bind.
         clickCount = Integer.valueOf(item.num);
 
-        rootView.setOnClickListener(ActivityLauncher.wrapClick(new View.OnClickListener() {
+        rootView.setOnClickListener(ActivityLauncher.clickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only the on-screen count changes; item.num is left untouched. For example, "12"

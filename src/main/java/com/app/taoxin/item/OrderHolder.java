@@ -68,7 +68,7 @@ public class OrderHolder extends BaseHolder {
         swipView.setVmore(moreView);
         swipView.setVswip(swipContentView);
         // Set once here, so the click always acts on whatever order was bound last.
-        deleteBtn.setOnClickListener(ActivityLauncher.wrapClickListener(this));
+        deleteBtn.setOnClickListener(ActivityLauncher.clickListener(this));
     }
 
     //绘制页面数据

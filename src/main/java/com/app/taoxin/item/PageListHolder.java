@@ -36,13 +36,13 @@ public class PageListHolder extends BaseHolder {
     }
 
     private void bindViews() {
-        layout = (LinearLayout) rootView.findViewById(R.Layouts.mLinearLayout);
+        layout = (LinearLayout) rootView.findViewById(R.id.mLinearLayout);
         pageList = (MPageListView) rootView.findViewById(2131755285);
     }
 
     public void loadData(int type) {
         pageList.setDataFormat(new TryCenterSource(type));
-        pageList.setApiUpdate(ProtoFactory.getInstance().getTryCenterList(Double.valueOf(type)));
+        pageList.setApiUpdate(ProtoFactory.createGoodsDetailRequest().getTryCenterList(Double.valueOf(type)));
         pageList.reload();
     }
 }

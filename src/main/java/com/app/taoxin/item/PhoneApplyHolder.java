@@ -1,5 +1,7 @@
 package com.app.taoxin.item;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -12,9 +14,8 @@ import android.widget.TextView;
 
 import com.app.taoxin.AppConfig;
 import com.mdx.framework.activity.MActivityActionbar;
-import com.mdx.framework.EventBus;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.utils.ActivityLauncher;
+import com.mdx.framework.util.ActivityLauncher;
 import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.psocial.R;
 
@@ -58,7 +59,7 @@ public class PhoneApplyHolder extends BaseHolder {
 		phoneInput = (EditText) rootView.findViewById(2131756213);
 		container = (LinearLayout) rootView.findViewById(2131757621);
 		cancelButton = (TextView) rootView.findViewById(2131757622);
-		sureButton = (TextView) rootView.findViewById(R.Id.mTextView_sure);
+		sureButton = (TextView) rootView.findViewById(R.id.mTextView_sure);
 		sureButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -69,7 +70,7 @@ public class PhoneApplyHolder extends BaseHolder {
 					ActivityLauncher.showToast("请输入手机号", context);
 				} else {
 					if (phoneInput.getText().toString().trim().length() == 11) {
-						ProtoFactory.createLcwhR().load(context, PhoneApplyHolder.this,
+						ProtoFactory.createSocialActivityApplyApi().load(context, PhoneApplyHolder.this,
 								"MSocialActivityApply",
 								activityId,
 								phoneInput.getText().toString().trim());
@@ -99,7 +100,7 @@ public class PhoneApplyHolder extends BaseHolder {
 		dialog.dismiss();
 		MActivityActionbar activity = (MActivityActionbar) context;
 		AppConfig.refresh(activity);
-		EventBus.post("FrgHuodongDetail", 1, null);
+		FrameworkInit.executor.send("FrgHuodongDetail", 1, null);
 	}
 	
 	/**

@@ -57,7 +57,7 @@ public class PinGoodsHolder extends BaseHolder
             {
             	 // Message 1001 to FrgClPintuandetail. It carries the whole pinGoods object, not
             	 // just an id.
-            	 FrameworkInit.executor.sendMessage("FrgClPintuandetail", 1001, pinGoods);
+            	 FrameworkInit.executor.send("FrgClPintuandetail", 1001, pinGoods);
             }
         });
     }

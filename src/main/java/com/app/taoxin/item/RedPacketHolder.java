@@ -56,7 +56,7 @@ public class RedPacketHolder extends com.app.taoxin.item.BaseHolder {
      * "son", and type is passed on unchanged.
      */
     final void openDetail(final MRedPacket item, final int type, View view) {
-        ActivityLauncher.launch(context, FrgHongbao.class, TitleAct.class,
+        ActivityLauncher.startActivity(context, FrgHongbao.class, TitleAct.class,
                 "title", item.storeName,
                 "son", item,
                 "type", type

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.app.taoxin.view.MarqueeTextView;
 import com.daltetia.fx.proto.MGetRedPacketLogList;
-import com.daltetia.fx.proto.FxProtoFactory;
+import com.daltetia.fx.proto.ProtoFactory;
 import com.mdx.framework.server.api.ApiResult;
 import com.daltetia.psocial.R;
 
@@ -72,7 +72,7 @@ public class RedPacketLogHolder extends BaseHolder {
 
     public void requestLogs() {
         // The string names the result method MGetRedPacketLogList above.
-        FxProtoFactory.createRedPacketLogListRequest().load(context, this, "MGetRedPacketLogList");
+        ProtoFactory.createRedPacketLogListRequest().load(context, this, "MGetRedPacketLogList");
     }
 
 }

@@ -57,7 +57,7 @@ public class ReportDialogHolder extends BaseHolder {
                 // Reasons made only of whitespace are rejected, and the trimmed text is what gets
                 // sent.
                 if(reasonInput.getText().toString().trim().equals("")){
-                    ActivityLauncher.toast("请输入举报原因", context);
+                    ActivityLauncher.showToast("请输入举报原因", context);
                 }
                 else{
                     // The result arrives at MSocialActivityReport by name; the dialog stays open
@@ -80,7 +80,7 @@ public class ReportDialogHolder extends BaseHolder {
      * here.
      */
     public void MSocialActivityReport(ApiResult result){
-        ActivityLauncher.toast("举报成功", context);
+        ActivityLauncher.showToast("举报成功", context);
         AppConfig.hideSoftInput((MActivityActionbar)context);
         dialog.dismiss();
     }

@@ -68,7 +68,7 @@ public class RushBuyHolder extends BaseHolder {
 
         // The request starts from the constructor, so every holder created fetches the list once.
         // The result arrives in MShouYeQuickGoodsList, matched by this string.
-        ProtoFactory.quickGoodsListApi().load(context, this, "MShouYeQuickGoodsList");
+        ProtoFactory.createHomeQuickGoodsListApi().load(context, this, "MShouYeQuickGoodsList");
     }
 
     public void MShouYeQuickGoodsList(ApiResult result) {

@@ -41,7 +41,7 @@ public class SalesActHolder extends BaseHolder {
     }
 
     private void findViews() {
-        gridView = (MyGridViews) rootView.findViewById(R.Id.gridView);
+        gridView = (MyGridViews) rootView.findViewById(R.id.gridView);
     }
 
     public void bind(final MSalesActList item) {

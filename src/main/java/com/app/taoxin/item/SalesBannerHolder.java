@@ -71,7 +71,7 @@ public class SalesBannerHolder extends BaseHolder {
 		}
 	}
 	private void findViews() {
-		banner = (MImageView) rootView.findViewById(R.Id.miv_img);
+		banner = (MImageView) rootView.findViewById(R.id.miv_img);
 	}
 	
 	public void bind(final MSalesAct data){

@@ -40,9 +40,9 @@ public class SalesItemHolder extends BaseHolder {
 	}
 
 	private void findViews() {
-		title = (TextView) rootView.findViewById(R.Id.tv_title);
-		extra = (TextView) rootView.findViewById(R.Id.tv_extra);
-		image = (MImageView) rootView.findViewById(R.Id.miv_icon);
+		title = (TextView) rootView.findViewById(R.id.tv_title);
+		extra = (TextView) rootView.findViewById(R.id.tv_extra);
+		image = (MImageView) rootView.findViewById(R.id.miv_icon);
 	}
 	
 	/**

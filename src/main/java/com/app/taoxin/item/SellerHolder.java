@@ -41,9 +41,9 @@ public class SellerHolder extends BaseHolder {
     }
 
     private void findViews() {
-        avatar = (MImageView) rootView.findViewById(R.Id.avatar);
-        nameText = (TextView) rootView.findViewById(R.Id.tv_name);
-        container = (RelativeLayout) rootView.findViewById(R.Id.container);
+        avatar = (MImageView) rootView.findViewById(R.id.avatar);
+        nameText = (TextView) rootView.findViewById(R.id.tv_name);
+        container = (RelativeLayout) rootView.findViewById(R.id.container);
     }
 
     /**

@@ -37,7 +37,7 @@ public class ServiceEntryHolder extends BaseHolder{
      */
     @SuppressLint("InflateParams")
     public static View create(Context c, ViewGroup vg) {
-        View v = LayoutInflater.from(c).inflate(R.Layout.item_store_fuwu4, null);
+        View v = LayoutInflater.from(c).inflate(R.layout.item_store_fuwu4, null);
         v.setTag(new ServiceEntryHolder(v));
         return v;
     }
@@ -49,10 +49,10 @@ public class ServiceEntryHolder extends BaseHolder{
     }
 
     private void findViews() {
-        hongbaoEntry = (MImageView) rootView.findViewById(R.Id.home_middle_img1);
-        jifenEntry = (MImageView) rootView.findViewById(R.Id.home_middle_img2);
-        thirdEntry = (MImageView) rootView.findViewById(R.Id.home_middle_img3);
-        fourthEntry = (MImageView) rootView.findViewById(R.Id.home_middle_img4);
+        hongbaoEntry = (MImageView) rootView.findViewById(R.id.home_middle_img1);
+        jifenEntry = (MImageView) rootView.findViewById(R.id.home_middle_img2);
+        thirdEntry = (MImageView) rootView.findViewById(R.id.home_middle_img3);
+        fourthEntry = (MImageView) rootView.findViewById(R.id.home_middle_img4);
     }
 
     public void setListeners(String sid) {

@@ -82,7 +82,7 @@ public class ShareChatHolder extends BaseHolder {
 		if (v.getId() == R.id.btn_join) {
 			// The result goes to the method on this holder named by the string, so it must stay
 			// equal to ShareMeetAdd. bind must have run first so that apply is set.
-			ProtoFactory.getShareMeetAddApi().load(context, this, "ShareMeetAdd",
+			ProtoFactory.createShareMeetAddApi().load(context, this, "ShareMeetAdd",
 					apply.id);
 		}
 	}
@@ -92,7 +92,7 @@ public class ShareChatHolder extends BaseHolder {
 	 * the event bus.
 	 */
 	public void ShareMeetAdd(MRet ret, ApiResult api) {
-		ActivityLauncher.toast("添加好友请求发送成功", context);
-		FrameworkInit.EventBus.send("FrgTxFriendList", 1, null);
+		ActivityLauncher.showToast("添加好友请求发送成功", context);
+		FrameworkInit.executor.send("FrgTxFriendList", 1, null);
 	}
 }

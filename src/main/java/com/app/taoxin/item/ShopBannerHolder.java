@@ -104,7 +104,7 @@ public class ShopBannerHolder extends BaseHolder{
 		middleImage.setObj(config.getIcon2());
 		rightImage.setObj(config.getIcon3());
 		leftImage.setOnClickListener(ActivityLauncher
-				.wrapClick(new View.OnClickListener() {
+				.clickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(final View v) {
 						// The action runs only from onLoggedIn, after requireLogin.
@@ -120,7 +120,7 @@ public class ShopBannerHolder extends BaseHolder{
 					}
 				}));
 		middleImage.setOnClickListener(ActivityLauncher
-				.wrapClick(new View.OnClickListener() {
+				.clickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(final View v) {
 						LoginHelper.requireLogin(context, new LoginCallback() {
@@ -129,7 +129,7 @@ public class ShopBannerHolder extends BaseHolder{
 										Object extra) {
 								// Values are sent as doubles built from strings, so position 2
 								// becomes 2.0. A non-numeric type2 would throw here.
-								ProtoFactory.getGreadUserApi().load(context,
+								ProtoFactory.createUserLookupRequest().load(context,
 										ShopBannerHolder.this,
 										"MGetgreadUser",
 										Double.valueOf("" + position),
@@ -139,14 +139,14 @@ public class ShopBannerHolder extends BaseHolder{
 					}
 				}));
 		rightImage.setOnClickListener(ActivityLauncher
-				.wrapClick(new View.OnClickListener() {
+				.clickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(final View v) {
 						LoginHelper.requireLogin(context, new LoginCallback() {
 							@Override
 							public void onLoggedIn(Context context,
 										Object extra) {
-								ProtoFactory.getGreadUserApi().load(context,
+								ProtoFactory.createUserLookupRequest().load(context,
 										ShopBannerHolder.this,
 										"MGetgreadUser",
 										Double.valueOf("" + position),

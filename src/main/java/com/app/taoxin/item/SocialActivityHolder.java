@@ -65,11 +65,11 @@ public class SocialActivityHolder extends BaseHolder
                 // the callback methods below.
                 if(activity.isFocus == 1)
                 {
-                    ProtoFactory.createLcwhU().load(context,SocialActivityHolder.this, "MSocialActivityFocus2", activity.id, 2.0);
+                    ProtoFactory.createSocialActivityFocusApi().load(context,SocialActivityHolder.this, "MSocialActivityFocus2", activity.id, 2.0);
                 }
                 else
                 {
-                    ProtoFactory.createLcwhU().load(context,SocialActivityHolder.this, "MSocialActivityFocus1", activity.id, 1.0);
+                    ProtoFactory.createSocialActivityFocusApi().load(context,SocialActivityHolder.this, "MSocialActivityFocus1", activity.id, 1.0);
                 }
             }
         });
@@ -82,12 +82,12 @@ public class SocialActivityHolder extends BaseHolder
     public void MSocialActivityFocus1(ApiResult api)
     {
         activity.isFocus = 1;
-        adapter.refresh();
+        adapter.notifyDataChanged();
     }
     public void MSocialActivityFocus2(ApiResult api)
     {
         activity.isFocus = 0;
-        adapter.refresh();
+        adapter.notifyDataChanged();
     }
 
 

@@ -132,7 +132,7 @@ public class SocialActivityHolder2 extends com.app.taoxin.item.BaseHolder {
         }
 
         // 获取详情消息广播
-        FrameworkInit.executor.broadcast("FrgHuodongDetail", 0, activity);
+        FrameworkInit.executor.send("FrgHuodongDetail", 0, activity);
     }
 
     public void SShareChatGroupApply(ApiResult result) {
@@ -144,7 +144,7 @@ public class SocialActivityHolder2 extends com.app.taoxin.item.BaseHolder {
      * Reloads using the id saved by loadDetail(String); before that call activityId is null.
      */
     public void loadDetail(){
-        ProtoFactory.createLcwhT().load(context, this, "MSocialActivityDetail", activityId);
+        ProtoFactory.createSocialActivityDetailApi().load(context, this, "MSocialActivityDetail", activityId);
     }
 
     /**
@@ -152,7 +152,7 @@ public class SocialActivityHolder2 extends com.app.taoxin.item.BaseHolder {
      */
     public void loadDetail(String id){
         activityId = id ;
-        ProtoFactory.createLcwhT().load(context, this, "MSocialActivityDetail", activityId);
+        ProtoFactory.createSocialActivityDetailApi().load(context, this, "MSocialActivityDetail", activityId);
     }
 
     @Override
@@ -175,7 +175,7 @@ public class SocialActivityHolder2 extends com.app.taoxin.item.BaseHolder {
             }
         }else if (view.getId() == R.id.tv_apply_button2) {
             // 加入群组
-            ProtoFactory.createCommonCr().load(context, this, "SShareChatGroupApply", activity.groupId);
+            ProtoFactory.createGroupApplyApi().load(context, this, "SShareChatGroupApply", activity.groupId);
         } else if (view.getId() == R.id.tv_detail_click_expand2) {
             // Expanding lifts the line limit and shows photos only if there are images. Collapsing
             // hides the photos and limits info to 4 lines again.

@@ -94,7 +94,7 @@ public class SocialFocusHolder extends BaseHolder {
 			// Nearby needs a known location. While AppConfig.location is empty, only a toast is
 			// shown and nothing opens.
 			if (TextUtils.isEmpty(AppConfig.location)) {
-				ActivityLauncher.toast("暂未获取到当前位置",
+				ActivityLauncher.showToast("暂未获取到当前位置",
 						context);
 				return;
 			}

@@ -38,7 +38,7 @@ public class SortFilterHolder extends BaseHolder{
 	}
 
 	private void initFilterViews() {
-		titleView = (TextView) rootView.findViewById(R.Id.tv_title);
+		titleView = (TextView) rootView.findViewById(R.id.tv_title);
 		gridView = (MyGridViews) rootView
 				.findViewById(2131757601);
 	}

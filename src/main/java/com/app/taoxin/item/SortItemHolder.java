@@ -31,7 +31,7 @@ public class SortItemHolder extends BaseHolder {
 
 	@SuppressLint("InflateParams")
 	public static View create(Context context, ViewGroup vg) {
-		View v = LayoutInflater.from(context).inflate(R.Layout.item_store_sort, null);
+		View v = LayoutInflater.from(context).inflate(R.layout.item_store_sort, null);
 		v.setTag(new SortItemHolder(v));
 		return v;
 	}
@@ -43,16 +43,16 @@ public class SortItemHolder extends BaseHolder {
 
 	private void findViews() {
 
-		icon = (ImageView) rootView.findViewById(R.Id.iv_select);
-		logo = (MImageView) rootView.findViewById(R.Id.iv_logo);
-		nameText = (TextView) rootView.findViewById(R.Id.tv_name);
-		container = (LinearLayout) rootView.findViewById(R.Id.ll_container);
+		icon = (ImageView) rootView.findViewById(R.id.iv_select);
+		logo = (MImageView) rootView.findViewById(R.id.iv_logo);
+		nameText = (TextView) rootView.findViewById(R.id.tv_name);
+		container = (LinearLayout) rootView.findViewById(R.id.ll_container);
 	}
 
 	public void bind(ClassifyItem item) {
 	    // Items equal to the FenLei or PaiXu entries get their own text color; every other item
 	    // gets the normal one.
-	    this.nameText.setTextColor((!item.equals(FrgStoreFenleiSort.FenLei) && !item.equals(FrgStoreFenleiSort.PaiXu))?context.getResources().getColor(R.ResColor._E11):context.getResources().getColor(com.daltetia.ouyu.R.ResColor._A));
+	    this.nameText.setTextColor((!item.equals(FrgStoreFenleiSort.FenLei) && !item.equals(FrgStoreFenleiSort.PaiXu))?context.getResources().getColor(R.color._E11):context.getResources().getColor(com.daltetia.ouyu.R.color._A));
 	    // Resource 0 clears the background, so a reused view bound to another item loses the
 	    // circle shape.
 	    this.container.setBackgroundResource(((item.equals(FrgStoreFenleiSort.FenLei) || item.equals(FrgStoreFenleiSort.PaiXu))?R.drawable.ic_shape_circle2:0));

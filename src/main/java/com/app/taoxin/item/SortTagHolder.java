@@ -36,7 +36,7 @@ public class SortTagHolder extends BaseHolder {
 	}
 
 	private void findViews() {
-		contentView = (TextView) rootView.findViewById(R.Id.tv_content);
+		contentView = (TextView) rootView.findViewById(R.id.tv_content);
 	}
 
 	/**
@@ -52,9 +52,9 @@ public class SortTagHolder extends BaseHolder {
 				||option.equals(FrgPuhuiStoreFenleiSort.PeiSong)
 				|| option.equals(FrgPuhuiStoreFenleiSort.YouHui)
 				|| FrgPuhuiStoreFenleiSort.FuWu.contains(option)) {
-			contentView.setTextColor(context.getResources().getColor(com.daltetia.ouyu.R.ResColor._A));
+			contentView.setTextColor(context.getResources().getColor(com.daltetia.ouyu.R.color._A));
 		} else {
-			contentView.setTextColor(context.getResources().getColor(R.ResColor._E8));
+			contentView.setTextColor(context.getResources().getColor(R.color._E8));
 		}
 	}
 }

@@ -56,7 +56,7 @@ public class StoreCardHolder extends com.app.taoxin.item.BaseHolder {
      * money.
      */
     private void openVipCard(MStoreCard item,View view) {
-        ActivityLauncher.launch(context, FrgVipcard.class, TitleAct.class,
+        ActivityLauncher.startActivity(context, FrgVipcard.class, TitleAct.class,
                 "title","会员卡",
                 "mid",item.id,
                 "money",item.amount

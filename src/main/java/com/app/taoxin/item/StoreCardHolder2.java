@@ -58,14 +58,14 @@ public class StoreCardHolder2 extends BaseHolder {
     }
 
     private void findViews() {
-        storeNameText = (TextView) rootView.findViewById(R.Id.tv_store_name);
-        subordinateCountText = (TextView) rootView.findViewById(R.Id.tv_subordinate_count);
-        logo = (MImageView) rootView.findViewById(R.Id.iv_logo);
-        goodsCountText = (TextView) rootView.findViewById(R.Id.tv_all);
-        actCountText = (TextView) rootView.findViewById(R.Id.tv_act);
-        newCountText = (TextView) rootView.findViewById(R.Id.tv_new);
-        shareStoreButton = (LinearLayout) rootView.findViewById(R.Id.btn_share_store);
-        shareGoodsButton = (LinearLayout) rootView.findViewById(R.Id.btn_share_goods);
+        storeNameText = (TextView) rootView.findViewById(R.id.tv_store_name);
+        subordinateCountText = (TextView) rootView.findViewById(R.id.tv_subordinate_count);
+        logo = (MImageView) rootView.findViewById(R.id.iv_logo);
+        goodsCountText = (TextView) rootView.findViewById(R.id.tv_all);
+        actCountText = (TextView) rootView.findViewById(R.id.tv_act);
+        newCountText = (TextView) rootView.findViewById(R.id.tv_new);
+        shareStoreButton = (LinearLayout) rootView.findViewById(R.id.btn_share_store);
+        shareGoodsButton = (LinearLayout) rootView.findViewById(R.id.btn_share_goods);
         storeButton = (LinearLayout) rootView.findViewById(2131758054);
 
         logo.setCircle(true);
@@ -80,7 +80,7 @@ public class StoreCardHolder2 extends BaseHolder {
      * Callback name "ShareStore" must match the method below.
      */
     private void requestShareStore(String id) {
-        ProtoFactory.getStoreApi().request(context, this, "ShareStore", id);
+        ProtoFactory.createShareStoreApi().request(context, this, "ShareStore", id);
     }
 
     /**
@@ -119,9 +119,9 @@ public class StoreCardHolder2 extends BaseHolder {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.Id.btn_share_store) {
+        if (id == R.id.btn_share_store) {
             requestShareStore(store.id);
-        } else if (id == R.Id.btn_share_goods) {
+        } else if (id == R.id.btn_share_goods) {
             ActivityLauncher.startActivity(context, FrgShareGoods.class, TitleAct.class, "mid", store.id);
         }
     }

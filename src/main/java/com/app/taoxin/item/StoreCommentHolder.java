@@ -94,7 +94,7 @@ public class StoreCommentHolder extends BaseHolder {
 			public void onClick(View v) {
 				// Sends storeId with a fixed 1.0. The third argument names the handler method
 				// MAddSCommentZan below.
-				ProtoFactory.getApiMAddSCommentZan().load(context, StoreCommentHolder.this, "MAddSCommentZan",storeId,1.0);
+				ProtoFactory.createAddCommentZan().load(context, StoreCommentHolder.this, "MAddSCommentZan",storeId,1.0);
 			}
 		});
 	}
@@ -108,7 +108,7 @@ public class StoreCommentHolder extends BaseHolder {
 			MRet ret = (MRet)apiResult.getData();
 			if(ret != null){
 				if(ret.code == 1){
-					FrameworkInit.EventBus.send("FrgCommentDetail,FrgUserComment", 1000, "");
+					FrameworkInit.executor.send("FrgCommentDetail,FrgUserComment", 1000, "");
 				}else{
 					Toast.makeText(context, ret.msg, Toast.LENGTH_SHORT).show();
 				}

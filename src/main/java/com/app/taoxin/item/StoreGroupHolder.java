@@ -111,13 +111,13 @@ public class StoreGroupHolder extends BaseHolder {
         this.container = (LinearLayout) rootView.findViewById(R.id.container);
 
         // The header row opens its screen directly and needs no entry data.
-        rowFirst.setOnClickListener(ActivityLauncher.wrapClickListener(new View.OnClickListener() {
+        rowFirst.setOnClickListener(ActivityLauncher.clickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityLauncher.startActivity(context, FrgFxTuijiandian.class, TitleAct.class);
             }
         }));
-        groupOne.setOnClickListener(ActivityLauncher.wrapClickListener(new View.OnClickListener() {
+        groupOne.setOnClickListener(ActivityLauncher.clickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Each group checks the array length first, so a row with fewer entries ignores
@@ -126,34 +126,34 @@ public class StoreGroupHolder extends BaseHolder {
                     selectedId = items[0].getId();
                     // The result is delivered to MStroeIsNew on this holder, picked by this
                     // string. Renaming the method means changing all four strings too.
-                    ProtoFactory.storeIsNewApi().load(context, StoreGroupHolder.this, "MStroeIsNew", selectedId);
+                    ProtoFactory.createStoreIsNewApi().load(context, StoreGroupHolder.this, "MStroeIsNew", selectedId);
                 }
             }
         }));
-        groupTwo.setOnClickListener(ActivityLauncher.wrapClickListener(new View.OnClickListener() {
+        groupTwo.setOnClickListener(ActivityLauncher.clickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(items.length>1){
                     selectedId = items[1].getId();
-                    ProtoFactory.storeIsNewApi().load(context, StoreGroupHolder.this, "MStroeIsNew", selectedId);
+                    ProtoFactory.createStoreIsNewApi().load(context, StoreGroupHolder.this, "MStroeIsNew", selectedId);
                 }
             }
         }));
-        groupThree.setOnClickListener(ActivityLauncher.wrapClickListener(new View.OnClickListener() {
+        groupThree.setOnClickListener(ActivityLauncher.clickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(items.length>2){
                     selectedId = items[2].getId();
-                    ProtoFactory.storeIsNewApi().load(context, StoreGroupHolder.this, "MStroeIsNew", selectedId);
+                    ProtoFactory.createStoreIsNewApi().load(context, StoreGroupHolder.this, "MStroeIsNew", selectedId);
                 }
             }
         }));
-        groupFour.setOnClickListener(ActivityLauncher.wrapClickListener(new View.OnClickListener() {
+        groupFour.setOnClickListener(ActivityLauncher.clickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(items.length>3){
                     selectedId = items[3].getId();
-                    ProtoFactory.storeIsNewApi().load(context, StoreGroupHolder.this, "MStroeIsNew", selectedId);
+                    ProtoFactory.createStoreIsNewApi().load(context, StoreGroupHolder.this, "MStroeIsNew", selectedId);
                 }
             }
         }));

@@ -59,9 +59,9 @@ public class StoreHolder extends BaseHolder {
 		if (api.getCode() == 0 && api.getData() != null) {
 			MRet entity = (MRet) api.getData();
 			if (entity.code == 0) {
-				ActivityLauncher.start(context, FrgStoreDetail.class, TitleAct.class, "mid", entity.msg);
+				ActivityLauncher.startActivity(context, FrgStoreDetail.class, TitleAct.class, "mid", entity.msg);
 			}else if(entity.code ==1){
-				ActivityLauncher.start(context, FrgFangchanDetail.class, TitleAct.class, "mid", entity.msg);
+				ActivityLauncher.startActivity(context, FrgFangchanDetail.class, TitleAct.class, "mid", entity.msg);
 			}
 		}
 	}
@@ -75,7 +75,7 @@ public class StoreHolder extends BaseHolder {
 			public void onClick(View v) {
 				// Each bind installs a new listener that captures store, so a reused view queries
 				// the store bound last.
-				ProtoFactory.getApiMStroeIsNew().load(context, StoreHolder.this, "MStroeIsNew",store.id);
+				ProtoFactory.createStoreIsNewApi().load(context, StoreHolder.this, "MStroeIsNew",store.id);
 			}
 		});
 	}

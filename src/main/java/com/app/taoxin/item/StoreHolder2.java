@@ -19,7 +19,7 @@ import com.app.taoxin.model2.StoreInfo;
 import com.app.taoxin.login.LoginCallback;
 import com.app.taoxin.login.LoginHelper;
 import com.app.taoxin.view.BorderTextView;
-import com.app.taoxin.view.FixGridLayout;
+import com.daltetia.psocial.view.FixGridLayout;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.psocial.R;
@@ -63,7 +63,7 @@ public class StoreHolder2 extends BaseHolder {
 	
 	private void openPay(Context context, Object data) {
 		// The title is the name from the stored info, and the mid is the one stored by bind.
-		com.mdx.framework.g.f.a(context, FrgToStorePay.class,
+		com.mdx.framework.util.ActivityLauncher.startActivity(context, FrgToStorePay.class,
 				TitleAct.class, "title", info.getName(),
 				"mid", mid);
 	}	
@@ -86,9 +86,9 @@ public class StoreHolder2 extends BaseHolder {
 		btnPay = (ImageView) rootView.findViewById(R.id.iv_pay);
 
 		// All three buttons route to this holder's onClick, which tells them apart by view id.
-		btnDetail.setOnClickListener(com.mdx.framework.g.f.a(this));
-		btnStore.setOnClickListener(com.mdx.framework.g.f.a(this));
-		btnPay.setOnClickListener(com.mdx.framework.g.f.a(this));
+		btnDetail.setOnClickListener(com.mdx.framework.util.ActivityLauncher.clickListener(this));
+		btnStore.setOnClickListener(com.mdx.framework.util.ActivityLauncher.clickListener(this));
+		btnPay.setOnClickListener(com.mdx.framework.util.ActivityLauncher.clickListener(this));
 	}
 
 	public View buildTagView(ColorOption color) {
@@ -138,11 +138,11 @@ public class StoreHolder2 extends BaseHolder {
 	@Override
 	public void onClick(final View v) {
 		if (R.id.iv_store == v.getId()) {
-			com.mdx.framework.a_2.b.a("FrgFangchanDetail",
+			com.mdx.framework.FrameworkInit.executor.send("FrgFangchanDetail",
 					1000, "");
 		}
 		else if (R.id.iv_info == v.getId()) {			
-			com.mdx.framework.g.f.a(context, FrgStoreJianjie.class, TitleAct.class,
+			com.mdx.framework.util.ActivityLauncher.startActivity(context, FrgStoreJianjie.class, TitleAct.class,
 					"mid", mid);
 		}
 		else if (R.id.iv_pay == v.getId()) {

@@ -47,23 +47,23 @@ public class StoreHolder3 extends BaseHolder {
 
 
 	private void openDetail(final  MStore store, View view) {
-		ActivityLauncher.start(context, FrgStoreDetail.class, TitleAct.class,
+		ActivityLauncher.startActivity(context, FrgStoreDetail.class, TitleAct.class,
                 "title", store.title, "mid", store.id);
 	}
 
 	final void onGoodsItemClick(final  MStore store, AdapterView<?> parent, View view,
 			int position, long id) {
-		ActivityLauncher.start(context, FrgStoreDetail.class, TitleAct.class,
+		ActivityLauncher.startActivity(context, FrgStoreDetail.class, TitleAct.class,
                 "title", store.title, "mid", store.id);
 	}
 
 	private void bindViews() {
         gridView = (MyGridViews) rootView.findViewById(2131757961);
-        ratingBar = (RatingBar) rootView.findViewById(R.Ids.rb_ratingBar);
-        scoreView = (TextView) rootView.findViewById(R.Ids.tv_score);
-        salesView = (TextView) rootView.findViewById(R.Ids.tv_sales);
-        countView = (TextView) rootView.findViewById(R.Ids.tv_count);
-        titleView = (TextView) rootView.findViewById(R.Ids.tv_title);
+        ratingBar = (RatingBar) rootView.findViewById(R.id.rb_ratingBar);
+        scoreView = (TextView) rootView.findViewById(R.id.tv_score);
+        salesView = (TextView) rootView.findViewById(R.id.tv_sales);
+        countView = (TextView) rootView.findViewById(R.id.tv_count);
+        titleView = (TextView) rootView.findViewById(R.id.tv_title);
 
 
 	}

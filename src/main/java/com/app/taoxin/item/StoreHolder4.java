@@ -97,9 +97,9 @@ public class StoreHolder4 extends BaseHolder {
             // code 1 opens the property detail page, code 0 the store detail page
             if (info.code.intValue() == 1) {
                 // Opens the store id from the most recent bind, not the one sent with the request.
-                ActivityLauncher.start(this.context, FrgFangchanDetail.class, TitleAct.class, "mid", this.storeId);
+                ActivityLauncher.startActivity(this.context, FrgFangchanDetail.class, TitleAct.class, "mid", this.storeId);
             } else if (info.code.intValue() == 0) {
-                ActivityLauncher.start(this.context, FrgStoreDetail.class, TitleAct.class, "mid", this.storeId);
+                ActivityLauncher.startActivity(this.context, FrgStoreDetail.class, TitleAct.class, "mid", this.storeId);
             }
         }
     }
@@ -181,7 +181,7 @@ public class StoreHolder4 extends BaseHolder {
             public void onClick(View v) {
                 // item.id goes with the request, and the result returns to this holder through
                 // MStroeIsNew.
-                ProtoFactory.storeIsNew().load(StoreHolder4.this.context, StoreHolder4.this, "MStroeIsNew", item.id);
+                ProtoFactory.createStoreIsNewApi().load(StoreHolder4.this.context, StoreHolder4.this, "MStroeIsNew", item.id);
             }
         });
     }

@@ -44,9 +44,9 @@ public class StoreHolder5 extends BaseHolder {
     }
 
     private void findViews() {
-        logo = (MImageView) rootView.findViewById(R.Id.iv_logo);
-        titleText = (TextView) rootView.findViewById(R.Id.tv_title);
-        container = (RelativeLayout) rootView.findViewById(R.Id.container);
+        logo = (MImageView) rootView.findViewById(R.id.iv_logo);
+        titleText = (TextView) rootView.findViewById(R.id.tv_title);
+        container = (RelativeLayout) rootView.findViewById(R.id.container);
         // The round shape is set once here rather than on every bind.
         logo.setCircle(true);
     }

@@ -87,7 +87,7 @@ public class StoreItemHolder extends BaseHolder {
         }
         logoImage.setObj(item.logo);
         titleText.setText(item.title);
-        rootView.setOnClickListener(ActivityLauncher.wrapOnClickListener(new View.OnClickListener() {
+        rootView.setOnClickListener(ActivityLauncher.clickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {

@@ -68,7 +68,7 @@ public class StoreListHolder extends BaseHolder {
             @Override
             public void onClick(View view) {
                 // Passes mid and a "type" of 1 as extras.
-                com.mdx.framework.g.f.a(context, FrgStoreDetail.class, com.mdx.framework.activity.TitleAct.class,"mid",mid,"type",1);
+                com.mdx.framework.util.ActivityLauncher.startActivity(context, FrgStoreDetail.class, com.mdx.framework.activity.TitleAct.class,"mid",mid,"type",1);
             }
         });
     }

@@ -39,7 +39,7 @@ public class StoreTrendsHolder extends BaseHolder {
     }
 
     private void findViews() {
-        contentText = (TextView) rootView.findViewById(R.Id.tv_content);
+        contentText = (TextView) rootView.findViewById(R.id.tv_content);
         timeText = (TextView) rootView.findViewById(2131757460);
     }
 

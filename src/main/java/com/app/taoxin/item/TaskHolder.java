@@ -40,15 +40,15 @@ public class TaskHolder extends BaseHolder {
     private void init() {
         rootView.setTag(this);
         titleView = (TextView) rootView.findViewById(2131757911);
-        remarkView = (TextView) rootView.findViewById(R.Ids.tv_miaoshu);
-        nowCntView = (TextView) rootView.findViewById(R.Ids.tv_nowCnt);
+        remarkView = (TextView) rootView.findViewById(R.id.tv_miaoshu);
+        nowCntView = (TextView) rootView.findViewById(R.id.tv_nowCnt);
         totalView = (TextView) rootView.findViewById(2131757913);
-        layout = (RelativeLayout) rootView.findViewById(R.Ids.mRelativeLayout);
+        layout = (RelativeLayout) rootView.findViewById(R.id.mRelativeLayout);
 
     }
 
     private void requestSign() {
-        ProtoFactory.getApi().request(context, this, "UserSign");
+        ProtoFactory.createUserSignApi().request(context, this, "UserSign");
     }
 
     public void UserSign(MRet ret, ApiResult info) {
@@ -83,18 +83,18 @@ public class TaskHolder extends BaseHolder {
                         requestSign();
                         break;
                     case 1002:
-                        FrameworkInit.executor.sendEvent("", 10000, "");
+                        FrameworkInit.executor.send("", 10000, "");
                         AppConfig.setOrderTag("");
                         break;
                     case 1003:
-                        FrameworkInit.executor.sendEvent("", 10001, "");
+                        FrameworkInit.executor.send("", 10001, "");
                         AppConfig.setOrderTag("");
                         break;
                     case 1004:
-                        ActivityLauncher.start(context, FrgFxFanliZhuanqu.class, TitleAct.class);
+                        ActivityLauncher.startActivity(context, FrgFxFanliZhuanqu.class, TitleAct.class);
                         break;
                     case 1005:
-                        ActivityLauncher.start(context, FrgYaoqing.class, TitleAct.class);
+                        ActivityLauncher.startActivity(context, FrgYaoqing.class, TitleAct.class);
                         break;
                 }
             }

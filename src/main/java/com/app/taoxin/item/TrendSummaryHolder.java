@@ -46,10 +46,10 @@ public class TrendSummaryHolder extends BaseHolder {
         moreButton = (ImageView) contentView.findViewById(R.id.btn_more);
         // This action does not depend on the bound data, so it is set once here rather than in
         // setData.
-        moreButton.setOnClickListener(com.mdx.framework.g.f.a(new View.OnClickListener() {
+        moreButton.setOnClickListener(com.mdx.framework.util.ActivityLauncher.clickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.mdx.framework.a_2.b.a("FrgFangchanDetail",1000 , "");
+                com.mdx.framework.FrameworkInit.executor.send("FrgFangchanDetail",1000 , "");
             }
         }));
     }
@@ -76,7 +76,7 @@ public class TrendSummaryHolder extends BaseHolder {
             @Override
             public void onClick(View view) {
                 // Passes both a title and mid as extras.
-                com.mdx.framework.g.f.a(context, FrgStoreTrend.class, TitleAct.class,"title","最新动态","mid",mid);
+                com.mdx.framework.util.ActivityLauncher.startActivity(context, FrgStoreTrend.class, TitleAct.class,"title","最新动态","mid",mid);
             }
         });
     }

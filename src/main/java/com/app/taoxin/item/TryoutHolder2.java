@@ -47,7 +47,7 @@ public class TryoutHolder2 extends BaseHolder {
     private void initViews() {
         rootView.setTag(this);
 
-        image = (MImageView) rootView.findViewById(R.id2.mMImageView);
+        image = (MImageView) rootView.findViewById(R.id.mMImageView);
         // Looked up through a different R class than the other views. The id must still exist in
         // the inflated layout, or the listener below throws.
         contentLayout = (LinearLayout) rootView.findViewById(com.daltetia.ouyu.R.id.mLinearLayout_content);

@@ -61,7 +61,7 @@ public class TryoutHolder3 extends BaseHolder {
 	 * Shows a toast when a request naming "MTryCenterApply" reports back to this holder.
 	 */
 	public void MTryCenterApply(ApiResult api) {
-		ActivityLauncher.toast("申请成功", context);
+		ActivityLauncher.showToast("申请成功", context);
 	}
 
 	public void bind(MTryCenter item, int from) {

@@ -63,7 +63,7 @@ public class UnionCouponStoreHolder extends BaseHolder
             public void onClick(View view)
             {
             	 // Message 1010 to FrgFoliquanlist, carrying detail.id.
-            	 FrameworkInit.executor.sendMessage("FrgFoliquanlist", 1010, detail.id);
+            	 FrameworkInit.executor.send("FrgFoliquanlist", 1010, detail.id);
             }
 
         });

@@ -137,30 +137,30 @@ public class UserCenterHolder extends BaseHolder {
         if (currentUser == null) {
             return;
         }
-        ActivityLauncher.launch(this.context, FrgMycardbag.class, TitleAct.class, "title", "我的卡包", "user", currentUser);
+        ActivityLauncher.startActivity(this.context, FrgMycardbag.class, TitleAct.class, "title", "我的卡包", "user", currentUser);
     }
 
     final void launchCoupons(Context context, Object data) {
-        ActivityLauncher.launch(this.context, FrgWodeYouhuiquan.class, TitleAct.class);
+        ActivityLauncher.startActivity(this.context, FrgWodeYouhuiquan.class, TitleAct.class);
     }
 
     final void launchFavorites(Context context, Object data) {
-        ActivityLauncher.launch(this.context, FrgWodeshouchang.class, TitleAct.class);
+        ActivityLauncher.startActivity(this.context, FrgWodeshouchang.class, TitleAct.class);
     }
 
     final void launchInvite(Context context, Object data) {
-        ActivityLauncher.launch(this.context, FrgYaoqinglefantian.class, TitleAct.class);
+        ActivityLauncher.startActivity(this.context, FrgYaoqinglefantian.class, TitleAct.class);
     }
 
     /**
      * Opens the same fragment as launchPointsMall.
      */
     final void launchMall(Context context, Object data) {
-        ActivityLauncher.launch(this.context, FrgFxJifenshangcheng.class, TitleAct.class);
+        ActivityLauncher.startActivity(this.context, FrgFxJifenshangcheng.class, TitleAct.class);
     }
 
     final void launchMerchantEntry(View v) {
-        ActivityLauncher.launch(context, FrgStoreInFirst.class, TitleAct.class, "title", "商户入住");
+        ActivityLauncher.startActivity(context, FrgStoreInFirst.class, TitleAct.class, "title", "商户入住");
     }
 
     final void launchOrders(Context context, Object data) {
@@ -169,38 +169,38 @@ public class UserCenterHolder extends BaseHolder {
     }
 
     final void launchPayCode(Context context, Object data) {
-        ActivityLauncher.launch(this.context, FrgPayCode.class, TitleAct.class);
+        ActivityLauncher.startActivity(this.context, FrgPayCode.class, TitleAct.class);
     }
 
     final void launchPointsLog(MUser user, Context context, Object data) {
         // The key "totle" is passed as it stands; both counts are sent as strings.
-        ActivityLauncher.launch(this.context, FrgJiFenRiZhi.class, TitleAct.class, "totle", new StringBuilder().append(user.creditCnt).toString(), "now", new StringBuilder().append(user.credit).toString());
+        ActivityLauncher.startActivity(this.context, FrgJiFenRiZhi.class, TitleAct.class, "totle", new StringBuilder().append(user.creditCnt).toString(), "now", new StringBuilder().append(user.credit).toString());
     }
 
     final void launchPointsMall(Context context, Object data) {
-        ActivityLauncher.launch(this.context, FrgFxJifenshangcheng.class, TitleAct.class);
+        ActivityLauncher.startActivity(this.context, FrgFxJifenshangcheng.class, TitleAct.class);
     }
 
     final void launchPriceDetail(Context context, Object data) {
         // Sends whatever balance text is on screen, e.g. "0" after a logout, not a fresh server
         // value.
-        ActivityLauncher.launch(this.context, FrgClFoliyktongN.class, TitleAct.class, "price", this.balanceText.getText().toString());
+        ActivityLauncher.startActivity(this.context, FrgClFoliyktongN.class, TitleAct.class, "price", this.balanceText.getText().toString());
     }
 
     final void launchProfile(Context context, Object data) {
-        ActivityLauncher.launch(this.context, FrgGeren.class, TitleAct.class);
+        ActivityLauncher.startActivity(this.context, FrgGeren.class, TitleAct.class);
     }
 
     final void launchPromotion(Context context, Object data) {
-        ActivityLauncher.launch(this.context, FrgTuiguang.class, TitleAct.class);
+        ActivityLauncher.startActivity(this.context, FrgTuiguang.class, TitleAct.class);
     }
 
     final void launchStorePay(Context context, Object data) {
-        ActivityLauncher.launch(this.context, FrgMyToStorePay.class, TitleAct.class, "title", "我的到店付");
+        ActivityLauncher.startActivity(this.context, FrgMyToStorePay.class, TitleAct.class, "title", "我的到店付");
     }
 
     final void launchTasks(Context context, Object data) {
-        ActivityLauncher.launch(this.context, FrgRenwu.class, TitleAct.class);
+        ActivityLauncher.startActivity(this.context, FrgRenwu.class, TitleAct.class);
     }
 
     final void signIn(Context context, Object data) {
@@ -349,7 +349,7 @@ public class UserCenterHolder extends BaseHolder {
         } else if (v.getId() == R.id.store_layout) {
             // Only reachable while the store entry is visible, which setup and refreshStoreWifi
             // allow only when mMStore has an id.
-            ActivityLauncher.launch(this.context, FrgStoreDetail.class, TitleAct.class, "mid", FrgFxMain.mMStore.id);
+            ActivityLauncher.startActivity(this.context, FrgStoreDetail.class, TitleAct.class, "mid", FrgFxMain.mMStore.id);
             return;
         } else if (v.getId() == R.id.wallet_layout) {
             context = this.context;
@@ -376,7 +376,7 @@ public class UserCenterHolder extends BaseHolder {
             context = this.context;
             callback = PointsMallActionListener.create(this);
         } else if (v.getId() == R.id.lay_housuquanyi) {
-            ActivityLauncher.launch(this.context, FrgPtDetail.class, TitleAct.class, "title", "会员特权", "url", new StringBuilder().append(ServerConfig.getServerUrl()).append("/singlePage?code=vipInfo").toString());
+            ActivityLauncher.startActivity(this.context, FrgPtDetail.class, TitleAct.class, "title", "会员特权", "url", new StringBuilder().append(ServerConfig.getServerUrl()).append("/singlePage?code=vipInfo").toString());
             return;
         } else if (v.getId() == R.id.lay_yaoqinglefantian) {
             context = this.context;
@@ -388,38 +388,38 @@ public class UserCenterHolder extends BaseHolder {
                 AppConfig.promptLogin(this.context);
                 return;
             }
-            ActivityLauncher.launch(this.context, FrgLcWodeShiyong.class, TitleAct.class);
+            ActivityLauncher.startActivity(this.context, FrgLcWodeShiyong.class, TitleAct.class);
             return;
         } else if (v.getId() == R.id.lay_wodeshijixiangfu) {
             if (TextUtils.isEmpty(AppConfig.userId)) {
                 AppConfig.promptLogin(this.context);
                 return;
             }
-            ActivityLauncher.launch(this.context, FrgWoDeJishi.class, TitleAct.class);
+            ActivityLauncher.startActivity(this.context, FrgWoDeJishi.class, TitleAct.class);
             return;
         } else if (v.getId() == R.id.lay_gerenziliao) {
             if (TextUtils.isEmpty(AppConfig.userId)) {
                 AppConfig.promptLogin(this.context);
                 return;
             }
-            ActivityLauncher.launch(this.context, PersonInfoFrg.class, NoTitleAct.class, "id", AppConfig.userId);
+            ActivityLauncher.startActivity(this.context, PersonInfoFrg.class, NoTitleAct.class, "id", AppConfig.userId);
             return;
         } else if (v.getId() == R.id.lay_shezhi) {
-            ActivityLauncher.launch(this.context, FrgSetting.class, TitleAct.class);
+            ActivityLauncher.startActivity(this.context, FrgSetting.class, TitleAct.class);
             return;
         } else if (v.getId() == R.id.tv_gouwuche) {
             if (TextUtils.isEmpty(AppConfig.userId)) {
                 AppConfig.promptLogin(this.context);
                 return;
             }
-            ActivityLauncher.launch(this.context, ShoppingCarAct.class, NoTitleAct.class);
+            ActivityLauncher.startActivity(this.context, ShoppingCarAct.class, NoTitleAct.class);
             return;
         } else if (v.getId() == R.id.tv_zuji) {
             if (TextUtils.isEmpty(AppConfig.userId)) {
                 AppConfig.promptLogin(this.context);
                 return;
             }
-            ActivityLauncher.launch(this.context, FrgWoDeZuJi.class, TitleAct.class);
+            ActivityLauncher.startActivity(this.context, FrgWoDeZuJi.class, TitleAct.class);
             return;
         } else if (v.getId() == R.id.tv_daifukuan) {
             if (!TextUtils.isEmpty(AppConfig.userId)) {
@@ -449,7 +449,7 @@ public class UserCenterHolder extends BaseHolder {
             // An empty money value falls back to "0", the same way the balance text does in
             // UserInfo.
             String price = TextUtils.isEmpty(this.currentUser.money) ? "0" : this.currentUser.money;
-            ActivityLauncher.launch(context, fragmentClass, activityClass, key, price);
+            ActivityLauncher.startActivity(context, fragmentClass, activityClass, key, price);
             return;
         } else {
             return;
@@ -461,7 +461,7 @@ public class UserCenterHolder extends BaseHolder {
     private void requestSign() {
         // The response is delivered to the method named "UserSign", so that name must match the
         // string.
-        ProtoFactory.createSignRequest().send(this.context, this, "UserSign");
+        ProtoFactory.createUserSignApi().send(this.context, this, "UserSign");
     }
 
     /**
@@ -474,7 +474,7 @@ public class UserCenterHolder extends BaseHolder {
             // Shares the user app-wide through AppConfig.UserConfig before the fragments named in
             // the event are notified.
             AppConfig.UserConfig = this.currentUser;
-            FrameworkInit.EventBus.post("FrgOneCardDetail,FrgHonglijin,FrgMycardbag", 103, null);
+            FrameworkInit.executor.send("FrgOneCardDetail,FrgHonglijin,FrgMycardbag", 103, null);
             // Replaces the holder as userInfoLayout's listener, so later clicks carry this user.
             this.userInfoLayout.setOnClickListener(OrderUserClickListener.create(this, user));
             this.avatarImage.setObj(user.headImg);
@@ -531,7 +531,7 @@ public class UserCenterHolder extends BaseHolder {
     }
 
     public void loadUserInfo() {
-        ProtoFactory.createUserInfoRequest().send(this.context, this, "UserInfo");
+        ProtoFactory.createGetUserInfoRequest().send(this.context, this, "UserInfo");
     }
 
     /**
@@ -548,7 +548,7 @@ public class UserCenterHolder extends BaseHolder {
 
     public void loadBalance() {
         // The response is delivered to MMyMoney.
-        ProtoFactory.createBalanceRequest().send(this.context, this, "MMyMoney", Double.valueOf(1.0));
+        ProtoFactory.createMyMoneyRequest().send(this.context, this, "MMyMoney", Double.valueOf(1.0));
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.app.taoxin.item;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -8,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.mdx.framework.EventBus;
 import com.daltetia.common.proto.MUserUnionCouponDetail;
 
 /**
@@ -66,7 +67,7 @@ public class UserCouponHolder extends BaseHolder {
 		detailButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				EventBus.post("FrgFoliquanlist",
+				FrameworkInit.executor.send("FrgFoliquanlist",
 						1001, model.id);
 			}
 		});

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.app.taoxin.frg.FrgGoodsdetailsDhuan;
 import com.mdx.framework.activity.NoTitleAct;
-import com.mdx.framework.utils.ActivityLauncher;
+import com.mdx.framework.util.ActivityLauncher;
 import com.daltetia.common.proto.MUserUnionCouponDetail;
 
 /**

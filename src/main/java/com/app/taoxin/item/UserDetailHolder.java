@@ -66,7 +66,7 @@ public class UserDetailHolder extends com.app.taoxin.item.BaseHolder {
                     // Only a user who is not yet followed sends a request. Its result arrives at
                     // the SShareMeetAddApply method named by the string.
                     if (user.isFocus != 1) {
-                        ProtoFactory.createCommonDa().load(UserDetailHolder.this.context, com.app.taoxin.item.UserDetailHolder.this, "SShareMeetAddApply", user.id);
+                        ProtoFactory.createShareMeetAddApi().load(UserDetailHolder.this.context, com.app.taoxin.item.UserDetailHolder.this, "SShareMeetAddApply", user.id);
                     } else {
                         ActivityLauncher.showToast("已关注", context);
                     }
@@ -76,7 +76,7 @@ public class UserDetailHolder extends com.app.taoxin.item.BaseHolder {
         avatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityLauncher.launch(context, FrgTxFriendDetail.class, NoTitleAct.class, "id"
+                ActivityLauncher.startActivity(context, FrgTxFriendDetail.class, NoTitleAct.class, "id"
                         ,user.id);
             }
         });
@@ -89,7 +89,7 @@ public class UserDetailHolder extends com.app.taoxin.item.BaseHolder {
     public void SShareMeetAddApply(ApiResult result) {
 
         user.isFocus = 1;
-        listener.refresh();
+        listener.notifyDataChanged();
     }
 
     public void bind(final com.daltetia.common.proto.SUser item, com.app.taoxin.adapter.UserAdapter listener) {

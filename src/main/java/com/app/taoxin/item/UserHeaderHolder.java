@@ -134,7 +134,7 @@ public class UserHeaderHolder extends BaseHolder {
      * step with UserSign.
      */
     private void requestSign() {
-        ProtoFactory.userSign().load(context, this, "UserSign");
+        ProtoFactory.createUserSignApi().load(context, this, "UserSign");
     }
 
 
@@ -218,7 +218,7 @@ public class UserHeaderHolder extends BaseHolder {
             }
         } else if (v.getId() == R.id.ll_credit) {
             if (!TextUtils.isEmpty(PreferenceManager.getDefaultSharedPreferences(context).getString("verify", ""))) {
-                ActivityLauncher.startActivityWithArgs(context, FrgJiFenRiZhi.class, TitleAct.class, "totle", user.creditCnt + "", "now", String.valueOf(user.credit) + "");
+                ActivityLauncher.startActivity(context, FrgJiFenRiZhi.class, TitleAct.class, "totle", user.creditCnt + "", "now", String.valueOf(user.credit) + "");
             } else {
                 ActivityLauncher.startActivity(context, FraLogin.class, TitleAct.class);
             }

@@ -48,7 +48,7 @@ public class UserRedPacketHolder extends com.app.taoxin.item.BaseHolder {
      * Opens FrgHongbaoYue with no title bar. The packet id goes as mid and the footer is hidden.
      */
     private void openYueDetail(MUserRedPacket item,View view) {
-        ActivityLauncher.launch(context, FrgHongbaoYue.class, NoTitleAct.class,
+        ActivityLauncher.startActivity(context, FrgHongbaoYue.class, NoTitleAct.class,
                 "title","淘信红包",
                 "mid",item.id,
                 "isShowFooter",false

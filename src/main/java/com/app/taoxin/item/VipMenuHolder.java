@@ -70,7 +70,7 @@ public class VipMenuHolder extends BaseHolder {
         this.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FrameworkInit.EventBus.send("FrgClChongzhi", 1001, vipMenu);
+                FrameworkInit.executor.send("FrgClChongzhi", 1001, vipMenu);
             }
         });
     }

@@ -13,7 +13,7 @@ import com.app.taoxin.frg.FrgWeikan;
 import com.app.taoxin.view.HomeIconConfig;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.util.UiHelper;
+import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.MRet;
 import com.daltetia.common.proto.ProtoFactory;
@@ -55,7 +55,7 @@ public class WeikanHolder extends BaseHolder {
 		this.imageMain.setObj(homeIconConfig.getIcon1());
 		this.imageSide.setObj(homeIconConfig.getIcon2());
 
-		this.imageMain.setOnClickListener(UiHelper.wrapClick(new View.OnClickListener() {
+		this.imageMain.setOnClickListener(ActivityLauncher.clickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				int type = homeIconConfig.getType1();
@@ -65,7 +65,7 @@ public class WeikanHolder extends BaseHolder {
 			}
 		}));
 
-		this.imageSide.setOnClickListener(UiHelper.wrapClick(new View.OnClickListener() {
+		this.imageSide.setOnClickListener(ActivityLauncher.clickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				int type = homeIconConfig.getType2();
@@ -80,7 +80,7 @@ public class WeikanHolder extends BaseHolder {
 						public void onLoggedIn(Context context, Object token) {
 							// Passes this holder and the name "weikan"; the method of that name
 							// below handles the reply.
-							ProtoFactory.createFxBs().load(context, WeikanHolder.this, "weikan", 9999.0d, 9999.0d, "");
+							ProtoFactory.createUserLookupRequest().load(context, WeikanHolder.this, "weikan", 9999.0d, 9999.0d, "");
 						}
 					});
 				} else {
@@ -99,7 +99,7 @@ public class WeikanHolder extends BaseHolder {
 			if (result.getData() != null) {
 				MRet ret = (MRet) result.getData();
 				if (ret.code == 1) {
-					UiHelper.startActivity(context, FrgWeikan.class, TitleAct.class);
+					ActivityLauncher.startActivity(context, FrgWeikan.class, TitleAct.class);
 				} else {
 					Toast.makeText(context, ret.msg, Toast.LENGTH_SHORT).show();
 				}

@@ -136,7 +136,7 @@ public class WeitaoHolder extends BaseHolder {
     }
 
     private void findViews() {
-        avatar = (MImageView) rootView.findViewById(R.id2.mMImageView);
+        avatar = (MImageView) rootView.findViewById(R.id.mMImageView);
         name = (TextView) rootView.findViewById(R.id.mTextView_name);
         time = (TextView) rootView.findViewById(R.id.mTextView_time);
         bottomLayout = (LinearLayout) rootView.findViewById(R.id.mLinearLayout_bottom);

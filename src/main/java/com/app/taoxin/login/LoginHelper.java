@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
+import com.app.taoxin.AppConfig;
 import com.app.taoxin.act.LoginAct;
 import com.app.taoxin.frg.FraLogin;
 import com.mdx.framework.FrameworkInit;
@@ -14,9 +15,10 @@ public class LoginHelper {
 
     /**
      * Holds the callback from the last requireLogin call. Each call replaces it, even when the new
-     * callback is null.
+     * callback is null. A login saved afterwards (saveUser) runs it once with loginContext.
      */
     private static LoginCallback loginCallback;
+    private static Context loginContext;
 
     public static String getPref(String key) {
         return getPrefOrDefault(key, "");
@@ -32,16 +34,17 @@ public class LoginHelper {
 
     /**
      * When logged in, runs the callback at once. Otherwise it shows a toast and opens the login
-     * screen without calling the callback.
+     * screen; the callback runs when the login is saved.
      */
     public static void requireLogin(Context context, LoginCallback callback) {
         loginCallback = callback;
+        loginContext = context;
         if (isLoggedIn()) {
             if (loginCallback != null) {
                 loginCallback.onLoggedIn(context, null);
             }
         } else {
-            ActivityLauncher.toast("您还没有登录，赶紧登录吧!", context);
+            ActivityLauncher.showToast("您还没有登录，赶紧登录吧!", context);
             openLogin(context);
         }
     }
@@ -50,6 +53,14 @@ public class LoginHelper {
         // commit() writes synchronously, so isLoggedIn sees the new values as soon as this
         // returns.
         PreferenceManager.getDefaultSharedPreferences(FrameworkInit.appContext).edit().putString("userid", userid).putString("verify", verify).putString("utype", utype).commit();
+        AppConfig.userId = userid;
+        if (!isLoggedIn()) {
+            AppConfig.UserConfig = null;
+        } else if (loginCallback != null) {
+            LoginCallback callback = loginCallback;
+            loginCallback = null;
+            callback.onLoggedIn(loginContext, null);
+        }
     }
     /**
      * Logged in means both userid and verify are non-empty. utype is not checked.

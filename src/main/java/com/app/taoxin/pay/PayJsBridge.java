@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.app.taoxin.AppConfig;
 import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.activity.TitleAct;
-import com.mdx.framework.utils.ActivityLauncher;
+import com.mdx.framework.util.ActivityLauncher;
 import com.daltetia.shoppingcar.CartHelper;
 import com.daltetia.shoppingcar.frg.FrgPaySuccess;
 
@@ -48,7 +48,7 @@ public class PayJsBridge {
 							context.sendBroadcast(intent);
 
 							AppConfig.closeFragment("FrgOnecardCharge");
-							FrameworkInit.eventBus.sendMessage("FrgOneCardDetail,FrgMycardbag", 103, null);
+							FrameworkInit.executor.send("FrgOneCardDetail,FrgMycardbag", 103, null);
 							if (!TextUtils.isEmpty(CartHelper.shareTitle)) {
 								ActivityLauncher.startActivity(context, FrgPaySuccess.class, TitleAct.class, "from", 1, "orderId", CartHelper.shareTitle);
 							}

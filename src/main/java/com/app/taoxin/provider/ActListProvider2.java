@@ -5,18 +5,18 @@ import android.content.Context;
 import com.app.taoxin.adapter.ActTopicAdapter;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.fx.proto.MActList;
 
 /**
  * Feeds activity topics to a paged list; each result page becomes a new adapter.
  */
-public class ActListProvider2 implements ScrollControls.ListDataFormat {
+public class ActListProvider2 implements ListDataFormat {
 
     int lastCount = 1;
 
     @Override
-    public ArrayItemAdapter<?> getAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
+    public ArrayItemAdapter<?> createAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
         lastCount = ((MActList) paramApiResult.getData()).list.size();
 
 

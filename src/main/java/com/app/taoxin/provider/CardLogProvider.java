@@ -5,10 +5,10 @@ import android.content.Context;
 import com.app.taoxin.adapter.CardLogAdapter;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.fx.proto.MCardLogList;
 
-public class CardLogProvider implements ScrollControls.ListDataFormat {
+public class CardLogProvider implements ListDataFormat {
 
     /**
      * Reaches the adapter only on successful pages; the failure adapter is built without it.
@@ -22,7 +22,7 @@ public class CardLogProvider implements ScrollControls.ListDataFormat {
     int lastCount = 1;
 
     @Override
-    public ArrayItemAdapter<?> getAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
+    public ArrayItemAdapter<?> createAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
         if (paramApiResult.getCode() == 0 && paramApiResult.getData() != null) {
             MCardLogList mil = (MCardLogList) paramApiResult.getData();
             // lastCount changes only here, so a failed call leaves hasMore as the last good page

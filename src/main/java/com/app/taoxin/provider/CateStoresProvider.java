@@ -5,19 +5,19 @@ import android.content.Context;
 import com.app.taoxin.adapter.CateStoresAdapter;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.common.proto.MV2CateStoresList;
 
 /*
  * 分类
  */
 
-public class CateStoresProvider implements ScrollControls.ListDataFormat {
+public class CateStoresProvider implements ListDataFormat {
 
     int lastCount = 1;
 
     @Override
-    public ArrayItemAdapter<?> getAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
+    public ArrayItemAdapter<?> createAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
         // Only the code is checked; a non-zero code returns no adapter at all and leaves lastCount
         // unchanged.
         if (paramApiResult.getCode() == 0) {

@@ -5,15 +5,15 @@ import android.content.Context;
 import com.app.taoxin.adapter.CategoryAdapter3;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.fx.proto.MCategoryList;
 
-public class CategoryProvider implements ScrollControls.ListDataFormat {
+public class CategoryProvider implements ListDataFormat {
 
     int lastCount = 1;
 
     @Override
-    public ArrayItemAdapter<?> getAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
+    public ArrayItemAdapter<?> createAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
         // Failure shows an adapter over null and keeps lastCount.
         if (paramApiResult.getCode() == 0 && paramApiResult.getData() != null) {
             MCategoryList mil = (MCategoryList) paramApiResult.getData();

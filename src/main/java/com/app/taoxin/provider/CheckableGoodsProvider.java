@@ -7,14 +7,14 @@ import com.mdx.framework.adapter.AdapterItem;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.adapter.ItemListAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.fx.proto.MMiniGoods;
 import com.daltetia.fx.proto.MMiniGoodsList;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class CheckableGoodsProvider implements ScrollControls.ListDataFormat {
+public class CheckableGoodsProvider implements ListDataFormat {
 
     int lastCount = 1;
 
@@ -23,7 +23,7 @@ public class CheckableGoodsProvider implements ScrollControls.ListDataFormat {
     private ItemListAdapter adapter;
 
     @Override
-    public ArrayItemAdapter<?> getAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
+    public ArrayItemAdapter<?> createAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
 
         lastCount = ((MMiniGoodsList) paramApiResult.getData()).list.size();
         if (paramApiResult.getCode() == 0 && paramApiResult.getData() != null) {

@@ -1,5 +1,7 @@
 package com.app.taoxin.provider;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
@@ -7,7 +9,6 @@ import com.app.taoxin.adapter.IndexedListAdapter;
 import com.app.taoxin.list.CityGroup;
 import com.app.taoxin.list.GroupComparator;
 import com.app.taoxin.list.PinyinConverter;
-import com.mdx.framework.Mdx;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.widget.ListDataFormat;
@@ -55,7 +56,7 @@ public class CityListProvider implements ListDataFormat {
         // Groups are created in first-seen order, so GroupComparator decides the final order.
         Collections.sort(sections, new GroupComparator());
         // The ungrouped list is also sent on every load.
-        Mdx.EventBus.send("FrgFxChooseCity", 0, ((MCityList) result.getData()).list);
+        FrameworkInit.executor.send("FrgFxChooseCity", 0, ((MCityList) result.getData()).list);
         return new IndexedListAdapter(context, sections);
     }
 
@@ -66,12 +67,12 @@ public class CityListProvider implements ListDataFormat {
     }
 
     @Override
-    public String[][] getIndexTitles() {
+    public String[][] getParams() {
         return null;
     }
 
     @Override
-    public void release() {
+    public void reset() {
 
     }
 

@@ -5,15 +5,15 @@ import android.content.Context;
 import com.app.taoxin.adapter.CommentAdapter;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.fx.proto.MCommentList;
 
-public class CommentListProvider implements ScrollControls.ListDataFormat {
+public class CommentListProvider implements ListDataFormat {
 
     int lastCount = 1;
 
     @Override
-    public ArrayItemAdapter<?> getAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
+    public ArrayItemAdapter<?> createAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
         // Failure or null data gives an adapter over null, and lastCount keeps the previous page's
         // size.
         if (paramApiResult.getCode() == 0 && paramApiResult.getData() != null) {

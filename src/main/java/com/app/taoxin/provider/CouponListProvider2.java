@@ -1,10 +1,11 @@
 package com.app.taoxin.provider;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.content.Context;
 
 import com.app.taoxin.adapter.UserCouponDetailAdapter;
 import com.mdx.framework.adapter.ArrayItemAdapter;
-import com.mdx.framework.EventBus;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.common.proto.MUserUnionCouponDetailList;
@@ -18,7 +19,7 @@ public class CouponListProvider2 implements ListDataFormat {
 	int loadedCount = 1;
 
 	@Override
-	public ArrayItemAdapter<?> buildAdapter(Context context,
+	public ArrayItemAdapter<?> createAdapter(Context context,
 			ApiResult apiResult, int pageNo) {
 		ArrayItemAdapter<?> adapter = null;
 
@@ -29,7 +30,7 @@ public class CouponListProvider2 implements ListDataFormat {
 			if (pageNo == 1) {
 				// Only on the first page, both counts are sent as one string, e.g. 3 and 12 give
 				// "3,12".
-				EventBus.sendMessage("FrgFoliquanlist",
+				FrameworkInit.executor.send("FrgFoliquanlist",
 						1002, itemList.unNum
 								+ "," + itemList.num);
 			}
@@ -41,14 +42,14 @@ public class CouponListProvider2 implements ListDataFormat {
 	}
 
 	@Override
-	public boolean reachedLimit() {
+	public boolean hasMore() {
 		// A list size cannot exceed Integer.MAX_VALUE, so this is true only for a page of exactly
 		// that size.
 		return loadedCount >= Integer.MAX_VALUE;
 	}
 
 	@Override
-	public String[][] getHeaders() {
+	public String[][] getParams() {
 		return null;
 	}
 

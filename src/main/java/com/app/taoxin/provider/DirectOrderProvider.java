@@ -5,15 +5,15 @@ import android.content.Context;
 import com.app.taoxin.adapter.DirectOrderAdapter3;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.fx.proto.MDirectOrderList;
 
-public class DirectOrderProvider implements ScrollControls.ListDataFormat {
+public class DirectOrderProvider implements ListDataFormat {
 
     int lastCount = 1;
 
     @Override
-    public ArrayItemAdapter<?> getAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
+    public ArrayItemAdapter<?> createAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
         // Failure returns no adapter at all rather than an empty one, and lastCount is not
         // touched.
         if (paramApiResult.getCode() == 0 && paramApiResult.getData() != null) {

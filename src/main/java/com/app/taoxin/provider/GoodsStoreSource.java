@@ -9,7 +9,7 @@ import com.mdx.framework.adapter.AdapterItem;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.adapter.ItemListAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls.ListDataFormat;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.fx.proto.MGoodsMini;
 import com.daltetia.fx.proto.MGoodsMiniList;
 import com.daltetia.fx.proto.MStore;
@@ -81,7 +81,7 @@ public class GoodsStoreSource
 	}
 
 	@Override
-	public void reload() {
+	public void reset() {
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package com.app.taoxin.provider;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -31,10 +33,8 @@ import com.app.taoxin.view.DarenxiuEntry;
 import com.app.taoxin.view.HomeIconConfig;
 import com.app.taoxin.view.LinkItem;
 import com.app.taoxin.view.OptionItem;
-import com.mdx.framework.Mdx;
 import com.mdx.framework.adapter.AdapterItem;
 import com.mdx.framework.adapter.ArrayItemAdapter;
-import com.mdx.framework.adapter.MultiItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.fx.proto.MModule;
@@ -96,7 +96,7 @@ public class HomeModuleProvider implements ListDataFormat {
     @Override
     public ArrayItemAdapter<?> createAdapter(Context context, ApiResult result, int pageIndex) {
         // Sent before parsing, on every load.
-        Mdx.EventBus.send("FrgShouye", 2, "");
+        FrameworkInit.executor.send("FrgShouye", 2, "");
         MModuleList data = (MModuleList) result.getData();
         // Both lists are reused across loads, so they are cleared first to keep items from piling
         // up.
@@ -193,7 +193,7 @@ public class HomeModuleProvider implements ListDataFormat {
             TextListAdapter textListAdapter = new TextListAdapter();
             items.add(textListAdapter);
         }
-        return new MultiItemAdapter(context, items);
+        return new com.mdx.framework.adapter.ItemListAdapter(context, items);
     }
 
     @Override
@@ -203,12 +203,12 @@ public class HomeModuleProvider implements ListDataFormat {
     }
 
     @Override
-    public String[][] getIndexTitles() {
+    public String[][] getParams() {
         return null;
     }
 
     @Override
-    public void release() {
+    public void reset() {
 
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.app.taoxin.adapter.InviteCouponLogAdapter;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls.ListDataFormat;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.common.proto.MUserInviteCouponLogList;
 
 /**
@@ -35,7 +35,7 @@ public class InviteCouponLogSource
 	}
 
 	@Override
-	public void reload() {
+	public void reset() {
 	}
 
 	@Override

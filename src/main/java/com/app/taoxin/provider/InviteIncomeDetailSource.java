@@ -25,7 +25,7 @@ public class InviteIncomeDetailSource implements ListDataFormat {
             // The amount is posted only when type is 1 and the server sent a non-empty amount;
             // otherwise nothing is posted.
             if (type == 1 && mInviteIncomeLogList.amount != null && !mInviteIncomeLogList.amount.equals("")) {
-                FrameworkInit.EventBus.post("FrgClYaoqingdetails", 1001, mInviteIncomeLogList.amount);
+                FrameworkInit.executor.send("FrgClYaoqingdetails", 1001, mInviteIncomeLogList.amount);
             }
             return new InviteIncomeLogAdapter(context, mInviteIncomeLogList.list);
         }

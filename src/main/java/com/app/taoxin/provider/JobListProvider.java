@@ -25,12 +25,12 @@ public class JobListProvider implements ListDataFormat {
     }
 
     @Override
-    public String[][] getIndexTitles() {
+    public String[][] getParams() {
         return null;
     }
 
     @Override
-    public void release() {
+    public void reset() {
 
     }
 

@@ -1,10 +1,11 @@
 package com.app.taoxin.provider;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.content.Context;
 
 import com.app.taoxin.adapter.UserCouponAdapter;
 import com.mdx.framework.adapter.ArrayItemAdapter;
-import com.mdx.framework.EventBus;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.common.proto.MUserUnionCouponDetailList;
@@ -18,7 +19,7 @@ public class LimitedCouponListProvider implements ListDataFormat {
 	int loadedCount = 1;
 
 	@Override
-	public ArrayItemAdapter<?> buildAdapter(Context context,
+	public ArrayItemAdapter<?> createAdapter(Context context,
 			ApiResult apiResult, int pageNo) {
 		ArrayItemAdapter<?> adapter = null;
 
@@ -33,11 +34,11 @@ public class LimitedCouponListProvider implements ListDataFormat {
 				// This is a null-safe check of the first item's name against one fixed coupon
 				// name. Message 1003 is sent only on a match.
 				if (itemList.list.size() > 0 && itemList.list.get(0).name != null && itemList.list.get(0).name.equals("面值5元观影券")) {
-					EventBus.sendMessage("FrgFoliquanlist", 1003, 1);
+					FrameworkInit.executor.send("FrgFoliquanlist", 1003, 1);
 				}
 				// Both counts go out as one comma-joined string, e.g. unNum 3 and num 12 give
 				// "3,12".
-				EventBus.sendMessage("FrgFoliquanlist",
+				FrameworkInit.executor.send("FrgFoliquanlist",
 						1002, itemList.unNum
 								+ "," + itemList.num);
 			}
@@ -49,12 +50,12 @@ public class LimitedCouponListProvider implements ListDataFormat {
 	}
 
 	@Override
-	public boolean reachedLimit() {
+	public boolean hasMore() {
 		return loadedCount >= 10;
 	}
 
 	@Override
-	public String[][] getHeaders() {
+	public String[][] getParams() {
 		return null;
 	}
 

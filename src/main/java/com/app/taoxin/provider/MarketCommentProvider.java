@@ -5,15 +5,15 @@ import android.content.Context;
 import com.app.taoxin.adapter.MarketCommentAdapter;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.common.proto.MMarketCommentList;
 
-public class MarketCommentProvider implements ScrollControls.ListDataFormat {
+public class MarketCommentProvider implements ListDataFormat {
 
     int lastCount = 1;
 
     @Override
-    public ArrayItemAdapter<?> getAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
+    public ArrayItemAdapter<?> createAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
         // Failure or null data gives an adapter over null and keeps the previous lastCount.
         if (paramApiResult.getCode() == 0 && paramApiResult.getData() != null) {
             MMarketCommentList mil = (MMarketCommentList) paramApiResult.getData();

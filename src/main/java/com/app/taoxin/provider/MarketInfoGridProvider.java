@@ -5,18 +5,18 @@ import android.content.Context;
 import com.app.taoxin.adapter.MarketInfoCardAdapter;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.common.proto.MMarketInfoList;
 
 /**
  * Same paging as MarketInfoProvider, but the entries are shown through MarketInfoCardAdapter.
  */
-public class MarketInfoGridProvider implements ScrollControls.ListDataFormat {
+public class MarketInfoGridProvider implements ListDataFormat {
 
     int lastCount = 1;
 
     @Override
-    public ArrayItemAdapter<?> getAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
+    public ArrayItemAdapter<?> createAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
         // On failure the card adapter gets null and lastCount is left as it was.
         if (paramApiResult.getCode() == 0 && paramApiResult.getData() != null) {
             MMarketInfoList mil = (MMarketInfoList) paramApiResult.getData();

@@ -5,15 +5,15 @@ import android.content.Context;
 import com.app.taoxin.adapter.MarketInfoAdapter;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.common.proto.MMarketInfoList;
 
-public class MarketInfoProvider implements ScrollControls.ListDataFormat {
+public class MarketInfoProvider implements ListDataFormat {
 
     int lastCount = 1;
 
     @Override
-    public ArrayItemAdapter<?> getAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
+    public ArrayItemAdapter<?> createAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
         // A non-zero code or missing data shows an adapter over null; lastCount then still holds
         // the previous page's size.
         if (paramApiResult.getCode() == 0 && paramApiResult.getData() != null) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.app.taoxin.adapter.MarketAdapter;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls.ListDataFormat;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.common.proto.MMarketInfoList;
 
 /**
@@ -33,7 +33,7 @@ public class MarketInfoSource
 	}
 
 	@Override
-	public void reload() {
+	public void reset() {
 	}
 
 	@Override

@@ -5,15 +5,15 @@ import android.content.Context;
 import com.app.taoxin.adapter.GoodsAdapter3;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.fx.proto.MMiniGoodsList;
 
-public class MiniGoodsFeedProvider implements ScrollControls.ListDataFormat {
+public class MiniGoodsFeedProvider implements ListDataFormat {
 
     int lastCount = 1;
 
     @Override
-    public ArrayItemAdapter<?> getAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
+    public ArrayItemAdapter<?> createAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
         // On failure the feed adapter gets null and lastCount stays as it was, so hasMore repeats
         // the last good page's answer.
         if (paramApiResult.getCode() == 0 && paramApiResult.getData() != null) {

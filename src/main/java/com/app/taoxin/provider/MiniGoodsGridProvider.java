@@ -42,12 +42,12 @@ public class MiniGoodsGridProvider implements ListDataFormat {
     }
 
     @Override
-    public String[][] getIndexTitles() {
+    public String[][] getParams() {
         return null;
     }
 
     @Override
-    public void release() {
+    public void reset() {
 
     }
 

@@ -5,15 +5,15 @@ import android.content.Context;
 import com.app.taoxin.adapter.MiniGoodsAdapter3;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.fx.proto.MMiniGoodsList;
 
-public class MiniGoodsGridProvider2 implements ScrollControls.ListDataFormat {
+public class MiniGoodsGridProvider2 implements ListDataFormat {
 
     int lastCount = 1;
 
     @Override
-    public ArrayItemAdapter<?> getAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
+    public ArrayItemAdapter<?> createAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
             // This page's goods count drives hasMore: 10 or more asks for another page, fewer ends
             // it.
             lastCount = ((MMiniGoodsList) paramApiResult.getData()).list.size();

@@ -25,11 +25,11 @@ public class MiniGoodsListProvider implements ListDataFormat {
     }
 
     @Override
-    public String[][] getIndexTitles() {
+    public String[][] getParams() {
         return null;
     }
 
     @Override
-    public void release() {
+    public void reset() {
     }
 }

@@ -6,7 +6,7 @@ import com.app.taoxin.adapter.WidgetAdapter;
 import com.app.taoxin.view.MiniGoodsBundle;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls.ListDataFormat;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.fx.proto.MMiniGoodsList;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class MiniGoodsPairSource
 	}
 
 	@Override
-	public void reload() {
+	public void reset() {
 	}
 
 	@Override

@@ -5,15 +5,15 @@ import android.content.Context;
 import com.app.taoxin.adapter.MiniGoodsListAdapter;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.fx.proto.MMiniGoodsList;
 
-public class MiniGoodsProvider implements ScrollControls.ListDataFormat {
+public class MiniGoodsProvider implements ListDataFormat {
 
     int lastCount = 1;
 
     @Override
-    public ArrayItemAdapter<?> getAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
+    public ArrayItemAdapter<?> createAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
 
         lastCount = ((MMiniGoodsList) paramApiResult.getData()).list.size();
         return new MiniGoodsListAdapter(paramContext, ((MMiniGoodsList) paramApiResult.getData()).list);

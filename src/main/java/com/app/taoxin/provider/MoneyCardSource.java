@@ -6,7 +6,7 @@ import com.app.taoxin.adapter.MoneyAdapter2;
 import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls.ListDataFormat;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.fx.proto.MMoneyList;
 
 public class MoneyCardSource
@@ -22,7 +22,7 @@ public class MoneyCardSource
 			// the first page also goes to the card details screen
 			if (page == 1) {
 				// The whole MMoneyList is sent, not only its rows.
-				FrameworkInit.EventBus.send("FrgClJiayoukadetails", 1001, list);
+				FrameworkInit.executor.send("FrgClJiayoukadetails", 1001, list);
 			}
 			return new MoneyAdapter2(c, list.list);
 		}
@@ -36,7 +36,7 @@ public class MoneyCardSource
 	}
 
 	@Override
-	public void reload() {
+	public void reset() {
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.app.taoxin.adapter.MoneyAdapter;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls.ListDataFormat;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.fx.proto.MMoneyList;
 
 /**
@@ -34,7 +34,7 @@ public class MoneyIncomeSource
 	}
 
 	@Override
-	public void reload() {
+	public void reset() {
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import com.mdx.framework.adapter.AdapterItem;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.adapter.ItemListAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls.ListDataFormat;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.common.proto.MNews;
 import com.daltetia.common.proto.MNewsList;
 
@@ -52,7 +52,7 @@ public class NewsSource implements ListDataFormat {
 	}
 
 	@Override
-	public void reload() { 
+	public void reset() { 
 		// The footer joins the shared list here. Its place among the news depends on when reload
 		// runs relative to createAdapter.
 		items.add(footer);

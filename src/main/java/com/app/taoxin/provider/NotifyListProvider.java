@@ -25,12 +25,12 @@ public class NotifyListProvider implements ListDataFormat {
     }
 
     @Override
-    public String[][] getIndexTitles() {
+    public String[][] getParams() {
         return null;
     }
 
     @Override
-    public void release() {
+    public void reset() {
 
     }
 

@@ -1,15 +1,16 @@
 package com.app.taoxin.provider;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.content.Context;
 
 import com.app.taoxin.adapter.MiniGoodsPriceAdapter;
 import com.mdx.framework.adapter.ArrayItemAdapter;
-import com.mdx.framework.EventBus;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.fx.proto.MMiniGoodsList;
 
-public class QiangGouProvider implements ScrollControls.ListDataFormat {
+public class QiangGouProvider implements ListDataFormat {
 
     int lastCount = 1;
     /**
@@ -28,14 +29,14 @@ public class QiangGouProvider implements ScrollControls.ListDataFormat {
         this.extra = extra;
     }
     @Override
-    public ArrayItemAdapter<?> getAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
+    public ArrayItemAdapter<?> createAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
         if (paramApiResult.getCode() == 0 && paramApiResult.getData() != null) {
             MMiniGoodsList mil = (MMiniGoodsList) paramApiResult.getData();
             lastCount = mil.list.size();
             // Only types 2 and 3 post the list's time to FrgQiangGouNew under code 123; type is
             // unboxed for the comparison.
             if(type==2d||type==3d)
-                EventBus.post("FrgQiangGouNew",123, mil.time);
+                FrameworkInit.executor.send("FrgQiangGouNew",123, mil.time);
             // type and category reach the adapter only on success; the failure adapter gets
             // neither.
             return new MiniGoodsPriceAdapter(paramContext, mil.list,type,category);

@@ -5,15 +5,15 @@ import android.content.Context;
 import com.app.taoxin.adapter.RedBonusLogAdapter;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.fx.proto.MRedBonusLogList;
 
-public class RedBonusLogProvider implements ScrollControls.ListDataFormat {
+public class RedBonusLogProvider implements ListDataFormat {
 
     int lastCount = 1;
 
     @Override
-    public ArrayItemAdapter<?> getAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
+    public ArrayItemAdapter<?> createAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
         // Failure leaves lastCount unchanged and shows an adapter over null.
         if (paramApiResult.getCode() == 0 && paramApiResult.getData() != null) {
             MRedBonusLogList mil = (MRedBonusLogList) paramApiResult.getData();

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.app.taoxin.adapter.RedPacketAdapter;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.fx.proto.MRedPacketList;
 
-public class RedPacketProvider implements ScrollControls.ListDataFormat {
+public class RedPacketProvider implements ListDataFormat {
 
     int lastCount = 1;
     /**
@@ -21,7 +21,7 @@ public class RedPacketProvider implements ScrollControls.ListDataFormat {
     }
 
     @Override
-    public ArrayItemAdapter<?> getAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
+    public ArrayItemAdapter<?> createAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
         // A non-zero code or null data builds the adapter without type and leaves lastCount at its
         // previous value.
         if (paramApiResult.getCode() == 0 && paramApiResult.getData() != null) {

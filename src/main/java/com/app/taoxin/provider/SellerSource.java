@@ -7,7 +7,7 @@ import com.app.taoxin.adapter.SellerAdapter;
 import com.app.taoxin.view.ShareInfo;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls.ListDataFormat;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.fx.proto.MSeller;
 import com.daltetia.fx.proto.MSellerList;
 
@@ -52,7 +52,7 @@ public class SellerSource
 	}
 
 	@Override
-	public void reload() {
+	public void reset() {
 	}
 
 	@Override

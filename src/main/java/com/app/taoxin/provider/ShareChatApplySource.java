@@ -5,7 +5,7 @@ import android.content.Context;
 import com.app.taoxin.adapter.ChatApplyAdapter;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls.ListDataFormat;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.common.proto.SShareChatApplyList;
 
 public class ShareChatApplySource
@@ -27,7 +27,7 @@ public class ShareChatApplySource
 	}
 
 	@Override
-	public void reload() {
+	public void reset() {
 	}
 
 	@Override

@@ -26,13 +26,13 @@ public class ShareChatGroupProvider implements ListDataFormat {
     }
 
     @Override
-    public String[][] getIndexTitles() {
+    public String[][] getParams() {
         return null;
     }
 
 
     @Override
-    public void release() {
+    public void reset() {
 
     }
 

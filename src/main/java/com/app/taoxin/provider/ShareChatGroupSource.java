@@ -5,7 +5,7 @@ import android.content.Context;
 import com.app.taoxin.adapter.ChatGroupAdapter;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls.ListDataFormat;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.common.proto.SShareChatGroupList;
 
 public class ShareChatGroupSource
@@ -38,7 +38,7 @@ public class ShareChatGroupSource
 	}
 
 	@Override
-	public void reload() {
+	public void reset() {
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import com.mdx.framework.adapter.AdapterItem;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.adapter.ItemListAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls.ListDataFormat;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.fx.proto.MStore;
 import com.daltetia.fx.proto.MStoreList;
 
@@ -57,7 +57,7 @@ public class StoreAppendSource
 
 	// the extra items lead the list again
 	@Override
-	public void reload() {
+	public void reset() {
 		items.addAll(extras);
 	}
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.app.taoxin.adapter.CardLogAdapter2;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls.ListDataFormat;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.fx.proto.MStoreCardLogList;
 
 /**
@@ -43,7 +43,7 @@ public class StoreCardLogSource
 	}
 
 	@Override
-	public void reload() {
+	public void reset() {
 	}
 
 	@Override

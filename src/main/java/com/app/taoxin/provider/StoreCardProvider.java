@@ -5,15 +5,15 @@ import android.content.Context;
 import com.app.taoxin.adapter.StoreCardAdapter;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.fx.proto.MStoreCardList;
 
-public class StoreCardProvider implements ScrollControls.ListDataFormat {
+public class StoreCardProvider implements ListDataFormat {
 
     int lastCount = 1;
 
     @Override
-    public ArrayItemAdapter<?> getAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
+    public ArrayItemAdapter<?> createAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
         // On a failed call the adapter gets null and lastCount keeps its last value.
         if (paramApiResult.getCode() == 0 && paramApiResult.getData() != null) {
             MStoreCardList mil = (MStoreCardList) paramApiResult.getData();

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.app.taoxin.adapter.StoreCommentAdapter;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls.ListDataFormat;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.fx.proto.MGetStoreCommentList;
 
 /**
@@ -40,7 +40,7 @@ public class StoreCommentSource
 	}
 
 	@Override
-	public void reload() {
+	public void reset() {
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.app.taoxin.adapter.StoreListAdapter;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls.ListDataFormat;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.fx.proto.MStoreList;
 
 /**
@@ -28,7 +28,7 @@ public class StoreListSource
 	}
 
 	@Override
-	public void reload() {
+	public void reset() {
 	}
 
 	@Override

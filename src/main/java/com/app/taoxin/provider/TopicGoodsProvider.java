@@ -1,5 +1,7 @@
 package com.app.taoxin.provider;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.content.Context;
 import android.view.View;
 
@@ -8,15 +10,14 @@ import com.app.taoxin.item.ActBannerHolder;
 import com.app.taoxin.item.VipItemHolder;
 import com.app.taoxin.view.MiniGoodsPair;
 import com.mdx.framework.adapter.ArrayItemAdapter;
-import com.mdx.framework.EventBus;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.fx.proto.MMiniGoodsList;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TopicGoodsProvider implements ScrollControls.ListDataFormat {
+public class TopicGoodsProvider implements ListDataFormat {
     View view;
     int lastCount = 1;
 
@@ -25,7 +26,7 @@ public class TopicGoodsProvider implements ScrollControls.ListDataFormat {
     }
 
     @Override
-    public ArrayItemAdapter<?> getAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
+    public ArrayItemAdapter<?> createAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
         // Only the first page (paramInt 1 or lower) binds the activity into the holder kept in the
         // view's tag; later pages leave the header alone.
         if(paramInt<=1) {
@@ -38,7 +39,7 @@ public class TopicGoodsProvider implements ScrollControls.ListDataFormat {
         // Counts raw goods, not pairs, so hasMore still compares a goods count against 10.
         lastCount = ((MMiniGoodsList) paramApiResult.getData()).list.size();
         // Sends the activity title on every page, not only the first.
-        EventBus.post("FrgFxZhuantiDetail", 1, ((MMiniGoodsList) paramApiResult.getData()).act.title);
+        FrameworkInit.executor.send("FrgFxZhuantiDetail", 1, ((MMiniGoodsList) paramApiResult.getData()).act.title);
         // pair up the goods two per row
         List<MiniGoodsPair> itemList = new ArrayList<MiniGoodsPair>();
         for(int i=0;i<((MMiniGoodsList) paramApiResult.getData()).list.size();i++){

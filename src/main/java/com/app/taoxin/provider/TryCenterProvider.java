@@ -5,15 +5,15 @@ import android.content.Context;
 import com.app.taoxin.adapter.TryCenterAdapter;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.fx.proto.MTryCenterList;
 
-public class TryCenterProvider implements ScrollControls.ListDataFormat {
+public class TryCenterProvider implements ListDataFormat {
 
     int lastCount = 1;
 
     @Override
-    public ArrayItemAdapter<?> getAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
+    public ArrayItemAdapter<?> createAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
         // The list field is named _try; its size drives hasMore, and fewer than 10 ends paging.
         lastCount = ((MTryCenterList) paramApiResult.getData())._try.size();
         return new TryCenterAdapter(paramContext, ((MTryCenterList) paramApiResult.getData())._try);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.app.taoxin.adapter.TryCenterAdapter2;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls.ListDataFormat;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.fx.proto.MTryCenterList;
 
 public class TryCenterSource
@@ -34,7 +34,7 @@ public class TryCenterSource
 	}
 
 	@Override
-	public void reload() {
+	public void reset() {
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.app.taoxin.adapter.UnionCouponStoreAdapter;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls.ListDataFormat;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.common.proto.MUnionCouponStoreDetailList;
 
 public class UnionCouponStoreDetailSource
@@ -32,7 +32,7 @@ public class UnionCouponStoreDetailSource
 	}
 
 	@Override
-	public void reload() {
+	public void reset() {
 	}
 
 	@Override

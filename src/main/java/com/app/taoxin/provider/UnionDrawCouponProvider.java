@@ -5,18 +5,18 @@ import android.content.Context;
 import com.app.taoxin.adapter.CouponAdapter2;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.common.proto.MUserUnionDrawCouponList;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class UnionDrawCouponProvider implements ScrollControls.ListDataFormat {
+public class UnionDrawCouponProvider implements ListDataFormat {
 
     int lastCount = 1;
 
     @Override
-    public ArrayItemAdapter<?> getAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
+    public ArrayItemAdapter<?> createAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
         // Only the code is checked before the data is read.
         if (paramApiResult.getCode() == 0) {
             MUserUnionDrawCouponList mil = (MUserUnionDrawCouponList) paramApiResult.getData();

@@ -40,7 +40,7 @@ public class UserCouponStatsSource implements ListDataFormat {
             nums[2] = mUserCoupon.goodsSum;
             // Posted on every successful load, before the list is built, even when the list is
             // empty.
-            FrameworkInit.EventBus.post("FrgWodeYouhuiquan", 119, nums);
+            FrameworkInit.executor.send("FrgWodeYouhuiquan", 119, nums);
             itemCount = mUserCoupon.list.size();
             items = new ArrayList<AdapterItem<?>>();
             // An empty list still yields an ItemListAdapter with zero items.

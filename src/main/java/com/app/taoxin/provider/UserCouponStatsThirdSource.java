@@ -40,7 +40,7 @@ public class UserCouponStatsThirdSource implements ListDataFormat {
             nums[2] = mUserCoupon.goodsSum;
             // Same event and numbers as the other stats sources; posted on every successful load,
             // even with an empty list.
-            FrameworkInit.EventBus.post("FrgWodeYouhuiquan", 119, nums);
+            FrameworkInit.executor.send("FrgWodeYouhuiquan", 119, nums);
             itemCount = mUserCoupon.list.size();
             items = new ArrayList<AdapterItem<?>>();
             // An empty list still yields an ItemListAdapter with zero items.

@@ -1,26 +1,27 @@
 package com.app.taoxin.provider;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.content.Context;
 
 import com.app.taoxin.adapter.UserAdapter;
 import com.mdx.framework.adapter.ArrayItemAdapter;
-import com.mdx.framework.EventBus;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.common.proto.SUserList;
 
-public class UserListProvider implements ScrollControls.ListDataFormat {
+public class UserListProvider implements ListDataFormat {
     int lastCount = 1;
     boolean firstLoad = true;
 
     @Override
-    public ArrayItemAdapter<?> getAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
+    public ArrayItemAdapter<?> createAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
         lastCount = ((SUserList) paramApiResult.getData()).users.size();
         // The flag is cleared before posting, so the detail page is told only once per load cycle,
         // until reset.
         if (firstLoad) {
             firstLoad = false;
-            EventBus.post("FrgHuodongDetail", 3, null);
+            FrameworkInit.executor.send("FrgHuodongDetail", 3, null);
         }
         return new UserAdapter(paramContext, ((SUserList) paramApiResult.getData()).users);
     }

@@ -5,15 +5,15 @@ import android.content.Context;
 import com.app.taoxin.adapter.UserRedPacketAdapter;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.fx.proto.MUserRedPacketList;
 
-public class UserRedPacketProvider implements ScrollControls.ListDataFormat {
+public class UserRedPacketProvider implements ListDataFormat {
 
     int lastCount = 1;
 
     @Override
-    public ArrayItemAdapter<?> getAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
+    public ArrayItemAdapter<?> createAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
         // A non-zero code or null data yields an adapter over null and leaves lastCount as it was,
         // so hasMore repeats the last good page's answer.
         if (paramApiResult.getCode() == 0 && paramApiResult.getData() != null) {

@@ -5,15 +5,15 @@ import android.content.Context;
 import com.app.taoxin.adapter.WeitaoAdapter;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.fx.proto.MWeitaoList;
 
-public class WeitaoProvider implements ScrollControls.ListDataFormat {
+public class WeitaoProvider implements ListDataFormat {
 
     int lastCount = 1;
 
     @Override
-    public ArrayItemAdapter<?> getAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
+    public ArrayItemAdapter<?> createAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
         // The mini list size drives hasMore; a page of 10 or more asks for the next one.
         lastCount = ((MWeitaoList) paramApiResult.getData()).mini.size();
         return new WeitaoAdapter(paramContext, ((MWeitaoList) paramApiResult.getData()).mini);

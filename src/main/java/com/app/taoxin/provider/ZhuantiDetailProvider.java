@@ -1,5 +1,7 @@
 package com.app.taoxin.provider;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.content.Context;
 import android.view.View;
 
@@ -7,7 +9,6 @@ import com.app.taoxin.adapter.ZhuantiGoodsAdapter;
 import com.app.taoxin.item.ActBannerHolder;
 import com.app.taoxin.item.VipItemHolder;
 import com.app.taoxin.view.MiniGoodsPair;
-import com.mdx.framework.Mdx;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.widget.ListDataFormat;
@@ -42,7 +43,7 @@ public class ZhuantiDetailProvider implements ListDataFormat {
         // Raw goods count, used by the 10-item test in hasMore.
         loadedCount = ((MMiniGoodsList) result.getData()).list.size();
         // The act title is sent on every page, not just the first.
-        Mdx.EventBus.send("FrgFxZhuantiDetail", 1, ((MMiniGoodsList) result.getData()).act.title);
+        FrameworkInit.executor.send("FrgFxZhuantiDetail", 1, ((MMiniGoodsList) result.getData()).act.title);
         List<MiniGoodsPair> pairs = new ArrayList<>();
         for (int i = 0; i < ((MMiniGoodsList) result.getData()).list.size(); i++) {
             // Even indexes pair goods i and i+1. For example, 7 goods give 4 pairs, and the last
@@ -65,12 +66,12 @@ public class ZhuantiDetailProvider implements ListDataFormat {
     }
 
     @Override
-    public String[][] getIndexTitles() {
+    public String[][] getParams() {
         return null;
     }
 
     @Override
-    public void release() {
+    public void reset() {
 
     }
 

@@ -5,15 +5,15 @@ import android.content.Context;
 import com.app.taoxin.adapter.ZuTuAdapter;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.fx.proto.MZuTuList;
 
-public class ZuTuProvider implements ScrollControls.ListDataFormat {
+public class ZuTuProvider implements ListDataFormat {
 
     int lastCount = 1;
 
     @Override
-    public ArrayItemAdapter<?> getAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
+    public ArrayItemAdapter<?> createAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
         // A failed call or null data shows an adapter over null and keeps lastCount from the
         // previous page.
         if (paramApiResult.getCode() == 0 && paramApiResult.getData() != null) {

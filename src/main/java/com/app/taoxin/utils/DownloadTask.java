@@ -5,7 +5,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.Serializable;
 
-import com.mdx.framework.core.io.SerializeUtil;
+import com.mdx.framework.core.io.ObjectSerializer;
 import com.mdx.framework.core.task.BaseTask;
 import com.mdx.framework.server.download.ApkDownloadTask.ProgressListener;
 import com.mdx.framework.server.download.DownloadTarget;
@@ -43,9 +43,9 @@ public class DownloadTask extends DownloadTarget {
         }
 
         public void saveTo(File f) throws IOException {
-            // The stream opened here is handed to SerializeUtil.write and is not closed in this
+            // The stream opened here is handed to ObjectSerializer.write and is not closed in this
             // method.
-            SerializeUtil.write(this, new FileOutputStream(f));
+            ObjectSerializer.write(this, new FileOutputStream(f));
         }
 
         public void setPaused(boolean s) {

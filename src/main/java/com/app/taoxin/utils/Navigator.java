@@ -85,8 +85,8 @@ public class Navigator {
 	
 	/** Closes an already open page of the given name; returns true if none was open. */
 	public static boolean isNotOpened(String fragName){
-		if (FrameworkInit.EventBus.getHandlers(fragName).size() > 0) {
-			FrameworkInit.EventBus.send(fragName,
+		if (FrameworkInit.executor.getHandlers(fragName).size() > 0) {
+			FrameworkInit.executor.send(fragName,
 					103, null);
 			return false;
 		} else {

@@ -31,7 +31,7 @@ public class TextViewUtil {
 				if (TextUtils.isEmpty(toastMsg))
 					return true;
 			}
-			ActivityLauncher.toast((CharSequence) toastMsg, edt.getContext());
+			ActivityLauncher.showToast((CharSequence) toastMsg, edt.getContext());
 			return true;
 		} else
 			return false;

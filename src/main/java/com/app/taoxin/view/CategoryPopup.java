@@ -1,5 +1,7 @@
 package com.app.taoxin.view;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
@@ -12,7 +14,6 @@ import android.widget.PopupWindow.OnDismissListener;
 import com.app.taoxin.R;
 import com.app.taoxin.adapter.CateAdapter2;
 import com.app.taoxin.adapter.TagAdapter2;
-import com.mdx.framework.EventBus;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.fx.proto.MCategory;
 
@@ -52,7 +53,7 @@ public class CategoryPopup implements View.OnClickListener {
 			public void onDismiss() {
 				// Every dismissal, whatever its cause, sends event 3 with null data to both listed
 				// targets.
-				EventBus.send("FrgFxFujindequnErji,FrgFxYuehuididian",
+				FrameworkInit.executor.send("FrgFxFujindequnErji,FrgFxYuehuididian",
 						3, null);
 
 			}

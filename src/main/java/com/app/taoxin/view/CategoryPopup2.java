@@ -12,7 +12,7 @@ import com.app.taoxin.adapter.SingleChoiceAdapter;
 import com.app.taoxin.model.SelectableCategory;
 import com.app.taoxin.model.SelectionCallback;
 import com.mdx.framework.FrameworkInit;
-import com.mdx.framework.server.api.ApiResponse;
+import com.mdx.framework.server.api.ApiResult;
 import com.daltetia.common.proto.MStoreCate;
 import com.daltetia.common.proto.MStoreCateList;
 import com.daltetia.common.proto.ProtoFactory;
@@ -49,7 +49,7 @@ public class CategoryPopup2 implements View.OnClickListener {
 		// touch or from a dismiss() call.
 		this.popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 			public void onDismiss() {
-				FrameworkInit.executor.sendMessage("FrgFxYuehuididian", 3, null);
+				FrameworkInit.executor.send("FrgFxYuehuididian", 3, null);
 			}
 		});
 
@@ -61,10 +61,10 @@ public class CategoryPopup2 implements View.OnClickListener {
 	private void loadCategories() {
 		// The string is the same as the handler method name MStoreCateList below. Keep the two
 		// equal when renaming.
-		ProtoFactory.createCommonAu().load(this.context, this, "MStoreCateList");
+		ProtoFactory.createStoreCateListRequest().load(this.context, this, "MStoreCateList");
 	}
 
-	public void MStoreCateList(ApiResponse response) {
+	public void MStoreCateList(ApiResult response) {
 		MStoreCateList storeList = (MStoreCateList) response.getData();
 		List localList = new ArrayList();
 
@@ -84,16 +84,16 @@ public class CategoryPopup2 implements View.OnClickListener {
 				MStoreCate cate = (MStoreCate) _cate;
 				// Each selection reloads the sub list for that category's code, and the result
 				// replaces the adapter in MStoreCateList2.
-				ProtoFactory.createCommonAu().load(CategoryPopup2.this.context, CategoryPopup2.this, "MStoreCateList2", cate.code);
+				ProtoFactory.createStoreCateListRequest().load(CategoryPopup2.this.context, CategoryPopup2.this, "MStoreCateList2", cate.code);
 			}
 		}));
 
 		// Loads the first category's subcategories right away, so both lists are filled without a
 		// tap.
-		ProtoFactory.createCommonAu().load(this.context, this, "MStoreCateList2", ((MStoreCate) storeList.cate.get(0)).code);
+		ProtoFactory.createStoreCateListRequest().load(this.context, this, "MStoreCateList2", ((MStoreCate) storeList.cate.get(0)).code);
 	}
 
-	public void MStoreCateList2(ApiResponse response) {
+	public void MStoreCateList2(ApiResult response) {
 		MStoreCateList storeList = (MStoreCateList) response.getData();
 		List localList = new ArrayList();
 

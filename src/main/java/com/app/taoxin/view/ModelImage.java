@@ -20,7 +20,7 @@ public class ModelImage extends LinearLayout implements View.OnClickListener,
 	private MImageView imageView;
 	private ImageView ivDelete;
 	private String file = "";
-	private ImageUpload.Base64Encoder bs;
+	private okio.ByteString bs;
 	private String img = "";
 
 	public ModelImage(Context context) {
@@ -63,7 +63,7 @@ public class ModelImage extends LinearLayout implements View.OnClickListener,
 		return false;
 	}
 
-	public ImageUpload.Base64Encoder getBs() {
+	public okio.ByteString getBs() {
 		return bs;
 	}
 
@@ -80,7 +80,7 @@ public class ModelImage extends LinearLayout implements View.OnClickListener,
 		if (v.getId() == com.daltetia.ouyu.R.id.mImageView) {
 			// Sends this tile as the payload so the "FrgStoreIn" receiver can tell which image to
 			// drop.
-			FrameworkInit.EventBus.send("FrgStoreIn", 5, this);
+			FrameworkInit.executor.send("FrgStoreIn", 5, this);
 		}
 	}
 
@@ -92,7 +92,7 @@ public class ModelImage extends LinearLayout implements View.OnClickListener,
 		return false;
 	}
 
-	public void setBs(ImageUpload.Base64Encoder bs) {
+	public void setBs(okio.ByteString bs) {
 		this.bs = bs;
 	}
 

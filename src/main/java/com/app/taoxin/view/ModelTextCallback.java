@@ -17,7 +17,7 @@ final class ModelTextCallback implements PhotoPicker.PhotoResultListener {
 	}
 
 	@Override
-	public void onResult(String url, int w, int h) {
+	public void onPhotoResult(String url, int w, int h) {
 		text.notifyPhotoReceiver(url, w, h);
 	}
 }

@@ -67,10 +67,10 @@ public class ShareMenuPopup implements View.OnClickListener {
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.firstOption:
-				FrameworkInit.executor.sendMessage(targetName, 1, null);
+				FrameworkInit.executor.send(targetName, 1, null);
 				break;
 			case R.id.secondOption:
-				FrameworkInit.executor.sendMessage(targetName, 2, null);
+				FrameworkInit.executor.send(targetName, 2, null);
 		}
 		// Runs for every click, including ids other than the two options.
 		dismiss();

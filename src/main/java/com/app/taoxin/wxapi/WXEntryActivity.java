@@ -5,31 +5,33 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.app.taoxin.AppConfig;
-import com.g.a.b.g.a_2;
-import com.g.a.b.g.b_2;
-import com.g.a.b.g.c_2;
+import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.mdx.framework.FrameworkInit;
 import com.daltetia.ouyu.R;
 
 public class WXEntryActivity extends Activity
-  implements b_2
+  implements IWXAPIEventHandler
 {
 
-  private a_2 wxApi;
+  private IWXAPI wxApi;
   /**
    * Selects which screen is told about a successful share: 666, 999 and 888 each have a target,
    * and anything else goes to FrgHongbaoMain.
    */
   public static int redirectType = 0;
   @Override
-  public void a(com.g.a.b.d.a_2 req)
+  public void onReq(BaseReq req)
   {
   }
 
   @Override
-  public void a(com.g.a.b.d.b_2 resp)
+  public void onResp(BaseResp resp)
   {
-    switch (resp.a) {
+    switch (resp.errCode) {
     case -4:
       String str ="分享" + "拒绝";
       // Toast duration 1 is Toast.LENGTH_LONG.
@@ -42,13 +44,13 @@ public class WXEntryActivity extends Activity
     case 0:
       String str3 = "分享" + "成功";
       if (redirectType == 666)
-        FrameworkInit.executor.sendMessage("FrgStoreDetail", 126, "");
+        FrameworkInit.executor.send("FrgStoreDetail", 126, "");
       else if (redirectType == 999)
-        FrameworkInit.executor.sendMessage("FrgFangchanDetail", 126, "");
+        FrameworkInit.executor.send("FrgFangchanDetail", 126, "");
       else if (redirectType == 888)
-        FrameworkInit.executor.sendMessage("FrgGoodsDetail", 126, "");
+        FrameworkInit.executor.send("FrgGoodsDetail", 126, "");
       else {
-        FrameworkInit.executor.sendMessage("FrgHongbaoMain", 117, null);
+        FrameworkInit.executor.send("FrgHongbaoMain", 117, null);
       }
 
       // Reset after a success, so a later share without a set type takes the default branch.
@@ -75,9 +77,9 @@ public class WXEntryActivity extends Activity
     requestWindowFeature(1);
 
     setContentView(R.layout.act_null);
-    this.wxApi = c_2.a(this, "YOUR_WECHAT_APP_ID");
+    this.wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
     // Passes the intent that started this activity to wxApi, with this activity as the second
     // argument.
-    this.wxApi.a(getIntent(), this);
+    this.wxApi.handleIntent(getIntent(), this);
   }
 }

@@ -5,9 +5,11 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.app.taoxin.AppConfig;
-import com.g.a.b.g.a_2;
-import com.g.a.b.g.b_2;
-import com.g.a.b.g.c_2;
+import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.util.ActivityLauncher;
@@ -15,9 +17,9 @@ import com.daltetia.ouyu.R;
 import com.daltetia.shoppingcar.frg.FrgPaySuccess;
 
 public class WXPayEntryActivity extends Activity
-  implements b_2
+  implements IWXAPIEventHandler
 {
-  private a_2 wxApi;
+  private IWXAPI wxApi;
   /**
    * When this is 1 after a paid order, FrgClPaytype is notified instead of the other targets. It
    * is reset afterwards.
@@ -25,40 +27,40 @@ public class WXPayEntryActivity extends Activity
   public static int redirectType = 0;
 
   @Override
-  public void a(com.g.a.b.d.a_2 req)
+  public void onReq(BaseReq req)
   {
   }
 
   @Override
-  public void a(com.g.a.b.d.b_2 resp)
+  public void onResp(BaseResp resp)
   {
-    // Only responses where a() returns 5 are handled. For any other value the activity does not
+    // Only responses where getType() returns 5 (a payment) are handled. For any other value the activity does not
     // call finish() and stays open.
-    if (resp.a() == 5) {
+    if (resp.getType() == 5) {
       String str = null;
 
-      switch (resp.a) {
+      switch (resp.errCode) {
       case 0:
-        FrameworkInit.executor.sendMessage("FrgWode", 103, "");
+        FrameworkInit.executor.send("FrgWode", 103, "");
         str = "付款成功，去订单中查看。";
         // Toast duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this, str, 0).show();
 
-        FrameworkInit.executor.sendMessage("FrgToStorePay", 107, "");
-        FrameworkInit.executor.sendMessage("FrgYue,FrgWode", 11, "");
-        FrameworkInit.executor.sendMessage("FrgChongzhi", 1001, "");
+        FrameworkInit.executor.send("FrgToStorePay", 107, "");
+        FrameworkInit.executor.send("FrgYue,FrgWode", 11, "");
+        FrameworkInit.executor.send("FrgChongzhi", 1001, "");
 
         if (AppConfig.isOrderPay) {
-          FrameworkInit.executor.sendMessage("PayTypeAct", 1001, "");
+          FrameworkInit.executor.send("PayTypeAct", 1001, "");
 
           // redirectType 1 takes precedence over isToStorePay. Each flag is cleared once used, and
           // if neither is set the FrgPaySuccess screen opens with payInfoCode under the key
           // "infocode".
           if (redirectType == 1) {
-            FrameworkInit.executor.sendMessage("FrgClPaytype", 1005, "");
+            FrameworkInit.executor.send("FrgClPaytype", 1005, "");
             redirectType = 0;
           } else if (AppConfig.isToStorePay) {
-            FrameworkInit.executor.sendMessage("FrgToStorePayAct", 1005, "");
+            FrameworkInit.executor.send("FrgToStorePayAct", 1005, "");
             AppConfig.isToStorePay = false;
           } else {
             ActivityLauncher.startActivity(this, FrgPaySuccess.class, TitleAct.class, "infocode", AppConfig.payInfoCode);
@@ -66,7 +68,7 @@ public class WXPayEntryActivity extends Activity
 
         }
         else
-          FrameworkInit.executor.sendMessage("PayTypeAct", 1020, "");
+          FrameworkInit.executor.send("PayTypeAct", 1020, "");
         break;
       case -2:
         str = "取消支付";
@@ -92,8 +94,8 @@ public class WXPayEntryActivity extends Activity
 
     setContentView(R.layout.act_null);
 
-    this.wxApi = c_2.a(this, "YOUR_WECHAT_APP_ID");
+    this.wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
 
-    this.wxApi.a(getIntent(), this);
+    this.wxApi.handleIntent(getIntent(), this);
   }
 }

@@ -28,7 +28,7 @@ public final class MCartCommentList extends Message {
 	 * 评价列表
 	 */
 	@ProtoField(tag = 2, label = Label.REPEATED, messageType = MCartComment.class)
-	public List<MCartComment> comment = immutableCopyOf(null);
+	public List<MCartComment> comment = new java.util.ArrayList<MCartComment>();
 
 	/**
 	 * 是否隐藏

@@ -13,8 +13,8 @@ public final class MFileList extends Message {
 	public List<MFile> file;
 
 	public MFileList() {
-		// Starts with an empty list, not null, like DEFAULT_FILE.
-		this.file = immutableCopyOf(null);
+		// Starts with an empty list that add() can grow (DEFAULT_FILE cannot).
+		this.file = new java.util.ArrayList<MFile>();
 	}
 
 	private MFileList(Builder builder) {

@@ -65,7 +65,7 @@ public final class MMarketCommentList extends Message {
 			if (message == null)
 				return;
 			this.MMarketComment = MMarketCommentList
-					.copyOf(com.daltetia.common.proto.MMarketComment);
+					.copyOf(message.MMarketComment);
 		}
 
 		public MMarketCommentList build() {

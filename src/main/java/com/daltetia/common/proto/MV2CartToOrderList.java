@@ -17,7 +17,7 @@ public final class MV2CartToOrderList extends Message {
 	public static final Integer DEFAULT_PINTYPE = Integer.valueOf(0);
 	//订单数据列表
 	@ProtoField(label = Label.REPEATED, messageType = MV2CartToOrder.class, tag = 1)
-	public List<MV2CartToOrder> store = immutableCopyOf(null);
+	public List<MV2CartToOrder> store = new java.util.ArrayList<MV2CartToOrder>();
 	//控制名称显示：0 所有供应商都显示；1 隐藏所有供应商名称；2 把除自已的店铺外，其它供应商隐藏；3 显示当前供应商
 	@ProtoField(tag = 2, type = Datatype.INT32)
 	public Integer showName;

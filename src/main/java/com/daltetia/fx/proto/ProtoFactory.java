@@ -15,10 +15,6 @@ import com.daltetia.common.proto.api.InviteLunBoListRequest;
 import com.daltetia.common.proto.api.CateStoresList;
 import com.daltetia.common.proto.api.CheckRealCouponIsOk;
 import com.daltetia.common.proto.api.CommentList;
-import com.daltetia.common.proto.api.CommonApiCall;
-import com.daltetia.common.proto.api.CommonApiQuery;
-import com.daltetia.common.proto.api.CommonApiRequest;
-import com.daltetia.common.proto.api.CommonSalesGoodsListRequest;
 import com.daltetia.common.proto.api.CreditLogList;
 import com.daltetia.common.proto.api.DiscountStoreList;
 import com.daltetia.common.proto.api.MessageDetailRequest;
@@ -53,7 +49,6 @@ import com.daltetia.fx.proto.request.DirectOrderBack;
 import com.daltetia.fx.proto.request.DirectOrderListRequest;
 import com.daltetia.fx.proto.request.EditCollect;
 import com.daltetia.fx.proto.request.FocusList;
-import com.daltetia.fx.proto.request.FxApiRequest;
 import com.daltetia.fx.proto.request.GoodCategoryListRequest;
 import com.daltetia.fx.proto.request.GoodsCollectListRequest;
 import com.daltetia.fx.proto.request.GoodsListApi;
@@ -120,17 +115,20 @@ import com.daltetia.fx.proto.request.UserStaleGoodsCouponApi;
 import com.daltetia.fx.proto.request.UserStoreListApi;
 import com.daltetia.fx.proto.request.ValidateUnionUser;
 import com.daltetia.fx.proto.request.VipCardLogListRequest;
-import com.daltetia.lcwh.proto.request.LcwhApiCall;
-import com.daltetia.lcwh.proto.request.LcwhApiRequest;
+import com.daltetia.fx.proto.request.BuyVipNowApi;
+import com.daltetia.fx.proto.request.DirectPayInfoApi;
+import com.daltetia.fx.proto.request.EmptyRequestApi;
+import com.daltetia.fx.proto.request.StoreCheckQrApi;
+import com.daltetia.fx.proto.request.StoreDirectOrderListApi;
+import com.daltetia.fx.proto.request.UserQrIsOkApi;
+import com.daltetia.fx.proto.request.UserQrPayInfoApi;
+import com.daltetia.lcwh.proto.api.GoodGoodsListApi;
+import com.daltetia.lcwh.proto.api.GoodGoodsRecApi;
 
 public class ProtoFactory {
 
     public static TryCenterListApi createTryCenterListApi() {
         return new TryCenterListApi();
-    }
-
-    public static LcwhApiCall createLcwhApiCall() {
-        return new LcwhApiCall();
     }
 
     public static TryCenterDetailApi createTryCenterDetailApi() {
@@ -177,16 +175,8 @@ public class ProtoFactory {
         return new SalesStoreListRequest();
     }
 
-    public static LcwhApiRequest createLcwhApiRequest() {
-        return new LcwhApiRequest();
-    }
-
     public static BankListRequest createBankListRequest() {
         return new BankListRequest();
-    }
-
-    public static FxApiRequest createFxApiRequest() {
-        return new FxApiRequest();
     }
 
     public static CardLogListRequest createCardLogListRequest() {
@@ -369,10 +359,6 @@ public class ProtoFactory {
         return new GetBangFuList();
     }
 
-    public static CommonApiRequest createCommonApiRequest() {
-        return new CommonApiRequest();
-    }
-
     public static RecommendStoreListApi createRecommendStoreListApi() {
         return new RecommendStoreListApi();
     }
@@ -451,10 +437,6 @@ public class ProtoFactory {
 
     public static StoreIsNewApi createStoreIsNewApi() {
         return new StoreIsNewApi();
-    }
-
-    public static CommonSalesGoodsListRequest createCommonSalesGoodsListRequest() {
-        return new CommonSalesGoodsListRequest();
     }
 
     public static MessageRequest createMessageRequest() {
@@ -585,20 +567,12 @@ public class ProtoFactory {
         return new SendMessage();
     }
 
-    public static CommonApiQuery createCommonApiQuery() {
-        return new CommonApiQuery();
-    }
-
     public static GetUserStoreVipInfo createGetUserStoreVipInfo() {
         return new GetUserStoreVipInfo();
     }
 
     public static GetUserUnionCouponInfo createGetUserUnionCouponInfo() {
         return new GetUserUnionCouponInfo();
-    }
-
-    public static CommonApiCall createCommonApiCall() {
-        return new CommonApiCall();
     }
 
     public static CateStoresList createCateStoresList() {
@@ -611,5 +585,41 @@ public class ProtoFactory {
 
     public static VipCardInfo createVipCardInfo() {
         return new VipCardInfo();
+    }
+
+    public static EmptyRequestApi apiMToCMBPay() {
+        return new EmptyRequestApi();
+    }
+
+    public static DirectPayInfoApi createDirectPayInfo() {
+        return new DirectPayInfoApi();
+    }
+
+    public static GoodGoodsRecApi createGoodGoodsRec() {
+        return new GoodGoodsRecApi();
+    }
+
+    public static GoodGoodsListApi createGoodsByCate() {
+        return new GoodGoodsListApi();
+    }
+
+    public static StoreCheckQrApi createStoreCheck() {
+        return new StoreCheckQrApi();
+    }
+
+    public static UserQrPayInfoApi createUserQrPayInfo() {
+        return new UserQrPayInfoApi();
+    }
+
+    public static BuyVipNowApi getV2BuyVipNow() {
+        return new BuyVipNowApi();
+    }
+
+    public static UserQrIsOkApi getV2UserQrIsOk() {
+        return new UserQrIsOkApi();
+    }
+
+    public static StoreDirectOrderListApi storeDirectOrderListApi() {
+        return new StoreDirectOrderListApi();
     }
 }

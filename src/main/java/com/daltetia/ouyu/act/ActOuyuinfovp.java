@@ -23,11 +23,11 @@ import com.mdx.framework.server.api.ApiResult;
 import com.daltetia.common.proto.MRet;
 import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.common.proto.SShareMeetUser;
-import com.daltetia.common.proto.api.MeetInfoApi;
-import com.daltetia.common.proto.api.MeetLikeUserApi;
+import com.daltetia.common.proto.api.ShareMeetInfoApi;
+import com.daltetia.common.proto.api.ShareMeetLikeUserApi;
 import com.daltetia.ouyu.R;
 import com.daltetia.ouyu.adapter.ImageAdapter;
-import com.daltetia.ouyu.item.FixGridLayout;
+import com.daltetia.psocial.view.FixGridLayout;
 import com.daltetia.ouyu.item.Headlayout;
 
 import java.util.ArrayList;
@@ -65,8 +65,8 @@ public class ActOuyuinfovp extends BaseAct {
     public LinearLayout mLinearLayout_bottom;
     public Headlayout head;
 
-    private MeetInfoApi apiinfo;
-    private MeetLikeUserApi apilike;
+    private ShareMeetInfoApi apiinfo;
+    private ShareMeetLikeUserApi apilike;
     private String userId;
     private SShareMeetUser rent;
     private int islike;
@@ -156,7 +156,7 @@ public class ActOuyuinfovp extends BaseAct {
             public void onClick(View v) {
                 // This sends the same event code and value as a successful like, but closes
                 // without calling the like API.
-                FrameworkInit.EventBus.send("ActOuyusplash", 1001, "1");
+                FrameworkInit.executor.send("ActOuyusplash", 1001, "1");
                 getActivity().finish();
             }
         });
@@ -175,12 +175,12 @@ public class ActOuyuinfovp extends BaseAct {
                 // A value of 1 means the two users are already friends: a notice is shown and no
                 // request is sent.
                 if (rent.isFriend == 1) {
-                    ActivityLauncher.show((CharSequence) "已经是好友", getContext());
+                    ActivityLauncher.showToast((CharSequence) "已经是好友", getContext());
                     return;
                 }
                 // The string must match the name of the callback method on this object exactly, or
                 // the response is not delivered.
-                ProtoFactory.createMeetAddApplyApi().load(getContext(), ActOuyuinfovp.this, "SShareMeetAddApply", rent.id);
+                ProtoFactory.createShareMeetAddApi().load(getContext(), ActOuyuinfovp.this, "SShareMeetAddApply", rent.id);
             }
         });
 
@@ -188,7 +188,7 @@ public class ActOuyuinfovp extends BaseAct {
 
     // Callbacks below are invoked by name when the API requests complete.
     public void SShareMeetAddApply(ApiResult result) {
-        ActivityLauncher.show((CharSequence) "发送成功", getContext());
+        ActivityLauncher.showToast((CharSequence) "发送成功", getContext());
         // The profile is requested again after an apply, so rent and the fields shown are
         // refreshed from the server.
         apiinfo.load(getActivity(), this, "SShareMeetInfo", userId);
@@ -344,9 +344,9 @@ public class ActOuyuinfovp extends BaseAct {
         // islike is set in onClick before the request, so it tells which button produced this
         // response. 1 sends event 1001 with "1"; any other value sends 1002 with "2".
         if (islike == 1) {
-            FrameworkInit.EventBus.send("ActOuyusplash", 1001, "1");
+            FrameworkInit.executor.send("ActOuyusplash", 1001, "1");
         } else {
-            FrameworkInit.EventBus.send("ActOuyusplash", 1002, "2");
+            FrameworkInit.executor.send("ActOuyusplash", 1002, "2");
         }
         apiinfo.load(getActivity(), this, "SShareMeetInfo", userId);
         getActivity().finish();
@@ -391,7 +391,7 @@ public class ActOuyuinfovp extends BaseAct {
     }
 
     public void loaddata() {
-        apiinfo = ProtoFactory.createMeetInfoApi();
+        apiinfo = ProtoFactory.createShareMeetInfoApi();
         apiinfo.load(getActivity(), this, "SShareMeetInfo", userId);
     }
 

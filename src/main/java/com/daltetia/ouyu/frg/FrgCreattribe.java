@@ -38,11 +38,11 @@ public class FrgCreattribe extends BaseFrg {
         // Long.valueOf, so it must be a decimal number or the invite click throws
         // NumberFormatException.
         this.tribeId = getActivity().getIntent().getStringExtra("mid");
-        this.head = (Headlayout) this.findViewById(R.f.head);
+        this.head = (Headlayout) this.findViewById(R.id.head);
         this.createtribe_mMPageListView = (MPageListView) this
-                .findViewById(R.f.createtribe_mMPageListView);
+                .findViewById(R.id.createtribe_mMPageListView);
         this.LoadingShow = true;
-        this.apifriends = ProtoFactory.createFriendsApi();
+        this.apifriends = ProtoFactory.createMyFriends();
         this.head.setLeftListener(getActivity());
         // The mode set here also decides in loaddata whether the name row is added, so initView
         // has to run before loaddata.
@@ -71,7 +71,7 @@ public class FrgCreattribe extends BaseFrg {
 
     @Override
     protected void create(Bundle paramBundle) {
-        this.setContentView(R.g.frg_creattribe);
+        this.setContentView(R.layout.frg_creattribe);
         this.initView();
         this.loaddata();
     }

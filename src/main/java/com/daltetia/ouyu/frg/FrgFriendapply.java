@@ -41,25 +41,25 @@ public class FrgFriendapply extends BaseFrg {
         this.type = getActivity().getIntent().getIntExtra("type", 2);
         this.applyId = getActivity().getIntent().getStringExtra(
                 "applyId");
-        this.head = (Headlayout) this.findViewById(R.f.head);
+        this.head = (Headlayout) this.findViewById(R.id.head);
         this.friendapply_mimghead = (MImageView) this
-                .findViewById(R.f.friendapply_mimghead);
+                .findViewById(R.id.friendapply_mimghead);
         this.friendapply_tvname = (TextView) this
-                .findViewById(R.f.friendapply_tvname);
+                .findViewById(R.id.friendapply_tvname);
         this.friendapply_tvtime = (TextView) this
-                .findViewById(R.f.friendapply_tvtime);
+                .findViewById(R.id.friendapply_tvtime);
         this.friendapply_btnjujue = (Button) this
-                .findViewById(R.f.friendapply_btnjujue);
+                .findViewById(R.id.friendapply_btnjujue);
         this.friendapply_btntongyi = (Button) this
-                .findViewById(R.f.friendapply_btntongyi);
+                .findViewById(R.id.friendapply_btntongyi);
         this.friendapply_tvtype = (TextView) this
-                .findViewById(R.f.friendapply_tvtype);
+                .findViewById(R.id.friendapply_tvtype);
         // 8 is View.GONE.
         this.friendapply_tvtype.setVisibility(8);
         this.friendapply_tvcontent = (TextView) this
-                .findViewById(R.f.friendapply_tvcontent);
-        this.friendapply_btnjujue.setOnClickListener(ActivityLauncher.wrapClickListener(this));
-        this.friendapply_btntongyi.setOnClickListener(ActivityLauncher.wrapClickListener(this));
+                .findViewById(R.id.friendapply_tvcontent);
+        this.friendapply_btnjujue.setOnClickListener(ActivityLauncher.clickListener(this));
+        this.friendapply_btntongyi.setOnClickListener(ActivityLauncher.clickListener(this));
         this.LoadingShow = true;
         this.apiinfo = ProtoFactory.createShareChatInfoApi();
         this.apiapply = ProtoFactory.createShareChatApplyApi();
@@ -74,7 +74,7 @@ public class FrgFriendapply extends BaseFrg {
 
     @Override
     protected void create(Bundle paramBundle) {
-        this.setContentView(R.g.frg_friendapply);
+        this.setContentView(R.layout.frg_friendapply);
         this.initView();
         this.loaddata();
     }
@@ -116,7 +116,7 @@ public class FrgFriendapply extends BaseFrg {
      */
     public void SShareChatApplyUpdate(ApiResult api) {
         apiinfo.load(getActivity(), this, "SShareChatApplyInfo", applyId);
-        FrameworkInit.executor.sendMessage("FrgTxFriendList,FrgTxFriendDetail,FrgPersongroupinfo", 0, null);
+        FrameworkInit.executor.send("FrgTxFriendList,FrgTxFriendDetail,FrgPersongroupinfo", 0, null);
     }
 
     /**
@@ -125,9 +125,9 @@ public class FrgFriendapply extends BaseFrg {
      */
     @Override
     public void onClick(View v) {
-        if (R.f.friendapply_btnjujue == v.getId()) {
+        if (R.id.friendapply_btnjujue == v.getId()) {
             applystate = 2;
-        } else if (R.f.friendapply_btntongyi == v.getId()) {
+        } else if (R.id.friendapply_btntongyi == v.getId()) {
             applystate = 1;
         } else {
             return;

@@ -75,24 +75,24 @@ public class FrgFriendsSortlistview extends MFragment {
     }
 
     private void initView() {
-        this.head = (Headlayout) this.findViewById(R.f.head);
+        this.head = (Headlayout) this.findViewById(R.id.head);
         this.sortlistview_btnsearch = (Button) this
-                .findViewById(R.f.sortlistview_btnsearch);
+                .findViewById(R.id.sortlistview_btnsearch);
         this.sortlistview_edtsearch = (EditText) this
-                .findViewById(R.f.sortlistview_edtsearch);
+                .findViewById(R.id.sortlistview_edtsearch);
         this.characterParser = CharacterParser.getInstance();
         this.pinyinComparator = new PinyinComparator();
         this.sortlistview_lvcountry = (ListView) this
-                .findViewById(R.f.sortlistview_lvcountry);
+                .findViewById(R.id.sortlistview_lvcountry);
         this.sortlistview_dialog = (TextView) this
-                .findViewById(R.f.sortlistview_dialog);
+                .findViewById(R.id.sortlistview_dialog);
         this.sortlistview_sidrbar = (SideBar) this
-                .findViewById(R.f.sortlistview_sidrbar);
+                .findViewById(R.id.sortlistview_sidrbar);
         this.head.setLeftListener(getActivity());
         this.head.setTitle("我的好友");
 
         this.LoadingShow = true;
-        this.apifriends = ProtoFactory.createFriendsApi();
+        this.apifriends = ProtoFactory.createMyFriends();
         // adapter is assigned only in SMyFriends, so the sidebar and item listeners below rely on
         // a successful load having happened first.
         this.apifriends.load(getActivity(), this, "SMyFriends", Double.valueOf(1));
@@ -114,7 +114,7 @@ public class FrgFriendsSortlistview extends MFragment {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView,
                                             View view, int position, long arg3) {
-                        ActivityLauncher.launch(getActivity(),
+                        ActivityLauncher.startActivity(getActivity(),
                                 FrgPersonmsginfo.class,
                                 NoTitleAct.class, new Object[]{"userid",
                                         ((SortModel) adapter.getItem(position))
@@ -149,7 +149,7 @@ public class FrgFriendsSortlistview extends MFragment {
 
     @Override
     protected void create(Bundle paramBundle) {
-        this.setContentView(R.g.frg_sortlistview);
+        this.setContentView(R.layout.frg_sortlistview);
         this.initView();
     }
 

@@ -15,12 +15,12 @@ public class FrgLiaotianlist extends BaseFrg {
 
     private void initView() {
         this.liaotianlist_flayoutcontent = (FrameLayout) this
-                .findViewById(R.f.liaotianlist_flayoutcontent);
+                .findViewById(R.id.liaotianlist_flayoutcontent);
     }
 
     @Override
     protected void create(Bundle paramBundle) {
-        this.setContentView(R.g.frg_liaotianlist);
+        this.setContentView(R.layout.frg_liaotianlist);
         this.initView();
         this.loaddata();
     }

@@ -36,22 +36,22 @@ public class FrgLoading extends BaseFrg {
 
     private void initView() {
 
-        this.loading_btnouyu = (Button) findViewById(R.f.loading_btnouyu);
-        this.loading_btnliaotian = (Button) findViewById(R.f.loading_btnliaotian);
-        this.loading_btnliaotianlist = (Button) findViewById(R.f.loading_btnliaotianlist);
-        this.loading_btnfriendlist = (Button) findViewById(R.f.loading_btnfriendlist);
-        this.loading_btnjianqun = (Button) findViewById(R.f.loading_btnjianqun);
-        this.loading_btnqunliebiao = (Button) findViewById(R.f.loading_btnqunliebiao);
-        this.loading_btnstranger = (Button) findViewById(R.f.loading_btnstranger);
+        this.loading_btnouyu = (Button) findViewById(R.id.loading_btnouyu);
+        this.loading_btnliaotian = (Button) findViewById(R.id.loading_btnliaotian);
+        this.loading_btnliaotianlist = (Button) findViewById(R.id.loading_btnliaotianlist);
+        this.loading_btnfriendlist = (Button) findViewById(R.id.loading_btnfriendlist);
+        this.loading_btnjianqun = (Button) findViewById(R.id.loading_btnjianqun);
+        this.loading_btnqunliebiao = (Button) findViewById(R.id.loading_btnqunliebiao);
+        this.loading_btnstranger = (Button) findViewById(R.id.loading_btnstranger);
         // wrapClickListener(this) forwards clicks to onClick below; a button not wired here never
         // reaches it.
-        this.loading_btnstranger.setOnClickListener(ActivityLauncher.wrapClickListener(this));
-        this.loading_btnouyu.setOnClickListener(ActivityLauncher.wrapClickListener(this));
-        this.loading_btnliaotian.setOnClickListener(ActivityLauncher.wrapClickListener(this));
-        this.loading_btnliaotianlist.setOnClickListener(ActivityLauncher.wrapClickListener(this));
-        this.loading_btnjianqun.setOnClickListener(ActivityLauncher.wrapClickListener(this));
-        this.loading_btnqunliebiao.setOnClickListener(ActivityLauncher.wrapClickListener(this));
-        this.loading_btnfriendlist.setOnClickListener(ActivityLauncher.wrapClickListener(this));
+        this.loading_btnstranger.setOnClickListener(ActivityLauncher.clickListener(this));
+        this.loading_btnouyu.setOnClickListener(ActivityLauncher.clickListener(this));
+        this.loading_btnliaotian.setOnClickListener(ActivityLauncher.clickListener(this));
+        this.loading_btnliaotianlist.setOnClickListener(ActivityLauncher.clickListener(this));
+        this.loading_btnjianqun.setOnClickListener(ActivityLauncher.clickListener(this));
+        this.loading_btnqunliebiao.setOnClickListener(ActivityLauncher.clickListener(this));
+        this.loading_btnfriendlist.setOnClickListener(ActivityLauncher.clickListener(this));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class FrgLoading extends BaseFrg {
                 new StrictMode.VmPolicy.Builder()
                         .detectLeakedSqlLiteObjects()
                         .penaltyLog().penaltyDeath().build());
-        this.setContentView(R.g.frg_loading);
+        this.setContentView(R.layout.frg_loading);
         initView();
         this.loaddata();
     }
@@ -76,16 +76,16 @@ public class FrgLoading extends BaseFrg {
 
     @Override
     public void onClick(View v) {
-        if (R.f.loading_btnouyu == v.getId()) {//欧娱
+        if (R.id.loading_btnouyu == v.getId()) {//欧娱
             startActivity(new Intent(getActivity(), ActOuyusplash.class));
             return;
         }
-        if (R.f.loading_btnliaotian == v.getId()) {//聊天个人详情
+        if (R.id.loading_btnliaotian == v.getId()) {//聊天个人详情
             // Opens the current user's own profile, passing AppUtil.userId under the key "id".
-            ActivityLauncher.launch(getActivity(), FrgPersoninfo.class, NoTitleAct.class, "id", AppUtil.userId);
+            ActivityLauncher.startActivity(getActivity(), FrgPersoninfo.class, NoTitleAct.class, "id", AppUtil.userId);
             return;
         }
-        if (R.f.loading_btnliaotianlist == v.getId()) {//聊天列表
+        if (R.id.loading_btnliaotianlist == v.getId()) {//聊天列表
             Intent intent = OpenConversationSampleHelper.getOpenConversationListIntent_Sample(getActivity());
             // SINGLE_TOP reuses the conversation list if it is already on top. setFlags replaces
             // any flags the helper put on the intent.
@@ -93,19 +93,19 @@ public class FrgLoading extends BaseFrg {
             getActivity().startActivity(intent);
             return;
         }
-        if (R.f.loading_btnfriendlist == v.getId()) {//好友列表
-            ActivityLauncher.launch(getActivity(), FrgFriendsSortlistview.class, NoTitleAct.class);
+        if (R.id.loading_btnfriendlist == v.getId()) {//好友列表
+            ActivityLauncher.startActivity(getActivity(), FrgFriendsSortlistview.class, NoTitleAct.class);
             return;
         }
-        if (R.f.loading_btnjianqun == v.getId()) {//建群
-            ActivityLauncher.launch(getActivity(), FrgCreattribe.class, NoTitleAct.class);
+        if (R.id.loading_btnjianqun == v.getId()) {//建群
+            ActivityLauncher.startActivity(getActivity(), FrgCreattribe.class, NoTitleAct.class);
             return;
         }
-        if (R.f.loading_btnqunliebiao == v.getId()) {//群列表
+        if (R.id.loading_btnqunliebiao == v.getId()) {//群列表
             return;
         }
-        if (R.f.loading_btnstranger == v.getId()) {//陌生人
-            ActivityLauncher.launch(getActivity(), FrgStrangeradd.class, NoTitleAct.class);
+        if (R.id.loading_btnstranger == v.getId()) {//陌生人
+            ActivityLauncher.startActivity(getActivity(), FrgStrangeradd.class, NoTitleAct.class);
             return;
         }
     }

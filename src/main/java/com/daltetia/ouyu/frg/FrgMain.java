@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
-import com.framewidget.newMenu.OnCheckedChangeListener;
-import com.framewidget.newMenu.OnPageSelectListener;
+import com.framewidget.newMenu.CheckedChangeListener;
+import com.framewidget.newMenu.PageSelectedListener;
 import com.framewidget.newMenu.SlidingFragment;
 import com.mdx.framework.activity.MFragment;
 import com.daltetia.ouyu.AppUtil;
@@ -15,22 +15,22 @@ import com.daltetia.ouyu.R;
  * Hosts the SlidingFragment and ties AppUtil.syncEnabled to its own lifecycle; both listener
  * callbacks are empty.
  */
-public class FrgMain extends MFragment implements OnPageSelectListener,
-        OnCheckedChangeListener {
+public class FrgMain extends MFragment implements PageSelectedListener,
+        CheckedChangeListener {
     private FragmentManager fragmentManager;
     private SlidingFragment mSlidingFragment;
 
     @Override
     protected void create(Bundle paramBundle) {
         setId("FrgMain");
-        this.setContentView(R.g.frg_main);
+        this.setContentView(R.layout.frg_main);
         mSlidingFragment = new SlidingFragment(this);
         fragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.a(R.f.mcontent, mSlidingFragment);
-        transaction.a(4099);
-        transaction.a((String) null);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.mcontent, mSlidingFragment);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        transaction.addToBackStack((String) null);
+        transaction.commit();
         mSlidingFragment.setMode(0);
     }
 

@@ -23,12 +23,12 @@ public class FrgNameedit extends BaseFrg {
 
     private void initView() {
         this.from = getActivity().getIntent().getStringExtra("from");
-        this.head = (Headlayout) this.findViewById(R.f.head);
+        this.head = (Headlayout) this.findViewById(R.id.head);
         this.nameedit_edtname = (EditText) this
-                .findViewById(R.f.nameedit_edtname);
+                .findViewById(R.id.nameedit_edtname);
         this.nameedit_btnconfrim = (Button) this
-                .findViewById(R.f.nameedit_btnconfrim);
-        this.nameedit_btnconfrim.setOnClickListener(ActivityLauncher.wrapClickListener(this));
+                .findViewById(R.id.nameedit_btnconfrim);
+        this.nameedit_btnconfrim.setOnClickListener(ActivityLauncher.clickListener(this));
         this.head.setLeftListener(getActivity());
         if (from != null && from.equals("name")) {
         } else if (from != null && from.equals("qianming")) {
@@ -37,13 +37,13 @@ public class FrgNameedit extends BaseFrg {
 
     @Override
     protected void create(Bundle paramBundle) {
-        this.setContentView(R.g.frg_nameedit);
+        this.setContentView(R.layout.frg_nameedit);
         this.initView();
     }
 
     @Override
     public void onClick(View v) {
-        if (R.f.nameedit_btnconfrim == v.getId()) {
+        if (R.id.nameedit_btnconfrim == v.getId()) {
             // Blank or whitespace-only input is refused with a toast. Every value sent below is
             // the trimmed text.
             if (nameedit_edtname.getText().toString().trim().equals("")) {
@@ -56,21 +56,21 @@ public class FrgNameedit extends BaseFrg {
                 return;
             } else if (from != null && from.equals("area")) {
                 getActivity().finish();
-                FrameworkInit.executor.sendMessage("FrgPersoninfo",
+                FrameworkInit.executor.send("FrgPersoninfo",
                         1002, nameedit_edtname.getText().toString().trim());
-                FrameworkInit.executor.sendMessage("FrgUserinfoeditnext",
+                FrameworkInit.executor.send("FrgUserinfoeditnext",
                         1001, "");
             } else if (from != null && from.equals("userinfochumo")) {
                 getActivity().finish();
-                FrameworkInit.executor.sendMessage("FrgPersoninfo",
+                FrameworkInit.executor.send("FrgPersoninfo",
                         1010, nameedit_edtname.getText().toString().trim());
             } else if (from != null && from.equals("userinfoqianming")) {
                 getActivity().finish();
-                FrameworkInit.executor.sendMessage("FrgPersoninfo",
+                FrameworkInit.executor.send("FrgPersoninfo",
                         1011, nameedit_edtname.getText().toString().trim());
             } else if (from != null && from.equals("userinfoname")) {
                 getActivity().finish();
-                FrameworkInit.executor.sendMessage("FrgPersoninfo",
+                FrameworkInit.executor.send("FrgPersoninfo",
                         1012, nameedit_edtname.getText().toString().trim());
             }
 

@@ -24,9 +24,9 @@ public class FrgOuyu extends BaseFrg {
     public Button ouyu_btndislike, ouyu_btnlike;
 
     private void initView() {
-        head = (Headlayout) findViewById(R.f.head);
-        ouyu_btndislike = (Button) findViewById(R.f.ouyu_btndislike);
-        ouyu_btnlike = (Button) findViewById(R.f.ouyu_btnlike);
+        head = (Headlayout) findViewById(R.id.head);
+        ouyu_btndislike = (Button) findViewById(R.id.ouyu_btndislike);
+        ouyu_btnlike = (Button) findViewById(R.id.ouyu_btnlike);
 
 
         head.setLeftListener(getActivity());
@@ -38,7 +38,7 @@ public class FrgOuyu extends BaseFrg {
     protected void create(Bundle savedInstanceState) {
         // The layout must be set before initView, because findViewById only resolves views of the
         // inflated content.
-        setContentView(R.g.frg_ouyu);
+        setContentView(R.layout.frg_ouyu);
         initView();
         loaddata();
     }
@@ -68,11 +68,11 @@ public class FrgOuyu extends BaseFrg {
 
     @Override
     public void onClick(View v) {
-        if (R.f.ouyu_btndislike == v.getId()) {
+        if (R.id.ouyu_btndislike == v.getId()) {
             return;
         }
 
-        if (R.f.ouyu_btnlike == v.getId()) {
+        if (R.id.ouyu_btnlike == v.getId()) {
         }
     }
 }

@@ -3,8 +3,8 @@ package com.daltetia.ouyu.frg;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import com.ui.transition.ActivityTransitions;
-import com.ui.transition.SharedElementTransition;
+import com.activity.transition.TransitionStarter;
+import com.activity.transition.SharedElementTransition;
 import com.daltetia.ouyu.R;
 
 public class FrgOuyuinfo extends BaseFrg {
@@ -13,7 +13,7 @@ public class FrgOuyuinfo extends BaseFrg {
 
 
     private void initView() {
-        ouyuinfo_imageView = (ImageView) findViewById(R.f.ouyuinfo_imageView);
+        ouyuinfo_imageView = (ImageView) findViewById(R.id.ouyuinfo_imageView);
 
     }
 
@@ -23,11 +23,11 @@ public class FrgOuyuinfo extends BaseFrg {
      */
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.g.frg_ouyuinfo);
+        setContentView(R.layout.frg_ouyuinfo);
         initView();
         loaddata();
         // 返回过渡动画
-        exitTransition = ActivityTransitions.from(this.getActivity().getIntent())
+        exitTransition = TransitionStarter.from(this.getActivity().getIntent())
                 .to(ouyuinfo_imageView)
                 .start(savedInstanceState);
 

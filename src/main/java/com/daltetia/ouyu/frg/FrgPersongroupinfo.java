@@ -46,20 +46,20 @@ public class FrgPersongroupinfo extends BaseFrg {
         // launching intent has no "mid" extra.
         tribeId = getActivity().getIntent().getStringExtra("mid");
 
-        head = (Headlayout) findViewById(R.f.head);
+        head = (Headlayout) findViewById(R.id.head);
         head.setTitle("群组信息");
-        persongroupinfo_mimghead = (MImageView) findViewById(R.f.persongroupinfo_mimghead);
-        persongroupinfo_tvname = (TextView) findViewById(R.f.persongroupinfo_tvname);
-        mTextView_leibie = (TextView) findViewById(R.f.mTextView_leibie);
-        mTextView_gonggao = (EditText) findViewById(R.f.mTextView_gonggao);
-        persongroupinfo_gridvuser = (MyGridViews) findViewById(R.f.persongroupinfo_gridvuser);
-        persongroupinfo_tvqunhao = (TextView) findViewById(R.f.persongroupinfo_tvqunhao);
-        persongroupinfo_tvqunming = (EditText) findViewById(R.f.persongroupinfo_tvqunming);
-        persongroupinfo_relayoutclear = (RelativeLayout) findViewById(R.f.persongroupinfo_relayoutclear);
-        mRelativeLayout_guanlianhuodong = (RelativeLayout) findViewById(R.f.mRelativeLayout_guanlianhuodong);
-        persongroupinfo_relayoutjubao = (RelativeLayout) findViewById(R.f.persongroupinfo_relayoutjubao);
-        persongroupinfo_btncancle = (Button) findViewById(R.f.persongroupinfo_btncancle);
-        persongroupinfo_btnshenqingjiaru = (Button) findViewById(R.f.persongroupinfo_btnshenqingjiaru);
+        persongroupinfo_mimghead = (MImageView) findViewById(R.id.persongroupinfo_mimghead);
+        persongroupinfo_tvname = (TextView) findViewById(R.id.persongroupinfo_tvname);
+        mTextView_leibie = (TextView) findViewById(R.id.mTextView_leibie);
+        mTextView_gonggao = (EditText) findViewById(R.id.mTextView_gonggao);
+        persongroupinfo_gridvuser = (MyGridViews) findViewById(R.id.persongroupinfo_gridvuser);
+        persongroupinfo_tvqunhao = (TextView) findViewById(R.id.persongroupinfo_tvqunhao);
+        persongroupinfo_tvqunming = (EditText) findViewById(R.id.persongroupinfo_tvqunming);
+        persongroupinfo_relayoutclear = (RelativeLayout) findViewById(R.id.persongroupinfo_relayoutclear);
+        mRelativeLayout_guanlianhuodong = (RelativeLayout) findViewById(R.id.mRelativeLayout_guanlianhuodong);
+        persongroupinfo_relayoutjubao = (RelativeLayout) findViewById(R.id.persongroupinfo_relayoutjubao);
+        persongroupinfo_btncancle = (Button) findViewById(R.id.persongroupinfo_btncancle);
+        persongroupinfo_btnshenqingjiaru = (Button) findViewById(R.id.persongroupinfo_btnshenqingjiaru);
         LoadingShow = true;
         apiinfo = ProtoFactory.createGroupInfoApi();
         apiapply = ProtoFactory.createGroupApplyApi();
@@ -120,13 +120,13 @@ public class FrgPersongroupinfo extends BaseFrg {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ActivityLauncher.toast("已清空", getContext());
+                ActivityLauncher.showToast("已清空", getContext());
             }
         });
     }
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.g.frg_persongroupinfo);
+        setContentView(R.layout.frg_persongroupinfo);
         // initView sets LoadingShow back to true, so this value is overwritten before loaddata
         // runs.
         LoadingShow = false;
@@ -164,7 +164,7 @@ public class FrgPersongroupinfo extends BaseFrg {
                 // An empty member is appended to the list the adapter shows. The owner's grid
                 // therefore has one more cell than there are members; for example, 5 members give
                 // 6 cells.
-                rent.user.add(new SShareChatGroupUser());
+                (rent.user = new java.util.ArrayList<>(rent.user)).add(new SShareChatGroupUser());
                 adauser = new GroupUserAdapter(getContext(), rent.user, rent.id,
                         FrgPersongroupinfo.this);
                 adauser.setOwner(true);
@@ -234,15 +234,15 @@ public class FrgPersongroupinfo extends BaseFrg {
 
     @Override
     public void onClick(View v) {
-        if (R.f.persongroupinfo_btncancle == v.getId()) {
+        if (R.id.persongroupinfo_btncancle == v.getId()) {
             ProtoFactory.createGroupQuitApi().load(getContext(),
                     FrgPersongroupinfo.this, "SShareChatGroupQuit", tribeId);
         }
 
-        if (R.f.persongroupinfo_btnshenqingjiaru == v.getId()) {
+        if (R.id.persongroupinfo_btnshenqingjiaru == v.getId()) {
             apiapply.load(getActivity(), this, "SShareChatGroupApply", tribeId);
         }
-        if (R.f.mRelativeLayout_guanlianhuodong == v.getId()) {
+        if (R.id.mRelativeLayout_guanlianhuodong == v.getId()) {
             try {
                 // rent is null until info has loaded. The resulting exception is caught and
                 // printed, so the click does nothing.

@@ -25,14 +25,14 @@ import com.daltetia.common.proto.SShareMeetUser;
 import com.daltetia.common.proto.api.UploadFile;
 import com.daltetia.common.proto.api.ShareMeetImgAdd;
 import com.daltetia.common.proto.api.ShareMeetImgDel;
-import com.daltetia.common.proto.api.ShareMeetInfo;
+import com.daltetia.common.proto.api.ShareMeetInfoApi;
 import com.daltetia.common.proto.api.ShareMeetInfoEdit;
 import com.daltetia.ouyu.AppUtil;
 import com.daltetia.ouyu.R;
-import com.daltetia.ouyu.item.FixGridLayout;
+import com.daltetia.psocial.view.FixGridLayout;
 import com.daltetia.ouyu.item.Headlayout;
 
-import d.d_2;
+import okio.ByteString;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class FrgPersoninfo extends BaseFrg {
     public ImageView personinfo_imgvlaizi;
     public RelativeLayout personinfo_relayoutlaizi;
     public TextView personinfo_tvlaizi;
-    private ShareMeetInfo apiinfo;
+    private ShareMeetInfoApi apiinfo;
     private ShareMeetImgDel apidelimg;
     private ShareMeetInfoEdit apiinfoedit;
     private SShareMeetUser rentM;
@@ -197,7 +197,7 @@ public class FrgPersoninfo extends BaseFrg {
         LoadingShow = true;
         imgsList = new ArrayList<String>();
         flisesList = new MFileList();
-        apifile = ProtoFactory.createUploadFile();
+        apifile = com.daltetia.fx.proto.ProtoFactory.createUploadFile();
         apiinfoedit = ProtoFactory.createShareMeetInfoEdit();
 
         // The keyboard is hidden when the screen opens, even though every editable field opens a
@@ -657,7 +657,7 @@ public class FrgPersoninfo extends BaseFrg {
      * therefore run before any image operation finishes.
      */
     public void loaddata() {
-        apiinfo = ProtoFactory.createShareMeetInfo();
+        apiinfo = ProtoFactory.createShareMeetInfoApi();
         // The reply is handled by the method named "SShareMeetInfo". Every handler string in this
         // class matches a method name here, so rename both together.
         apiinfo.execute(getActivity(), this, "SShareMeetInfo", userId);
@@ -772,15 +772,15 @@ public class FrgPersoninfo extends BaseFrg {
             // The keyboard is hidden before the picker appears so the picker is not partly covered
             // by it.
             imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-            photoPicker.setOnPhotoResultListener(new PhotoPicker.PhotoResultListener() {
+            photoPicker.setListener(new PhotoPicker.PhotoResultListener() {
                 @Override
                 public void onPhotoResult(String imgPath, int type, int tag) {
                     // A null path means no image was chosen, so nothing is uploaded.
                     if (imgPath != null) {
                         byte[] bytes = AppUtil.readFileBytes(imgPath);
-                        // The file bytes are wrapped by d_2.a and that result goes into
+                        // The file bytes are wrapped by ByteString.of and that result goes into
                         // MFile.file. Every upload uses the fixed name "aa.jpg".
-                        d_2 enc = d_2.a(bytes);
+                        ByteString enc = ByteString.of(bytes);
                         MFile f = new MFile();
                         f.file = enc;
                         f.fileName = "aa.jpg";

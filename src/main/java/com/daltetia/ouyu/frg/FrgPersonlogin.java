@@ -16,7 +16,7 @@ import com.alibaba.mobileim.channel.event.IWxCallback;
 import com.alibaba.mobileim.login.YWLoginState;
 import com.alibaba.mobileim.utility.IMPrefsTools;
 import com.mdx.framework.activity.NoTitleAct;
-import com.mdx.framework.security.codec.PasswordEncoder;
+import com.mdx.framework.security.crypto.PasswordEncoder;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.util.ActivityLauncher;
 import com.taobao.openimui.sample.LoginSampleHelper;
@@ -41,10 +41,10 @@ public class FrgPersonlogin extends BaseFrg {
     private LoginRequest apilogin;
 
     private void initView() {
-        head = (Headlayout) findViewById(R.f.head);
-        login_edtuser = (EditText) findViewById(R.f.login_edtuser);
-        login_edtpassword = (EditText) findViewById(R.f.login_edtpassword);
-        login_btnlogin = (Button) findViewById(R.f.login_btnlogin);
+        head = (Headlayout) findViewById(R.id.head);
+        login_edtuser = (EditText) findViewById(R.id.login_edtuser);
+        login_edtpassword = (EditText) findViewById(R.id.login_edtpassword);
+        login_btnlogin = (Button) findViewById(R.id.login_btnlogin);
         head.setTitle("登录");
         LoadingShow = true;
 
@@ -57,7 +57,7 @@ public class FrgPersonlogin extends BaseFrg {
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.g.frg_personlogin);
+        setContentView(R.layout.frg_personlogin);
         initView();
     }
 
@@ -157,7 +157,7 @@ public class FrgPersonlogin extends BaseFrg {
 
     @Override
     public void onClick(View v) {
-        if (R.f.login_btnlogin == v.getId())
+        if (R.id.login_btnlogin == v.getId())
             loaddata();
     }
 

@@ -43,22 +43,22 @@ public class FrgPersonmsginfo extends BaseFrg {
 
     private void initView() {
         userId = getActivity().getIntent().getStringExtra("userid");
-        head = (Headlayout) findViewById(R.f.head);
-        personmsginfo_mimghead = (MImageView) findViewById(R.f.personmsginfo_mimghead);
-        personmsginfo_tvname = (TextView) findViewById(R.f.personmsginfo_tvname);
-        personmsginfo_tvaddress = (TextView) findViewById(R.f.personmsginfo_tvaddress);
-        personmsginfo_tvqianming = (TextView) findViewById(R.f.personmsginfo_tvqianming);
-        personmsginfo_relayoutxiangce = (RelativeLayout) findViewById(R.f.personmsginfo_relayoutxiangce);
-        personmsginfo_tvxiangce = (TextView) findViewById(R.f.personmsginfo_tvxiangce);
-        personmsginfo_mimga = (MImageView) findViewById(R.f.personmsginfo_mimga);
-        personmsginfo_mimgb = (MImageView) findViewById(R.f.personmsginfo_mimgb);
-        personmsginfo_mimgc = (MImageView) findViewById(R.f.personmsginfo_mimgc);
-        personmsginfo_imgvxiangce = (ImageView) findViewById(R.f.personmsginfo_imgvxiangce);
-        personmsginfo_tvnicheng = (TextView) findViewById(R.f.personmsginfo_tvnicheng);
-        personmsginfo_btnsendmsg = (Button) findViewById(R.f.personmsginfo_btnsendmsg);
+        head = (Headlayout) findViewById(R.id.head);
+        personmsginfo_mimghead = (MImageView) findViewById(R.id.personmsginfo_mimghead);
+        personmsginfo_tvname = (TextView) findViewById(R.id.personmsginfo_tvname);
+        personmsginfo_tvaddress = (TextView) findViewById(R.id.personmsginfo_tvaddress);
+        personmsginfo_tvqianming = (TextView) findViewById(R.id.personmsginfo_tvqianming);
+        personmsginfo_relayoutxiangce = (RelativeLayout) findViewById(R.id.personmsginfo_relayoutxiangce);
+        personmsginfo_tvxiangce = (TextView) findViewById(R.id.personmsginfo_tvxiangce);
+        personmsginfo_mimga = (MImageView) findViewById(R.id.personmsginfo_mimga);
+        personmsginfo_mimgb = (MImageView) findViewById(R.id.personmsginfo_mimgb);
+        personmsginfo_mimgc = (MImageView) findViewById(R.id.personmsginfo_mimgc);
+        personmsginfo_imgvxiangce = (ImageView) findViewById(R.id.personmsginfo_imgvxiangce);
+        personmsginfo_tvnicheng = (TextView) findViewById(R.id.personmsginfo_tvnicheng);
+        personmsginfo_btnsendmsg = (Button) findViewById(R.id.personmsginfo_btnsendmsg);
         LoadingShow = true;
-        apiuserinfo = ProtoFactory.createUserInfo();
-        apiuserapply = ProtoFactory.createUserApplyApi();
+        apiuserinfo = ProtoFactory.createGetUserInfoApi();
+        apiuserapply = ProtoFactory.createShareMeetAddApi();
 
         head.setLeftListener(getActivity());
         personmsginfo_mimghead.setCircle(true);
@@ -68,7 +68,7 @@ public class FrgPersonmsginfo extends BaseFrg {
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.g.frg_personmsginfo);
+        setContentView(R.layout.frg_personmsginfo);
         initView();
         loaddata();
     }
@@ -108,7 +108,7 @@ public class FrgPersonmsginfo extends BaseFrg {
 
     @Override
     public void onClick(View v) {
-        if (R.f.personmsginfo_btnsendmsg == v.getId()) {
+        if (R.id.personmsginfo_btnsendmsg == v.getId()) {
             // 打开聊天窗口
             if (isFriends == 1) {
                 // Chat is opened with the profile's userId as the conversation target.

@@ -24,11 +24,11 @@ public class FrgSortlistview extends BaseFrg {
 	public SideBar sortlistview_sidrbar;
 
 	private void initView() {
-		sortlistview_edtsearch = (EditText) findViewById(R.f.sortlistview_edtsearch);
-		sortlistview_btnsearch = (Button) findViewById(R.f.sortlistview_btnsearch);
-		sortlistview_lvcountry = (ListView) findViewById(R.f.sortlistview_lvcountry);
-		sortlistview_dialog = (TextView) findViewById(R.f.sortlistview_dialog);
-		sortlistview_sidrbar = (SideBar) findViewById(R.f.sortlistview_sidrbar);
+		sortlistview_edtsearch = (EditText) findViewById(R.id.sortlistview_edtsearch);
+		sortlistview_btnsearch = (Button) findViewById(R.id.sortlistview_btnsearch);
+		sortlistview_lvcountry = (ListView) findViewById(R.id.sortlistview_lvcountry);
+		sortlistview_dialog = (TextView) findViewById(R.id.sortlistview_dialog);
+		sortlistview_sidrbar = (SideBar) findViewById(R.id.sortlistview_sidrbar);
 
 		sortlistview_btnsearch.setOnClickListener(ActivityLauncher.clickListener(this));
 	}
@@ -37,7 +37,7 @@ public class FrgSortlistview extends BaseFrg {
 	protected void create(Bundle savedInstanceState) {
 		// The layout must be set before initView, because findViewById resolves against the
 		// inflated content.
-		setContentView(R.g.frg_sortlistview);
+		setContentView(R.layout.frg_sortlistview);
 		initView();
 		loaddata();
 	}
@@ -47,7 +47,7 @@ public class FrgSortlistview extends BaseFrg {
 
 	@Override
 	public void onClick(View v) {
-		if (R.f.sortlistview_btnsearch == v.getId()) {
+		if (R.id.sortlistview_btnsearch == v.getId()) {
 		}
 	}
 }

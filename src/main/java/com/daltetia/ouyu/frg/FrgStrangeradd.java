@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.mdx.framework.activity.NoTitleAct;
-import com.mdx.framework.util.Helper;
+import com.mdx.framework.util.ActivityLauncher;
 import com.daltetia.ouyu.R;
 import com.daltetia.ouyu.item.Headlayout;
 
@@ -26,7 +26,7 @@ public class FrgStrangeradd extends BaseFrg {
 		strangeradd_btnsendmsg = (Button) findViewById(R.id.strangeradd_btnsendmsg);
 
 		head.setLeftListener(getActivity());
-		strangeradd_btnsendmsg.setOnClickListener(Helper.wrapClick(this));
+		strangeradd_btnsendmsg.setOnClickListener(ActivityLauncher.clickListener(this));
 	}
 
 	@Override
@@ -44,7 +44,7 @@ public class FrgStrangeradd extends BaseFrg {
 			if(strangeradd_edtname.getText().toString().trim().equals("")){
 				Toast.makeText(getActivity(), "请输入关键字\t", Toast.LENGTH_LONG).show();
 			}else{
-				Helper.startActivity(getActivity(), FrgStrangerlist.class, NoTitleAct.class, "msg",strangeradd_edtname.getText().toString().trim());
+				ActivityLauncher.startActivity(getActivity(), FrgStrangerlist.class, NoTitleAct.class, "msg",strangeradd_edtname.getText().toString().trim());
 				// The field is cleared after launching, so coming back to this screen shows an
 				// empty box.
 				strangeradd_edtname.setText("");

@@ -1,9 +1,10 @@
 package com.daltetia.ouyu.frg;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import com.mdx.framework.Frame;
 import com.mdx.framework.adapter.AdapterItem;
 import com.mdx.framework.adapter.ItemListAdapter;
 import com.daltetia.ouyu.R;
@@ -268,19 +269,19 @@ public class FrgUserinfoeditnext extends BaseFrg {
 		if (strFrom != null && strFrom.equals("biaoqian")) {
 			// Each field is sent with its own code from 1003 to 1009. Job, scope and area are
 			// never sent from here, even though they are shown as lists.
-			Frame.executor.send("FrgPersoninfo", 1003, strBack);
+			FrameworkInit.executor.send("FrgPersoninfo", 1003, strBack);
 		} else if (strFrom != null && strFrom.equals("yinyue")) {
-			Frame.executor.send("FrgPersoninfo", 1004, strBack);
+			FrameworkInit.executor.send("FrgPersoninfo", 1004, strBack);
 		} else if (strFrom != null && strFrom.equals("yundong")) {
-			Frame.executor.send("FrgPersoninfo", 1005, strBack);
+			FrameworkInit.executor.send("FrgPersoninfo", 1005, strBack);
 		} else if (strFrom != null && strFrom.equals("book")) {
-			Frame.executor.send("FrgPersoninfo", 1006, strBack);
+			FrameworkInit.executor.send("FrgPersoninfo", 1006, strBack);
 		} else if (strFrom != null && strFrom.equals("food")) {
-			Frame.executor.send("FrgPersoninfo", 1007, strBack);
+			FrameworkInit.executor.send("FrgPersoninfo", 1007, strBack);
 		} else if (strFrom != null && strFrom.equals("lvxing")) {
-			Frame.executor.send("FrgPersoninfo", 1008, strBack);
+			FrameworkInit.executor.send("FrgPersoninfo", 1008, strBack);
 		} else if (strFrom != null && strFrom.equals("movie")) {
-			Frame.executor.send("FrgPersoninfo", 1009, strBack);
+			FrameworkInit.executor.send("FrgPersoninfo", 1009, strBack);
 		}
 }
 }

@@ -340,7 +340,7 @@ public class CardFrameLayout extends FrameLayout implements CardContainer, CardC
 		// index is then one less, so collectStackAnimations moves every card up one depth.
 		final Card top = cardStack.poll();
 
-		protoService = ProtoFactory.createShareMeetLikeUserApi();
+		protoService = ProtoFactory.createMeetLikeUserApi();
 		try {
 			if (liked) {
 				// The value 1 marks a like and 2 a dislike. The result is delivered to the method

@@ -2,8 +2,8 @@ package com.daltetia.ouyu.item;
 
 import android.view.View;
 
-import com.d.a.j;
-import com.d.a.l;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.PropertyValuesHolder;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -34,20 +34,20 @@ public class CardState {
 		float f1 = Math.min(fraction, 1.0F);
 		float f2 = left.rotation;
 		float f3 = f2 + (f1 * (right.rotation - f2));
-		com.d.c.a_2.d(view, f3);
+		com.nineoldandroids.view.ViewHelper.setRotation(view, f3);
 		float f4 = left.alpha;
 		float f5 = f4 + (f1 * (right.alpha - f4));
-		com.d.c.a_2.a(view, f5);
+		com.nineoldandroids.view.ViewHelper.setAlpha(view, f5);
 		float f6 = left.translationX;
 		float f7 = f6 + (f1 * (right.translationX - f6));
-		com.d.c.a_2.i(view, f7);
+		com.nineoldandroids.view.ViewHelper.setTranslationX(view, f7);
 		float f8 = left.translationY;
 		float f9 = f8 + (f1 * (right.translationY - f8));
-		com.d.c.a_2.j(view, f9);
+		com.nineoldandroids.view.ViewHelper.setTranslationY(view, f9);
 		float f10 = left.scaleX;
-		com.d.c.a_2.g(view, f10 + f1 * (right.scaleX - f10));
+		com.nineoldandroids.view.ViewHelper.setScaleX(view, f10 + f1 * (right.scaleX - f10));
 		float f11 = left.scaleY;
-		com.d.c.a_2.h(view, f11 + f1 * (right.scaleY - f11));
+		com.nineoldandroids.view.ViewHelper.setScaleY(view, f11 + f1 * (right.scaleY - f11));
 	}
 
 	/**
@@ -77,15 +77,15 @@ public class CardState {
 	 * Returns one element built from the six named properties only; the other fields are not
 	 * included.
 	 */
-	public Collection<? extends com.d.a.a_2> createAnimators(View view) {
+	public Collection<? extends com.nineoldandroids.animation.Animator> createAnimators(View view) {
 		Collection localArrayList = new ArrayList();
-		localArrayList.add(j.a(view,
-				new l[] { l.a("translationX", new float[] { this.translationX }),
-						l.a("translationY", new float[] { this.translationY }),
-						l.a("rotation", new float[] { this.rotation }),
-						l.a("alpha", new float[] { this.alpha }),
-						l.a("scaleX", new float[] { this.scaleX }),
-						l.a("scaleY", new float[] { this.scaleY }) }));
+		localArrayList.add(ObjectAnimator.ofPropertyValuesHolder(view,
+				new PropertyValuesHolder[] { PropertyValuesHolder.ofFloat("translationX", new float[] { this.translationX }),
+						PropertyValuesHolder.ofFloat("translationY", new float[] { this.translationY }),
+						PropertyValuesHolder.ofFloat("rotation", new float[] { this.rotation }),
+						PropertyValuesHolder.ofFloat("alpha", new float[] { this.alpha }),
+						PropertyValuesHolder.ofFloat("scaleX", new float[] { this.scaleX }),
+						PropertyValuesHolder.ofFloat("scaleY", new float[] { this.scaleY }) }));
 		return localArrayList;
 	}
 

@@ -53,7 +53,7 @@ public class StrangerHolder extends BaseHolder {
 				if (F.onPersonMsgInfoClick != null) {
 					F.onPersonMsgInfoClick.OnPersonMsgInfoClick(user.id);
 				} else {
-					ActivityLauncher.start(context, FrgPersonmsginfo.class, NoTitleAct.class, "userid", user.id);
+					ActivityLauncher.startActivity(context, FrgPersonmsginfo.class, NoTitleAct.class, "userid", user.id);
 				}
 
 

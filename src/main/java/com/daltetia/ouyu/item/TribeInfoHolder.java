@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import d.d_2;
+import okio.ByteString;
 
 import com.mdx.framework.widget.MImageView;
 import com.mdx.framework.widget.getphoto.PhotoPicker;
@@ -64,24 +64,24 @@ public class TribeInfoHolder extends BaseHolder  {
 			@Override
 			public void onClick(View v) {
 				PhotoPicker picker = new PhotoPicker(context, ((Activity) context).getWindow().getDecorView());
-				picker.put("userType", Integer.valueOf(1));
+				picker.setOption("userType", Integer.valueOf(1));
 				// Aspect 10 by 10 and output 640 by 640 ask for a square image.
-				picker.put("aspectX", Integer.valueOf(10));
-				picker.put("aspectY", Integer.valueOf(10));
-				picker.put("outputX", Integer.valueOf(640));
-				picker.put("outputY", Integer.valueOf(640));
+				picker.setOption("aspectX", Integer.valueOf(10));
+				picker.setOption("aspectY", Integer.valueOf(10));
+				picker.setOption("outputX", Integer.valueOf(640));
+				picker.setOption("outputY", Integer.valueOf(640));
 				picker.setListener(new PhotoPicker.PhotoResultListener() {
 					@Override
-					public void onResult(String path, int w, int h) {
+					public void onPhotoResult(String path, int w, int h) {
 						// A null path ends the callback with no preview and no upload.
 						if (path == null)
 							return;
 						// The local file is shown before the upload is sent.
 						photo.setObj("file:" + path);
 						photo.setCircle(true);
-						d_2 base64 = null;
+						ByteString base64 = null;
 						try {
-							base64 = d_2.a(AppUtil.compressBitmap(path));
+							base64 = ByteString.of(AppUtil.compressBitmap(path));
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
@@ -92,7 +92,7 @@ public class TribeInfoHolder extends BaseHolder  {
 						bodyFile.file.clear();
 						file.file = base64;
 						bodyFile.file.add(file);
-						ProtoFactory.createCommonBc().load(context, this, "MUploadFile", bodyFile);
+						com.daltetia.fx.proto.ProtoFactory.createUploadFile().load(context, this, "MUploadFile", bodyFile);
 					}
 				});
 				picker.show();

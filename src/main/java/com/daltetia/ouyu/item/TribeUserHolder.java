@@ -61,7 +61,7 @@ public class TribeUserHolder extends BaseHolder {
 			@Override
 			public void onClick(View v) {
 				if (isAddButton) {
-					ActivityLauncher.start(context, FrgCreattribe.class, NoTitleAct.class, "mid", groupId);
+					ActivityLauncher.startActivity(context, FrgCreattribe.class, NoTitleAct.class, "mid", groupId);
 				}else {
 					try {
 						// Any exception here is ignored, including one from a missing

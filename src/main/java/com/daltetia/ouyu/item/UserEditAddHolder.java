@@ -50,7 +50,7 @@ public class UserEditAddHolder extends BaseHolder {
 			public void onClick(View v) {
 				
 				if (type.equals("area")) {
-					ActivityLauncher.start(context, FrgNameedit.class, NoTitleAct.class, "from", "area");
+					ActivityLauncher.startActivity(context, FrgNameedit.class, NoTitleAct.class, "from", "area");
 				}
 				
 			}

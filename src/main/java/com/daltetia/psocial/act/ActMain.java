@@ -15,12 +15,12 @@ public class ActMain extends BaseAct {
      * Finds the five bottom buttons and sends all their clicks to this activity's onClick.
      */
     private void initView() {
-        mLinearLayout = (LinearLayout) findViewById(R.Ids.mLinearLayout);
-        mButton_shejiao = (Button) findViewById(R.Ids.mButton_shejiao);
-        mButton_pengyouquan = (Button) findViewById(R.Ids.mButton_pengyouquan);
-        mButton_gerenziliao = (Button) findViewById(R.Ids.mButton_gerenziliao);
-        mButton_haoyou = (Button) findViewById(R.Ids.mButton_haoyou);
-        mButton_wode = (Button) findViewById(R.Ids.mButton_wode);
+        mLinearLayout = (LinearLayout) findViewById(R.id.mLinearLayout);
+        mButton_shejiao = (Button) findViewById(R.id.mButton_shejiao);
+        mButton_pengyouquan = (Button) findViewById(R.id.mButton_pengyouquan);
+        mButton_gerenziliao = (Button) findViewById(R.id.mButton_gerenziliao);
+        mButton_haoyou = (Button) findViewById(R.id.mButton_haoyou);
+        mButton_wode = (Button) findViewById(R.id.mButton_wode);
         mButton_shejiao.setOnClickListener(this);
         mButton_pengyouquan.setOnClickListener(this);
         mButton_gerenziliao.setOnClickListener(this);
@@ -30,7 +30,7 @@ public class ActMain extends BaseAct {
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layouts.act_main);
+        setContentView(R.layout.act_main);
         initView();
         loaddata();
     }
@@ -44,15 +44,15 @@ public class ActMain extends BaseAct {
         if (cktm(v.getId()))
             return;
         // Every branch below is empty, so these buttons do nothing beyond the cktm check.
-        if (v.getId() == R.Ids.mButton_shejiao) {
+        if (v.getId() == R.id.mButton_shejiao) {
 
-        } else if (v.getId() == R.Ids.mButton_pengyouquan) {//朋友圈
+        } else if (v.getId() == R.id.mButton_pengyouquan) {//朋友圈
 
-        } else if (v.getId() == R.Ids.mButton_gerenziliao) {//个人资料
+        } else if (v.getId() == R.id.mButton_gerenziliao) {//个人资料
 
-        } else if (v.getId() == R.Ids.mButton_haoyou) {//好友
+        } else if (v.getId() == R.id.mButton_haoyou) {//好友
 
-        } else if (v.getId() == R.Ids.mButton_wode) {//我的
+        } else if (v.getId() == R.id.mButton_wode) {//我的
 
         }
     }

@@ -9,13 +9,13 @@ public class ActStart extends BaseAct {
     public LinearLayout mLinearLayout;
 
     private void initView() {
-        mLinearLayout = (LinearLayout) findViewById(R.Ids.mLinearLayout);
+        mLinearLayout = (LinearLayout) findViewById(R.id.mLinearLayout);
     }
 
     @Override
     protected void create(Bundle savedInstanceState) {
         // The content must be set before initView, so the mLinearLayout lookup can find its view.
-        setContentView(R.Layouts.act_start);
+        setContentView(R.layout.act_start);
         initView();
         loaddata();
     }

@@ -30,6 +30,6 @@ public class NoTiTleDf extends
 
     @Override
     public void create(Bundle savedInstanceState) {
-        setContentView(R.Layouts.default_act_no_title);
+        setContentView(R.layout.default_act_no_title);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.adapter.ArrayItemAdapter;
-import com.mdx.framework.util.listener.FormListener;
+import com.mdx.framework.util.handler.FormListener;
 import com.daltetia.psocial.R;
 import com.daltetia.psocial.view.PostDraft;
 
@@ -28,10 +28,10 @@ public class AddressAdapter extends ArrayItemAdapter<PostDraft> {
     @Override
     public View getView(final int position, View view, ViewGroup parent) {
         if (view == null){
-            view= View.inflate(getContext(),R.Layouts.item_shejiao_address,null);
+            view= View.inflate(getContext(),R.layout.item_shejiao_address,null);
         }
-        nameView= (TextView) view.findViewById(R.Ids.mTextView_1);
-        detailView= (TextView) view.findViewById(R.Ids.mTextView_2);
+        nameView= (TextView) view.findViewById(R.id.mTextView_1);
+        detailView= (TextView) view.findViewById(R.id.mTextView_2);
         nameView.setText(getItemAt(position).getText2());
         detailView.setText(getItemAt(position).getText3());
         // A new listener replaces the old one each time a view is reused, so the tap always uses
@@ -42,8 +42,8 @@ public class AddressAdapter extends ArrayItemAdapter<PostDraft> {
             public void onClick(View v) {
                 // Uses the first registered FraAddressChooseNew, and it must implement
                 // FormListener. The result code is 0.
-                FormListener formListener = (FormListener) FrameworkInit.executor.find("FraAddressChooseNew").get(0);
-                formListener.onResult(0, getItemAt(position));
+                FormListener formListener = (FormListener) FrameworkInit.executor.getHandlers("FraAddressChooseNew").get(0);
+                formListener.onMessage(0, getItemAt(position));
             }
         });
         return view;

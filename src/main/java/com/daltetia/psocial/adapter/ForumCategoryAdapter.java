@@ -19,7 +19,7 @@ public class ForumCategoryAdapter extends ArrayItemAdapter<SForumCategory> {
     }
 
     @Override
-    public View getItemView(int position, View view, ViewGroup parent) {
+    public View createItemView(int position, View view, ViewGroup parent) {
         // The category is captured at bind time, so a tap opens the category this row shows even
         // if the list changes later.
         final SForumCategory mData = getItemAt(position);
@@ -34,7 +34,7 @@ public class ForumCategoryAdapter extends ArrayItemAdapter<SForumCategory> {
             public void onClick(View v) {
                 // Opens FrgTieZiList in a NoTitleAct, passing only the category code as
                 // "cateCode".
-                ActivityLauncher.start(getContext(), FrgTieZiList.class, NoTitleAct.class, "cateCode", mData.code);
+                ActivityLauncher.startActivity(getContext(), FrgTieZiList.class, NoTitleAct.class, "cateCode", mData.code);
             }
         });
         return view;

@@ -26,7 +26,7 @@ public class LabelAdapter extends ArrayItemAdapter<SLabel> {
     }
 
     @Override
-    public View getItemView(int position, View view, ViewGroup parent) {
+    public View createItemView(int position, View view, ViewGroup parent) {
         final SLabel label = getItemAt(position);
         if (view == null) {
             view = SearchTagHolder.create(getContext(), parent);
@@ -38,7 +38,7 @@ public class LabelAdapter extends ArrayItemAdapter<SLabel> {
             public void onClick(View v) {
                 // label is the item captured at bind, so the id sent as "mid" matches the row
                 // shown. cateCode is read at tap time.
-                ActivityLauncher.start(getContext(), FrgZhuantiTieZiList.class, NoTitleAct.class, "mid", label.id, "cateCode", cateCode);
+                ActivityLauncher.startActivity(getContext(), FrgZhuantiTieZiList.class, NoTitleAct.class, "mid", label.id, "cateCode", cateCode);
             }
         });
         return view;

@@ -26,7 +26,7 @@ public class LabelTopicAdapter extends ArrayItemAdapter<SLabel> {
     }
 
     @Override
-    public View getItemView(int position, View view, ViewGroup parent) {
+    public View createItemView(int position, View view, ViewGroup parent) {
         final SLabel label = getItemAt(position);
         if (view == null) {
             view = SearchTopicHolder.create(getContext(), parent);
@@ -38,7 +38,7 @@ public class LabelTopicAdapter extends ArrayItemAdapter<SLabel> {
             public void onClick(View v) {
                 // Uses the label captured when the row was bound, not a fresh lookup by position.
                 // cateCode is read when tapped.
-                ActivityLauncher.start(getContext(), FrgZhuantiTieZiList.class, NoTitleAct.class, "mid", label.id, "cateCode", cateCode);
+                ActivityLauncher.startActivity(getContext(), FrgZhuantiTieZiList.class, NoTitleAct.class, "mid", label.id, "cateCode", cateCode);
             }
         });
         return view;

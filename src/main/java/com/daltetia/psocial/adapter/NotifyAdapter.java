@@ -28,7 +28,7 @@ public class NotifyAdapter extends ArrayItemAdapter<SForumNotify> {
     }
 
     @Override
-    public View getItemView(final int position, View view, ViewGroup parent) {
+    public View createItemView(final int position, View view, ViewGroup parent) {
         // notify decides the branch, but the extras are read again through getItemAt(position) at
         // tap time.
         final SForumNotify notify = getItemAt(position);
@@ -44,7 +44,7 @@ public class NotifyAdapter extends ArrayItemAdapter<SForumNotify> {
                 // reply detail with redirectId as "mid" and topicId as "tid". Any other type makes
                 // the tap do nothing.
                 if (notify.redirectType == 1) {
-                    ActivityLauncher.start(getContext(), FrgTieziDetail.class, NoTitleAct.class, "mid", getItemAt(position).redirectId, "position",
+                    ActivityLauncher.startActivity(getContext(), FrgTieziDetail.class, NoTitleAct.class, "mid", getItemAt(position).redirectId, "position",
                             position);
                 } else if (notify.redirectType == 2) {
                     getContext().startActivity(

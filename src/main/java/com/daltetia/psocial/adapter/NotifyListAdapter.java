@@ -24,7 +24,7 @@ public class NotifyListAdapter extends ArrayItemAdapter<SForumNotify> {
     }
 
     @Override
-    public View getItemView(final int position, View view, ViewGroup parent) {
+    public View createItemView(final int position, View view, ViewGroup parent) {
         final SForumNotify notify = getItemAt(position);
         if (view == null) {
             view = NotifyItem.create(getContext(), parent);

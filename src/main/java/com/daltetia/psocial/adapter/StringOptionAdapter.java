@@ -36,10 +36,10 @@ public class StringOptionAdapter extends ArrayItemAdapter<String> {
     @Override
     public View getView(final int position, View view, ViewGroup parent) {
         if (view == null) {
-            view = LayoutInflater.from(getContext()).inflate(R.Layouts.item_set, null);
+            view = LayoutInflater.from(getContext()).inflate(R.layout.item_set, null);
         }
-        titleView = (TextView) view.findViewById(R.Ids.mTextView);
-        checkView = (ImageView) view.findViewById(R.Ids.mImageView);
+        titleView = (TextView) view.findViewById(R.id.mTextView);
+        checkView = (ImageView) view.findViewById(R.id.mImageView);
         titleView.setText(getItemAt(position));
         // INVISIBLE keeps the icon's space, so titles stay aligned whether or not a row is
         // checked.

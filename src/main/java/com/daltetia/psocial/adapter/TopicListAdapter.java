@@ -39,7 +39,7 @@ public class TopicListAdapter extends ArrayItemAdapter<STopic> {
             public void onClick(View arg0) {
                 // Opens FrgTieziDetail in a NoTitleAct with the topic id as "mid". The item is
                 // read again at tap time, so it is whatever topic then sits at this index.
-                ActivityLauncher.start(getContext(), FrgTieziDetail.class, NoTitleAct.class, "mid", getItemAt(position).id, "from", from, "position",
+                ActivityLauncher.startActivity(getContext(), FrgTieziDetail.class, NoTitleAct.class, "mid", getItemAt(position).id, "from", from, "position",
                         position, "cateCode", cateCode);
             }
         });

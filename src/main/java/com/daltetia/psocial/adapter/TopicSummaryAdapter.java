@@ -26,7 +26,7 @@ public class TopicSummaryAdapter extends ArrayItemAdapter<STopic> {
     }
 
     @Override
-    public View getItemView(final int position, View view, ViewGroup parent) {
+    public View createItemView(final int position, View view, ViewGroup parent) {
         final STopic mData = getItemAt(position);
         if (view == null) {
             view = TopicItem.create(getContext(), parent);
@@ -39,7 +39,7 @@ public class TopicSummaryAdapter extends ArrayItemAdapter<STopic> {
             public void onClick(View v) {
                 // The holder binds the captured mData, but the tap reads getItemAt(position)
                 // again. If the list changed since binding, the topic now at that index opens.
-                ActivityLauncher.start(getContext(), FrgTieziDetail.class, NoTitleAct.class, "mid", getItemAt(position).id, "from", from, "position", position);
+                ActivityLauncher.startActivity(getContext(), FrgTieziDetail.class, NoTitleAct.class, "mid", getItemAt(position).id, "from", from, "position", position);
             }
         });
         return view;

@@ -26,7 +26,7 @@ public class TopicWithListAdapter extends ArrayItemAdapter<STopic> {
     }
 
     @Override
-    public View getItemView(final int position, View view, ViewGroup parent) {
+    public View createItemView(final int position, View view, ViewGroup parent) {
         final STopic item = getItemAt(position);
         if (view == null) {
             view = MyTopicItem.create(getContext(), parent);
@@ -38,7 +38,7 @@ public class TopicWithListAdapter extends ArrayItemAdapter<STopic> {
             public void onClick(View v) {
                 // "from" is always "FrgWodeTiezi" here, whichever screen holds this adapter. The
                 // topic is read again at tap time.
-                ActivityLauncher.start(getContext(), FrgTieziDetail.class, NoTitleAct.class, "mid", getItemAt(position).id, "from", "FrgWodeTiezi", "position", position);
+                ActivityLauncher.startActivity(getContext(), FrgTieziDetail.class, NoTitleAct.class, "mid", getItemAt(position).id, "from", "FrgWodeTiezi", "position", position);
             }
         });
         return view;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls.ListDataFormat;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.common.proto.STopic;
 import com.daltetia.common.proto.STopicList;
 import com.daltetia.psocial.adapter.TopicWithListAdapter;
@@ -27,7 +27,7 @@ public class AccumulatingTopicLoader implements ListDataFormat {
 		return new TopicWithListAdapter(c,((STopicList) ar.getData()).list,topics);
 	}
 	@Override
-	public boolean hasFullPage() {
+	public boolean hasMore() {
 		return lastSize >= 10;
 	}
 	@Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls.ListDataFormat;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.common.proto.SForumCategoryList;
 import com.daltetia.psocial.adapter.ForumCategoryAdapter;
 
@@ -22,7 +22,7 @@ public class ForumCategoryLoader implements ListDataFormat {
 	}
 	
 	@Override
-	public boolean hasFullPage() {
+	public boolean hasMore() {
 		// With fewer than 10 categories, paging stops after the first response.
 		return lastSize >= 10;
 	}

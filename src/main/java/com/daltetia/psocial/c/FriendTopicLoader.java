@@ -5,7 +5,7 @@ import android.content.Context;
 import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls.ListDataFormat;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.common.proto.STopicList;
 import com.daltetia.psocial.adapter.FriendCircleAdapter;
 import com.daltetia.psocial.view.DialogCallback;
@@ -38,13 +38,13 @@ public class FriendTopicLoader implements ListDataFormat {
 		totalListener.onTotal(((STopicList) ar.getData()).total);
 		// Event 18 goes out once per reset cycle.
 		if (firstLoad) {
-			FrameworkInit.executor.dispatch("FraPengYouQuan",18,null);
+			FrameworkInit.executor.send("FraPengYouQuan",18,null);
 			firstLoad = false;
 		}
 		return new FriendCircleAdapter(c,((STopicList) ar.getData()).list, friendGroup);
 	}
 	@Override
-	public boolean hasFullPage() {
+	public boolean hasMore() {
 		return lastSize >= 10;
 	}
 	@Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls.ListDataFormat;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.common.proto.SLabel;
 import com.daltetia.psocial.adapter.TopicListAdapter;
 
@@ -22,14 +22,14 @@ public class LabelLoader implements ListDataFormat {
 	public ArrayItemAdapter<?> createAdapter(Context c, ApiResult ar, int page) {
 		lastSize=((SLabel) ar.getData()).list.size();
 		// Unlike TopicListCacheLoader, this runs for every page, not just the first.
-		FrameworkInit.executor.dispatch(cacheKey, 501, ar.getData());
+		FrameworkInit.executor.send(cacheKey, 501, ar.getData());
 		// The label title travels into the adapter with the topics.
 		return new TopicListAdapter(c,((SLabel) ar.getData()).list,cacheKey,((SLabel) ar.getData()).title);
 		
 	}
 	
 	@Override
-	public boolean hasFullPage() {
+	public boolean hasMore() {
 		return lastSize >= 10;
 	}
 	@Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls.ListDataFormat;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.common.proto.SForumNotifyList;
 import com.daltetia.psocial.adapter.NotifyListAdapter;
 
@@ -17,11 +17,11 @@ public class NotifyFeedLoader implements ListDataFormat {
 	@Override
 	public ArrayItemAdapter<?> createAdapter(Context c, ApiResult ar, int page) {
 		lastSize=((SForumNotifyList) ar.getData()).list.size();
-		FrameworkInit.executor.dispatch("FraPengYouQuan",8,null);
+		FrameworkInit.executor.send("FraPengYouQuan",8,null);
 		return new NotifyListAdapter(c,((SForumNotifyList) ar.getData()).list);
 	}
 	@Override
-	public boolean hasFullPage() {
+	public boolean hasMore() {
 		// Only a page of 100 or more items allows another load. A page of 99 ends paging.
 		return lastSize >= 100;
 	}

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls.ListDataFormat;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.common.proto.SForumNotifyList;
 import com.daltetia.psocial.adapter.NotifyAdapter;
 
@@ -21,12 +21,12 @@ public class NotifyListLoader implements ListDataFormat {
 	@Override
 	public ArrayItemAdapter<?> createAdapter(Context c, ApiResult ar, int page) {
 		// Sent before the list is read, so it goes out even for an empty page.
-		FrameworkInit.executor.dispatch("FrgTieZiList",501,null);
+		FrameworkInit.executor.send("FrgTieZiList",501,null);
 		lastSize=((SForumNotifyList) ar.getData()).list.size();
 		return new NotifyAdapter(c,((SForumNotifyList) ar.getData()).list,type);
 	}
 	@Override
-	public boolean hasFullPage() {
+	public boolean hasMore() {
 		return lastSize >= 10;
 	}
 	@Override

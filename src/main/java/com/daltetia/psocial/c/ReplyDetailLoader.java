@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.adapter.ArrayItemAdapter;
-import com.mdx.framework.frame.event.FormListener;
+import com.mdx.framework.util.handler.FormListener;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls.ListDataFormat;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.common.proto.SReplyList;
 import com.daltetia.psocial.adapter.ReplyAdapter;
 
@@ -29,13 +29,13 @@ public class ReplyDetailLoader implements ListDataFormat {
 		// A short page sends event 16 only once the total exceeds 9 items. 10 then 3 gives page
 		// 14, which fires. A lone first page of 5 gives 6, which does not.
 		if (lastSize<10 && this.page>10) {
-			FormListener listener=(FormListener) FrameworkInit.executor.findListeners("FraHuiFuTieZiDetail").get(0);
-			listener.onEvent(16,null);
+			FormListener listener=(FormListener) FrameworkInit.executor.getHandlers("FraHuiFuTieZiDetail").get(0);
+			listener.onMessage(16,null);
 		}
 		return new ReplyAdapter(c,((SReplyList) ar.getData()).replys,topicId);
 	}
 	@Override
-	public boolean hasFullPage() {
+	public boolean hasMore() {
 		return lastSize >= 10;
 	}
 	@Override

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.adapter.ArrayItemAdapter;
-import com.mdx.framework.frame.event.FormListener;
+import com.mdx.framework.util.handler.FormListener;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls.ListDataFormat;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.common.proto.SReplyList;
 import com.daltetia.psocial.adapter.FriendCircleReplyAdapter;
 
@@ -29,13 +29,13 @@ public class ReplyListLoader implements ListDataFormat {
 		// A short page once more than 4 items are loaded sends event 16. A single short first page
 		// of 3 gives page 4, so it stays silent.
 		if (lastSize<10 && this.page>5) {
-			FormListener listener=(FormListener) FrameworkInit.executor.findListeners("FraHuiFuPengYouQuan").get(0);
-			listener.onEvent(16,null);
+			FormListener listener=(FormListener) FrameworkInit.executor.getHandlers("FraHuiFuPengYouQuan").get(0);
+			listener.onMessage(16,null);
 		}
 		return new FriendCircleReplyAdapter(c,((SReplyList) ar.getData()).replys);
 	}
 	@Override
-	public boolean hasFullPage() {
+	public boolean hasMore() {
 		return lastSize >= 10;
 	}
 	@Override

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls.ListDataFormat;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.common.proto.SLabelList;
 import com.daltetia.psocial.adapter.LabelTopicAdapter;
 import com.daltetia.psocial.model.SearchTipModel;
@@ -31,15 +31,15 @@ public class SearchAllLoader implements ListDataFormat {
 		if (firstLoad) {
 			// An empty keyword sends a model with null text and 1. Otherwise it sends the summary
 			// text and 0.
-			FrameworkInit.executor.dispatch("FrgSearchAll",100, TextUtils.isEmpty(keyword)? new SearchTipModel(null, 1):new SearchTipModel("共有"+((SLabelList) ar.getData()).total+"个\""+keyword+"\"相关话题", 0));
+			FrameworkInit.executor.send("FrgSearchAll",100, TextUtils.isEmpty(keyword)? new SearchTipModel(null, 1):new SearchTipModel("共有"+((SLabelList) ar.getData()).total+"个\""+keyword+"\"相关话题", 0));
 			// Carries the first page's item count, not the total.
-			FrameworkInit.executor.dispatch("FrgSearchAll",101, lastSize);
+			FrameworkInit.executor.send("FrgSearchAll",101, lastSize);
 			firstLoad = false;
 		}
 		return new LabelTopicAdapter(c,((SLabelList) ar.getData()).list,tag);
 	}
 	@Override
-	public boolean hasFullPage() {
+	public boolean hasMore() {
 		// A list can never hold Integer.MAX_VALUE items in practice, so this stays false and no
 		// further page is requested.
 		return lastSize >= Integer.MAX_VALUE;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls.ListDataFormat;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.common.proto.SLabelList;
 import com.daltetia.psocial.adapter.LabelAdapter;
 
@@ -28,15 +28,15 @@ public class SearchHuatiLoader implements ListDataFormat {
 		if (firstLoad) {
 			// Event 0 carries null when there is no keyword, otherwise the summary text using the
 			// server total.
-			FrameworkInit.executor.dispatch("FrgSearchHuati",0, TextUtils.isEmpty(keyword)? null:"共有"+((SLabelList) ar.getData()).total+"个\""+keyword+"\"相关话题");
+			FrameworkInit.executor.send("FrgSearchHuati",0, TextUtils.isEmpty(keyword)? null:"共有"+((SLabelList) ar.getData()).total+"个\""+keyword+"\"相关话题");
 			// Event 1 carries the first page's size, not the overall total.
-			FrameworkInit.executor.dispatch("FrgSearchHuati",1, lastSize);
+			FrameworkInit.executor.send("FrgSearchHuati",1, lastSize);
 			firstLoad = false;
 		}
 		return new LabelAdapter(c,((SLabelList) ar.getData()).list,tag);
 	}
 	@Override
-	public boolean hasFullPage() {
+	public boolean hasMore() {
 		return lastSize >= 10;
 	}
 	@Override

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls.ListDataFormat;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.common.proto.STopicList;
 import com.daltetia.psocial.adapter.TopicSummaryAdapter;
 import com.daltetia.psocial.model.SearchTipModel;
@@ -27,13 +27,13 @@ public class SearchTopicLoader implements ListDataFormat {
 	public ArrayItemAdapter<?> createAdapter(Context c, ApiResult ar, int page) {
 		lastSize=((STopicList) ar.getData()).list.size();
 		// Both branches pass 0. Only the text differs, null with no keyword.
-		FrameworkInit.executor.dispatch(tag,100, TextUtils.isEmpty(keyword)? new SearchTipModel(null, 0):new SearchTipModel("共有"+((STopicList) ar.getData()).total+"个\""+keyword+"\"相关帖子", 0));
+		FrameworkInit.executor.send(tag,100, TextUtils.isEmpty(keyword)? new SearchTipModel(null, 0):new SearchTipModel("共有"+((STopicList) ar.getData()).total+"个\""+keyword+"\"相关帖子", 0));
 		// Sends the server total, unlike the search loaders that send page size.
-		FrameworkInit.executor.dispatch(tag,101,((STopicList) ar.getData()).total);
+		FrameworkInit.executor.send(tag,101,((STopicList) ar.getData()).total);
 		return new TopicSummaryAdapter(c,((STopicList) ar.getData()).list, tag);
 	}
 	@Override
-	public boolean hasFullPage() {
+	public boolean hasMore() {
 		return lastSize >= 10;
 	}
 	@Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls.ListDataFormat;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.common.proto.STopicList;
 import com.daltetia.psocial.adapter.TopicListAdapter;
 
@@ -29,14 +29,14 @@ public class TopicListCacheLoader implements ListDataFormat {
         // 只在首次加载后通知一次
         if (firstLoad) {
             // Only the first page after construction or reset() triggers this.
-            FrameworkInit.executor.dispatch(cacheKey, 501, null);
+            FrameworkInit.executor.send(cacheKey, 501, null);
             firstLoad=false;
         }
         return new TopicListAdapter(c,((STopicList) ar.getData()).list,cacheKey,"");
     }
 
     @Override
-    public boolean hasFullPage() {
+    public boolean hasMore() {
         return lastSize >= 10;
     }
     @Override

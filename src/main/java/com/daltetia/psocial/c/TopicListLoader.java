@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls.ListDataFormat;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.common.proto.STopicList;
 import com.daltetia.psocial.adapter.PersonalCenterAdapter;
 
@@ -22,7 +22,7 @@ public class TopicListLoader implements ListDataFormat {
 		return new PersonalCenterAdapter(c,((STopicList) ar.getData()).list);
 	}
 	@Override
-	public boolean hasFullPage() {
+	public boolean hasMore() {
 		// A page of 10 or more items is taken to mean more may follow.
 		return lastSize >= 10;
 	}

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.widget.ScrollControls.ListDataFormat;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.common.proto.STopicList;
 import com.daltetia.psocial.adapter.ReplyTopicAdapter;
 
@@ -34,12 +34,12 @@ public class TopicPagedLoader implements ListDataFormat {
         // A short page after more than 9 items in total dispatches event 16 to channel. 10 then 4
         // gives 15, which fires.
         if (lastSize<10 && this.page>10) {
-            FrameworkInit.executor.dispatch(channel,16,null);
+            FrameworkInit.executor.send(channel,16,null);
         }
         return new ReplyTopicAdapter(c,((STopicList) ar.getData()).list,channel,extra);
     }
     @Override
-    public boolean hasFullPage() {
+    public boolean hasMore() {
         return lastSize >= 10;
     }
     @Override

@@ -32,7 +32,7 @@ public class HasDeleteTieZiError implements MessageDialog {
     public void show() {
         // setMsg must run before show, because errorMsg starts out null.
         Toast.makeText(context, this.errorMsg.detail, Toast.LENGTH_LONG).show();
-        FrameworkInit.EventBus.post("FrgTieziDetail", 18, null);
+        FrameworkInit.executor.send("FrgTieziDetail", 18, null);
     }
 
 }

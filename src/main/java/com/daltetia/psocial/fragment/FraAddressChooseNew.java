@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.mdx.framework.FrameworkInit;
-import com.mdx.framework.event.listener.FormListener;
+import com.mdx.framework.util.handler.FormListener;
 import com.mdx.framework.widget.ActionBar;
 import com.daltetia.psocial.R;
 import com.daltetia.psocial.ReplyUtils;
@@ -58,7 +58,7 @@ public class FraAddressChooseNew extends FraBase {
 			return;
 		case 0:
 			this.finish();
-			((FormListener) FrameworkInit.EventBus.getReceivers("FraFaBu").get(0)).onMessage(1,paramObject);
+			((FormListener) FrameworkInit.executor.getHandlers("FraFaBu").get(0)).onMessage(1,paramObject);
 			return;
 		 
 		}

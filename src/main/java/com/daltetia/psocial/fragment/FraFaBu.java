@@ -14,7 +14,7 @@ import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.frg.multiplephoto.MultiplePhotoSelect;
 import com.mdx.framework.util.ActivityLauncher;
-import com.mdx.framework.util.callback.FormListener;
+import com.mdx.framework.util.handler.FormListener;
 import com.mdx.framework.server.api.ApiResult;
 import com.daltetia.common.proto.MFile;
 import com.daltetia.common.proto.MFileList;
@@ -36,7 +36,7 @@ import com.daltetia.psocial.view.FixGridLayout;
 import com.daltetia.psocial.view.Headlayout;
 import com.daltetia.psocial.view.PostDraft;
 
-import d.d_2;
+import okio.ByteString;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,10 +101,10 @@ public class FraFaBu extends FraBase {
             case 1:
                 // The post goes out with ReplyUtils.counter + 1 as a Double, so counter 0 sends
                 // 1.0.
-                ProtoFactory.createAddPost().execute(getContext(), this, "SAddTopic", mEditText.getText().toString().trim(), res.msg, mTextView_address.getText().toString().trim(), Double.valueOf(ReplyUtils.counter + 1));
+                ProtoFactory.createAddFriendCircle().execute(getContext(), this, "SAddTopic", mEditText.getText().toString().trim(), res.msg, mTextView_address.getText().toString().trim(), Double.valueOf(ReplyUtils.counter + 1));
                 return;
             case 2:
-                ProtoFactory.createAddComment().execute(getContext(), this, "SAddTopic", mid, mEditText.getText().toString().trim(), res.msg, mTextView_address.getText().toString().trim());
+                ProtoFactory.createAddTopicComment().execute(getContext(), this, "SAddTopic", mid, mEditText.getText().toString().trim(), res.msg, mTextView_address.getText().toString().trim());
                 return;
 
         }
@@ -119,8 +119,8 @@ public class FraFaBu extends FraBase {
         finish();
         ReplyUtils.hideKeyboard(getActivity());
         // Only the first listener registered under the form key receives message 9.
-        if (FrameworkInit.EventBus.getListeners(form).size() > 0) {
-            FormListener listener = (FormListener) FrameworkInit.EventBus.getListeners(form).get(0);
+        if (FrameworkInit.executor.getHandlers(form).size() > 0) {
+            FormListener listener = (FormListener) FrameworkInit.executor.getHandlers(form).get(0);
             listener.onMessage(9, null);
         }
         mHeadlayout.setRightEnable(true);
@@ -149,8 +149,8 @@ public class FraFaBu extends FraBase {
         Toast.makeText(getContext(), "修改成功", Toast.LENGTH_SHORT).show();
         finish();
         ReplyUtils.hideKeyboard(getActivity());
-        if (FrameworkInit.EventBus.getListeners(form).size() > 0) {
-            FormListener listener = (FormListener) FrameworkInit.EventBus.getListeners(form).get(0);
+        if (FrameworkInit.executor.getHandlers(form).size() > 0) {
+            FormListener listener = (FormListener) FrameworkInit.executor.getHandlers(form).get(0);
             listener.onMessage(9, null);
         }
         mHeadlayout.setRightEnable(true);
@@ -169,7 +169,7 @@ public class FraFaBu extends FraBase {
         mid = getActivity().getIntent().getStringExtra("mid");
         code = getActivity().getIntent().getStringExtra("code");
         mSTopic = (STopic) getActivity().getIntent().getSerializableExtra("mSTopic");
-        super.setContentView(R.Layout.fra_fabu);
+        super.setContentView(R.layout.fra_fabu);
     }
 
     /**
@@ -217,35 +217,35 @@ public class FraFaBu extends FraBase {
 
     @Override
     public void initView() {
-        mHeadlayout = (Headlayout) findViewById(R.Id.mHeadlayout);
-        mTextView_data = (TextView) findViewById(R.Id.mTextView_data);
-        mTextView_canyuhuati_1 = (TextView) findViewById(R.Id.mTextView_canyuhuati_1);
-        mTextView_canyuhuati_2 = (TextView) findViewById(R.Id.mTextView_canyuhuati_2);
-        mImageView_del=(ImageView)findViewById(R.Id.mImageView_del);
-        mLinearLayout_huati=(LinearLayout)findViewById(R.Id.mLinearLayout_huati);
-        mFixGridLayout = (FixGridLayout) findViewById(R.Id.mFixGridLayout);
-        mFixGridLayout_2 = (FixGridLayout) findViewById(R.Id.mFixGridLayout_2);
-        mTextView_address = (TextView) findViewById(R.Id.mTextView_address);
-        mEditText = (EditText) findViewById(R.Id.mEditText);
+        mHeadlayout = (Headlayout) findViewById(R.id.mHeadlayout);
+        mTextView_data = (TextView) findViewById(R.id.mTextView_data);
+        mTextView_canyuhuati_1 = (TextView) findViewById(R.id.mTextView_canyuhuati_1);
+        mTextView_canyuhuati_2 = (TextView) findViewById(R.id.mTextView_canyuhuati_2);
+        mImageView_del=(ImageView)findViewById(R.id.mImageView_del);
+        mLinearLayout_huati=(LinearLayout)findViewById(R.id.mLinearLayout_huati);
+        mFixGridLayout = (FixGridLayout) findViewById(R.id.mFixGridLayout);
+        mFixGridLayout_2 = (FixGridLayout) findViewById(R.id.mFixGridLayout_2);
+        mTextView_address = (TextView) findViewById(R.id.mTextView_address);
+        mEditText = (EditText) findViewById(R.id.mEditText);
         mModelText = new ModelText(getActivity());
-        mEditText_title = (EditText) findViewById(R.Id.mEditText_title);
-        mLinearLayout_set = (LinearLayout) findViewById(R.Id.mLinearLayout_set);
-        mLinearLayout_title = (LinearLayout) findViewById(R.Id.mLinearLayout_title);
-        mImageView_title = (ImageView) findViewById(R.Id.mImageView_title);
-        mLinearLayout_address = (LinearLayout) findViewById(R.Id.mLinearLayout_address);
+        mEditText_title = (EditText) findViewById(R.id.mEditText_title);
+        mLinearLayout_set = (LinearLayout) findViewById(R.id.mLinearLayout_set);
+        mLinearLayout_title = (LinearLayout) findViewById(R.id.mLinearLayout_title);
+        mImageView_title = (ImageView) findViewById(R.id.mImageView_title);
+        mLinearLayout_address = (LinearLayout) findViewById(R.id.mLinearLayout_address);
 
-        mHeadlayout.setLeftBackground(R.DrawableIds.bt_fanhui_n_zi);
+        mHeadlayout.setLeftBackground(R.drawable.bt_fanhui_n_zi);
         mHeadlayout.setRText("发表");
         mHeadlayout.setActivity(getActivity());
         mHeadlayout.setTitle("发布");
-        mFixGridLayout_2.setDividerCol((int) getResources().getDimension(R.Dimen.j10dp));
-        mFixGridLayout_2.setDividerLine((int) getResources().getDimension(R.Dimen.j8dp));
+        mFixGridLayout_2.setDividerCol((int) getResources().getDimension(R.dimen.j10dp));
+        mFixGridLayout_2.setDividerLine((int) getResources().getDimension(R.dimen.j8dp));
 
 
         // Every mode checks that the form is not empty and then disables the right button before
         // sending. When new images exist, they are uploaded first and the text is sent from
         // MUploadFile. Otherwise the add call goes out directly with "" as the images.
-        mHeadlayout.setRightOnclicker(ActivityLauncher.wrapOnClick(new View.OnClickListener() {
+        mHeadlayout.setRightOnclicker(ActivityLauncher.clickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 switch (mode) {
@@ -265,7 +265,7 @@ public class FraFaBu extends FraBase {
                                         MFile file = new MFile(((ModelFaBuImage) mObjects.get(i)).getBs(), "");
                                         mFileList.file.add(file);
                                     }
-                                    ProtoFactory.createUploadFile().execute(getActivity(), FraFaBu.this, "MUploadFile", mFileList);
+                                    com.daltetia.fx.proto.ProtoFactory.createUploadFile().execute(getActivity(), FraFaBu.this, "MUploadFile", mFileList);
                                 } else {
                                     ProtoFactory.createAddTopic().execute(getContext(), FraFaBu.this, "SAddTopic", code, mEditText_title.getText().toString().trim(), mEditText.getText().toString().trim(), "", mTextView_address.getText().toString().trim(),labelId);
                                 }
@@ -283,7 +283,7 @@ public class FraFaBu extends FraBase {
                                         MFile file = new MFile(((ModelFaBuImage) mObjects.get(i)).getBs(), "");
                                         mFileList.file.add(file);
                                     }
-                                    ProtoFactory.createUploadFile().execute(getActivity(), FraFaBu.this, "MUploadFile", mFileList);
+                                    com.daltetia.fx.proto.ProtoFactory.createUploadFile().execute(getActivity(), FraFaBu.this, "MUploadFile", mFileList);
                                 } else {
                                     String files = "";
                                     for (int i = 0; i < mImgs.size(); i++) {
@@ -306,10 +306,10 @@ public class FraFaBu extends FraBase {
                                     MFile file = new MFile(((ModelFaBuImage) mObjects.get(i)).getBs(), "");
                                     mFileList.file.add(file);
                                 }
-                                ProtoFactory.createUploadFile().execute(getActivity(), FraFaBu.this, "MUploadFile", mFileList);
+                                com.daltetia.fx.proto.ProtoFactory.createUploadFile().execute(getActivity(), FraFaBu.this, "MUploadFile", mFileList);
 
                             } else {
-                                ProtoFactory.createAddPost().execute(getContext(), FraFaBu.this, "SAddTopic", mEditText.getText().toString().trim(), "", mTextView_address.getText().toString().trim(), Double.valueOf(ReplyUtils.counter + 1));
+                                ProtoFactory.createAddFriendCircle().execute(getContext(), FraFaBu.this, "SAddTopic", mEditText.getText().toString().trim(), "", mTextView_address.getText().toString().trim(), Double.valueOf(ReplyUtils.counter + 1));
                             }
                         }
                         break;
@@ -326,10 +326,10 @@ public class FraFaBu extends FraBase {
                                     MFile file = new MFile(((ModelFaBuImage) mObjects.get(i)).getBs(), "");
                                     mFileList.file.add(file);
                                 }
-                                ProtoFactory.createUploadFile().execute(getActivity(), FraFaBu.this, "MUploadFile", mFileList);
+                                com.daltetia.fx.proto.ProtoFactory.createUploadFile().execute(getActivity(), FraFaBu.this, "MUploadFile", mFileList);
 
                             } else {
-                                ProtoFactory.createAddComment().execute(getContext(), FraFaBu.this, "SAddTopic", mid, mEditText.getText().toString().trim(), "", mTextView_address.getText().toString().trim());
+                                ProtoFactory.createAddTopicComment().execute(getContext(), FraFaBu.this, "SAddTopic", mid, mEditText.getText().toString().trim(), "", mTextView_address.getText().toString().trim());
                             }
                         }
                         break;
@@ -354,11 +354,11 @@ public class FraFaBu extends FraBase {
                         // keeping it last.
                         mFixGridLayout.removeView(mModelText);
                         for (int i = 0; i < listStrings.size(); i++) {
-                            d_2 imageBytes = null;
+                            ByteString imageBytes = null;
                             try {
                                 // If compression fails, the exception is printed and the tile is
                                 // still added, with null bytes.
-                                imageBytes = d_2.a(ReplyUtils.compressImageToBytes(listStrings.get(i)));
+                                imageBytes = ByteString.of(ReplyUtils.compressImageToBytes(listStrings.get(i)));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -387,9 +387,9 @@ public class FraFaBu extends FraBase {
     public void onClick(View v) {
         // Id 2 is the add tile, mModelText, whose id is set in setData. The picker receives the
         // remaining quota, so 2 picked plus 3 existing images gives Max 4.
-        if (v.getId() == R.Id.mLinearLayout_set) {
+        if (v.getId() == R.id.mLinearLayout_set) {
             ActivityLauncher.startActivity(getContext(), FraQuanXianSet.class, NoTitleAct.class);
-        } else if (v.getId() == R.Id.mLinearLayout_address) {
+        } else if (v.getId() == R.id.mLinearLayout_address) {
             // A latitude of exactly 0.0 is taken to mean no location has been obtained yet.
             if (ReplyUtils.latitude == 0.0) {
                 Toast.makeText(getContext(), "未获取到本地信息", Toast.LENGTH_SHORT).show();

@@ -20,7 +20,7 @@ import android.widget.Toast;
 import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.activity.MActivity;
 import com.mdx.framework.util.ActivityLauncher;
-import com.mdx.framework.util.listener.FormListener;
+import com.mdx.framework.util.handler.FormListener;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.common.proto.ProtoFactory;
@@ -93,7 +93,7 @@ public class FraHuiFuPengYouQuan extends MActivity implements OnClickListener {
         }
         mSReply = (SReply) getActivity().getIntent().getSerializableExtra("mSReply");
         // The tag string matches the handler method SFriendCircles below; keep the two in step.
-        ProtoFactory.getFriendCircles().load(getContext(), this, "SFriendCircles", "", circleId);
+        ProtoFactory.createTopicListApi().load(getContext(), this, "SFriendCircles", "", circleId);
     }
 
     @Override
@@ -110,15 +110,15 @@ public class FraHuiFuPengYouQuan extends MActivity implements OnClickListener {
             case 2://删楼中楼
                 // Saved so SDelCommentReply removes the same row once the server confirms.
                 postion = Integer.valueOf(data.toString());
-                ProtoFactory.getDelCommentReply().load(getContext(), this, "SDelCommentReply", ((SReply) ((FriendCircleReplyAdapter) mMPageListView.getListAdapter()).getItemAt(Integer.valueOf(data.toString()))).id);
+                ProtoFactory.createDelCommentReply().load(getContext(), this, "SDelCommentReply", ((SReply) ((FriendCircleReplyAdapter) mMPageListView.getListAdapter()).getItemAt(Integer.valueOf(data.toString()))).id);
                 break;
             case 3://刷新上一页
                 finish();
                 // The page closes first; the listening forms then get message 4 with the item
                 // position passed in the intent.
                 FrameworkInit.executor.send("FrgWodeXinquanzi", 4, postion_item);
-                if (FrameworkInit.executor.find("FraPengYouQuan").size() > 0) {
-                    ((FormListener) FrameworkInit.executor.find("FraPengYouQuan").get(0)).dispatch(4, postion_item);
+                if (FrameworkInit.executor.getHandlers("FraPengYouQuan").size() > 0) {
+                    ((FormListener) FrameworkInit.executor.getHandlers("FraPengYouQuan").get(0)).onMessage(4, postion_item);
                 }
                 break;
             case 4:
@@ -134,7 +134,7 @@ public class FraHuiFuPengYouQuan extends MActivity implements OnClickListener {
                                 @Override
                                 public void onCallback(Object confirmDialog) {
                                     ((Dialog) confirmDialog).dismiss();
-                                    ((FormListener) FrameworkInit.executor.find("FraHuiFuPengYouQuan").get(0)).dispatch(2, ((ReplyHolder)data).getPosition());
+                                    ((FormListener) FrameworkInit.executor.getHandlers("FraHuiFuPengYouQuan").get(0)).onMessage(2, ((ReplyHolder)data).getPosition());
                                 }
                             });
                         }
@@ -217,7 +217,7 @@ public class FraHuiFuPengYouQuan extends MActivity implements OnClickListener {
         mMPageListView.addHeaderView(mModelHuiFuLouCengTop);
         mMPageListView.setDataFormat(new ReplyListLoader());
 
-        mMPageListView.setApiUpdate(ProtoFactory.getCommentReplyList().createUpdate(mSTopic.id));
+        mMPageListView.setApiUpdate(ProtoFactory.createCommentReplys().createUpdate(mSTopic.id));
         mMPageListView.pullLoad();
 
         ll_face_container = (LinearLayout) findViewById(R.id.ll_face_container);
@@ -253,7 +253,7 @@ public class FraHuiFuPengYouQuan extends MActivity implements OnClickListener {
 
     public void setOnClick() {
         // Clicks on the send button reach onClick below.
-        mTextView_sent.setOnClickListener(ActivityLauncher.wrap(this));
+        mTextView_sent.setOnClickListener(ActivityLauncher.clickListener(this));
         mMPageListView.setOnScrollListener(new OnScrollListener() {
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
@@ -305,7 +305,7 @@ public class FraHuiFuPengYouQuan extends MActivity implements OnClickListener {
             } else {
                 // The server gets the trimmed text; id is empty when commenting on the topic
                 // rather than a user.
-                ProtoFactory.getAddCommentReply().load(getContext(), this, "SAddCommentReply", mSTopic.id, mEditTextContent.getText().toString().trim(), id);
+                ProtoFactory.createAddCommentReply().load(getContext(), this, "SAddCommentReply", mSTopic.id, mEditTextContent.getText().toString().trim(), id);
                 hideKeyboard();
                 ll_face_container.setVisibility(View.GONE);
                 mSReplyCreate = new SReply();
@@ -339,8 +339,8 @@ public class FraHuiFuPengYouQuan extends MActivity implements OnClickListener {
         if (api.getCode() == 0) {
             Toast.makeText(getContext(), "回复成功", Toast.LENGTH_SHORT).show();
             // The friend-circle list form, if open, is told which item changed via postion_item.
-            if (FrameworkInit.executor.find("FraPengYouQuan").size() > 0) {
-                ((FormListener) FrameworkInit.executor.find("FraPengYouQuan").get(0)).dispatch(3, postion_item);
+            if (FrameworkInit.executor.getHandlers("FraPengYouQuan").size() > 0) {
+                ((FormListener) FrameworkInit.executor.getHandlers("FraPengYouQuan").get(0)).onMessage(3, postion_item);
             }
             mModelHuiFuLouCengTop.setPingLunCnt(true);
             mMPageListView.setPageAble(true);
@@ -351,8 +351,8 @@ public class FraHuiFuPengYouQuan extends MActivity implements OnClickListener {
     public void EditTopicPraiseC(ApiResult api) {//取消赞
         if (api.getCode() == 0) {
             Toast.makeText(getContext(), "取消赞", Toast.LENGTH_SHORT).show();
-            if (FrameworkInit.executor.find("FraPengYouQuan").size() > 0) {
-                ((FormListener) FrameworkInit.executor.find("FraPengYouQuan").get(0)).dispatch(3, postion_item);
+            if (FrameworkInit.executor.getHandlers("FraPengYouQuan").size() > 0) {
+                ((FormListener) FrameworkInit.executor.getHandlers("FraPengYouQuan").get(0)).onMessage(3, postion_item);
             }
             mModelHuiFuLouCengTop.setZanCnt(false);
         }
@@ -361,11 +361,11 @@ public class FraHuiFuPengYouQuan extends MActivity implements OnClickListener {
     public void EditTopicPraiseS(ApiResult api) {//点赞
         if (api.getCode() == 0) {
             Toast.makeText(getContext(), "点赞成功", Toast.LENGTH_SHORT).show();
-            if (FrameworkInit.executor.find("FraPengYouQuan").size() > 0) {
-                ((FormListener) FrameworkInit.executor.find("FraPengYouQuan").get(0)).dispatch(3, postion_item);
+            if (FrameworkInit.executor.getHandlers("FraPengYouQuan").size() > 0) {
+                ((FormListener) FrameworkInit.executor.getHandlers("FraPengYouQuan").get(0)).onMessage(3, postion_item);
             }
-            if (FrameworkInit.executor.find("FrgPtZhurenZiliao").size() > 0) {
-                ((FormListener) FrameworkInit.executor.find("FrgPtZhurenZiliao").get(0)).dispatch(3, postion_item);
+            if (FrameworkInit.executor.getHandlers("FrgPtZhurenZiliao").size() > 0) {
+                ((FormListener) FrameworkInit.executor.getHandlers("FrgPtZhurenZiliao").get(0)).onMessage(3, postion_item);
             }
             mModelHuiFuLouCengTop.setZanCnt(true);
         }
@@ -376,8 +376,8 @@ public class FraHuiFuPengYouQuan extends MActivity implements OnClickListener {
             Toast.makeText(getContext(), "删除回复成功", Toast.LENGTH_SHORT).show();
             ((FriendCircleReplyAdapter) mMPageListView.getListAdapter()).removeItem(postion);
             ((FriendCircleReplyAdapter) mMPageListView.getListAdapter()).notifyDataChanged();
-            if (FrameworkInit.executor.find("FraPengYouQuan").size() > 0) {
-                ((FormListener) FrameworkInit.executor.find("FraPengYouQuan").get(0)).dispatch(3, postion_item);
+            if (FrameworkInit.executor.getHandlers("FraPengYouQuan").size() > 0) {
+                ((FormListener) FrameworkInit.executor.getHandlers("FraPengYouQuan").get(0)).onMessage(3, postion_item);
             }
             mModelHuiFuLouCengTop.setPingLunCnt(false);
         }

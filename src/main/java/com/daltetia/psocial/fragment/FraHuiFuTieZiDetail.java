@@ -1,5 +1,7 @@
 package com.daltetia.psocial.fragment;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
@@ -14,10 +16,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.mdx.framework.FrameworkInit.EventBus;
 import com.mdx.framework.activity.MActivity;
 import com.mdx.framework.util.ActivityLauncher;
-import com.mdx.framework.util.listener.FormListener;
+import com.mdx.framework.util.handler.FormListener;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.common.proto.ProtoFactory;
@@ -73,8 +74,8 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
     public SReply mSReplyCreate;
 
     private View getGridChildView(int i) {
-        View gridview = View.inflate(getActivity(), R.Layouts.expression_gridview, null);
-        ExpandGridView gv = (ExpandGridView) gridview.findViewById(R.Ids.gridview);
+        View gridview = View.inflate(getActivity(), R.layout.expression_gridview, null);
+        ExpandGridView gv = (ExpandGridView) gridview.findViewById(R.id.gridview);
         List<String> list = new ArrayList<String>();
         List<String> sl = new ArrayList<String>();
         // Page 1 takes entries 0 to 19 and page 2 takes entry 20 to the end, so 35 names split
@@ -159,7 +160,7 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
             Toast.makeText(getContext(), "回复成功", Toast.LENGTH_SHORT).show();
             mMPageListView.setPageAble(true);
             mSTopic.replyCnt++;
-            EventBus.send("FrgTieziDetail", 20, new TopicPosition(mSTopic, postion_item));
+            FrameworkInit.executor.send("FrgTieziDetail", 20, new TopicPosition(mSTopic, postion_item));
             mModelHuiFuLouCengTop.setTopic(mSTopic, postion_item);
         }
     }
@@ -174,7 +175,7 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
             ((ReplyAdapter)mMPageListView.getListAdapter()).removeItem(position);
             ((ReplyAdapter)mMPageListView.getListAdapter()).notifyDataChanged();
             mSTopic.replyCnt--;
-            EventBus.send("FrgTieziDetail", 20, new TopicPosition(mSTopic, postion_item));
+            FrameworkInit.executor.send("FrgTieziDetail", 20, new TopicPosition(mSTopic, postion_item));
             mModelHuiFuLouCengTop.setTopic(mSTopic, postion_item);
         }
     }
@@ -193,7 +194,7 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layouts.fra_huifutiezidetail);
+        setContentView(R.layout.fra_huifutiezidetail);
         // This id is the class name "FraHuiFuTieZiDetail", the same name the delete dialog in
         // disposeMsg looks up with EventBus.getListeners.
         setId(getClass().getSimpleName());
@@ -212,7 +213,7 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
         mSReply = (SReply) getActivity().getIntent().getSerializableExtra("mSReply");
         // Views are set up only in STopicDetail, so every view field stays null until this request
         // returns.
-        ProtoFactory.getTopicDetailApi().load(getContext(), this, "STopicDetail", tiezi_id, 1.0, louceng_id);
+        ProtoFactory.createTopicDetailApi().load(getContext(), this, "STopicDetail", tiezi_id, 1.0, louceng_id);
     }
 
     @Override
@@ -231,7 +232,7 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
                 // obj is the row index as a string. It is kept so SDelCommentReply can remove that
                 // row after the server confirms.
                 position = Integer.valueOf(obj.toString());
-                ProtoFactory.getDelCommentReplyApi().load(getContext(), this, "SDelCommentReply", ((SReply) ((ReplyAdapter) mMPageListView.getListAdapter()).getItemAt(Integer.valueOf(obj.toString()))).id);
+                ProtoFactory.createDelCommentReply().load(getContext(), this, "SDelCommentReply", ((SReply) ((ReplyAdapter) mMPageListView.getListAdapter()).getItemAt(Integer.valueOf(obj.toString()))).id);
                 break;
             case 2:
                 final ReplyHolder data = (ReplyHolder) obj;
@@ -247,7 +248,7 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
                                 public void onResult(Object obj) {
                                     ((Dialog)obj).dismiss();
 
-                                    List<FormListener> listeners = EventBus.getListeners("FraHuiFuTieZiDetail");
+                                    List<FormListener> listeners = FrameworkInit.executor.getHandlers("FraHuiFuTieZiDetail");
                                     listeners.get(0).onMessage(1, data.getPosition());
                                 }
                             });
@@ -261,8 +262,8 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
                 // The screen closes, then the first listener registered under from, if any, gets
                 // message 1 with this item's list position.
                 finish();
-                if (EventBus.getListeners(from).size() > 0)
-                    EventBus.getListeners(from).get(0).onMessage(1, postion_item);
+                if (FrameworkInit.executor.getHandlers(from).size() > 0)
+                    FrameworkInit.executor.getHandlers(from).get(0).onMessage(1, postion_item);
                 break;
 
         }
@@ -270,7 +271,7 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.Ids.mTextView_sent) {
+        if (v.getId() == R.id.mTextView_sent) {
             // Sending needs a logged-in user. Without one, the login screen opens instead.
             if (!TextUtils.isEmpty(Global.userId)) {
                 if (mEditTextContent.getText().toString().trim().equals("")) {
@@ -278,7 +279,7 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
                 } else {
                     // id is the target user, and it is empty when replying to the floor itself.
                     // Blank or whitespace-only text is never sent.
-                    ProtoFactory.getAddCommentReplyApi().load(getContext(), this, "SAddCommentReply", mSTopic.id, mEditTextContent.getText().toString().trim(), id);
+                    ProtoFactory.createAddCommentReply().load(getContext(), this, "SAddCommentReply", mSTopic.id, mEditTextContent.getText().toString().trim(), id);
 
                     hideKeyboard();
                     ll_face_container.setVisibility(View.GONE);
@@ -313,12 +314,12 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
         mModelHuiFuLouCengTop.setTopic(mSTopic, postion_item);
         mMPageListView.addHeaderView(mModelHuiFuLouCengTop);
         mMPageListView.setDataFormat(new ReplyDataFormat(tiezi_id));
-        mMPageListView.setApiUpdate(ProtoFactory.getReplyListApi().set(mSTopic.id));
+        mMPageListView.setApiUpdate(ProtoFactory.createCommentReplys().set(mSTopic.id));
         mMPageListView.pullLoad();
-        ll_face_container = (LinearLayout) this.findViewById(R.Ids.ll_face_container);
-        expressionViewpager = (ViewPager) this.findViewById(R.Ids.vPager);
-        mEditTextContent = (EditText) this.findViewById(R.Ids.et_sendmessage);
-        iv_emoticons_checked = (ImageView) this.findViewById(R.Ids.iv_emoticons_checked);
+        ll_face_container = (LinearLayout) this.findViewById(R.id.ll_face_container);
+        expressionViewpager = (ViewPager) this.findViewById(R.id.vPager);
+        mEditTextContent = (EditText) this.findViewById(R.id.et_sendmessage);
+        iv_emoticons_checked = (ImageView) this.findViewById(R.id.iv_emoticons_checked);
         reslist = getExpressionRes(35);
         List<View> views = new ArrayList<View>();
         View gv1 = getGridChildView(1);
@@ -344,7 +345,7 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
     }
 
     public void setOnClick() {
-        mTextView_sent.setOnClickListener(ActivityLauncher.wrapClick(this));
+        mTextView_sent.setOnClickListener(ActivityLauncher.clickListener(this));
         mMPageListView.setOnScrollListener(new AbsListView.OnScrollListener() {
 
             @Override
@@ -378,12 +379,12 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
     }
 
     public void initView() {
-        mMPageListView = (MPageListView) findViewById(R.Ids.mMPageListView);
-        mLinearLayout_bottom = (LinearLayout) findViewById(R.Ids.mLinearLayout_bottom);
-        mTextView_sent = (TextView) findViewById(R.Ids.mTextView_sent);
-        mHeadlayout = (Headlayout) findViewById(R.Ids.mHeadlayout);
+        mMPageListView = (MPageListView) findViewById(R.id.mMPageListView);
+        mLinearLayout_bottom = (LinearLayout) findViewById(R.id.mLinearLayout_bottom);
+        mTextView_sent = (TextView) findViewById(R.id.mTextView_sent);
+        mHeadlayout = (Headlayout) findViewById(R.id.mHeadlayout);
         mModelHuiFuLouCengTop = new ModelHuiFuLouCengTop(getActivity());
-        mHeadlayout.setLeftBackground(R.Drawables.bt_fanhui_n_zi);
+        mHeadlayout.setLeftBackground(R.drawable.bt_fanhui_n_zi);
         mHeadlayout.setGoBack(getActivity());
         // A null floor means the topic is shown as the original post.
         if (mSTopic.floor == null) {

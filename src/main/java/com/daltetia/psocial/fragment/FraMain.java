@@ -39,27 +39,27 @@ public class FraMain extends FraBase {
 
     @Override
     public void initView() {
-        mButton_shejiao = (Button) findViewById(R.Ids.mButton_shejiao);
-        mButton_pengyouquan = (Button) findViewById(R.Ids.mButton_pengyouquan);
-        mButton_gerenziliao = (Button) findViewById(R.Ids.mButton_gerenziliao);
-        mButton_haoyou = (Button) findViewById(R.Ids.mButton_haoyou);
-        mButton_wode = (Button) findViewById(R.Ids.mButton_wode);
+        mButton_shejiao = (Button) findViewById(R.id.mButton_shejiao);
+        mButton_pengyouquan = (Button) findViewById(R.id.mButton_pengyouquan);
+        mButton_gerenziliao = (Button) findViewById(R.id.mButton_gerenziliao);
+        mButton_haoyou = (Button) findViewById(R.id.mButton_haoyou);
+        mButton_wode = (Button) findViewById(R.id.mButton_wode);
 
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.Ids.mButton_shejiao) {
-            ActivityLauncher.start(getContext(), FrgLuntan.class, NoTitleAct.class);
-        } else if (v.getId() == R.Ids.mButton_pengyouquan) {
-            ActivityLauncher.start(getContext(), FraPengYouQuan.class,NoTitleAct.class);
+        if (v.getId() == R.id.mButton_shejiao) {
+            ActivityLauncher.startActivity(getContext(), FrgLuntan.class, NoTitleAct.class);
+        } else if (v.getId() == R.id.mButton_pengyouquan) {
+            ActivityLauncher.startActivity(getContext(), FraPengYouQuan.class,NoTitleAct.class);
 
-        } else if (v.getId() == R.Ids.mButton_gerenziliao) {
-            ActivityLauncher.start(getContext(), FrageRenZiLiao.class,NoTitleAct.class);
-        } else if (v.getId() == R.Ids.mButton_haoyou) {
-            ActivityLauncher.start(getContext(), FrgTixing.class, NoTitleAct.class);
-        } else if(v.getId() == R.Ids.mButton_wode){
-            ActivityLauncher.start(getContext(), FrgWodeXinquanzi.class, NoTitleAct.class);
+        } else if (v.getId() == R.id.mButton_gerenziliao) {
+            ActivityLauncher.startActivity(getContext(), FrageRenZiLiao.class,NoTitleAct.class);
+        } else if (v.getId() == R.id.mButton_haoyou) {
+            ActivityLauncher.startActivity(getContext(), FrgTixing.class, NoTitleAct.class);
+        } else if(v.getId() == R.id.mButton_wode){
+            ActivityLauncher.startActivity(getContext(), FrgWodeXinquanzi.class, NoTitleAct.class);
         }
     }
 
@@ -92,11 +92,11 @@ public class FraMain extends FraBase {
     @Override
     protected void create(final Bundle savedInstanceState) {
         super.create(savedInstanceState);
-        super.setContentView(R.Layouts.act_main);
+        super.setContentView(R.layout.act_main);
         // The profile is fetched only when no user id is cached. currentUser must already be
         // non-null here.
         if(Global.isBlank(Global.currentUser.id))
-            ProtoFactory.getUserInfoApi().load(getContext(), this, "SGetUserInfo", Global.userId);
+            ProtoFactory.createGetUserInfoApi().load(getContext(), this, "SGetUserInfo", Global.userId);
 
         // The service starts only when isServiceRunning does not find "LocService", so repeated
         // creates do not start it again.

@@ -149,11 +149,11 @@ public class FraPengYouQuan extends FraBase {
         // header.
         switch (what) {
         case 0:
-            ProtoFactory.createEditTopicPraiseApi().load(getContext(), this, "EditTopicPraiseC",
+            ProtoFactory.getEditTopicPraise().load(getContext(), this, "EditTopicPraiseC",
                     msg.toString(), 2.0);
             break;
         case 1:
-            ProtoFactory.createEditTopicPraiseApi().load(getContext(), this, "EditTopicPraiseS",
+            ProtoFactory.getEditTopicPraise().load(getContext(), this, "EditTopicPraiseS",
                     msg.toString(), 1.0);
             break;
 
@@ -162,12 +162,12 @@ public class FraPengYouQuan extends FraBase {
             // The position must be stored before the request goes out, because the reply handler
             // reads it.
             position = valueHolder.getValue();
-            ProtoFactory.createDelCommentReplyApi().load(getContext(), this, "SDelCommentReply",
+            ProtoFactory.createDelCommentReply().load(getContext(), this, "SDelCommentReply",
                     valueHolder.getText());
             break;
         case 4:
             position = Integer.valueOf(msg.toString());
-            ProtoFactory.createDelCircleApi().load(getContext(), this, "SDelCircle",
+            ProtoFactory.createDelCircle().load(getContext(), this, "SDelCircle",
                     ((STopic) ((FriendCircleAdapter) mMPageListView.getListAdapter()).getItemAt(position)).id);
             break;
         case 3:

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.mdx.framework.FrameworkInit;
-import com.mdx.framework.util.callback.FormListener;
+import com.mdx.framework.util.handler.FormListener;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.common.proto.ProtoFactory;
@@ -41,11 +41,11 @@ public class FrageRenZiLiao extends FraBase {
             Toast.makeText(getContext(), "关注成功", Toast.LENGTH_SHORT).show();
             mSUser.isFocus = 1;
             mTextView_guanzhu.setBackgroundResource(R.drawable.bt_guanzhu_h);
-            if (FrameworkInit.handlers.get("FrageHaoYou").size() > 0) {
-                ((FormListener) FrameworkInit.handlers.get("FrageHaoYou").get(0)).onMessage(0, null);
+            if (FrameworkInit.executor.getHandlers("FrageHaoYou").size() > 0) {
+                ((FormListener) FrameworkInit.executor.getHandlers("FrageHaoYou").get(0)).onMessage(0, null);
             }
-            if (FrameworkInit.handlers.get("FragGuanZhu").size() > 0) {
-                ((FormListener) FrameworkInit.handlers.get("FragGuanZhu").get(0)).onMessage(0, null);
+            if (FrameworkInit.executor.getHandlers("FragGuanZhu").size() > 0) {
+                ((FormListener) FrameworkInit.executor.getHandlers("FragGuanZhu").get(0)).onMessage(0, null);
             }
         }
     }
@@ -59,11 +59,11 @@ public class FrageRenZiLiao extends FraBase {
             Toast.makeText(getContext(), "取消关注", Toast.LENGTH_SHORT).show();
             mSUser.isFocus = 0;
             mTextView_guanzhu.setBackgroundResource(R.drawable.bt_guanzhu_n);
-            if (FrameworkInit.handlers.get("FrageHaoYou").size() > 0) {
-                ((FormListener) FrameworkInit.handlers.get("FrageHaoYou").get(0)).onMessage(0, null);
+            if (FrameworkInit.executor.getHandlers("FrageHaoYou").size() > 0) {
+                ((FormListener) FrameworkInit.executor.getHandlers("FrageHaoYou").get(0)).onMessage(0, null);
             }
-            if (FrameworkInit.handlers.get("FragGuanZhu").size() > 0) {
-                ((FormListener) FrameworkInit.handlers.get("FragGuanZhu").get(0)).onMessage(0, null);
+            if (FrameworkInit.executor.getHandlers("FragGuanZhu").size() > 0) {
+                ((FormListener) FrameworkInit.executor.getHandlers("FragGuanZhu").get(0)).onMessage(0, null);
             }
         }
     }
@@ -117,7 +117,7 @@ public class FrageRenZiLiao extends FraBase {
         mMPageListView.addHeaderView(mModelGeRenZhongXinTop);
         mMPageListView.setDataFormat(new TopicListLoader());
         // The topic list is limited to the profile's uid.
-        mMPageListView.setApiUpdate(ProtoFactory.createUserTopicListApi().updater(uid));
+        mMPageListView.setApiUpdate(ProtoFactory.createUserCircle().updater(uid));
         ProtoFactory.createGetUserInfoApi().load(getContext(), this, "SGetUserInfo", uid);
     }
 
@@ -137,9 +137,9 @@ public class FrageRenZiLiao extends FraBase {
             // Toggles follow state. 1.0 asks to follow and 2.0 to unfollow, based on the last
             // known isFocus.
             if (mSUser.isFocus == 0) {
-                ProtoFactory.createEditFriendApi().load(getContext(), this, "SEditFriend1", 1.0, uid);
+                ProtoFactory.createEditFriend().load(getContext(), this, "SEditFriend1", 1.0, uid);
             } else {
-                ProtoFactory.createEditFriendApi().load(getContext(), this, "SEditFriend2", 2.0, uid);
+                ProtoFactory.createEditFriend().load(getContext(), this, "SEditFriend2", 2.0, uid);
             }
         }
     }

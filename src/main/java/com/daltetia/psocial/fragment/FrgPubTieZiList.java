@@ -96,7 +96,7 @@ public class FrgPubTieZiList extends FrgBase {
         mMPageListView.setDataFormat(new TopicListCacheLoader("FrgPubTieZiList"));
         // The same updater with 2.0 in place of the 1.0 used by FrgTieZiList selects this list for
         // the category.
-        mMPageListView.setApiUpdate(ProtoFactory.createForumTopicListApi().updater(cateCode, 2.0, ""));
+        mMPageListView.setApiUpdate(ProtoFactory.createSearchTopicApi().updater(cateCode, 2.0, ""));
         mMPageListView.pullLoad();
         mHeadlayout.setLeftBackground(R.drawable.bt_fanhui_n_zi);
         mHeadlayout.setOnclick(getActivity());

@@ -113,7 +113,7 @@ public class FrgTieZiList extends FrgBase {
         mMPageListView.addHeaderView(view_top);
         mMPageListView.setDataFormat(new TopicListCacheLoader("FrgTieZiList"));
         // 1.0 selects the full topic list; FrgPubTieZiList passes 2.0 for the same category.
-        mMPageListView.setApiUpdate(ProtoFactory.createForumTopicListApi().updater(cateCode, 1.0, ""));
+        mMPageListView.setApiUpdate(ProtoFactory.createSearchTopicApi().updater(cateCode, 1.0, ""));
         mMPageListView.pullLoad();
         // The bar starts fully transparent. The scroll listener fades a colored layer in behind
         // it.
@@ -121,7 +121,7 @@ public class FrgTieZiList extends FrgBase {
         mHeadlayout.setLeftBackground(R.drawable.bt_fanhui_n_zi);
         mHeadlayout.setRightBacgroud(R.drawable.py_bt_fabu_n);
         mHeadlayout.setRight2Bacgroud(R.drawable.lt_bt_huati_n);
-        mHeadlayout.setRight2Onclicker(ActivityLauncher.wrapOnClickListener(new View.OnClickListener() {
+        mHeadlayout.setRight2Onclicker(ActivityLauncher.clickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -185,7 +185,7 @@ public class FrgTieZiList extends FrgBase {
             }
 
             @Override
-            public void onLoadStarted() {
+            public void onLoadStart() {
 
             }
         });

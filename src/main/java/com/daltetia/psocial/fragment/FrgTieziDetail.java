@@ -37,8 +37,8 @@ public class FrgTieziDetail extends FrgBase {
     private View view_top;
 
     private void initView() {
-        mHeadlayout = (Headlayout) findViewById(R.Id.mHeadlayout);
-        mMPageListView = (MPageListView) findViewById(R.Id.mMPageListView);
+        mHeadlayout = (Headlayout) findViewById(R.id.mHeadlayout);
+        mMPageListView = (MPageListView) findViewById(R.id.mMPageListView);
         view_top =TieziDetailTopHolder.createView(getContext(), null);
     }
 
@@ -97,7 +97,7 @@ public class FrgTieziDetail extends FrgBase {
             from = "";
         }
         position_wei = getActivity().getIntent().getIntExtra("position", 0);
-        setContentView(R.Layout.frg_cx_tiezi_detail);
+        setContentView(R.layout.frg_cx_tiezi_detail);
         initView();
         setOnClick();
         loaddata();
@@ -109,17 +109,17 @@ public class FrgTieziDetail extends FrgBase {
     }
 
     public void loaddata() {
-        mHeadlayout.setLeftBackground(R.DrawableIds.bt_fanhui_n_zi);
+        mHeadlayout.setLeftBackground(R.drawable.bt_fanhui_n_zi);
         mHeadlayout.setBackActivity(getActivity());
         mHeadlayout.setTitle("");
-        mHeadlayout.setRightBacgroud(R.DrawableIds.bt_fabu_n);
+        mHeadlayout.setRightBacgroud(R.drawable.bt_fabu_n);
         mHeadlayout.setRightOnclicker(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(ReplyUtils.userId)) {
 
 
-                    ActivityLauncher.start(getContext(), FraFaBu.class, NoTitleAct.class, "form", "FrgTieziDetail", "mode", 2, "mid", mid);
+                    ActivityLauncher.startActivity(getContext(), FraFaBu.class, NoTitleAct.class, "form", "FrgTieziDetail", "mode", 2, "mid", mid);
                 } else
                     ReplyUtils.toLogin(getContext());
             }
@@ -159,8 +159,8 @@ public class FrgTieziDetail extends FrgBase {
             return;
         }
         ((ReplyTopicAdapter) mMPageListView.getListAdapter()).removeItem(position_update);
-        ((ReplyTopicAdapter) mMPageListView.getListAdapter()).addItem(position_update, list.list.get(0));
-        ((ReplyTopicAdapter) mMPageListView.getListAdapter()).refresh();
+        ((ReplyTopicAdapter) mMPageListView.getListAdapter()).insertItem(position_update, list.list.get(0));
+        ((ReplyTopicAdapter) mMPageListView.getListAdapter()).notifyDataChanged();
 
     }
 

@@ -30,13 +30,13 @@ public class FrgZhuantiTieZiList extends FrgBase {
 
 	private void initView() {
 
-		mHeadlayout = (Headlayout) findViewById(R.Id.mHeadlayout);
-		mMPageListView = (MPageListView) findViewById(R.Id.mMPageListView);
+		mHeadlayout = (Headlayout) findViewById(R.id.mHeadlayout);
+		mMPageListView = (MPageListView) findViewById(R.id.mMPageListView);
 	}
 
 	public void SDelTopic(ApiResult api) {
 		((TopicListAdapter) mMPageListView.getListAdapter()).removeItem(position);
-		((TopicListAdapter) mMPageListView.getListAdapter()).refresh();
+		((TopicListAdapter) mMPageListView.getListAdapter()).notifyDataChanged();
 	}
 
 	@Override
@@ -93,7 +93,7 @@ public class FrgZhuantiTieZiList extends FrgBase {
 	@Override
 	protected void create(Bundle savedInstanceState) {
 		super.create(savedInstanceState);
-		setContentView(R.Layout.fra_shejiao);
+		setContentView(R.layout.fra_shejiao);
 		cateCode = getActivity().getIntent().getStringExtra("cateCode");
 		mid = getActivity().getIntent().getStringExtra("mid");
 		initView();
@@ -105,19 +105,19 @@ public class FrgZhuantiTieZiList extends FrgBase {
 		mMPageListView.addHeaderView(view_top);
 		mMPageListView.setDataFormat(new com.daltetia.psocial.c.LabelLoader(this
 				.getClass().getSimpleName()));
-		mMPageListView.setApiUpdate(ProtoFactory.createLabelTopicListApi().buildRequest(mid,
+		mMPageListView.setApiUpdate(ProtoFactory.createLabelTopicList().buildRequest(mid,
 				cateCode));
 		mMPageListView.pullLoad();
 
-		mHeadlayout.setLeftBackground(R.DrawableIds.bt_fanhui_n_zi);
-		mHeadlayout.setRightBacgroud(R.DrawableIds.py_bt_fabu_n);
+		mHeadlayout.setLeftBackground(R.drawable.bt_fanhui_n_zi);
+		mHeadlayout.setRightBacgroud(R.drawable.py_bt_fabu_n);
 		mHeadlayout.setBackActivity(getActivity());
 		mHeadlayout.setRightOnclicker(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (!TextUtils.isEmpty(ReplyUtils.userId))
 
-					ActivityLauncher.start(getContext(), FraFaBu.class,
+					ActivityLauncher.startActivity(getContext(), FraFaBu.class,
 							NoTitleAct.class, "form", getClass()
 									.getSimpleName(), "mode", 0, "code",
 							cateCode, "labelId", mid);

@@ -12,13 +12,13 @@ public class FrgCxBa extends BaseFrg {
     public MPageListView mMPageListView;
 
     private void initView() {
-        mHeadlayout = (Headlayout) findViewById(R.Id.mHeadlayout);
-        mMPageListView = (MPageListView) findViewById(R.Id.mMPageListView);
+        mHeadlayout = (Headlayout) findViewById(R.id.mHeadlayout);
+        mMPageListView = (MPageListView) findViewById(R.id.mMPageListView);
     }
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layout.frg_cx_ba);
+        setContentView(R.layout.frg_cx_ba);
         initView();
         loaddata();
     }

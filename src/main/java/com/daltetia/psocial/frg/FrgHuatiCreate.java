@@ -29,14 +29,14 @@ public class FrgHuatiCreate extends BaseFrg {
     public TextView mTextView_create;
 
     private void initView() {
-        mHeadlayout = (Headlayout) findViewById(R.Id.mHeadlayout);
-        mLinearLayout_title = (LinearLayout) findViewById(R.Id.mLinearLayout_title);
-        mEditText_title = (ContainsEmojiEditText) findViewById(R.Id.mEditText_title);
-        mImageView_title = (ImageView) findViewById(R.Id.mImageView_title);
-        mEditText = (EditText) findViewById(R.Id.mEditText);
-        mTextView_create = (TextView) findViewById(R.Id.mTextView_create);
+        mHeadlayout = (Headlayout) findViewById(R.id.mHeadlayout);
+        mLinearLayout_title = (LinearLayout) findViewById(R.id.mLinearLayout_title);
+        mEditText_title = (ContainsEmojiEditText) findViewById(R.id.mEditText_title);
+        mImageView_title = (ImageView) findViewById(R.id.mImageView_title);
+        mEditText = (EditText) findViewById(R.id.mEditText);
+        mTextView_create = (TextView) findViewById(R.id.mTextView_create);
         mHeadlayout.setBackActivity(getActivity());
-        mHeadlayout.setLeftBackground(R.DrawableIds.bt_fanhui_n_zi);
+        mHeadlayout.setLeftBackground(R.drawable.bt_fanhui_n_zi);
         mHeadlayout.setTitle("");
 
         mEditText_title.setText(getActivity().getIntent().getStringExtra("name"));
@@ -45,7 +45,7 @@ public class FrgHuatiCreate extends BaseFrg {
             @Override
             public void onClick(View v) {
                 mTextView_create.setEnabled(false);
-                ProtoFactory.createAddLabelApi()
+                ProtoFactory.createAddLabel()
                         .load(getContext(), FrgHuatiCreate.this,
                                 "SAddLabel", mEditText_title.getText().toString().trim(), mEditText.getText().toString().trim(), code);
             }
@@ -55,7 +55,7 @@ public class FrgHuatiCreate extends BaseFrg {
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layout.frg_huati_create);
+        setContentView(R.layout.frg_huati_create);
         code = getActivity().getIntent().getStringExtra("code");
         initView();
         loaddata();

@@ -23,22 +23,22 @@ public class FrgLuntan extends BaseFrg {
     public String code = "";
 
     private void initView() {
-        mLinearLayout = (LinearLayout) findViewById(R.Id.mLinearLayout);
-        mTextView_title = (TextView) findViewById(R.Id.mTextView_title);
-        mImageView_dot = (ImageView) findViewById(R.Id.mImageView_dot);
-        mImageView_xiaoxi = (ImageView) findViewById(R.Id.mImageView_xiaoxi);
-        mMPageListView = (MPageListView) findViewById(R.Id.mMPageListView);
+        mLinearLayout = (LinearLayout) findViewById(R.id.mLinearLayout);
+        mTextView_title = (TextView) findViewById(R.id.mTextView_title);
+        mImageView_dot = (ImageView) findViewById(R.id.mImageView_dot);
+        mImageView_xiaoxi = (ImageView) findViewById(R.id.mImageView_xiaoxi);
+        mMPageListView = (MPageListView) findViewById(R.id.mMPageListView);
         mImageView_xiaoxi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityLauncher.start(getContext(), FrgTixing.class, NoTitleAct.class);
+                ActivityLauncher.startActivity(getContext(), FrgTixing.class, NoTitleAct.class);
             }
         });
     }
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layout.frg_luntan);
+        setContentView(R.layout.frg_luntan);
         code = getActivity().getIntent().getStringExtra("code");
         initView();
         loaddata();
@@ -47,7 +47,7 @@ public class FrgLuntan extends BaseFrg {
 
     public void loaddata() {
         mMPageListView.setDataFormat(new ForumCategoryLoader());
-        mMPageListView.setApiUpdate(ProtoFactory.createForumListApi().buildListRequest(code));
+        mMPageListView.setApiUpdate(ProtoFactory.createForumCategoryList().buildListRequest(code));
         mMPageListView.pullLoad();
     }
 

@@ -35,17 +35,17 @@ public class FrgSearchAll extends BaseFrg {
     public View top_view;
 
     private void initView() {
-        mLinearLayout = (LinearLayout) findViewById(R.Id.mLinearLayout);
-        mLinearLayout_tiezi = (LinearLayout) findViewById(R.Id.mLinearLayout_tiezi);
-        mImageButton_left = (ImageButton) findViewById(R.Id.mImageButton_left);
-        mEditText = (ContainsEmojiEditText) findViewById(R.Id.mEditText);
-        mTextView = (TextView) findViewById(R.Id.mTextView);
-        mTextView_search = (TextView) findViewById(R.Id.mTextView_search);
-        mTextView_type = (TextView) findViewById(R.Id.mTextView_type);
-        mImageView_line = (ImageView) findViewById(R.Id.mImageView_line);
-        mMPageListView = (MPageListView) findViewById(R.Id.mMPageListView);
-        mLinearLayout_wei = (LinearLayout) findViewById(R.Id.mLinearLayout_wei);
-        mTextView_back = (TextView) findViewById(R.Id.mTextView_back);
+        mLinearLayout = (LinearLayout) findViewById(R.id.mLinearLayout);
+        mLinearLayout_tiezi = (LinearLayout) findViewById(R.id.mLinearLayout_tiezi);
+        mImageButton_left = (ImageButton) findViewById(R.id.mImageButton_left);
+        mEditText = (ContainsEmojiEditText) findViewById(R.id.mEditText);
+        mTextView = (TextView) findViewById(R.id.mTextView);
+        mTextView_search = (TextView) findViewById(R.id.mTextView_search);
+        mTextView_type = (TextView) findViewById(R.id.mTextView_type);
+        mImageView_line = (ImageView) findViewById(R.id.mImageView_line);
+        mMPageListView = (MPageListView) findViewById(R.id.mMPageListView);
+        mLinearLayout_wei = (LinearLayout) findViewById(R.id.mLinearLayout_wei);
+        mTextView_back = (TextView) findViewById(R.id.mTextView_back);
 
         mLinearLayout_tiezi.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -66,7 +66,7 @@ public class FrgSearchAll extends BaseFrg {
                 ((SearchAllTopHolder) top_view.getTag()).hideHistory();
                 if (mTextView_type.getText().toString().equals("")) {
                     mMPageListView.setDataFormat(new SearchAllLoader(mEditText.getText().toString(), cateCode));
-                    mMPageListView.setApiUpdate(ProtoFactory.createSearchAllApi().buildRequest(cateCode, mEditText.getText().toString()));
+                    mMPageListView.setApiUpdate(ProtoFactory.createLabelMiniList().buildRequest(cateCode, mEditText.getText().toString()));
                     mMPageListView.pullLoad();
                 } else if (mTextView_type.getText().toString().equals("")) {
                     if (!TextUtils.isEmpty(mEditText.getText().toString()))
@@ -101,7 +101,7 @@ public class FrgSearchAll extends BaseFrg {
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layout.frg_search_all);
+        setContentView(R.layout.frg_search_all);
         cateCode = getActivity().getIntent().getStringExtra("cateCode");
         initView();
         loaddata();

@@ -34,16 +34,16 @@ public class FrgSearchHuati extends BaseFrg {
     public TextView mTextView_gan, mTextView_create;
 
     private void initView() {
-        mLinearLayout = (LinearLayout) findViewById(R.Ids.mLinearLayout);
-        mImageButton_left = (ImageButton) findViewById(R.Ids.mImageButton_left);
-        mTextView_search = (TextView) findViewById(R.Ids.mTextView_search);
-        mEditText = (ContainsEmojiEditText) findViewById(R.Ids.mEditText);
-        mMPageListView = (MPageListView) findViewById(R.Ids.mMPageListView);
-        mLinearLayout_wei = (LinearLayout) findViewById(R.Ids.mLinearLayout_wei);
-        mTextView_gan = (TextView) findViewById(R.Ids.mTextView_gan);
-        mTextView_create = (TextView) findViewById(R.Ids.mTextView_create);
+        mLinearLayout = (LinearLayout) findViewById(R.id.mLinearLayout);
+        mImageButton_left = (ImageButton) findViewById(R.id.mImageButton_left);
+        mTextView_search = (TextView) findViewById(R.id.mTextView_search);
+        mEditText = (ContainsEmojiEditText) findViewById(R.id.mEditText);
+        mMPageListView = (MPageListView) findViewById(R.id.mMPageListView);
+        mLinearLayout_wei = (LinearLayout) findViewById(R.id.mLinearLayout_wei);
+        mTextView_gan = (TextView) findViewById(R.id.mTextView_gan);
+        mTextView_create = (TextView) findViewById(R.id.mTextView_create);
 
-        mImageButton_left.setImageResource(R.Drawables.bt_fanhui_n_zi);
+        mImageButton_left.setImageResource(R.drawable.bt_fanhui_n_zi);
         mImageButton_left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -57,7 +57,7 @@ public class FrgSearchHuati extends BaseFrg {
                 // The API request and the loader get the same trimmed text, so the loader formats
                 // results for the keyword actually queried. pullLoad restarts the list from the
                 // first page.
-                mMPageListView.setApiUpdate(ProtoFactory.createSearchTopic().set(code, mEditText.getText().toString().trim()));
+                mMPageListView.setApiUpdate(ProtoFactory.createHotLabelList().set(code, mEditText.getText().toString().trim()));
                 mMPageListView.setDataFormat(new SearchHuatiLoader(mEditText.getText().toString().trim(), code));
                 mMPageListView.pullLoad();
             }
@@ -76,7 +76,7 @@ public class FrgSearchHuati extends BaseFrg {
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layouts.frg_search_huati);
+        setContentView(R.layout.frg_search_huati);
         // getStringExtra gives null when the extra is absent; that null is then passed on
         // unchanged.
         code = getActivity().getIntent().getStringExtra("code");
@@ -107,7 +107,7 @@ public class FrgSearchHuati extends BaseFrg {
                 break;
             case 100:
                 // Forwards the same id and payload to "FraFaBu", then closes this screen.
-                FrameworkInit.EventBus.sendMessage("FraFaBu", id, obj);
+                FrameworkInit.executor.send("FraFaBu", id, obj);
                 finish();
                 break;
             case 101:
@@ -125,7 +125,7 @@ public class FrgSearchHuati extends BaseFrg {
         view_top = SearchTopHolder.create(getContext(), null);
         mMPageListView.addHeaderView(view_top);
         mMPageListView.setDataFormat(new SearchHuatiLoader("", code));
-        mMPageListView.setApiUpdate(ProtoFactory.createSearchTopic().set(code, ""));
+        mMPageListView.setApiUpdate(ProtoFactory.createHotLabelList().set(code, ""));
         mMPageListView.pullLoad();
     }
 }

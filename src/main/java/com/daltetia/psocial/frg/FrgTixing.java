@@ -33,13 +33,13 @@ public class FrgTixing extends BaseFrg implements ViewPager.OnPageChangeListener
 
 
     private void initView() {
-        mLinearLayout = (LinearLayout) findViewById(R.Ids.mLinearLayout);
-        mHeadlayout = (Headlayout) findViewById(R.Ids.mHeadlayout);
-        mRadioGroup = (RadioGroup) findViewById(R.Ids.mRadioGroup);
-        mRadioButton_left = (RadioButton) findViewById(R.Ids.mRadioButton_left);
-        mRadioButton_center = (RadioButton) findViewById(R.Ids.mRadioButton_center);
-        mRadioButton_right = (RadioButton) findViewById(R.Ids.mRadioButton_right);
-        mMViewPager = (MViewPager) findViewById(R.Ids.mMViewPager);
+        mLinearLayout = (LinearLayout) findViewById(R.id.mLinearLayout);
+        mHeadlayout = (Headlayout) findViewById(R.id.mHeadlayout);
+        mRadioGroup = (RadioGroup) findViewById(R.id.mRadioGroup);
+        mRadioButton_left = (RadioButton) findViewById(R.id.mRadioButton_left);
+        mRadioButton_center = (RadioButton) findViewById(R.id.mRadioButton_center);
+        mRadioButton_right = (RadioButton) findViewById(R.id.mRadioButton_right);
+        mMViewPager = (MViewPager) findViewById(R.id.mMViewPager);
 
         mMViewPager.setOnPageChangeListener(this);
         mRadioGroup.setOnCheckedChangeListener(this);
@@ -47,14 +47,14 @@ public class FrgTixing extends BaseFrg implements ViewPager.OnPageChangeListener
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layouts.frg_tixing);
+        setContentView(R.layout.frg_tixing);
         initView();
         loaddata();
     }
 
     public void loaddata() {
         mHeadlayout.setGoBack(getActivity());
-        mHeadlayout.setLeftBackground(R.Drawables.bt_fanhui_n_zi);
+        mHeadlayout.setLeftBackground(R.drawable.bt_fanhui_n_zi);
         mHeadlayout.setTitle("提醒");
         // Order matters: index 0, 1 and 2 must match the left, center and right radio buttons, and
         // the order of the group's children.
@@ -118,11 +118,11 @@ public class FrgTixing extends BaseFrg implements ViewPager.OnPageChangeListener
         mMViewPager.setOnPageChangeListener(null);
 
         // Any other id leaves the current page unchanged.
-        if (checkedId == R.Ids.mRadioButton_left) {
+        if (checkedId == R.id.mRadioButton_left) {
             mMViewPager.setCurrentItem(0);
-        } else if (checkedId == R.Ids.mRadioButton_center) {
+        } else if (checkedId == R.id.mRadioButton_center) {
             mMViewPager.setCurrentItem(1);
-        } else if (checkedId == R.Ids.mRadioButton_right) {
+        } else if (checkedId == R.id.mRadioButton_right) {
             mMViewPager.setCurrentItem(2);
         }
 

@@ -16,25 +16,25 @@ public class FrgWeiduXiaoxi extends BaseFrg {
     public MPageListView mMPageListView;
 
     private void initView() {
-        mHeadlayout = (Headlayout) findViewById(R.Ids.mHeadlayout);
-        mMPageListView = (MPageListView) findViewById(R.Ids.mMPageListView);
+        mHeadlayout = (Headlayout) findViewById(R.id.mHeadlayout);
+        mMPageListView = (MPageListView) findViewById(R.id.mMPageListView);
     }
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layouts.frg_weidu_xiaoxi);
+        setContentView(R.layout.frg_weidu_xiaoxi);
         initView();
         loaddata();
     }
 
     public void loaddata() {
         mHeadlayout.setGoBack(getActivity());
-        mHeadlayout.setLeftBackground(R.Drawables.bt_fanhui_n_zi);
+        mHeadlayout.setLeftBackground(R.drawable.bt_fanhui_n_zi);
         mHeadlayout.setTitle("我的未读消息");
 
         mMPageListView.setDataFormat(new NotifyFeedLoader());
         // The notify list is requested with 2d. FrgWodeXinquanzi uses the same loader with 1d.
-        mMPageListView.setApiUpdate(ProtoFactory.createNotifyList().set(2d));
+        mMPageListView.setApiUpdate(ProtoFactory.createNotifyListRequest().set(2d));
         mMPageListView.pullLoad();
     }
 }

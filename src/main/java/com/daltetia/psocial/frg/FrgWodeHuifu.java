@@ -13,13 +13,13 @@ public class FrgWodeHuifu extends BaseFrg {
     public MPageListView mMPageListView;
 
     private void initView() {
-        mLinearLayout = (LinearLayout) findViewById(R.Ids.mLinearLayout);
-        mMPageListView = (MPageListView) findViewById(R.Ids.mMPageListView);
+        mLinearLayout = (LinearLayout) findViewById(R.id.mLinearLayout);
+        mMPageListView = (MPageListView) findViewById(R.id.mMPageListView);
     }
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layouts.frg_wode_huifu);
+        setContentView(R.layout.frg_wode_huifu);
         initView();
         loaddata();
     }
@@ -30,7 +30,7 @@ public class FrgWodeHuifu extends BaseFrg {
      */
     public void loaddata() {
         mMPageListView.setDataFormat(new NotifyListLoader(2));   //回复读取
-        mMPageListView.setApiUpdate(ProtoFactory.createReplyNotifyList().set(1d));
+        mMPageListView.setApiUpdate(ProtoFactory.createMyCircleNotifyList().set(1d));
         mMPageListView.pullLoad();
     }
 

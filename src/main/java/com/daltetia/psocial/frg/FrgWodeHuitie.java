@@ -13,13 +13,13 @@ public class FrgWodeHuitie extends BaseFrg {
     public MPageListView mMPageListView;
 
     private void initView() {
-        mLinearLayout = (LinearLayout) findViewById(R.Ids.mLinearLayout);
-        mMPageListView = (MPageListView) findViewById(R.Ids.mMPageListView);
+        mLinearLayout = (LinearLayout) findViewById(R.id.mLinearLayout);
+        mMPageListView = (MPageListView) findViewById(R.id.mMPageListView);
     }
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layouts.frg_wode_huitie);
+        setContentView(R.layout.frg_wode_huitie);
         initView();
         loaddata();
     }

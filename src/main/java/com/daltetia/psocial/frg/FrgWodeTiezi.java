@@ -14,13 +14,13 @@ public class FrgWodeTiezi extends BaseFrg {
     public MPageListView mMPageListView;
 
     private void initView() {
-        mLinearLayout = (LinearLayout) findViewById(R.Ids.mLinearLayout);
-        mMPageListView = (MPageListView) findViewById(R.Ids.mMPageListView);
+        mLinearLayout = (LinearLayout) findViewById(R.id.mLinearLayout);
+        mMPageListView = (MPageListView) findViewById(R.id.mMPageListView);
     }
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layouts.frg_wode_tiezi);
+        setContentView(R.layout.frg_wode_tiezi);
         initView();
         loaddata();
     }

@@ -19,17 +19,17 @@ public class FrgWodeXinXiaoXi extends BaseFrg {
     public MPageListView mMPageListView;
 
     private void initView() {
-        mHeadlayout = (Headlayout) findViewById(R.Ids.mHeadlayout);
-        mLinearLayout = (LinearLayout) findViewById(R.Ids.mLinearLayout);
-        mMPageListView = (MPageListView) findViewById(R.Ids.mMPageListView);
+        mHeadlayout = (Headlayout) findViewById(R.id.mHeadlayout);
+        mLinearLayout = (LinearLayout) findViewById(R.id.mLinearLayout);
+        mMPageListView = (MPageListView) findViewById(R.id.mMPageListView);
         mHeadlayout.setTitle("我的新消息");
         mHeadlayout.setGoBack(getActivity());
-        mHeadlayout.setLeftBackground(R.Drawables.bt_fanhui_n_zi);
+        mHeadlayout.setLeftBackground(R.drawable.bt_fanhui_n_zi);
     }
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layouts.frg_wode_xinxiaoxi);
+        setContentView(R.layout.frg_wode_xinxiaoxi);
         initView();
         loaddata();
     }
@@ -39,7 +39,7 @@ public class FrgWodeXinXiaoXi extends BaseFrg {
      */
     public void loaddata() {
         mMPageListView.setDataFormat(new NotifyListLoader(2));
-        mMPageListView.setApiUpdate(ProtoFactory.createReplyNotifyList().set(2d));
+        mMPageListView.setApiUpdate(ProtoFactory.createMyCircleNotifyList().set(2d));
         mMPageListView.pullLoad();
     }
 }

@@ -36,21 +36,21 @@ public class FrgWodeXinquanzi extends BaseFrg {
     public RadioGroup mRadioGroup;
 
     private void initView() {
-        mHeadlayout = (Headlayout) findViewById(R.Ids.mHeadlayout);
-        mRadioButton_left = (RadioButton) findViewById(R.Ids.mRadioButton_left);
-        mRadioButton_right = (RadioButton) findViewById(R.Ids.mRadioButton_right);
-        mMPageListView = (MPageListView) findViewById(R.Ids.mMPageListView);
-        mMPageListView2 = (MPageListView) findViewById(R.Ids.mMPageListView2);
-        mRadioGroup = (RadioGroup) findViewById(R.Ids.mRadioGroup);
+        mHeadlayout = (Headlayout) findViewById(R.id.mHeadlayout);
+        mRadioButton_left = (RadioButton) findViewById(R.id.mRadioButton_left);
+        mRadioButton_right = (RadioButton) findViewById(R.id.mRadioButton_right);
+        mMPageListView = (MPageListView) findViewById(R.id.mMPageListView);
+        mMPageListView2 = (MPageListView) findViewById(R.id.mMPageListView2);
+        mRadioGroup = (RadioGroup) findViewById(R.id.mRadioGroup);
         mRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Only visibility changes here, so switching tabs keeps each list's loaded pages
                 // and scroll state.
-                if (checkedId == R.Ids.mRadioButton_left) {
+                if (checkedId == R.id.mRadioButton_left) {
                     mMPageListView.setVisibility(View.VISIBLE);
                     mMPageListView2.setVisibility(View.GONE);
-                } else if (checkedId == R.Ids.mRadioButton_right) {
+                } else if (checkedId == R.id.mRadioButton_right) {
                     mMPageListView.setVisibility(View.GONE);
                     mMPageListView2.setVisibility(View.VISIBLE);
                 }
@@ -79,7 +79,7 @@ public class FrgWodeXinquanzi extends BaseFrg {
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layouts.frg_wode_xinquanzi);
+        setContentView(R.layout.frg_wode_xinquanzi);
         initView();
         loaddata();
     }
@@ -109,7 +109,7 @@ public class FrgWodeXinquanzi extends BaseFrg {
         if (api.getCode() == 0) {
             Toast.makeText(getContext(), "删除成功", Toast.LENGTH_SHORT).show();
             ((NotifyListAdapter) mMPageListView2.getListAdapter()).removeItem(position);
-            ((NotifyListAdapter) mMPageListView2.getListAdapter()).refresh();
+            ((NotifyListAdapter) mMPageListView2.getListAdapter()).notifyDataChanged();
         }
     }
 
@@ -120,11 +120,11 @@ public class FrgWodeXinquanzi extends BaseFrg {
         mMPageListView.setDataFormat(new TopicMixLoader());
         // The first list is scoped by ReplyUtils.companyId. The second list is a notify feed
         // requested with 1d.
-        mMPageListView.setApiUpdate(ProtoFactory.createCircleTopicList().set(ReplyUtils.companyId));
+        mMPageListView.setApiUpdate(ProtoFactory.createUserCircle().set(ReplyUtils.companyId));
         mMPageListView.pullLoad();
 
         mMPageListView2.setDataFormat(new NotifyFeedLoader());
-        mMPageListView2.setApiUpdate(ProtoFactory.createNotifyList().set(1d));
+        mMPageListView2.setApiUpdate(ProtoFactory.createNotifyListRequest().set(1d));
         mMPageListView2.pullLoad();
     }
 }

@@ -26,16 +26,16 @@ public class DeleteItem extends BaseItem {
     }
 
     public static View create(final Context context, final ViewGroup parent) {
-        @SuppressLint("InflateParams") View view = LayoutInflater.from(context).inflate(R.Layout.item_shanchu, null);
+        @SuppressLint("InflateParams") View view = LayoutInflater.from(context).inflate(R.layout.item_shanchu, null);
         view.setTag(new DeleteItem(view));
         return view;
     }
 
     private void initViews() {
         itemView.setTag(this);
-        layout = (LinearLayout) itemView.findViewById(R.Id.mLinearLayout);
-        deleteView = (TextView) itemView.findViewById(R.Id.mTextView_del);
-        cancelView = (TextView) itemView.findViewById(R.Id.mTextView_cancel);
+        layout = (LinearLayout) itemView.findViewById(R.id.mLinearLayout);
+        deleteView = (TextView) itemView.findViewById(R.id.mTextView_del);
+        cancelView = (TextView) itemView.findViewById(R.id.mTextView_cancel);
         deleteView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

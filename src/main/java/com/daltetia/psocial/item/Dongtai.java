@@ -43,16 +43,16 @@ public class Dongtai extends LinearLayout implements OnClickListener {
     }
 
     private void initViews() {
-        LayoutInflater.from(getContext()).inflate(R.Layout.item_dongtai, this);
-        monthText = (TextView) findViewById(R.Id.mTextView_time2);
-        dayLayout = (LinearLayout) findViewById(R.Id.mLinearLayout_time);
-        mainLayout = (LinearLayout) findViewById(R.Id.mLinearLayout);
-        dayText = (TextView) findViewById(R.Id.mTextView_time);
-        imageView = (MImageView) findViewById(R.Id.mMImageView);
-        contentText = (TextView) findViewById(R.Id.mTextView_remark);
-        lineText = (TextView) findViewById(R.Id.mTextView_line);
-        locationText = (TextView) findViewById(R.Id.mTextView_loc);
-        countText = (TextView) findViewById(R.Id.mTextView_count);
+        LayoutInflater.from(getContext()).inflate(R.layout.item_dongtai, this);
+        monthText = (TextView) findViewById(R.id.mTextView_time2);
+        dayLayout = (LinearLayout) findViewById(R.id.mLinearLayout_time);
+        mainLayout = (LinearLayout) findViewById(R.id.mLinearLayout);
+        dayText = (TextView) findViewById(R.id.mTextView_time);
+        imageView = (MImageView) findViewById(R.id.mMImageView);
+        contentText = (TextView) findViewById(R.id.mTextView_remark);
+        lineText = (TextView) findViewById(R.id.mTextView_line);
+        locationText = (TextView) findViewById(R.id.mTextView_loc);
+        countText = (TextView) findViewById(R.id.mTextView_count);
 
         // The listener reads topic when tapped, not when set, so it shows whatever bind() stored
         // last. A tap before any bind() finds topic null.

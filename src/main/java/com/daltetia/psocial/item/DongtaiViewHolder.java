@@ -41,7 +41,7 @@ public class DongtaiViewHolder extends BaseItem {
     public static View create(Context context, ViewGroup parent) {
         // Inflating with a null root means the layout's own root layout params are not applied.
         // The lint warning is suppressed for that reason.
-        View view = LayoutInflater.from(context).inflate(R.Layout.item_dongtai2, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_dongtai2, null);
         // The tag holds the holder, so adapters can get it back later with getTag(). initViews()
         // has already set this same instance.
         view.setTag(new DongtaiViewHolder(view));
@@ -50,14 +50,14 @@ public class DongtaiViewHolder extends BaseItem {
 
     private void initViews() {
         itemView.setTag(this);
-        layout = (LinearLayout) itemView.findViewById(R.Id.mLinearLayout);
-        dayText = (TextView) itemView.findViewById(R.Id.mTextView_time);
-        monthText = (TextView) itemView.findViewById(R.Id.mTextView_time2);
+        layout = (LinearLayout) itemView.findViewById(R.id.mLinearLayout);
+        dayText = (TextView) itemView.findViewById(R.id.mTextView_time);
+        monthText = (TextView) itemView.findViewById(R.id.mTextView_time2);
         dayLayout = (LinearLayout) itemView
-                .findViewById(R.Id.mLinearLayout_time);
-        lineText = (TextView) itemView.findViewById(R.Id.mTextView_line);
-        contentText = (TextView) itemView.findViewById(R.Id.mTextView_remark);
-        locationText = (TextView) itemView.findViewById(R.Id.mTextView_loc);
+                .findViewById(R.id.mLinearLayout_time);
+        lineText = (TextView) itemView.findViewById(R.id.mTextView_line);
+        contentText = (TextView) itemView.findViewById(R.id.mTextView_remark);
+        locationText = (TextView) itemView.findViewById(R.id.mTextView_loc);
     }
 
     /**

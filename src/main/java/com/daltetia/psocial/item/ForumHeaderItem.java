@@ -44,30 +44,30 @@ public class ForumHeaderItem extends BaseItem {
     }
 
     public static View create(final Context context, final ViewGroup parent) {
-        @SuppressLint("InflateParams") View view = LayoutInflater.from(context).inflate(R.Layout.item_tiezilistop, null);
+        @SuppressLint("InflateParams") View view = LayoutInflater.from(context).inflate(R.layout.item_tiezilistop, null);
         view.setTag(new ForumHeaderItem(view));
         return view;
     }
 
     private void initViews() {
         itemView.setTag(this);
-        layout = (RelativeLayout) itemView.findViewById(R.Id.mLinearLayout);
-        avatarView = (MImageView) itemView.findViewById(R.Id.mMImageView);
-        lineView = (TextView) itemView.findViewById(R.Id.mTextView_line);
-        topLayout = (LinearLayout) itemView.findViewById(R.Id.mLinearLayout_top);
-        logoView = (MImageView) itemView.findViewById(R.Id.mMImageView_2);
-        nameView = (TextView) itemView.findViewById(R.Id.mTextView_name);
-        heatView = (TextView) itemView.findViewById(R.Id.mTextView_redu);
-        postCountView = (TextView) itemView.findViewById(R.Id.mTextView_tiezi);
-        replyLayout = (LinearLayout) itemView.findViewById(R.Id.mLinearLayout_huifu);
-        countView = (TextView) itemView.findViewById(R.Id.mTextView_count);
-        emptyView = (TextView) itemView.findViewById(R.Id.mTextView_kong);
-        essenceLayout = (LinearLayout) itemView.findViewById(R.Id.mLinearLayout_jinhuatie);
-        essenceView = (TextView) itemView.findViewById(R.Id.mTextView_jinghua);
-        line2View = (TextView) itemView.findViewById(R.Id.mTextView_line2);
-        contentLayout = (LinearLayout) itemView.findViewById(R.Id.mLinearLayout_content);
-        line3View = (TextView) itemView.findViewById(R.Id.mTextView_line3);
-        empty2View = (TextView) itemView.findViewById(R.Id.mTextView_kong2);
+        layout = (RelativeLayout) itemView.findViewById(R.id.mLinearLayout);
+        avatarView = (MImageView) itemView.findViewById(R.id.mMImageView);
+        lineView = (TextView) itemView.findViewById(R.id.mTextView_line);
+        topLayout = (LinearLayout) itemView.findViewById(R.id.mLinearLayout_top);
+        logoView = (MImageView) itemView.findViewById(R.id.mMImageView_2);
+        nameView = (TextView) itemView.findViewById(R.id.mTextView_name);
+        heatView = (TextView) itemView.findViewById(R.id.mTextView_redu);
+        postCountView = (TextView) itemView.findViewById(R.id.mTextView_tiezi);
+        replyLayout = (LinearLayout) itemView.findViewById(R.id.mLinearLayout_huifu);
+        countView = (TextView) itemView.findViewById(R.id.mTextView_count);
+        emptyView = (TextView) itemView.findViewById(R.id.mTextView_kong);
+        essenceLayout = (LinearLayout) itemView.findViewById(R.id.mLinearLayout_jinhuatie);
+        essenceView = (TextView) itemView.findViewById(R.id.mTextView_jinghua);
+        line2View = (TextView) itemView.findViewById(R.id.mTextView_line2);
+        contentLayout = (LinearLayout) itemView.findViewById(R.id.mLinearLayout_content);
+        line3View = (TextView) itemView.findViewById(R.id.mTextView_line3);
+        empty2View = (TextView) itemView.findViewById(R.id.mTextView_kong2);
 
         essenceLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -90,8 +90,8 @@ public class ForumHeaderItem extends BaseItem {
         this.cateCode = cateCode;
         nameView.setText(item.title);
         logoView.setObj(item.logo);
-        heatView.setText(Html.fromHtml("<font color=\"" + context.getResources().getColor(R.ResColor.tyEa) + "\">热度   </font>" + item.heat));
-        postCountView.setText(Html.fromHtml("<font color=\"" + context.getResources().getColor(R.ResColor.tyEb1) + "\">帖子  </font>" + item.cnt));
+        heatView.setText(Html.fromHtml("<font color=\"" + context.getResources().getColor(R.color.tyEa) + "\">热度   </font>" + item.heat));
+        postCountView.setText(Html.fromHtml("<font color=\"" + context.getResources().getColor(R.color.tyEb1) + "\">帖子  </font>" + item.cnt));
         if (item.newsCnt != null && item.newsCnt > 0) {
             countView.setText(item.newsCnt + "");
             replyLayout.setVisibility(View.VISIBLE);

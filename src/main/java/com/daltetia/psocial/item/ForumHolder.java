@@ -32,18 +32,18 @@ public class ForumHolder extends BaseItem {
     @SuppressLint("InflateParams")
     public static View create(Context context, ViewGroup parent) {
         // With a null root, the layout's own root layout params are not applied.
-        View view = LayoutInflater.from(context).inflate(R.Layout.item_luntan, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_luntan, null);
         view.setTag(new ForumHolder(view));
         return view;
     }
 
     private void initViews() {
         itemView.setTag(this);
-        layout = (LinearLayout) itemView.findViewById(R.Id.mLinearLayout);
-        logoImage = (MImageView) itemView.findViewById(R.Id.mMImageView);
-        titleText = (TextView) itemView.findViewById(R.Id.mTextView_name);
-        heatText = (TextView) itemView.findViewById(R.Id.mTextView_redu);
-        postCountText = (TextView) itemView.findViewById(R.Id.mTextView_tiezi);
+        layout = (LinearLayout) itemView.findViewById(R.id.mLinearLayout);
+        logoImage = (MImageView) itemView.findViewById(R.id.mMImageView);
+        titleText = (TextView) itemView.findViewById(R.id.mTextView_name);
+        heatText = (TextView) itemView.findViewById(R.id.mTextView_redu);
+        postCountText = (TextView) itemView.findViewById(R.id.mTextView_tiezi);
     }
 
     public void bind(SForumCategory info) {

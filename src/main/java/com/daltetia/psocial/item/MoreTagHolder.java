@@ -29,20 +29,20 @@ public class MoreTagHolder extends BaseItem {
     @SuppressLint("InflateParams")
     public static View create(Context context, ViewGroup parent) {
         // A null root leaves the layout's own root params unapplied.
-        View view = LayoutInflater.from(context).inflate(R.Layout.item_hauti_more, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_hauti_more, null);
         view.setTag(new MoreTagHolder(view));
         return view;
     }
 
     private void initViews() {
         itemView.setTag(this);
-        layout = (LinearLayout) itemView.findViewById(R.Id.mLinearLayout);
+        layout = (LinearLayout) itemView.findViewById(R.id.mLinearLayout);
         layout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // code is read when tapped, so calling setCode() after create() still takes
                 // effect. It may be null if setCode() was never called.
-                com.mdx.framework.g.f.a(context, FrgSearchHuati.class, NoTitleAct.class, "code", code);
+                com.mdx.framework.util.ActivityLauncher.startActivity(context, FrgSearchHuati.class, NoTitleAct.class, "code", code);
             }
         });
     }

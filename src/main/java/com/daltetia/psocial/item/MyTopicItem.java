@@ -40,24 +40,24 @@ public class MyTopicItem extends BaseItem {
     }
 
     public static View create(final Context context, final ViewGroup parent) {
-        @SuppressLint("InflateParams") View view = LayoutInflater.from(context).inflate(R.Layout.item_wode_tiezi, null);
+        @SuppressLint("InflateParams") View view = LayoutInflater.from(context).inflate(R.layout.item_wode_tiezi, null);
         view.setTag(new MyTopicItem(view));
         return view;
     }
 
     private void initViews() {
         itemView.setTag(this);
-        timeView = (TextView) itemView.findViewById(R.Id.mTextView_time);
-        time2View = (TextView) itemView.findViewById(R.Id.mTextView_time2);
-        lineView = (TextView) itemView.findViewById(R.Id.mTextView_line);
-        layout = (LinearLayout) itemView.findViewById(R.Id.mLinearLayout);
-        timeLayout = (LinearLayout) itemView.findViewById(R.Id.mLinearLayout_time);
-        titleView = (TextView) itemView.findViewById(R.Id.mTextView_title);
-        imageView = (MImageView) itemView.findViewById(R.Id.mMImageView);
-        contentView = (TextView) itemView.findViewById(R.Id.mTextView_content);
-        topicView = (TextView) itemView.findViewById(R.Id.mTextView_huati);
-        commentView = (TextView) itemView.findViewById(R.Id.mTextView_pinglun);
-        praiseView = (TextView) itemView.findViewById(R.Id.mTextView_zan);
+        timeView = (TextView) itemView.findViewById(R.id.mTextView_time);
+        time2View = (TextView) itemView.findViewById(R.id.mTextView_time2);
+        lineView = (TextView) itemView.findViewById(R.id.mTextView_line);
+        layout = (LinearLayout) itemView.findViewById(R.id.mLinearLayout);
+        timeLayout = (LinearLayout) itemView.findViewById(R.id.mLinearLayout_time);
+        titleView = (TextView) itemView.findViewById(R.id.mTextView_title);
+        imageView = (MImageView) itemView.findViewById(R.id.mMImageView);
+        contentView = (TextView) itemView.findViewById(R.id.mTextView_content);
+        topicView = (TextView) itemView.findViewById(R.id.mTextView_huati);
+        commentView = (TextView) itemView.findViewById(R.id.mTextView_pinglun);
+        praiseView = (TextView) itemView.findViewById(R.id.mTextView_zan);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -111,7 +111,7 @@ public class MyTopicItem extends BaseItem {
             lineView.setVisibility(View.GONE);
         }
         if (item.isTop == 1) {
-            titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.DrawableIds.lt_bg_zd, 0, 0, 0);
+            titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.lt_bg_zd, 0, 0, 0);
         } else
             titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
     }

@@ -37,20 +37,20 @@ public class NotifyItem extends BaseItem {
     }
 
     public static View create(final Context context, final ViewGroup parent) {
-        @SuppressLint("InflateParams") View view = LayoutInflater.from(context).inflate(R.Layout.item_xiaoxi, null);
+        @SuppressLint("InflateParams") View view = LayoutInflater.from(context).inflate(R.layout.item_xiaoxi, null);
         view.setTag(new NotifyItem(view));
         return view;
     }
 
     private void initViews() {
         itemView.setTag(this);
-        layout = (LinearLayout) itemView.findViewById(R.Id.mLinearLayout);
-        headView = (MImageView) itemView.findViewById(R.Id.mMImageView);
-        contentView = (TextView) itemView.findViewById(R.Id.mTextView_content);
-        timeView = (TextView) itemView.findViewById(R.Id.mTextView_time);
-        typeIcon = (ImageView) itemView.findViewById(R.Id.mImageView);
-        topicImageView = (MImageView) itemView.findViewById(R.Id.mMImageView_2);
-        remarkView = (TextView) itemView.findViewById(R.Id.mTextView_remark);
+        layout = (LinearLayout) itemView.findViewById(R.id.mLinearLayout);
+        headView = (MImageView) itemView.findViewById(R.id.mMImageView);
+        contentView = (TextView) itemView.findViewById(R.id.mTextView_content);
+        timeView = (TextView) itemView.findViewById(R.id.mTextView_time);
+        typeIcon = (ImageView) itemView.findViewById(R.id.mImageView);
+        topicImageView = (MImageView) itemView.findViewById(R.id.mMImageView_2);
+        remarkView = (TextView) itemView.findViewById(R.id.mTextView_remark);
         topicImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.config.ServerConfig;
-import com.mdx.framework.utility.ActivityLauncher;
+import com.mdx.framework.util.ActivityLauncher;
 import com.daltetia.common.proto.SMsg;
 import com.daltetia.psocial.R;
 import com.daltetia.psocial.fragment.FrgTieziDetail;
@@ -27,7 +27,7 @@ public class PinnedItemHolder extends BaseItem {
      */
     @SuppressLint("InflateParams")
     public static View create(Context context, ViewGroup parent) {
-        View view = LayoutInflater.from(context).inflate(R.Layout.item_zhiding,
+        View view = LayoutInflater.from(context).inflate(R.layout.item_zhiding,
                 null);
         view.setTag(new PinnedItemHolder(view));
         return view;
@@ -48,9 +48,9 @@ public class PinnedItemHolder extends BaseItem {
 
     private void initViews() {
         v.setTag(this);
-        nameView = (TextView) v.findViewById(R.Id.mTextView_name);
-        tagView = (TextView) v.findViewById(R.Id.mTextView_biaoqian);
-        contentLayout = (LinearLayout) v.findViewById(R.Id.mLinearLayout_content);
+        nameView = (TextView) v.findViewById(R.id.mTextView_name);
+        tagView = (TextView) v.findViewById(R.id.mTextView_biaoqian);
+        contentLayout = (LinearLayout) v.findViewById(R.id.mLinearLayout_content);
         contentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -83,13 +83,13 @@ public class PinnedItemHolder extends BaseItem {
         // Only types 0 and 1 restyle the tag. With any other type, a recycled row keeps the tag
         // from its previous binding.
         if (type == 0) {
-            tagView.setBackgroundResource(R.DrawableIds.lt_bt_green_n);
+            tagView.setBackgroundResource(R.drawable.lt_bt_green_n);
             tagView.setText("推广");
-            tagView.setTextColor(context.getResources().getColor(R.ResColor.white));
+            tagView.setTextColor(context.getResources().getColor(R.color.white));
         } else if (type == 1) {
-            tagView.setBackgroundResource(R.DrawableIds.lt_bt_blueline_n);
+            tagView.setBackgroundResource(R.drawable.lt_bt_blueline_n);
             tagView.setText("置顶");
-            tagView.setTextColor(context.getResources().getColor(R.ResColor.tyEb1));
+            tagView.setTextColor(context.getResources().getColor(R.color.tyEb1));
         }
     }
 

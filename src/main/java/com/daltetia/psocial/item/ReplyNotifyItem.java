@@ -42,21 +42,21 @@ public class ReplyNotifyItem extends BaseItem {
     }
 
     public static View create(final Context context, final ViewGroup parent) {
-        @SuppressLint("InflateParams") View view = LayoutInflater.from(context).inflate(R.Layout.item_wode_huitie, null);
+        @SuppressLint("InflateParams") View view = LayoutInflater.from(context).inflate(R.layout.item_wode_huitie, null);
         view.setTag(new ReplyNotifyItem(view));
         return view;
     }
 
     private void initViews() {
         itemView.setTag(this);
-        layout = (LinearLayout) itemView.findViewById(R.Id.mLinearLayout);
-        topicLayout = (LinearLayout) itemView.findViewById(R.Id.mLinearLayout_tiezi);
-        headView = (MImageView) itemView.findViewById(R.Id.mMImageView);
-        contentView = (TextView) itemView.findViewById(R.Id.mTextView_content);
-        imagesGrid = (FixGridLayout) itemView.findViewById(R.Id.mFixGridLayout);
-        topicImageView = (MImageView) itemView.findViewById(R.Id.mMImageView2);
-        topicTitleView = (TextView) itemView.findViewById(R.Id.mTextView_content2);
-        timeView = (TextView) itemView.findViewById(R.Id.mTextView_time);
+        layout = (LinearLayout) itemView.findViewById(R.id.mLinearLayout);
+        topicLayout = (LinearLayout) itemView.findViewById(R.id.mLinearLayout_tiezi);
+        headView = (MImageView) itemView.findViewById(R.id.mMImageView);
+        contentView = (TextView) itemView.findViewById(R.id.mTextView_content);
+        imagesGrid = (FixGridLayout) itemView.findViewById(R.id.mFixGridLayout);
+        topicImageView = (MImageView) itemView.findViewById(R.id.mMImageView2);
+        topicTitleView = (TextView) itemView.findViewById(R.id.mTextView_content2);
+        timeView = (TextView) itemView.findViewById(R.id.mTextView_time);
         topicLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

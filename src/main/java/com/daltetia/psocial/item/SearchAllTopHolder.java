@@ -40,19 +40,19 @@ public class SearchAllTopHolder extends BaseItem {
 
     @SuppressLint("InflateParams")
     public static View create(Context context, ViewGroup parent) {
-        View view = LayoutInflater.from(context).inflate(R.Layout.item_search_all_top, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_search_all_top, null);
         view.setTag(new SearchAllTopHolder(view));
         return view;
     }
 
     private void initViews() {
         itemView.setTag(this);
-        layout = (LinearLayout) itemView.findViewById(R.Id.mLinearLayout);
+        layout = (LinearLayout) itemView.findViewById(R.id.mLinearLayout);
         historyLayout = (LinearLayout) itemView
-                .findViewById(R.Id.mLinearLayout_hist);
-        deleteImage = (ImageView) itemView.findViewById(R.Id.mImageView_del);
-        tagGrid = (FixGridLayout) itemView.findViewById(R.Id.mFixGridLayout);
-        titleText = (TextView) itemView.findViewById(R.Id.mTextView_name);
+                .findViewById(R.id.mLinearLayout_hist);
+        deleteImage = (ImageView) itemView.findViewById(R.id.mImageView_del);
+        tagGrid = (FixGridLayout) itemView.findViewById(R.id.mFixGridLayout);
+        titleText = (TextView) itemView.findViewById(R.id.mTextView_name);
 
         // This clears the stored history and hides the row. The chips stay in the grid until this
         // holder is rebuilt.
@@ -77,7 +77,7 @@ public class SearchAllTopHolder extends BaseItem {
                     }
                 }
                 // Both checks and unchecks are passed on with the original LabelSelectModel.
-                com.mdx.framework.a_2.b.a("FrgSearchAll", 102, listener);
+                com.mdx.framework.FrameworkInit.executor.send("FrgSearchAll", 102, listener);
             }
         };
         // History chips are built once, here in the constructor, not in bind(). Each gets its
@@ -110,17 +110,17 @@ public class SearchAllTopHolder extends BaseItem {
         if (this.section.getType() == 0) {
             if (this.section.getTitle() == null) {
                 titleText.setText("精品帖子");
-                titleText.setTextColor(context.getResources().getColor(R.ResColor.tyE9));
+                titleText.setTextColor(context.getResources().getColor(R.color.tyE9));
                 titleText.setCompoundDrawablesWithIntrinsicBounds(
-                        R.DrawableIds.lt_ic_jptz, 0, 0, 0);
+                        R.drawable.lt_ic_jptz, 0, 0, 0);
                 return;
             }
         } else if (this.section.getType() == 1) {
             if (this.section.getTitle() == null) {
                 titleText.setText("热门话题");
-                titleText.setTextColor(context.getResources().getColor(R.ResColor.tyE7));
+                titleText.setTextColor(context.getResources().getColor(R.color.tyE7));
                 titleText.setCompoundDrawablesWithIntrinsicBounds(
-                        R.DrawableIds.py_ic_rmht, 0, 0, 0);
+                        R.drawable.py_ic_rmht, 0, 0, 0);
                 return;
             }
         } else {
@@ -129,9 +129,9 @@ public class SearchAllTopHolder extends BaseItem {
         // Reached only for type 0 or 1 with a non-null title. That title is shown in the
         // related-topic style.
         titleText.setText(this.section.getTitle());
-        titleText.setTextColor(context.getResources().getColor(R.ResColor.tyE3));
+        titleText.setTextColor(context.getResources().getColor(R.color.tyE3));
         titleText.setCompoundDrawablesWithIntrinsicBounds(
-                R.DrawableIds.lt_ic_xght, 0, 0, 0);
+                R.drawable.lt_ic_xght, 0, 0, 0);
     }
 
 }

@@ -29,16 +29,16 @@ public class SearchTagHolder extends BaseItem {
     @SuppressLint("InflateParams")
     public static View create(Context context, ViewGroup parent) {
         // With a null root, the layout's own root layout params are not applied.
-        View view = LayoutInflater.from(context).inflate(R.Layout.item_sch_hauti, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_sch_hauti, null);
         view.setTag(new SearchTagHolder(view));
         return view;
     }
 
     private void initViews() {
         itemView.setTag(this);
-        layout = (LinearLayout) itemView.findViewById(R.Id.mLinearLayout);
-        nameText = (TextView) itemView.findViewById(R.Id.mTextView_name);
-        numText = (TextView) itemView.findViewById(R.Id.mTextView_num);
+        layout = (LinearLayout) itemView.findViewById(R.id.mLinearLayout);
+        nameText = (TextView) itemView.findViewById(R.id.mTextView_name);
+        numText = (TextView) itemView.findViewById(R.id.mTextView_num);
     }
 
     public void bind(SLabel info) {

@@ -26,15 +26,15 @@ public class SearchTopHolder extends BaseItem {
 
     @SuppressLint("InflateParams")
     public static View create(Context context, ViewGroup parent) {
-        View view = LayoutInflater.from(context).inflate(R.Layout.item_sch_hauti_top, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_sch_hauti_top, null);
         view.setTag(new SearchTopHolder(view));
         return view;
     }
 
     private void initViews() {
         itemView.setTag(this);
-        layout = (LinearLayout) itemView.findViewById(R.Id.mLinearLayout);
-        titleText = (TextView) itemView.findViewById(R.Id.mTextView);
+        layout = (LinearLayout) itemView.findViewById(R.id.mLinearLayout);
+        titleText = (TextView) itemView.findViewById(R.id.mTextView);
     }
 
     /**
@@ -45,14 +45,14 @@ public class SearchTopHolder extends BaseItem {
             titleText.setText("热门话题");
             // Every branch sets the text, the colour and the left icon, so a reused view keeps no
             // style from its previous use.
-            titleText.setTextColor(context.getResources().getColor(R.ResColor.tyE7));
+            titleText.setTextColor(context.getResources().getColor(R.color.tyE7));
             titleText.setCompoundDrawablesWithIntrinsicBounds(
-                    R.DrawableIds.py_ic_rmht, 0, 0, 0);
+                    R.drawable.py_ic_rmht, 0, 0, 0);
         } else {
             titleText.setText(text.toString());
-            titleText.setTextColor(context.getResources().getColor(R.ResColor.tyE3));
+            titleText.setTextColor(context.getResources().getColor(R.color.tyE3));
             titleText.setCompoundDrawablesWithIntrinsicBounds(
-                    R.DrawableIds.lt_ic_xght, 0, 0, 0);
+                    R.drawable.lt_ic_xght, 0, 0, 0);
         }
     }
 

@@ -39,18 +39,18 @@ public class SearchTopicHolder extends BaseItem {
     @SuppressLint("InflateParams")
     public static View create(Context context, ViewGroup parent) {
         // With a null root, the layout's own root layout params are not applied.
-        View view = LayoutInflater.from(context).inflate(R.Layout.item_search_huati, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_search_huati, null);
         view.setTag(new SearchTopicHolder(view));
         return view;
     }
 
     private void initViews() {
         itemView.setTag(this);
-        layout = (LinearLayout) itemView.findViewById(R.Id.mLinearLayout);
-        topicText = (TextView) itemView.findViewById(R.Id.mTextView_huati);
-        numText = (TextView) itemView.findViewById(R.Id.mTextView_num);
-        remarkText = (TextView) itemView.findViewById(R.Id.mTextView_remark);
-        imageGrid = (FixGridLayout) itemView.findViewById(R.Id.mFixGridLayout);
+        layout = (LinearLayout) itemView.findViewById(R.id.mLinearLayout);
+        topicText = (TextView) itemView.findViewById(R.id.mTextView_huati);
+        numText = (TextView) itemView.findViewById(R.id.mTextView_num);
+        remarkText = (TextView) itemView.findViewById(R.id.mTextView_remark);
+        imageGrid = (FixGridLayout) itemView.findViewById(R.id.mFixGridLayout);
     }
 
     public void bind(SLabel info) {

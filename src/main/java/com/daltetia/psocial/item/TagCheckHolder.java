@@ -37,15 +37,15 @@ public class TagCheckHolder extends BaseItem implements OnCheckedChangeListener 
 
     @SuppressLint("InflateParams")
     public static View create(Context context, ViewGroup parent) {
-        View view = LayoutInflater.from(context).inflate(R.Layout.item_hauti, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_hauti, null);
         view.setTag(new TagCheckHolder(view));
         return view;
     }
 
     private void initViews() {
         itemView.setTag(this);
-        checkBox = (CheckBox) itemView.findViewById(R.Id.mCheckBox);
-        layout = (LinearLayout) itemView.findViewById(R.Id.mLinearLayout);
+        checkBox = (CheckBox) itemView.findViewById(R.id.mCheckBox);
+        layout = (LinearLayout) itemView.findViewById(R.id.mLinearLayout);
         checkBox.setOnCheckedChangeListener(this);
     }
 

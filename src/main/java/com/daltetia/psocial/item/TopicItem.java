@@ -33,20 +33,20 @@ public class TopicItem extends BaseItem {
     }
 
     public static View create(final Context context, final ViewGroup parent) {
-        @SuppressLint("InflateParams") View view = LayoutInflater.from(context).inflate(R.Layout.item_search_tiezi, null);
+        @SuppressLint("InflateParams") View view = LayoutInflater.from(context).inflate(R.layout.item_search_tiezi, null);
         view.setTag(new TopicItem(view));
         return view;
     }
 
     private void initViews() {
         itemView.setTag(this);
-        layout = (LinearLayout) itemView.findViewById(R.Id.mLinearLayout);
-        titleView = (TextView) this.itemView.findViewById(R.Id.mTextView_title);
-        photoView = (MImageView) this.itemView.findViewById(R.Id.mMImageView);
-        contentView = (TextView) this.itemView.findViewById(R.Id.mTextView_content);
-        topicView = (TextView) this.itemView.findViewById(R.Id.mTextView_huati);
-        commentView = (TextView) this.itemView.findViewById(R.Id.mTextView_pinglun);
-        praiseView = (TextView) this.itemView.findViewById(R.Id.mTextView_zan);
+        layout = (LinearLayout) itemView.findViewById(R.id.mLinearLayout);
+        titleView = (TextView) this.itemView.findViewById(R.id.mTextView_title);
+        photoView = (MImageView) this.itemView.findViewById(R.id.mMImageView);
+        contentView = (TextView) this.itemView.findViewById(R.id.mTextView_content);
+        topicView = (TextView) this.itemView.findViewById(R.id.mTextView_huati);
+        commentView = (TextView) this.itemView.findViewById(R.id.mTextView_pinglun);
+        praiseView = (TextView) this.itemView.findViewById(R.id.mTextView_zan);
         photoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -67,7 +67,7 @@ public class TopicItem extends BaseItem {
         }
         titleView.setText(topic.title);
         if (item.isHot == 1) {
-            titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.DrawableIds.lt_ic_jing, 0);
+            titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.lt_ic_jing, 0);
         } else
             titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         contentView.setText(item.content);

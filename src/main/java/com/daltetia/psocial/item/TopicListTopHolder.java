@@ -31,17 +31,17 @@ public class TopicListTopHolder extends BaseItem {
     @SuppressLint("InflateParams")
     public static View create(Context context, ViewGroup parent) {
         // With a null root, the layout's own root layout params are not applied.
-        View view = LayoutInflater.from(context).inflate(R.Layout.item_huati_list_top, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_huati_list_top, null);
         view.setTag(new TopicListTopHolder(view));
         return view;
     }
 
     private void initViews() {
         itemView.setTag(this);
-        layout = (LinearLayout) itemView.findViewById(R.Id.mLinearLayout);
-        nameText = (TextView) itemView.findViewById(R.Id.mTextView_name);
-        numText = (TextView) itemView.findViewById(R.Id.mTextView_num);
-        remarkText = (TextView) itemView.findViewById(R.Id.mTextView_remark);
+        layout = (LinearLayout) itemView.findViewById(R.id.mLinearLayout);
+        nameText = (TextView) itemView.findViewById(R.id.mTextView_name);
+        numText = (TextView) itemView.findViewById(R.id.mTextView_num);
+        remarkText = (TextView) itemView.findViewById(R.id.mTextView_remark);
     }
 
     public void bind(SLabel info) {

@@ -64,7 +64,7 @@ public class SideBar extends View {
             default:
                 setBackgroundColor(getResources()
                         .getColor(
-                                R.ResColor.login_dialog_background));
+                                R.color.login_dialog_background));
                 if (oldSelected != c) {
                     if (c >= 0 && c < LETTERS.length) {
                         if (listener != null) {

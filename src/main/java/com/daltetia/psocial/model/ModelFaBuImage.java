@@ -1,5 +1,7 @@
 package com.daltetia.psocial.model;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -7,9 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import bytes.Base64Encoder;
+import okio.ByteString;
 
-import com.mdx.framework.EventBus;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.psocial.R;
 
@@ -31,9 +32,9 @@ public class ModelFaBuImage extends LinearLayout implements View.OnClickListener
 
     private void initViews() {
         // Inflates into this layout, so the image and button are children of this view.
-        LayoutInflater.from(getContext()).inflate(R.Layout.item_image_fabu, this);
-        image = (MImageView) findViewById(R.Id.mMImageView);
-        addButton = (ImageView) findViewById(R.Id.mImageView);
+        LayoutInflater.from(getContext()).inflate(R.layout.item_image_fabu, this);
+        image = (MImageView) findViewById(R.id.mMImageView);
+        addButton = (ImageView) findViewById(R.id.mImageView);
 
     }
 
@@ -56,8 +57,8 @@ public class ModelFaBuImage extends LinearLayout implements View.OnClickListener
             case 1:
                 // Tells two listeners that this image's button was tapped, with codes 0 and 2, and
                 // passes this view itself.
-                EventBus.post("FraFaBu", 0, this);
-                EventBus.post("FrgYsErshoufabu", 2, this);
+                FrameworkInit.executor.send("FraFaBu", 0, this);
+                FrameworkInit.executor.send("FrgYsErshoufabu", 2, this);
                 break;
         }
     }
@@ -95,13 +96,13 @@ public class ModelFaBuImage extends LinearLayout implements View.OnClickListener
         this.img = img;
     }
 
-    private Base64Encoder bs;
+    private ByteString bs;
 
-    public Base64Encoder getBs() {
+    public ByteString getBs() {
         return bs;
     }
 
-    public void setBs(Base64Encoder bs) {
+    public void setBs(ByteString bs) {
         this.bs = bs;
     }
 }

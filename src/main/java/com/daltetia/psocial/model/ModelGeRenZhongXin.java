@@ -35,10 +35,10 @@ public class ModelGeRenZhongXin extends LinearLayout implements View.OnClickList
     }
 
     private void initViews() {
-        LayoutInflater.from(getContext()).inflate(R.Layout.item_gerenzhongxin, this);
-        gridLayout = (FixGridLayout) findViewById(R.Id.mFixGridLayout);
-        remarkView = (TextView) findViewById(R.Id.mTextView_remark);
-        timeView = (TextView) findViewById(R.Id.mTextView_time);
+        LayoutInflater.from(getContext()).inflate(R.layout.item_gerenzhongxin, this);
+        gridLayout = (FixGridLayout) findViewById(R.id.mFixGridLayout);
+        remarkView = (TextView) findViewById(R.id.mTextView_remark);
+        timeView = (TextView) findViewById(R.id.mTextView_time);
 
     }
 

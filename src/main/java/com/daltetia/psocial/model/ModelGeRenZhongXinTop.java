@@ -29,9 +29,9 @@ public class ModelGeRenZhongXinTop extends LinearLayout implements View.OnClickL
     }
 
     private void initViews() {
-        LayoutInflater.from(getContext()).inflate(R.Layout.item_gerenziliao_top, this);
-        avatar = (MImageView) findViewById(R.Id.mMImageView);
-        nameView = (TextView) findViewById(R.Id.mTextView_name);
+        LayoutInflater.from(getContext()).inflate(R.layout.item_gerenziliao_top, this);
+        avatar = (MImageView) findViewById(R.id.mMImageView);
+        nameView = (TextView) findViewById(R.id.mTextView_name);
     }
 
     private void setListeners() {
@@ -48,7 +48,7 @@ public class ModelGeRenZhongXinTop extends LinearLayout implements View.OnClickL
         // sex 0 shows the female icon, and any other value shows the male icon. The relative call
         // places it at the end side, which is right in left-to-right layouts and left in
         // right-to-left ones. That call needs API 17, hence the NewApi suppression.
-        nameView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, data.sex == 0 ? R.DrawableIds.ic_nv : R.DrawableIds.ic_nan, 0);
+        nameView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, data.sex == 0 ? R.drawable.ic_nv : R.drawable.ic_nan, 0);
         avatar.setObj(data.headImg);
         // Draws the avatar as a circle.
         avatar.setCircle(true);

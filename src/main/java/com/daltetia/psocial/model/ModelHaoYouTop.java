@@ -19,8 +19,8 @@ public class ModelHaoYouTop extends LinearLayout implements View.OnClickListener
     }
 
     private void initViews() {
-        LayoutInflater.from(getContext()).inflate(R.Layout.item_haoyou_top, this);
-        countView = (TextView) findViewById(R.Id.mTextView_count);
+        LayoutInflater.from(getContext()).inflate(R.layout.item_haoyou_top, this);
+        countView = (TextView) findViewById(R.id.mTextView_count);
     }
 
     private void setListeners() {

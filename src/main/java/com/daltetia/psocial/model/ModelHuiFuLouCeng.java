@@ -1,5 +1,7 @@
 package com.daltetia.psocial.model;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.content.Context;
 import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
@@ -9,8 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.mdx.framework.EventBus;
-import com.mdx.framework.utility.handle.FormListener;
+import com.mdx.framework.util.handler.FormListener;
 import com.daltetia.common.proto.SReply;
 import com.daltetia.common.proto.STopic;
 import com.daltetia.psocial.R;
@@ -37,10 +38,10 @@ public class ModelHuiFuLouCeng extends LinearLayout implements View.OnClickListe
     }
 
     private void initViews() {
-        LayoutInflater.from(getContext()).inflate(R.Layout.item_huifutiezi, this);
-        contentView = (TextView) findViewById(R.Id.mTextView_content);
-        container = (LinearLayout) findViewById(R.Id.mLinearLayout_1);
-        deleteView = (ImageView) findViewById(R.Id.mImageView);
+        LayoutInflater.from(getContext()).inflate(R.layout.item_huifutiezi, this);
+        contentView = (TextView) findViewById(R.id.mTextView_content);
+        container = (LinearLayout) findViewById(R.id.mLinearLayout_1);
+        deleteView = (ImageView) findViewById(R.id.mImageView);
     }
 
     private void setListeners() {
@@ -64,12 +65,12 @@ public class ModelHuiFuLouCeng extends LinearLayout implements View.OnClickListe
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.Id.mImageView_delete1:
+            case R.id.mImageView_delete1:
                 // Takes the first handler registered as "FraHuiFuTieZiDetail". At least one must
                 // exist. It is sent code 1 with this row's position.
-                FormListener formListener = (FormListener) EventBus
+                FormListener formListener = (FormListener) FrameworkInit.executor
                         .getHandlers("FraHuiFuTieZiDetail").get(0);
-                formListener.handle(1,
+                formListener.onMessage(1,
                         position);
                 break;
         }

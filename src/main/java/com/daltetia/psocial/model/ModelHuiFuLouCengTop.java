@@ -1,5 +1,7 @@
 package com.daltetia.psocial.model;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
@@ -10,8 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.mdx.framework.dialog.PhotoShow;
-import com.mdx.framework.EventBus;
-import com.mdx.framework.utility.handle.FormListener;
+import com.mdx.framework.util.handler.FormListener;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.ProtoFactory;
@@ -47,16 +48,16 @@ public class ModelHuiFuLouCengTop extends LinearLayout implements View.OnClickLi
     }
 
     private void initViews() {
-        LayoutInflater.from(getContext()).inflate(R.Layout.item_huifutiezi_top_new, this);
-        gridLayout = (FixGridLayout) findViewById(R.Id.mFixGridLayout);
-        commentView = (TextView) findViewById(R.Id.mTextView_pinglun);
-        praiseView = (TextView) findViewById(R.Id.mTextView_zan);
-        timeView = (TextView) findViewById(R.Id.mTextView_time);
-        addressView = (TextView) findViewById(R.Id.mTextView_address);
-        avatar = (MImageView) findViewById(R.Id.mMImageView);
-        nameView = (TextView) findViewById(R.Id.mTextView_name);
-        contentView = (TextView) findViewById(R.Id.mTextView_remark);
-        deleteView = (TextView) findViewById(R.Id.mTextView_del);
+        LayoutInflater.from(getContext()).inflate(R.layout.item_huifutiezi_top_new, this);
+        gridLayout = (FixGridLayout) findViewById(R.id.mFixGridLayout);
+        commentView = (TextView) findViewById(R.id.mTextView_pinglun);
+        praiseView = (TextView) findViewById(R.id.mTextView_zan);
+        timeView = (TextView) findViewById(R.id.mTextView_time);
+        addressView = (TextView) findViewById(R.id.mTextView_address);
+        avatar = (MImageView) findViewById(R.id.mMImageView);
+        nameView = (TextView) findViewById(R.id.mTextView_name);
+        contentView = (TextView) findViewById(R.id.mTextView_remark);
+        deleteView = (TextView) findViewById(R.id.mTextView_del);
     }
 
     private void setListeners() {
@@ -90,11 +91,11 @@ public class ModelHuiFuLouCengTop extends LinearLayout implements View.OnClickLi
                     topic.praiseCnt++;
                     type=1;
                     // Adds the current user so the praise list matches the raised count.
-                    topic.praiseList.add(ReplyUtils.currentUser);
+                    (topic.praiseList = new java.util.ArrayList<>(topic.praiseList)).add(ReplyUtils.currentUser);
                 }
                 // Passes the callback by its method name. SEditTopicPraise below must keep that
                 // exact name.
-                ProtoFactory.editTopicPraise().load(getContext(), ModelHuiFuLouCengTop.this, "SEditTopicPraise", topic.id, type);
+                ProtoFactory.getEditTopicPraise().load(getContext(), ModelHuiFuLouCengTop.this, "SEditTopicPraise", topic.id, type);
             }
         });
     }
@@ -105,9 +106,9 @@ public class ModelHuiFuLouCengTop extends LinearLayout implements View.OnClickLi
      * act on code 0, with no data.
      */
     public void SDelTopicComment(ApiResult data) {
-        FormListener formListener = (FormListener) EventBus
+        FormListener formListener = (FormListener) FrameworkInit.executor
                 .getHandlers("FraHuiFuTieZiDetail").get(0);
-        formListener.handle(0,
+        formListener.onMessage(0,
                 null);
     }
 
@@ -118,7 +119,7 @@ public class ModelHuiFuLouCengTop extends LinearLayout implements View.OnClickLi
     public void SEditTopicPraise(ApiResult data) {
         refreshPraise();
         // 通知详情页：TopicPosition 带上修改后的帖子和它的位置
-        EventBus.post("FrgTieziDetail", 20, new TopicPosition(this.topic, position));
+        FrameworkInit.executor.send("FrgTieziDetail", 20, new TopicPosition(this.topic, position));
     }
 
     @SuppressLint("NewApi")
@@ -176,9 +177,9 @@ public class ModelHuiFuLouCengTop extends LinearLayout implements View.OnClickLi
         // sex 1 gives the male icon and sex 0 the female icon. Any other value keeps whatever icon
         // the view already had.
         if (data.lz.sex==1){
-            nameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.DrawableIds.py_ic_nan, 0);
+            nameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.py_ic_nan, 0);
         }else if (data.lz.sex ==0){
-            nameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.DrawableIds.py_ic_nv, 0);
+            nameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.py_ic_nv, 0);
         }
         contentView.setText(data.content);
     }
@@ -188,13 +189,13 @@ public class ModelHuiFuLouCengTop extends LinearLayout implements View.OnClickLi
         switch (v.getId()) {
             // The image and the text delete views both send the same delete request for this
             // topic.
-            case R.Id.mImageView_delete:// 删除
-            case R.Id.mTextView_del:{
-                ProtoFactory.delTopicComment().load(getContext(), ModelHuiFuLouCengTop.this, "SDelTopicComment", topic.id);
+            case R.id.mImageView_delete:// 删除
+            case R.id.mTextView_del:{
+                ProtoFactory.createDelTopicComment().load(getContext(), ModelHuiFuLouCengTop.this, "SDelTopicComment", topic.id);
             }
             break;
-            case R.Id.mMImageView:
-            case R.Id.mTextView_name:
+            case R.id.mMImageView:
+            case R.id.mTextView_name:
                 // Tapping the avatar or name passes the poster's id to the shared callback.
                 ReplyUtils.notifyCallback(getContext(), topic.lz.id);
                 break;
@@ -202,7 +203,7 @@ public class ModelHuiFuLouCengTop extends LinearLayout implements View.OnClickLi
     }
 
     private void refreshPraise() {
-        praiseView.setCompoundDrawablesRelativeWithIntrinsicBounds(topic.isPraised == 1 ? R.DrawableIds.py_bt_zan_h : R.DrawableIds.py_bt_zan_n, 0, 0, 0);
+        praiseView.setCompoundDrawablesRelativeWithIntrinsicBounds(topic.isPraised == 1 ? R.drawable.py_bt_zan_h : R.drawable.py_bt_zan_n, 0, 0, 0);
         praiseView.setText(topic.praiseCnt + "");
     }
 }

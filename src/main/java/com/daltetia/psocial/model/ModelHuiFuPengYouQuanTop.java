@@ -179,8 +179,8 @@ public class ModelHuiFuPengYouQuanTop extends LinearLayout implements
                     }
                     
                     //去除赞
-                    ((com.mdx.framework.g.c.b_2) (com.mdx.framework.a_2.b
-                            .a("FraHuiFuPengYouQuan").get(0))).a(
+                    ((com.mdx.framework.util.handler.FormListener) (com.mdx.framework.FrameworkInit.executor
+                            .getHandlers("FraHuiFuPengYouQuan").get(0))).onMessage(
                                     0, topic.id);
 
                 } else {//说明没赞过
@@ -192,10 +192,10 @@ public class ModelHuiFuPengYouQuanTop extends LinearLayout implements
                     zan.setText(topic.praiseCnt+"");
                     zan.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.py_bt_zan_h, 0, 0, 0);
                     
-                    ((com.mdx.framework.g.c.b_2) (com.mdx.framework.a_2.b
-                            .a("FraHuiFuPengYouQuan").get(0))).a(1, topic.id);
+                    ((com.mdx.framework.util.handler.FormListener) (com.mdx.framework.FrameworkInit.executor
+                            .getHandlers("FraHuiFuPengYouQuan").get(0))).onMessage(1, topic.id);
 
-                    topic.praiseList.add(SocialUtil.currentUser);
+                    (topic.praiseList = new java.util.ArrayList<>(topic.praiseList)).add(SocialUtil.currentUser);
 
                     refreshPraise();// 重新刷新界面
                 }
@@ -278,8 +278,8 @@ public class ModelHuiFuPengYouQuanTop extends LinearLayout implements
         } else if (view.getId() == R.id.mMImageView_3) {
             SocialUtil.openUserPage(getContext(), (Object) topic.praiseList.get(2).id);
         } else if (view.getId() == R.id.mTextView_del) {// 删除贴子
-            ((com.mdx.framework.g.c.b_2) (com.mdx.framework.a_2.b.a("FraHuiFuPengYouQuan")
-                    .get(0))).a(3, null);
+            ((com.mdx.framework.util.handler.FormListener) (com.mdx.framework.FrameworkInit.executor.getHandlers("FraHuiFuPengYouQuan")
+                    .get(0))).onMessage(3, null);
         } else if (view.getId() == R.id.mMImageView || view.getId() == R.id.mTextView_name) {
             SocialUtil.openUserPage(getContext(), (Object) topic.lz.id);
         }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.mdx.framework.FrameworkInit;
-import com.mdx.framework.handler.listener.FormListener;
+import com.mdx.framework.util.handler.FormListener;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.STopic;
 import com.daltetia.psocial.R;
@@ -46,34 +46,34 @@ public class ModelLouCengTop extends LinearLayout implements View.OnClickListene
     }
 
     private void initViews() {
-        LayoutInflater.from(getContext()).inflate(R.Layout.item_top, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.item_top, this);
         detailHandler = new ValueHolder();
-        gridLayout = (FixGridLayout) findViewById(R.Id.mFixGridLayout);
-        titleView = (TextView) findViewById(R.Id.mTextView_title);
-        timeView = (TextView) findViewById(R.Id.mTextView_time);
-        lzAvatar = (MImageView) findViewById(R.Id.mMImageView);
-        praiseAvatar1 = (MImageView) findViewById(R.Id.mMImageView_1);
-        praiseAvatar2 = (MImageView) findViewById(R.Id.mMImageView_2);
-        praiseAvatar3 = (MImageView) findViewById(R.Id.mMImageView_3);
-        replyView1 = (TextView) findViewById(R.Id.mTextView_1);
-        replyView2 = (TextView) findViewById(R.Id.mTextView_2);
-        replyView3 = (TextView) findViewById(R.Id.mTextView_3);
-        nameView  = (TextView) findViewById(R.Id.mTextView_name);
-        addressView = (TextView) findViewById(R.Id.mTextView_address);
-        remarkView = (TextView) findViewById(R.Id.mTextView_remark);
-        likeView = (TextView) findViewById(R.Id.mTextView_juezan);
-        replyLayout1 = (LinearLayout) findViewById(R.Id.mLinearLayout_1);
-        replyLayout2 = (LinearLayout) findViewById(R.Id.mLinearLayout_2);
-        lineView = (ImageView) findViewById(R.Id.mImageView_line);
-        deleteView1 = (ImageView) findViewById(R.Id.mImageView_delete1);
-        deleteView2 = (ImageView) findViewById(R.Id.mImageView_delete2);
-        deleteView3 = (ImageView) findViewById(R.Id.mImageView_delete3);
-        contentView = (TextView) findViewById(R.Id.mTextView_content);
-        contentView2 = (TextView) findViewById(R.Id.mTextView_content2);
-        moreView = (TextView) findViewById(R.Id.mTextView_more);
-        pageNumView = (TextView) findViewById(R.Id.mTextView_num);
-        bigImageLayout = (RelativeLayout) findViewById(R.Id.mRelativeLayout_datu);
-        imagePager  =  (ViewPager) findViewById(R.Id.mViewPager);
+        gridLayout = (FixGridLayout) findViewById(R.id.mFixGridLayout);
+        titleView = (TextView) findViewById(R.id.mTextView_title);
+        timeView = (TextView) findViewById(R.id.mTextView_time);
+        lzAvatar = (MImageView) findViewById(R.id.mMImageView);
+        praiseAvatar1 = (MImageView) findViewById(R.id.mMImageView_1);
+        praiseAvatar2 = (MImageView) findViewById(R.id.mMImageView_2);
+        praiseAvatar3 = (MImageView) findViewById(R.id.mMImageView_3);
+        replyView1 = (TextView) findViewById(R.id.mTextView_1);
+        replyView2 = (TextView) findViewById(R.id.mTextView_2);
+        replyView3 = (TextView) findViewById(R.id.mTextView_3);
+        nameView  = (TextView) findViewById(R.id.mTextView_name);
+        addressView = (TextView) findViewById(R.id.mTextView_address);
+        remarkView = (TextView) findViewById(R.id.mTextView_remark);
+        likeView = (TextView) findViewById(R.id.mTextView_juezan);
+        replyLayout1 = (LinearLayout) findViewById(R.id.mLinearLayout_1);
+        replyLayout2 = (LinearLayout) findViewById(R.id.mLinearLayout_2);
+        lineView = (ImageView) findViewById(R.id.mImageView_line);
+        deleteView1 = (ImageView) findViewById(R.id.mImageView_delete1);
+        deleteView2 = (ImageView) findViewById(R.id.mImageView_delete2);
+        deleteView3 = (ImageView) findViewById(R.id.mImageView_delete3);
+        contentView = (TextView) findViewById(R.id.mTextView_content);
+        contentView2 = (TextView) findViewById(R.id.mTextView_content2);
+        moreView = (TextView) findViewById(R.id.mTextView_more);
+        pageNumView = (TextView) findViewById(R.id.mTextView_num);
+        bigImageLayout = (RelativeLayout) findViewById(R.id.mRelativeLayout_datu);
+        imagePager  =  (ViewPager) findViewById(R.id.mViewPager);
     }
 
     private void bindListeners() {
@@ -111,12 +111,12 @@ public class ModelLouCengTop extends LinearLayout implements View.OnClickListene
     public void onClick(View v) {
         // Deletes the whole topic by sending code 0 with the topic id to the first handler
         // registered under "FraTieZiDetail".
-        if (v.getId() == R.Id.mImageView_delete3) {
+        if (v.getId() == R.id.mImageView_delete3) {
             // 删除话题
             Object detailHandler = FrameworkInit.executor
-                    .findHandlers("FraTieZiDetail").get(0);
-            ((FormListener) detailHandler).send(0, topic.id);
-        } else if (v.getId() == R.Id.mImageView_delete1) {
+                    .getHandlers("FraTieZiDetail").get(0);
+            ((FormListener) detailHandler).onMessage(0, topic.id);
+        } else if (v.getId() == R.id.mImageView_delete1) {
             // 删除楼层
             detailHandler.setValue(selectedIndex);
             // The holder carries selectedIndex as its value and the first reply's id as its text.
@@ -124,28 +124,28 @@ public class ModelLouCengTop extends LinearLayout implements View.OnClickListene
             detailHandler.setText(topic.replys.get(0).id);
             // This local shadows the field, so the holder itself has to be passed as
             // this.detailHandler.
-            Object detailHandler = FrameworkInit.executor.findHandlers("FraTieZiDetail").get(
+            Object detailHandler = FrameworkInit.executor.getHandlers("FraTieZiDetail").get(
                     0);
-            ((FormListener) detailHandler).send(2, this.detailHandler);
-        } else if (v.getId() == R.Id.mImageView_delete2) {
+            ((FormListener) detailHandler).onMessage(2, this.detailHandler);
+        } else if (v.getId() == R.id.mImageView_delete2) {
             // 删除楼层
             detailHandler.setValue(selectedIndex);
             // Same as the first delete, but for the second reply, so topic.replys must hold at
             // least two entries.
             detailHandler.setText(topic.replys.get(1).id);
-            Object detailHandler = FrameworkInit.executor.findHandlers("FraTieZiDetail").get(
+            Object detailHandler = FrameworkInit.executor.getHandlers("FraTieZiDetail").get(
                     0);
-            ((FormListener) detailHandler).send(2, this.detailHandler);
-        } else if (v.getId() == R.Id.mMImageView_1) {
+            ((FormListener) detailHandler).onMessage(2, this.detailHandler);
+        } else if (v.getId() == R.id.mMImageView_1) {
             // Praise avatars 1 to 3 map to praiseList indices 0 to 2, so the list needs at least
             // that many entries for the tapped avatar.
             ReplyUtils.notifyCallback(getContext(), topic.praiseList.get(0).id);
-        } else if (v.getId() == R.Id.mMImageView_2) {
+        } else if (v.getId() == R.id.mMImageView_2) {
             ReplyUtils.notifyCallback(getContext(), topic.praiseList.get(1).id);
-        } else if (v.getId() == R.Id.mMImageView_3) {
+        } else if (v.getId() == R.id.mMImageView_3) {
             ReplyUtils.notifyCallback(getContext(), topic.praiseList.get(2).id);
-        } else if (v.getId() == R.Id.mMImageView
-                || v.getId() == R.Id.mTextView_name) {
+        } else if (v.getId() == R.id.mMImageView
+                || v.getId() == R.id.mTextView_name) {
             // The author's avatar and the author's name both lead to the same author id.
             ReplyUtils.notifyCallback(getContext(), topic.lz.id);
         }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.dialog.PhotoShow;
-import com.mdx.framework.handler.listener.FormListener;
+import com.mdx.framework.util.handler.FormListener;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.STopic;
 import com.daltetia.psocial.R;
@@ -62,28 +62,28 @@ public class ModelPengYouQuan extends LinearLayout implements View.OnClickListen
     }
 
     private void initViews() {
-        LayoutInflater.from(getContext()).inflate(R.Layout.item_pengyouquan_new, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.item_pengyouquan_new, this);
         detailHandler = new ValueHolder();
-        gridLayout = (FixGridLayout) findViewById(R.Id.mFixGridLayout);
-        moreView = (TextView) findViewById(R.Id.mTextView_more);
-        nameView = (TextView) findViewById(R.Id.mTextView_name);
-        timeView = (TextView) findViewById(R.Id.mTextView_time);
-        remarkView = (TextView) findViewById(R.Id.mTextView_remark);
-        addressView = (TextView) findViewById(R.Id.mTextView_address);
-        praiseCountView = (TextView) findViewById(R.Id.mTextView_zan);
-        commentCountView = (TextView) findViewById(R.Id.mTextView_pinglun);
-        praiseSummaryView = (TextView) findViewById(R.Id.mTextView_judezan);
-        contentView = (TextView) findViewById(R.Id.mTextView_content);
-        contentView2 = (TextView) findViewById(R.Id.mTextView_content2);
-        avatarView = (MImageView) findViewById(R.Id.mMImageView);
-        praiseAvatar1 = (MImageView) findViewById(R.Id.mMImageView_1);
-        praiseAvatar2 = (MImageView) findViewById(R.Id.mMImageView_2);
-        praiseAvatar3 = (MImageView) findViewById(R.Id.mMImageView_3);
-        replyLayout1 = (LinearLayout) findViewById(R.Id.mLinearLayout_1);
-        replyLayout2 = (LinearLayout) findViewById(R.Id.mLinearLayout_2);
-        deleteView1 = (ImageView) findViewById(R.Id.mImageView_delete1);
-        deleteView2 = (ImageView) findViewById(R.Id.mImageView_delete2);
-        deleteView = (TextView) findViewById(R.Id.mTextView_del);
+        gridLayout = (FixGridLayout) findViewById(R.id.mFixGridLayout);
+        moreView = (TextView) findViewById(R.id.mTextView_more);
+        nameView = (TextView) findViewById(R.id.mTextView_name);
+        timeView = (TextView) findViewById(R.id.mTextView_time);
+        remarkView = (TextView) findViewById(R.id.mTextView_remark);
+        addressView = (TextView) findViewById(R.id.mTextView_address);
+        praiseCountView = (TextView) findViewById(R.id.mTextView_zan);
+        commentCountView = (TextView) findViewById(R.id.mTextView_pinglun);
+        praiseSummaryView = (TextView) findViewById(R.id.mTextView_judezan);
+        contentView = (TextView) findViewById(R.id.mTextView_content);
+        contentView2 = (TextView) findViewById(R.id.mTextView_content2);
+        avatarView = (MImageView) findViewById(R.id.mMImageView);
+        praiseAvatar1 = (MImageView) findViewById(R.id.mMImageView_1);
+        praiseAvatar2 = (MImageView) findViewById(R.id.mMImageView_2);
+        praiseAvatar3 = (MImageView) findViewById(R.id.mMImageView_3);
+        replyLayout1 = (LinearLayout) findViewById(R.id.mLinearLayout_1);
+        replyLayout2 = (LinearLayout) findViewById(R.id.mLinearLayout_2);
+        deleteView1 = (ImageView) findViewById(R.id.mImageView_delete1);
+        deleteView2 = (ImageView) findViewById(R.id.mImageView_delete2);
+        deleteView = (TextView) findViewById(R.id.mTextView_del);
     }
 
     private void bindListeners() {
@@ -102,15 +102,15 @@ public class ModelPengYouQuan extends LinearLayout implements View.OnClickListen
     public void onClick(View v) {
         // Opens the reply screen with the topic and its row position, so that screen can refer
         // back to this row.
-        if (v.getId() == R.Id.mTextView_more || v.getId() == R.Id.mTextView_pinglun) {
+        if (v.getId() == R.id.mTextView_more || v.getId() == R.id.mTextView_pinglun) {
             getContext().startActivity(new Intent(getContext(), FraHuiFuPengYouQuan.class).putExtra("mSTopic", topic).putExtra("position", position));
-        } else if (v.getId() == R.Id.mMImageView_1) {
+        } else if (v.getId() == R.id.mMImageView_1) {
             ReplyUtils.notifyCallback(getContext(), topic.praiseList.get(0).id);
-        } else if (v.getId() == R.Id.mMImageView_2) {
+        } else if (v.getId() == R.id.mMImageView_2) {
             ReplyUtils.notifyCallback(getContext(), topic.praiseList.get(1).id);
-        } else if (v.getId() == R.Id.mMImageView_3) {
+        } else if (v.getId() == R.id.mMImageView_3) {
             ReplyUtils.notifyCallback(getContext(), topic.praiseList.get(2).id);
-        } else if (v.getId() == R.Id.mImageView_delete1) {
+        } else if (v.getId() == R.id.mImageView_delete1) {
 
 
             // Deleting a reply first asks for confirmation. Only when DeleteItem's confirm
@@ -130,13 +130,13 @@ public class ModelPengYouQuan extends LinearLayout implements View.OnClickListen
                             // This local shadows the field, so the holder is reached through
                             // ModelPengYouQuan.this.
                             FormListener detailHandler = (FormListener) FrameworkInit.executor
-                                    .findHandlers(detailTag).get(0);
-                            detailHandler.send(2, ModelPengYouQuan.this.detailHandler);
+                                    .getHandlers(detailTag).get(0);
+                            detailHandler.onMessage(2, ModelPengYouQuan.this.detailHandler);
                         }
                     });
                 }
             });
-        } else if (v.getId() == R.Id.mImageView_delete2) {
+        } else if (v.getId() == R.id.mImageView_delete2) {
             final View view = DeleteItem.create(getContext(), null);
             ReplyUtils.showDialog(getContext(), view, new DialogCallback() {
                 @Override
@@ -150,20 +150,20 @@ public class ModelPengYouQuan extends LinearLayout implements View.OnClickListen
                             // must hold at least two entries.
                             detailHandler.setText(topic.replys.get(1).id);
                             FormListener detailHandler = (FormListener) FrameworkInit.executor
-                                    .findHandlers(detailTag).get(0);
-                            detailHandler.send(2, ModelPengYouQuan.this.detailHandler);
+                                    .getHandlers(detailTag).get(0);
+                            detailHandler.onMessage(2, ModelPengYouQuan.this.detailHandler);
                         }
                     });
                 }
             });
         }
         // 删除话题
-        else if (v.getId() == R.Id.mTextView_del) {
+        else if (v.getId() == R.id.mTextView_del) {
             // Deleting the topic sends code 4 with only the row position, with no confirmation
             // dialog in between.
-            FormListener detailHandler = (FormListener) FrameworkInit.executor.findHandlers((detailTag)).get(0);
-            detailHandler.send(4, position);
-        } else if (v.getId() == R.Id.mMImageView) {
+            FormListener detailHandler = (FormListener) FrameworkInit.executor.getHandlers((detailTag)).get(0);
+            detailHandler.onMessage(4, position);
+        } else if (v.getId() == R.id.mMImageView) {
             ReplyUtils.notifyCallback(getContext(), topic.lz.id);
         }
     }
@@ -302,12 +302,12 @@ public class ModelPengYouQuan extends LinearLayout implements View.OnClickListen
         // The address text and pin icon are set only when the address is not blank.
         if (!ReplyUtils.isBlank(topic.address)) {
             addressView.setText(topic.address);
-            addressView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.DrawableIds.py_ic_dingwei, 0, 0, 0);
+            addressView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.py_ic_dingwei, 0, 0, 0);
         }
 
         // An isPraised value of 1 selects the highlighted praise icon. Any other value selects the
         // normal one.
-        praiseCountView.setCompoundDrawablesRelativeWithIntrinsicBounds((topic.isPraised == 1) ? R.DrawableIds.py_bt_zan_h : R.DrawableIds.py_bt_zan_n, 0, 0, 0);
+        praiseCountView.setCompoundDrawablesRelativeWithIntrinsicBounds((topic.isPraised == 1) ? R.drawable.py_bt_zan_h : R.drawable.py_bt_zan_n, 0, 0, 0);
         // A zero count shows a label instead of a number. For example, praiseCnt 0 shows "赞", and
         // 7 shows "7".
         praiseCountView.setText((topic.praiseCnt != 0) ? ("" + topic.praiseCnt) : "赞");

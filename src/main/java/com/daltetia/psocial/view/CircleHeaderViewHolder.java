@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import codec.Base64Encoder;
+import okio.ByteString;
 
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.tools.ActivityLauncher;
+import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.MImageView;
 import com.mdx.framework.widget.getphoto.PhotoPicker.PhotoResultListener;
 import com.daltetia.common.proto.MFile;
@@ -79,15 +79,15 @@ public class CircleHeaderViewHolder implements View.OnClickListener {
                 ActivityLauncher.getPhoto(context,
                         new PhotoResultListener() {
                             @Override
-                            public void onPhotoSelected(String imgpath, final int success, final int result) {
+                            public void onPhotoResult(String imgpath, final int success, final int result) {
                                 if (imgpath != null) {
                                     // Shows the picked local file at once, before the upload
                                     // finishes.
                                     circleBgImage.setObj("file:" + imgpath);
-                                    Base64Encoder b = null;
+                                    ByteString b = null;
                                     try {
-                                        b = Base64Encoder
-                                                .encode(ReplyUtils.compressImageToBytes(imgpath));
+                                        b = ByteString
+                                                .of(ReplyUtils.compressImageToBytes(imgpath));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -98,7 +98,7 @@ public class CircleHeaderViewHolder implements View.OnClickListener {
                                     p.file.add(mfile);
                                     // The callback is named by string, so MUploadFile must keep
                                     // its exact name and stay public.
-                                    ProtoFactory.createCommonBc().load(context,
+                                    com.daltetia.fx.proto.ProtoFactory.createUploadFile().load(context,
                                             CircleHeaderViewHolder.this,
                                             "MUploadFile", p);
                                 }
@@ -115,7 +115,7 @@ public class CircleHeaderViewHolder implements View.OnClickListener {
      */
     public void MUploadFile(ApiResult a) {
         final MRet mr = (MRet) a.getData();
-        ProtoFactory.createCommonEn().load(context, this,
+        ProtoFactory.createUpdateCircleBgApi().load(context, this,
                 "SUpdateCircleBg", mr.msg);
     }
 
@@ -125,11 +125,11 @@ public class CircleHeaderViewHolder implements View.OnClickListener {
      */
     public void SGetUserInfo(SUser data, ApiResult a) {
         ReplyUtils.currentUser.circleBg = data.circleBg;
-        ActivityLauncher.toast((CharSequence) "图片修改成功", context);
+        ActivityLauncher.showToast((CharSequence) "图片修改成功", context);
     }
 
     public void SUpdateCircleBg(ApiResult a) {
-        ProtoFactory.createCommonCc().load(context, this,
+        ProtoFactory.createGetUserInfoApi().load(context, this,
                 "SGetUserInfo", ReplyUtils.userId);
     }
 

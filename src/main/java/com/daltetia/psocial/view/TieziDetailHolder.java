@@ -79,34 +79,34 @@ public class TieziDetailHolder implements View.OnClickListener {
         context = itemView.getContext();
         itemView.setTag(this);
         ((MActivityActionbar) context).LoadingShow = true;
-        avatar = (MImageView) itemView.findViewById(R.Id.mMImageView);
-        nameView = (TextView)itemView.findViewById(R.Id.mTextView_name);
-        addressView = (TextView)itemView.findViewById(R.Id.mTextView_address);
-        pinglunView = (TextView)itemView.findViewById(R.Id.mTextView_pinglun);
-        zanView = (TextView)itemView.findViewById(R.Id.mTextView_zan);
-        timeView = (TextView)itemView.findViewById(R.Id.mTextView_time);
-        delView = (TextView)itemView.findViewById(R.Id.mTextView_del);
-        floorView = (TextView)itemView.findViewById(R.Id.mTextView_loushu);
-        contentView = (TextView)itemView.findViewById(R.Id.mTextView_content_3);
-        replyContainer = (LinearLayout) itemView.findViewById(R.Id.mLinearLayout_1);
-        firstReplyView = (TextView)itemView.findViewById(R.Id.mTextView_content);
-        secondReplyLayout = (LinearLayout)itemView.findViewById(R.Id.mLinearLayout_2);
-        secondReplyView = (TextView)itemView.findViewById(R.Id.mTextView_content2);
-        moreView = (TextView)itemView.findViewById(R.Id.mTextView_more);
+        avatar = (MImageView) itemView.findViewById(R.id.mMImageView);
+        nameView = (TextView)itemView.findViewById(R.id.mTextView_name);
+        addressView = (TextView)itemView.findViewById(R.id.mTextView_address);
+        pinglunView = (TextView)itemView.findViewById(R.id.mTextView_pinglun);
+        zanView = (TextView)itemView.findViewById(R.id.mTextView_zan);
+        timeView = (TextView)itemView.findViewById(R.id.mTextView_time);
+        delView = (TextView)itemView.findViewById(R.id.mTextView_del);
+        floorView = (TextView)itemView.findViewById(R.id.mTextView_loushu);
+        contentView = (TextView)itemView.findViewById(R.id.mTextView_content_3);
+        replyContainer = (LinearLayout) itemView.findViewById(R.id.mLinearLayout_1);
+        firstReplyView = (TextView)itemView.findViewById(R.id.mTextView_content);
+        secondReplyLayout = (LinearLayout)itemView.findViewById(R.id.mLinearLayout_2);
+        secondReplyView = (TextView)itemView.findViewById(R.id.mTextView_content2);
+        moreView = (TextView)itemView.findViewById(R.id.mTextView_more);
 
-        fixGridLayout = (FixGridLayout)itemView.findViewById(R.Id.mFixGridLayout);
+        fixGridLayout = (FixGridLayout)itemView.findViewById(R.id.mFixGridLayout);
 
         delView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ProtoFactory.getDelTopicCommentApi().load(context,TieziDetailHolder.this,"SDelTopicComment",topic.id);
+                ProtoFactory.createDelTopicComment().load(context,TieziDetailHolder.this,"SDelTopicComment",topic.id);
             }
         });
     }
 
     @SuppressLint("InflateParams")
     public static View createView(Context context,ViewGroup viewGroup) {
-        View view = LayoutInflater.from(context).inflate(R.Layout.item_tiezidetail_new,null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_tiezidetail_new,null);
         TieziDetailHolder holder = new TieziDetailHolder(view);
         view.setTag(holder);
         return view;
@@ -156,16 +156,16 @@ public class TieziDetailHolder implements View.OnClickListener {
         zanView.setText("" + topic.praiseCnt);
         int praise = topic.isPraised;
         if (praise==1) {
-            zanView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.DrawableIds.py_bt_zan_h, 0, 0, 0);
+            zanView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.py_bt_zan_h, 0, 0, 0);
         } else {
-            zanView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.DrawableIds.py_bt_zan_n, 0, 0, 0);
+            zanView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.py_bt_zan_n, 0, 0, 0);
         }
         pinglunView.setText("" + topic.replyCnt);
         if (TextUtils.isEmpty(topic.address)) {
             addressView.setVisibility(View.INVISIBLE);
         } else {
             addressView.setVisibility(View.VISIBLE);
-            addressView.setCompoundDrawablesWithIntrinsicBounds(R.DrawableIds.py_ic_dingwei, 0, 0, 0);
+            addressView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.py_ic_dingwei, 0, 0, 0);
             addressView.setText(topic.address);
         }
         if (ReplyUtils.currentUser.id != null && ReplyUtils.currentUser.id.equals(topic.lz.id)) {
@@ -174,9 +174,9 @@ public class TieziDetailHolder implements View.OnClickListener {
             delView.setVisibility(View.GONE);
         }
         if (topic.lz.sex==1){
-            nameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.DrawableIds.py_ic_nan,0);
+            nameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.py_ic_nan,0);
         }else if (topic.lz.sex==0){
-            nameView.setCompoundDrawablesWithIntrinsicBounds(0, 0,R.DrawableIds.py_ic_nv,0);
+            nameView.setCompoundDrawablesWithIntrinsicBounds(0, 0,R.drawable.py_ic_nv,0);
         }
         floorView.setText(topic.floor + "");
         if (TextUtils.isEmpty(topic.content)) {

@@ -101,30 +101,30 @@ public class TieziDetailTopHolder implements View.OnClickListener {
         context = this.itemView.getContext();
         this.itemView.setTag(this);
 
-        avatarView = (MImageView)itemView.findViewById(R.Id.mMImageView);
-        praiseAvatar1 = (MImageView)itemView.findViewById(R.Id.mMImageView_1);
-        praiseAvatar2 = (MImageView)itemView.findViewById(R.Id.mMImageView_2);
-        praiseAvatar3 = (MImageView)itemView.findViewById(R.Id.mMImageView_3);
-        sexIcon = (ImageView) itemView.findViewById(R.Id.mImageView_sex);
-        hotIcon = (ImageView) itemView.findViewById(R.Id.mImageView_jin);
-        topIcon = (ImageView) itemView.findViewById(R.Id.mImageView_tui);
-        stickyIcon = (ImageView) itemView.findViewById(R.Id.mImageView_ding);
-        praiseSummary = (TextView)itemView.findViewById(R.Id.mTextView_judezan);
-        addressView = (TextView) itemView.findViewById(R.Id.mTextView_address);
-        labelView = (TextView) itemView.findViewById(R.Id.mTextView_huati);
-        floorView = (TextView) itemView.findViewById(R.Id.mTextView_louceng);
-        labelLayout = (LinearLayout) itemView.findViewById(R.Id.mLinearLayout_huati);
-        nameView = (TextView) itemView.findViewById(R.Id.mTextView_name);
-        delView = (TextView) itemView.findViewById(R.Id.mTextView_del);
-        louzhuView = (TextView) itemView.findViewById(R.Id.mTextView_louzhu);
-        timeView = (TextView) itemView.findViewById(R.Id.mTextView_time);
-        titleView = (TextView) itemView.findViewById(R.Id.mTextView_title);
-        contentView = (TextView) itemView.findViewById(R.Id.mTextView_content);
+        avatarView = (MImageView)itemView.findViewById(R.id.mMImageView);
+        praiseAvatar1 = (MImageView)itemView.findViewById(R.id.mMImageView_1);
+        praiseAvatar2 = (MImageView)itemView.findViewById(R.id.mMImageView_2);
+        praiseAvatar3 = (MImageView)itemView.findViewById(R.id.mMImageView_3);
+        sexIcon = (ImageView) itemView.findViewById(R.id.mImageView_sex);
+        hotIcon = (ImageView) itemView.findViewById(R.id.mImageView_jin);
+        topIcon = (ImageView) itemView.findViewById(R.id.mImageView_tui);
+        stickyIcon = (ImageView) itemView.findViewById(R.id.mImageView_ding);
+        praiseSummary = (TextView)itemView.findViewById(R.id.mTextView_judezan);
+        addressView = (TextView) itemView.findViewById(R.id.mTextView_address);
+        labelView = (TextView) itemView.findViewById(R.id.mTextView_huati);
+        floorView = (TextView) itemView.findViewById(R.id.mTextView_louceng);
+        labelLayout = (LinearLayout) itemView.findViewById(R.id.mLinearLayout_huati);
+        nameView = (TextView) itemView.findViewById(R.id.mTextView_name);
+        delView = (TextView) itemView.findViewById(R.id.mTextView_del);
+        louzhuView = (TextView) itemView.findViewById(R.id.mTextView_louzhu);
+        timeView = (TextView) itemView.findViewById(R.id.mTextView_time);
+        titleView = (TextView) itemView.findViewById(R.id.mTextView_title);
+        contentView = (TextView) itemView.findViewById(R.id.mTextView_content);
 
-        imageGrid = (FixGridLayout)itemView.findViewById(R.Id.mFixGridLayout);
+        imageGrid = (FixGridLayout)itemView.findViewById(R.id.mFixGridLayout);
 
-        zanView = (TextView)itemView.findViewById(R.Id.mTextView_zan);
-        pinglunView = (TextView)itemView.findViewById(R.Id.mTextView_pinglun);
+        zanView = (TextView)itemView.findViewById(R.id.mTextView_zan);
+        pinglunView = (TextView)itemView.findViewById(R.id.mTextView_pinglun);
 
         zanView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -147,16 +147,16 @@ public class TieziDetailTopHolder implements View.OnClickListener {
                     TieziDetailTopHolder.this.topic.isPraised = 1;
                     TieziDetailTopHolder.this.topic.praiseCnt ++;
                     isPraise = 1;
-                    TieziDetailTopHolder.this.topic.praiseList.add(ReplyUtils.currentUser);
+                    (TieziDetailTopHolder.this.topic.praiseList = new java.util.ArrayList<>(TieziDetailTopHolder.this.topic.praiseList)).add(ReplyUtils.currentUser);
                 }
-                ProtoFactory.getEditTopicPraiseApi().load(context,TieziDetailTopHolder.this,"SEditTopicPraise",topic.id,isPraise);
+                ProtoFactory.getEditTopicPraise().load(context,TieziDetailTopHolder.this,"SEditTopicPraise",topic.id,isPraise);
             }
         });
 
         delView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ProtoFactory.getDelTopicApi().load(context,TieziDetailTopHolder.this,"SDelTopic",topic.id);
+                ProtoFactory.createDelTopic().load(context,TieziDetailTopHolder.this,"SDelTopic",topic.id);
             }
         });
 
@@ -189,7 +189,7 @@ public class TieziDetailTopHolder implements View.OnClickListener {
 
     @SuppressLint("InflateParams")
     public static View createView(Context context, ViewGroup viewGroup) {
-        View view = LayoutInflater.from(context).inflate(R.Layout.item_tiezidetail_top_new, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_tiezidetail_top_new, null);
         TieziDetailTopHolder holder = new TieziDetailTopHolder(view);
         view.setTag(holder);
         return view;
@@ -203,15 +203,15 @@ public class TieziDetailTopHolder implements View.OnClickListener {
 
     public void SEditTopicPraise(ApiResult apiResult){
         refreshPraise();
-        FrameworkInit.executor.sendToAll("FrgTieziDetail",19,null);
+        FrameworkInit.executor.send("FrgTieziDetail",19,null);
     }
 
     @SuppressLint("NewApi")
     void refreshPraise(){
         if (topic.isPraised==1) {
-            zanView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.DrawableIds.py_bt_zan_h, 0, 0, 0);
+            zanView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.py_bt_zan_h, 0, 0, 0);
         } else {
-            zanView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.DrawableIds.py_bt_zan_n, 0, 0, 0);
+            zanView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.py_bt_zan_n, 0, 0, 0);
         }
         zanView.setText("" + topic.praiseCnt);
         if (topic.praiseList.size()>3){
@@ -275,7 +275,7 @@ public class TieziDetailTopHolder implements View.OnClickListener {
             addressView.setVisibility(View.INVISIBLE);
         } else {
             addressView.setVisibility(View.VISIBLE);
-            addressView.setCompoundDrawablesWithIntrinsicBounds(R.DrawableIds.py_ic_dingwei, 0, 0, 0);
+            addressView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.py_ic_dingwei, 0, 0, 0);
             addressView.setText(topic.address);
         }
         if (topic.isHot==1){
@@ -284,9 +284,9 @@ public class TieziDetailTopHolder implements View.OnClickListener {
             hotIcon.setVisibility(View.GONE);
         }
         if (topic.lz.sex==1){
-            sexIcon.setImageResource(R.DrawableIds.py_ic_nan);
+            sexIcon.setImageResource(R.drawable.py_ic_nan);
         }else {
-            sexIcon.setImageResource(R.DrawableIds.py_ic_nv);
+            sexIcon.setImageResource(R.drawable.py_ic_nv);
         }
         if (topic.isTop==1){
             stickyIcon.setVisibility(View.VISIBLE);

@@ -160,7 +160,7 @@ public class ActSelectAddress extends Activity implements RadioGroup.OnCheckedCh
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         // 自定义系统定位小蓝点
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory
-                .fromResource(R.Drawable2.biaozhi));// 设置小蓝点的图标
+                .fromResource(R.drawable.biaozhi));// 设置小蓝点的图标
         myLocationStyle.strokeColor(0);// 设置圆形的边框颜色
         myLocationStyle.radiusFillColor(0);// 设置圆形的填充颜色
         myLocationStyle.strokeWidth(0.1f);// 设置圆形的边框粗细
@@ -180,18 +180,18 @@ public class ActSelectAddress extends Activity implements RadioGroup.OnCheckedCh
     }
 
     private void bindViews() {
-        backButton = (ImageButton) findViewById(R.Id.btn_left);
-        backLayout = (LinearLayout) findViewById(R.Id.mLinearLayout_back);
-        searchButton = (ImageButton) findViewById(R.Id.mImageButton_serach);
-        searchEditText = (TextView) findViewById(R.Id.mEditText_search);
-        searchLayout = (LinearLayout) findViewById(R.Id.clklin_search);
-        mapView = (MapView) findViewById(R.Id.map);
-        addressListView = (ListView) findViewById(R.Id.lv_address);
-        categoryGroup = (RadioGroup) findViewById(R.Id.rg_cate);
-        allRadioButton = (RadioButton) findViewById(R.Id.rbt_all);
-        louRadioButton = (RadioButton) findViewById(R.Id.rbt_lou);
-        xiaoquRadioButton = (RadioButton) findViewById(R.Id.rbt_xiaoqu);
-        xuexiaoRadioButton = (RadioButton) findViewById(R.Id.rbt_xuexiao);
+        backButton = (ImageButton) findViewById(R.id.btn_left);
+        backLayout = (LinearLayout) findViewById(R.id.mLinearLayout_back);
+        searchButton = (ImageButton) findViewById(R.id.mImageButton_serach);
+        searchEditText = (TextView) findViewById(R.id.mEditText_search);
+        searchLayout = (LinearLayout) findViewById(R.id.clklin_search);
+        mapView = (MapView) findViewById(R.id.map);
+        addressListView = (ListView) findViewById(R.id.lv_address);
+        categoryGroup = (RadioGroup) findViewById(R.id.rg_cate);
+        allRadioButton = (RadioButton) findViewById(R.id.rbt_all);
+        louRadioButton = (RadioButton) findViewById(R.id.rbt_lou);
+        xiaoquRadioButton = (RadioButton) findViewById(R.id.rbt_xiaoqu);
+        xuexiaoRadioButton = (RadioButton) findViewById(R.id.rbt_xuexiao);
     }
 
     /**
@@ -200,11 +200,11 @@ public class ActSelectAddress extends Activity implements RadioGroup.OnCheckedCh
      * keyboard shown.
      */
     public void showSearchDialog() {
-        View dialogView = LayoutInflater.from(this).inflate(R.Layout.frg_search_address, null);
-        final EditText keywordEditText = (EditText) dialogView.findViewById(R.Id.et_keyword);
-        TextView cancelTextView = (TextView) dialogView.findViewById(R.Id.clktv_cancel);
-        searchResultListView = (ListView) dialogView.findViewById(R.Id.lv_search_address);
-        searchDialog = new Dialog(this, R.Style.dialog);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.frg_search_address, null);
+        final EditText keywordEditText = (EditText) dialogView.findViewById(R.id.et_keyword);
+        TextView cancelTextView = (TextView) dialogView.findViewById(R.id.clktv_cancel);
+        searchResultListView = (ListView) dialogView.findViewById(R.id.lv_search_address);
+        searchDialog = new Dialog(this, R.style.dialog);
         searchDialog.setContentView(dialogView, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.FILL_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));// 设置布局
@@ -259,7 +259,7 @@ public class ActSelectAddress extends Activity implements RadioGroup.OnCheckedCh
 
         MarkerOptions la = new MarkerOptions();
 
-        la.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.Drawable2.biaozhi))).anchor(0.5f, 0.5f);
+        la.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.biaozhi))).anchor(0.5f, 0.5f);
         la.position(latLng);
         aMap.addMarker(la);
         aMap.moveCamera(CameraUpdateFactory.zoomTo(18));
@@ -269,7 +269,7 @@ public class ActSelectAddress extends Activity implements RadioGroup.OnCheckedCh
     protected void onCreate(Bundle arg0) {
         super.onCreate(arg0);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.Layout.act_wm_choose_address);
+        setContentView(R.layout.act_wm_choose_address);
         bindViews();
         cityName = CartHelper.baseUrl;
         // MapView.onCreate has to run before initMap calls getMap.
@@ -317,9 +317,9 @@ public class ActSelectAddress extends Activity implements RadioGroup.OnCheckedCh
                     category = ((RadioButton) group.getChildAt(i)).getText().toString().trim();
                     poiSearcher.searchNearby(category, cityName, new LatLonPoint(latitude, longitude));
                 }
-                group.getChildAt(i).setBackgroundResource(R.Drawable2.hlj_bj_changhongxian_h);
+                group.getChildAt(i).setBackgroundResource(R.drawable.hlj_bj_changhongxian_h);
             } else {
-                group.getChildAt(i).setBackgroundResource(R.Drawable2.hlj_bj_changhongxian_n);
+                group.getChildAt(i).setBackgroundResource(R.drawable.hlj_bj_changhongxian_n);
 
             }
         }

@@ -1,5 +1,7 @@
 package com.daltetia.shoppingcar.act;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,9 +19,8 @@ import android.widget.Toast;
 
 import com.amap.api.services.core.PoiItem;
 import com.mdx.framework.activity.MActivity;
-import com.mdx.framework.EventBus;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.util.ToastHelper;
+import com.mdx.framework.util.ActivityLauncher;
 import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.common.proto.api.EditAddress;
 import com.daltetia.shoppingcar.CartHelper;
@@ -70,27 +71,27 @@ public class AddAddressAct extends MActivity implements View.OnClickListener,
     private static int KEY_ADDRESS_RESULT = 1;
 
     private void findVMethod() {
-        head = (ItemCartHeadLayout) findViewById(R.Id.head);
-        addaddress_edtname = (EditText) findViewById(R.Id.addaddress_edtname);
-        addaddress_edtphone = (EditText) findViewById(R.Id.addaddress_edtphone);
-        addaddress_tvaddresschoice = (TextView) findViewById(R.Id.addaddress_tvaddresschoice);
-        addaddress_relayoutquyu = (RelativeLayout) findViewById(R.Id.addaddress_relayoutquyu);
-        addaddress_edtaddress = (EditText) findViewById(R.Id.addaddress_edtaddress);
-        addaddress_edtyoubian = (EditText) findViewById(R.Id.addaddress_edtyoubian);
-        addaddress_checkboxdefault = (CheckBox) findViewById(R.Id.addaddress_checkboxdefault);
-        addaddress_btnconfrim = (Button) findViewById(R.Id.addaddress_btnconfrim);
-        rbt_male = (RadioButton) findViewById(R.Id.rbt_male);
-        rbt_female = (RadioButton) findViewById(R.Id.rbt_female);
-        rg_sex = (RadioGroup) findViewById(R.Id.rg_sex);
-        ll_tag = (LinearLayout) findViewById(R.Id.ll_tag);
-        tv_tag = (TextView) findViewById(R.Id.tv_tag);
+        head = (ItemCartHeadLayout) findViewById(R.id.head);
+        addaddress_edtname = (EditText) findViewById(R.id.addaddress_edtname);
+        addaddress_edtphone = (EditText) findViewById(R.id.addaddress_edtphone);
+        addaddress_tvaddresschoice = (TextView) findViewById(R.id.addaddress_tvaddresschoice);
+        addaddress_relayoutquyu = (RelativeLayout) findViewById(R.id.addaddress_relayoutquyu);
+        addaddress_edtaddress = (EditText) findViewById(R.id.addaddress_edtaddress);
+        addaddress_edtyoubian = (EditText) findViewById(R.id.addaddress_edtyoubian);
+        addaddress_checkboxdefault = (CheckBox) findViewById(R.id.addaddress_checkboxdefault);
+        addaddress_btnconfrim = (Button) findViewById(R.id.addaddress_btnconfrim);
+        rbt_male = (RadioButton) findViewById(R.id.rbt_male);
+        rbt_female = (RadioButton) findViewById(R.id.rbt_female);
+        rg_sex = (RadioGroup) findViewById(R.id.rg_sex);
+        ll_tag = (LinearLayout) findViewById(R.id.ll_tag);
+        tv_tag = (TextView) findViewById(R.id.tv_tag);
         head.setLeftClickListener(view -> getActivity().finish());
         rg_sex.setOnCheckedChangeListener(this);
     }
 
     final void onTagClick(View view) {
 
-        DiaLocationCate dia = new DiaLocationCate(getContext(), R.DialogLayout.dia_location_cate);
+        DiaLocationCate dia = new DiaLocationCate(getContext(), R.array.dia_location_cate);
         dia.setOnSelected(this::onTagSelected);
         dia.show();
     }
@@ -101,9 +102,9 @@ public class AddAddressAct extends MActivity implements View.OnClickListener,
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.Id.addaddress_btnconfrim) {
+        if (v.getId() == R.id.addaddress_btnconfrim) {
             doSubmit();
-        } else if (v.getId() == R.Id.addaddress_relayoutquyu) {
+        } else if (v.getId() == R.id.addaddress_relayoutquyu) {
             Intent intent = new Intent(getContext(), ActSelectAddress.class);
             getActivity().startActivityForResult(intent, KEY_ADDRESS_RESULT);
         }
@@ -119,7 +120,7 @@ public class AddAddressAct extends MActivity implements View.OnClickListener,
         addressId = getActivity().getIntent().getStringExtra("addressid");
         findVMethod();
         LoadingShow = true;
-        apiedtaddress = ProtoFactory.createCommonM();
+        apiedtaddress = ProtoFactory.createEditAddress();
         addaddress_btnconfrim.setOnClickListener(this);
         addaddress_relayoutquyu.setOnClickListener(this);
         if (fromisCheck == 0) {
@@ -192,19 +193,19 @@ public class AddAddressAct extends MActivity implements View.OnClickListener,
     public void doSubmit() {
         if (addaddress_tvaddresschoice.getText().toString().trim() == null
                 || addaddress_tvaddresschoice.getText().toString().trim()
-                .equals(getResources().getString(R.String.xuanzequyu))) {
-            ToastHelper.show((CharSequence) "请选择地址", getContext());
+                .equals(getResources().getString(R.string.xuanzequyu))) {
+            ActivityLauncher.showToast((CharSequence) "请选择地址", getContext());
             return;
         }
 
         if (addaddress_edtaddress.getText().toString().trim().equals("")) {
             Toast.makeText(getActivity(), "请填写详细地址", Toast.LENGTH_LONG).show();
         } else if (addaddress_edtname.getText().toString().trim().equals("")) {
-            ToastHelper.show((CharSequence) "请填写姓名", getContext());
+            ActivityLauncher.showToast((CharSequence) "请填写姓名", getContext());
         } else if (addaddress_edtphone.getText().toString().trim().equals("")) {
-            ToastHelper.show((CharSequence) "请填写联系电话", getContext());
+            ActivityLauncher.showToast((CharSequence) "请填写联系电话", getContext());
         } else if (addaddress_edtphone.getText().toString().trim().length() < 11) {
-            ToastHelper.show((CharSequence) "联系电话格式错误", getContext());
+            ActivityLauncher.showToast((CharSequence) "联系电话格式错误", getContext());
         } else {
             // A missing id is sent as an empty string, not null.
             if (addressId == null) {
@@ -231,9 +232,9 @@ public class AddAddressAct extends MActivity implements View.OnClickListener,
             LoadingShow = false;
 
             getActivity().finish();
-            EventBus.post("DeliveryAddressAct", 101, "");
-            EventBus.post("MyAddressListAct", 101, "");
-            EventBus.post("FrgGeren", 101, "");
+            FrameworkInit.executor.send("DeliveryAddressAct", 101, "");
+            FrameworkInit.executor.send("MyAddressListAct", 101, "");
+            FrameworkInit.executor.send("FrgGeren", 101, "");
         }
     }
 
@@ -253,13 +254,13 @@ public class AddAddressAct extends MActivity implements View.OnClickListener,
     @Override
     protected void create(Bundle arg0) {
         setId("AddAddressAct");
-        setContentView(R.Layout.act_addaddress);
+        setContentView(R.layout.act_addaddress);
         initView();
         loadtata();
     }
 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int id) {
-        sex = id == R.Id.rbt_male ? 1 : 0;
+        sex = id == R.id.rbt_male ? 1 : 0;
     }
 }

@@ -12,7 +12,7 @@ public class BuyDirectAct extends MActivity{
 
     @Override
     protected void create(Bundle arg0) {
-        setContentView(R.Layout.act_buydirect);
+        setContentView(R.layout.act_buydirect);
     }
 
     public void initView(){

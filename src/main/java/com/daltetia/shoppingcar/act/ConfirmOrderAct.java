@@ -605,7 +605,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                     }
                 }
                 // Sent on every successful reply, even when addressId stays empty.
-                ProtoFactory.createExpressList().send(getActivity(), this,
+                ProtoFactory.createGetExpressList().send(getActivity(), this,
                         "V2MExpressList", addressId, storeId, goodsTotal);
             }
         }
@@ -692,7 +692,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 
         listcard = new ArrayList<AdapterItem<?>>();
         LoadingShow = true;
-        apiaddress = ProtoFactory.createMyAddressList();
+        apiaddress = ProtoFactory.createMyAddressListRequest();
         apifinish = ProtoFactory.createFinishPay();
         // 商品 优惠卷判断
         if (strIds == null || strIds.equals("")) {
@@ -759,7 +759,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
      */
     public void getFulidkou(String shopId, String finalmoney) {
         this.finalmoney = finalmoney;
-        ProtoFactory.createUserUnionCouponInfo().send(getActivity(), this,
+        ProtoFactory.createGetUserUnionCouponInfo().send(getActivity(), this,
                 "V2MUserUnionCouponInfo", shopId, finalmoney);
     }
 
@@ -829,14 +829,14 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
             startActivity(intent);
             finish();
         } else if (Double.valueOf(o.price) == 0) {
-            ProtoFactory.createToPay().send(getActivity(), this, "MToPay",
+            ProtoFactory.createOrdersPayRequest().send(getActivity(), this, "MToPay",
                     o.ids, 1.0, 0., 0., userCouponIds, -1., 1., "", "");
         } else {
             apifinish.execute(getActivity(), this, "MFinishPay", o.ids);
 
         }
         // Posted on every path, including the ones that only start a request.
-        FrameworkInit.EventBus.post("ShoppingCarAct", 2, null);
+        FrameworkInit.executor.send("ShoppingCarAct", 2, null);
     }
 
     public void doSubmit() {
@@ -961,7 +961,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
         // visited. The multi-store call sends builderOrder, which holds one entry per item.
         if (strIds == null || strIds.equals("")) {
             LoadingShow = true;
-            ProtoFactory.createAddSingleOrder().send(
+            ProtoFactory.createCreatePayOrder().send(
                     getActivity(),
                     this,
                     "MAddSingleOrder",

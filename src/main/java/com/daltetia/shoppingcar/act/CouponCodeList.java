@@ -37,7 +37,7 @@ public class CouponCodeList extends MActivity {
     @Override
     protected void create(Bundle arg0) {
         setId("CouponCodeList");
-        setContentView(R.Layout.act_couponcode);
+        setContentView(R.layout.act_couponcode);
         mid = getIntent().getStringExtra("ids");
         // Must come before execute, because initView creates apicode.
         initView();
@@ -46,7 +46,7 @@ public class CouponCodeList extends MActivity {
     }
 
     public void initView() {
-        head = (ItemCartHeadLayout) findViewById(R.Id.head);
+        head = (ItemCartHeadLayout) findViewById(R.id.head);
         head.setTitle("兑换码");
         head.setLeftClickListener(new View.OnClickListener() {
             @Override
@@ -54,8 +54,8 @@ public class CouponCodeList extends MActivity {
                 getActivity().finish();
             }
         });
-        mlistv = (ListView) findViewById(R.Id.couponcode_listv);
-        apicode = ProtoFactory.createCommonS();
+        mlistv = (ListView) findViewById(R.id.couponcode_listv);
+        apicode = ProtoFactory.createGetGoodsCodeList();
 
     }
 }

@@ -53,7 +53,7 @@ public class DeliveryAddressAct extends MActivity {
         // Messages 100 and 101 sent to this id reach disposeMsg below, so senders depend on this
         // exact string.
         setId("DeliveryAddressAct");
-        setContentView(R.Layout.act_deliveryaddress);
+        setContentView(R.layout.act_deliveryaddress);
         // initView must run first because it assigns mListv, which the following lines use.
         initView();
         apiaddresslist = ProtoFactory.createMyAddressListRequest();
@@ -76,7 +76,7 @@ public class DeliveryAddressAct extends MActivity {
                 setAddressCheck((DeliveryAddressItem) msg);
                 // The whole DeliveryAddressAct item goes out under message 1000, not just its
                 // MUserAddress, and only after the list has been re-marked.
-                FrameworkInit.executor.sendMessage("ConfirmOrderAct", 1000, msg);
+                FrameworkInit.executor.send("ConfirmOrderAct", 1000, msg);
                 finish();
                 break;
             default:
@@ -85,14 +85,14 @@ public class DeliveryAddressAct extends MActivity {
     }
 
     public void initView() {
-        head = (ItemCartHeadLayout) findViewById(R.Id.head);
-        mButton_add = (Button) findViewById(R.Id.mButton_add);
-        ll_add = (LinearLayout) findViewById(R.Id.ll_add);
+        head = (ItemCartHeadLayout) findViewById(R.id.head);
+        mButton_add = (Button) findViewById(R.id.mButton_add);
+        ll_add = (LinearLayout) findViewById(R.id.ll_add);
         head.setTitle("收货地址");
         head.getBtn_right().setVisibility(View.GONE);
         head.setLeftClickListener(this::onBackClicked);
         ll_add.setOnClickListener(this::onAddClicked);
-        mListv = (MPageListView) findViewById(R.Id.deliveryaddress_listview);
+        mListv = (MPageListView) findViewById(R.id.deliveryaddress_listview);
 
 
     }

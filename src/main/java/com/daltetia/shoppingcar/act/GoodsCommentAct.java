@@ -54,7 +54,7 @@ public class GoodsCommentAct extends MActivity implements View.OnClickListener {
         if (result.getCode() == 0 && result.getData() != null) {
             LoadingShow = false;
             MRet mret = (MRet) result.getData();
-            FrameworkInit.executor.sendMessage("OrderListFragment", 100, null);
+            FrameworkInit.executor.send("OrderListFragment", 100, null);
             Toast.makeText(GoodsCommentAct.this.getContext(), "评论成功", Toast.LENGTH_SHORT).show();
             this.finish();
         }
@@ -65,7 +65,7 @@ public class GoodsCommentAct extends MActivity implements View.OnClickListener {
     @Override
     protected void create(Bundle savedInstanceState) {
 
-        setContentView(R.Layout.act_good_comment);
+        setContentView(R.layout.act_good_comment);
         LoadingShow = true;
         // The intent must carry "builderInfo", because initView dereferences it straight away.
         builderInfo = (SelectableOrder) getIntent().getSerializableExtra("builderInfo");
@@ -73,11 +73,11 @@ public class GoodsCommentAct extends MActivity implements View.OnClickListener {
     }
 
     public void initView() {
-        head = (ItemCartHeadLayout) findViewById(R.Id.head);
+        head = (ItemCartHeadLayout) findViewById(R.id.head);
         head.setTitle("评论");
         head.setLeftClickListener(this::onBackClicked);
-        mButton_sub = (Button) findViewById(R.Id.mButton_sub);
-        mMPageListView = (MPageListView) findViewById(R.Id.mMPageListView);
+        mButton_sub = (Button) findViewById(R.id.mButton_sub);
+        mMPageListView = (MPageListView) findViewById(R.id.mMPageListView);
         mItemPingLunTop = new ItemPingLunTop(GoodsCommentAct.this.getContext());
         mItemPingLunTop.set(builderInfo);
         mMPageListView.addHeaderView(mItemPingLunTop);
@@ -91,7 +91,7 @@ public class GoodsCommentAct extends MActivity implements View.OnClickListener {
         mMCartCommentList.id = builderInfo.getOrder().id;
         CartCommentAdapter mCartCommentAdapter = new CartCommentAdapter(GoodsCommentAct.this.getContext(), builderInfo.getOrder().detail, mMCartCommentList);
         mMPageListView.setAdapter(mCartCommentAdapter);
-        mButton_sub.setOnClickListener(ActivityLauncher.wrapClickListener(this::onSubmitClicked));
+        mButton_sub.setOnClickListener(ActivityLauncher.clickListener(this::onSubmitClicked));
 
     }
 

@@ -20,10 +20,10 @@ public class LoadingAct extends MActivity implements View.OnClickListener {
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layout.act_loading);
-        btn_car = (Button) findViewById(R.Id.btn_shoppingcar);
-        btn_my = (Button) findViewById(R.Id.btn_myorder);
-        btn_buy = (Button) findViewById(R.Id.btn_buy);
+        setContentView(R.layout.act_loading);
+        btn_car = (Button) findViewById(R.id.btn_shoppingcar);
+        btn_my = (Button) findViewById(R.id.btn_myorder);
+        btn_buy = (Button) findViewById(R.id.btn_buy);
         btn_car.setOnClickListener(this);
         btn_my.setOnClickListener(this);
         btn_buy.setOnClickListener(this);
@@ -32,14 +32,14 @@ public class LoadingAct extends MActivity implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent();
-        if (v.getId() == R.Id.btn_shoppingcar) {
+        if (v.getId() == R.id.btn_shoppingcar) {
             ActivityLauncher.startActivity(getContext(), ShoppingCarAct.class, NoTitleAct.class);
-        } else if (v.getId() == R.Id.btn_myorder) {
+        } else if (v.getId() == R.id.btn_myorder) {
             // "type" 1 makes OrderListAct check its second radio button, which is page index 1.
             // Message 1001 is sent right after the launch.
             startActivity(new Intent(this, OrderListAct.class).putExtra("type", 1));
-            FrameworkInit.executor.sendMessage("OrderListFragment", 1001, 1);
-        } else if (v.getId() == R.Id.btn_buy) {
+            FrameworkInit.executor.send("OrderListFragment", 1001, 1);
+        } else if (v.getId() == R.id.btn_buy) {
             intent.setClass(this, MyAddressListAct.class);
             // Only this branch uses the intent built above. It carries CartHelper.lastCartId as
             // "goods".

@@ -17,6 +17,6 @@ public class MainActivity extends MActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.Layout.activity_main);
+        setContentView(R.layout.activity_main);
     }
 }

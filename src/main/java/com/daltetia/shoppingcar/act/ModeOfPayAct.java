@@ -34,7 +34,7 @@ public class ModeOfPayAct extends MActivity {
     @Override
     protected void create(Bundle savedInstanceState) {
         setId("ModeOfPayAct");
-        setContentView(R.Layout.act_modepay);
+        setContentView(R.layout.act_modepay);
         initView();
     }
 
@@ -46,12 +46,12 @@ public class ModeOfPayAct extends MActivity {
             case 100:
                 PayModeItem payItem = (PayModeItem) msg;
                 setCheck(payItem);
-                FrameworkInit.executor.sendMessage("ConfirmOrderAct", 100, payItem.getLabel());
+                FrameworkInit.executor.send("ConfirmOrderAct", 100, payItem.getLabel());
                 break;
             case 200:
                 ExpressModeItem expressItem = (ExpressModeItem) msg;
                 setExpressCheck(expressItem);
-                FrameworkInit.executor.sendMessage("ConfirmOrderAct", 200, expressItem.getLabel());
+                FrameworkInit.executor.send("ConfirmOrderAct", 200, expressItem.getLabel());
                 break;
             default:
                 return;
@@ -62,7 +62,7 @@ public class ModeOfPayAct extends MActivity {
 
     // 根据 status 显示支付方式列表或配送方式列表
     public void initView() {
-        head = (ItemCartHeadLayout) findViewById(R.Id.head);
+        head = (ItemCartHeadLayout) findViewById(R.id.head);
         head.getBtn_right().setVisibility(View.GONE);
         head.setLeftClickListener(new View.OnClickListener() {
 
@@ -74,7 +74,7 @@ public class ModeOfPayAct extends MActivity {
         });
         paytype = getIntent().getIntExtra("type", 0);
         status = getIntent().getStringExtra("status");
-        mlistv = (ListView) findViewById(R.Id.modepay_listv);
+        mlistv = (ListView) findViewById(R.id.modepay_listv);
 
         // Only "paytype" and "express" fill the list. Any other status, or none, leaves the
         // ListView with no adapter.

@@ -24,7 +24,7 @@ public class MyAddressListAct extends MFragment {
     @Override
     protected void create(Bundle savedInstanceState) {
         setId("MyAddressListAct");
-        setContentView(R.Layout.act_deliveryaddress);
+        setContentView(R.layout.act_deliveryaddress);
         initView();
         apiaddresslist = ProtoFactory.createMyAddressListRequest();
         // Registers "MMyAddressList" on this fragment as the callback before the request is handed
@@ -51,7 +51,7 @@ public class MyAddressListAct extends MFragment {
     }
 
     public void initView() {
-        head = (ItemCartHeadLayout) findViewById(R.Id.head);
+        head = (ItemCartHeadLayout) findViewById(R.id.head);
         head.setTitle("地址管理");
         head.setLeftClickListener(new View.OnClickListener() {
 
@@ -61,7 +61,7 @@ public class MyAddressListAct extends MFragment {
 
             }
         });
-        mListv = (MPageListView) findViewById(R.Id.deliveryaddress_listview);
+        mListv = (MPageListView) findViewById(R.id.deliveryaddress_listview);
 
     }
 

@@ -23,7 +23,7 @@ public class MyCashCouponAct extends MActivity {
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layout.act_mycashcoupon);
+        setContentView(R.layout.act_mycashcoupon);
         // initView must run first because it assigns mListv.
         initView();
         apicash = ProtoFactory.createMyCashListRequest();
@@ -39,7 +39,7 @@ public class MyCashCouponAct extends MActivity {
     }
 
     public void initView() {
-        head = (ItemCartHeadLayout) findViewById(R.Id.head);
+        head = (ItemCartHeadLayout) findViewById(R.id.head);
         head.setTitle("我的现金券");
         head.setLeftClickListener(new View.OnClickListener() {
 
@@ -49,7 +49,7 @@ public class MyCashCouponAct extends MActivity {
 
             }
         });
-        mListv = (MPageListView) findViewById(R.Id.mycashcoupon_listview);
+        mListv = (MPageListView) findViewById(R.id.mycashcoupon_listview);
 
     }
 

@@ -27,7 +27,7 @@ import com.daltetia.common.proto.MOrder;
 import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.common.proto.api.OrderInfoRequest;
 import com.daltetia.common.proto.api.UpdateOrderRequest;
-import com.daltetia.qrdecode.encoder.QrCodeEncoder;
+import com.daltetia.qrdecode.encode.QrCodeEncoder;
 import com.daltetia.shoppingcar.CartHelper;
 import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.adapter.OrderGoodsInfoAdapter;
@@ -74,7 +74,7 @@ public class MyOrderInfoAct extends MActivity implements OnClickListener {
 
 	public static Bitmap create2Code(String str) {
 		try {
-			Bitmap bitmap = QrCodeEncoder.encode(
+			Bitmap bitmap = QrCodeEncoder.createQrCode(
 					str,
 					1800);
 			return bitmap;
@@ -379,7 +379,7 @@ public class MyOrderInfoAct extends MActivity implements OnClickListener {
 	public void MUpdateOrder(ApiResult api) {
 		if (api.getCode() == 0 && api.getData() != null) {
 			LoadingShow = false;
-			FrameworkInit.EventBus.post("OrderListFragment", 100, "");
+			FrameworkInit.executor.send("OrderListFragment", 100, "");
 			finish();
 		}
 	}

@@ -27,11 +27,11 @@ public class OrderListAct extends MActivity implements
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layout.act_orderlist);
+        setContentView(R.layout.act_orderlist);
         // "type" is the index of the radio child checked at start, default 0. It must be within
         // the number of radio children, or getChildAt returns null.
         type = getIntent().getIntExtra("type", 0);
-        head = (ItemCartHeadLayout) findViewById(R.Id.head);
+        head = (ItemCartHeadLayout) findViewById(R.id.head);
         head.setTitle("订单列表");
         head.setLeftClickListener(new View.OnClickListener() {
 
@@ -40,8 +40,8 @@ public class OrderListAct extends MActivity implements
                 getActivity().finish();
             }
         });
-        mMViewPager = (MViewPager) findViewById(R.Id.frame_content);
-        orderlist_radiog = (RadioGroup) findViewById(R.Id.orderlist_radiog);
+        mMViewPager = (MViewPager) findViewById(R.id.frame_content);
+        orderlist_radiog = (RadioGroup) findViewById(R.id.orderlist_radiog);
         orderlist_radiog.setOnCheckedChangeListener(this);
         mMViewPager.setOnPageChangeListener(this);
         // The list order is the page order. Page 5 is built with 6, so page index and constructor
@@ -95,20 +95,20 @@ public class OrderListAct extends MActivity implements
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // Each radio id maps to a fixed page index. Reordering the fragments list without changing
         // these indexes puts the wrong page under a button.
-        if (checkedId == R.Id.orderlist_rdiobtnall) {
+        if (checkedId == R.id.orderlist_rdiobtnall) {
             mMViewPager.setCurrentItem(0);
-        } else if (checkedId == R.Id.orderlist_rdiobtndaifukuan) {
+        } else if (checkedId == R.id.orderlist_rdiobtndaifukuan) {
             mMViewPager.setCurrentItem(1);
-        } else if (checkedId == R.Id.orderlist_rdiobtndaifahuo) {
+        } else if (checkedId == R.id.orderlist_rdiobtndaifahuo) {
             mMViewPager.setCurrentItem(2);
 
-        } else if (checkedId == R.Id.orderlist_rdiobtndaishouhuo) {
+        } else if (checkedId == R.id.orderlist_rdiobtndaishouhuo) {
             mMViewPager.setCurrentItem(3);
 
-        } else if (checkedId == R.Id.orderlist_rdiobtndaipingjia) {
+        } else if (checkedId == R.id.orderlist_rdiobtndaipingjia) {
             mMViewPager.setCurrentItem(4);
 
-        } else if (checkedId == R.Id.orderlist_rdiobtntuikuan) {
+        } else if (checkedId == R.id.orderlist_rdiobtntuikuan) {
             mMViewPager.setCurrentItem(5);
         }
 

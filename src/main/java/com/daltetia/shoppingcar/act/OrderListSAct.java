@@ -162,17 +162,17 @@ public class OrderListSAct extends MFragment implements ViewPager.OnPageChangeLi
         // Sends the same status number that the tab's fragment was built with (0 to 4, or 6) under
         // code 1001.
         if (orderlist_radiog.getChildAt(position).getTag().equals(getResources().getString(R.string.quanbu))) {
-            FrameworkInit.executor.dispatch("OrderListFragment", 1001, 0);
+            FrameworkInit.executor.send("OrderListFragment", 1001, 0);
         } else if (orderlist_radiog.getChildAt(position).getTag().equals(getResources().getString(R.string.daifukuan))) {
-            FrameworkInit.executor.dispatch("OrderListFragment", 1001, 1);
+            FrameworkInit.executor.send("OrderListFragment", 1001, 1);
         } else if (orderlist_radiog.getChildAt(position).getTag().equals(getResources().getString(R.string.daifahuo))) {
-            FrameworkInit.executor.dispatch("OrderListFragment", 1001, 2);
+            FrameworkInit.executor.send("OrderListFragment", 1001, 2);
         } else if (orderlist_radiog.getChildAt(position).getTag().equals(getResources().getString(R.string.daishouhuo))) {
-            FrameworkInit.executor.dispatch("OrderListFragment", 1001, 3);
+            FrameworkInit.executor.send("OrderListFragment", 1001, 3);
         } else if (orderlist_radiog.getChildAt(position).getTag().equals(getResources().getString(R.string.daipingjia))) {
-            FrameworkInit.executor.dispatch("OrderListFragment", 1001, 4);
+            FrameworkInit.executor.send("OrderListFragment", 1001, 4);
         } else if (orderlist_radiog.getChildAt(position).getTag().equals(getResources().getString(R.string.tuikuan))) {
-            FrameworkInit.executor.dispatch("OrderListFragment", 1001, 6);
+            FrameworkInit.executor.send("OrderListFragment", 1001, 6);
         }
     }
 

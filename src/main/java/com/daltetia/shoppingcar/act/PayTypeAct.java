@@ -35,13 +35,13 @@ import com.daltetia.common.proto.MUser;
 import com.daltetia.common.proto.MUserMoney;
 import com.daltetia.common.proto.MVipDiscount;
 import com.daltetia.common.proto.ProtoFactory;
-import com.daltetia.common.proto.api.ApiFinishPay;
-import com.daltetia.common.proto.api.ApiMyCashList;
-import com.daltetia.common.proto.api.ApiMyMoney;
-import com.daltetia.common.proto.api.ApiStoreToPay;
-import com.daltetia.common.proto.api.ApiToPay;
+import com.daltetia.common.proto.api.FinishPay;
+import com.daltetia.common.proto.api.MyCashListRequest;
+import com.daltetia.common.proto.api.MyMoneyRequest;
+import com.daltetia.common.proto.api.StoreToPayRequest;
+import com.daltetia.common.proto.api.OrdersPayRequest;
 import com.daltetia.fx.proto.MStoreCard;
-import com.daltetia.fx.proto.api.ApiGetStoreCard;
+import com.daltetia.fx.proto.request.StoreCardRequest;
 import com.daltetia.shoppingcar.CartHelper;
 import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.frg.FrgPaySuccess;
@@ -88,16 +88,16 @@ public class PayTypeAct extends MActivity implements Handler.Callback,View.OnCli
     protected double payType = -1;
 
     protected MCoupon mCoupon;
-    protected ApiFinishPay apiMFinish;
+    protected FinishPay apiMFinish;
 
-    protected ApiMyMoney apiMMymoney;
-    protected ApiMyCashList apiMMyCashList;
-    protected ApiStoreToPay apiMStoreToPay;
-    protected ApiToPay apiMTopay;
-    protected ApiGetStoreCard apiMGetStoreCard;
-    com.g.a.b.g.a_2 msgApi;
+    protected MyMoneyRequest apiMMymoney;
+    protected MyCashListRequest apiMMyCashList;
+    protected StoreToPayRequest apiMStoreToPay;
+    protected OrdersPayRequest apiMTopay;
+    protected StoreCardRequest apiMGetStoreCard;
+    com.tencent.mm.sdk.openapi.IWXAPI msgApi;
     protected String orderid;
-    protected com.g.a.b.f.a_2 req;
+    protected com.tencent.mm.sdk.modelpay.PayReq req;
     protected final String mMode = "00";
     protected String cardId;// 商家会员卡id,若不为空则商家有会员卡
 
@@ -218,8 +218,8 @@ public class PayTypeAct extends MActivity implements Handler.Callback,View.OnCli
         findVMethod();
         initView();
         loaddata();
-        msgApi = com.g.a.b.g.c_2.a(getActivity(), null);
-        req = new com.g.a.b.f.a_2();
+        msgApi = com.tencent.mm.sdk.openapi.WXAPIFactory.createWXAPI(getActivity(), null);
+        req = new com.tencent.mm.sdk.modelpay.PayReq();
         mHandler1 = new Handler(this);
     }
 
@@ -334,7 +334,7 @@ public class PayTypeAct extends MActivity implements Handler.Callback,View.OnCli
         ll_weixin.setOnClickListener(this::onWeixinClick);
         ll_jh.setOnClickListener(this::onJhClick);
         ll_zh.setOnClickListener(this::onZhClick);
-        ProtoFactory.createMGetUserInfo().send(getActivity(), this, "MGetUserInfo");
+        ProtoFactory.createGetUserInfoRequest().send(getActivity(), this, "MGetUserInfo");
     }
 
 
@@ -484,7 +484,7 @@ public class PayTypeAct extends MActivity implements Handler.Callback,View.OnCli
     final void onPayResultDismiss(String res, DialogInterface dialog, int i) {
         if (res.equalsIgnoreCase("success")) {
             finish();
-            FrameworkInit.eventBus.post("ConfirmOrderAct", 1001, "");
+            FrameworkInit.executor.send("ConfirmOrderAct", 1001, "");
         }
         dialog.dismiss();
 
@@ -577,19 +577,19 @@ public class PayTypeAct extends MActivity implements Handler.Callback,View.OnCli
                             Toast.makeText(PayTypeAct.this, "", Toast.LENGTH_SHORT)
                                     .show();
                             finish();
-                            FrameworkInit.eventBus.post("ConfirmOrderAct",1001, "");
+                            FrameworkInit.executor.send("ConfirmOrderAct",1001, "");
                             if (type != 2) {
-                                ActivityLauncher.start(getContext(), FrgPaySuccess.class, TitleAct.class,
+                                ActivityLauncher.startActivity(getContext(), FrgPaySuccess.class, TitleAct.class,
                                         "orderId", ids, "from", 1);
                             } else {
                                 if (!"store".equals(from)) {
-                                    FrameworkInit.eventBus.post("FrgHongbaoSend", 1, area);
+                                    FrameworkInit.executor.send("FrgHongbaoSend", 1, area);
                                     String str = ids + "," + area + "," + onlyHongbaoAmount;
-                                    FrameworkInit.eventBus.post("FrgHongbaoMain", 113, str);
-                                    FrameworkInit.eventBus.post("", 11, null);
+                                    FrameworkInit.executor.send("FrgHongbaoMain", 113, str);
+                                    FrameworkInit.executor.send("", 11, null);
                                 } else {
-                                    FrameworkInit.eventBus.post("FrgHongbaoSend", 1, area);
-                                    FrameworkInit.eventBus.post("", 113, ids);
+                                    FrameworkInit.executor.send("FrgHongbaoSend", 1, area);
+                                    FrameworkInit.executor.send("", 113, ids);
                                 }
                             }
                         } else {
@@ -625,7 +625,7 @@ public class PayTypeAct extends MActivity implements Handler.Callback,View.OnCli
     public void useVip() {
         if (type != 2) {
             if (isptuan == 1 && goodtype != 2) {
-                ProtoFactory.createCommonOrderDiscount().send(getActivity(), this, "V2MOrderDiscount", ids);
+                ProtoFactory.createGetOrderDiscount().send(getActivity(), this, "V2MOrderDiscount", ids);
             }
         }
     }
@@ -645,19 +645,19 @@ public class PayTypeAct extends MActivity implements Handler.Callback,View.OnCli
     public void loaddata() {
             useVip();
             if ("store".equals(from)) {
-                apiMStoreToPay = ProtoFactory.createMStoreToPay();
-                apiMFinish = ProtoFactory.createMFinishPay();
-                apiMMymoney = ProtoFactory.createMMyMoney();
+                apiMStoreToPay = ProtoFactory.createStoreToPayRequest();
+                apiMFinish = ProtoFactory.createFinishPay();
+                apiMMymoney = ProtoFactory.createMyMoneyRequest();
                 apiMMymoney.send(getActivity(),this,"MMyMoney",2.0);
             } else {
-                apiMTopay = ProtoFactory.createMToPay();
-                apiMFinish = ProtoFactory.createMFinishPay();
-                apiMMymoney = ProtoFactory.createMMyMoney();
+                apiMTopay = ProtoFactory.createOrdersPayRequest();
+                apiMFinish = ProtoFactory.createFinishPay();
+                apiMMymoney = ProtoFactory.createMyMoneyRequest();
                 apiMMymoney.send(getActivity(),this,"MMyMoney",1.0);
-                apiMMyCashList = ProtoFactory.createMMyCashList();
+                apiMMyCashList = ProtoFactory.createMyCashListRequest();
                 apiMMyCashList.send(getActivity(),this,"MMyCashList",1.0).setPageNo(1L).setForceRefresh(true);
                 // 获取商家会员卡
-                apiMGetStoreCard = ProtoFactory.CreateStoreCard();
+                apiMGetStoreCard = ProtoFactory.createStoreCardRequest();
                 apiMGetStoreCard.sendRequest(getContext(),this,"MGetStoreCard","",storeId);
             }
             resetYueChkState();
@@ -702,7 +702,7 @@ public class PayTypeAct extends MActivity implements Handler.Callback,View.OnCli
 
                 } else if (order.platform == 3) {
                     ActivityLauncher
-                            .start(getContext(), CartHelper.cartActivityClass,
+                            .startActivity(getContext(), CartHelper.cartActivityClass,
                                     TitleAct.class,
                                     "title",
                                     "",
@@ -713,7 +713,7 @@ public class PayTypeAct extends MActivity implements Handler.Callback,View.OnCli
 
                 } else if (order.platform == 4) {
                     ActivityLauncher
-                            .start(getContext(), CartHelper.cartActivityClass,
+                            .startActivity(getContext(), CartHelper.cartActivityClass,
                                     TitleAct.class,
                                     "title",
                                     "",
@@ -728,9 +728,9 @@ public class PayTypeAct extends MActivity implements Handler.Callback,View.OnCli
 
             } else {
                 if (type == 2) {
-                    FrameworkInit.eventBus.post("FrgHongbaoSend", 1, area);
+                    FrameworkInit.executor.send("FrgHongbaoSend", 1, area);
                     finish();
-                    FrameworkInit.eventBus.post("", 113, ids);
+                    FrameworkInit.executor.send("", 113, ids);
                 }
 
             }
@@ -752,7 +752,7 @@ public class PayTypeAct extends MActivity implements Handler.Callback,View.OnCli
 
                 } else if (order.platform == 3) {
                     ActivityLauncher
-                            .start(getContext(), CartHelper.cartActivityClass,
+                            .startActivity(getContext(), CartHelper.cartActivityClass,
                                     TitleAct.class,
                                     "title",
                                     "",
@@ -763,7 +763,7 @@ public class PayTypeAct extends MActivity implements Handler.Callback,View.OnCli
 
                 } else if (order.platform == 4) {
                     ActivityLauncher
-                            .start(getContext(), CartHelper.cartActivityClass,
+                            .startActivity(getContext(), CartHelper.cartActivityClass,
                                     TitleAct.class,
                                     "title",
                                     "",
@@ -779,18 +779,18 @@ public class PayTypeAct extends MActivity implements Handler.Callback,View.OnCli
             } else {
                 if (type == 1) {
                     setResult(RESULT_OK);
-                    FrameworkInit.eventBus.post("", 11, null);
-                    FrameworkInit.eventBus.post("OrderListFragment", 100, "");
-                    ActivityLauncher.start(getContext(), FrgPaySuccess.class, TitleAct.class,
+                    FrameworkInit.executor.send("", 11, null);
+                    FrameworkInit.executor.send("OrderListFragment", 100, "");
+                    ActivityLauncher.startActivity(getContext(), FrgPaySuccess.class, TitleAct.class,
                             "orderId", ids, "from", 1);
                     finish();
                 }
                 if (type == 2) {
-                    FrameworkInit.eventBus.post("FrgHongbaoSend", 1, area);
+                    FrameworkInit.executor.send("FrgHongbaoSend", 1, area);
                     finish();
                     String str = ids + "," + area + "," + onlyHongbaoAmount;
-                    FrameworkInit.eventBus.post("FrgHongbaoMain", 113, str);
-                    FrameworkInit.eventBus.post("", 11, null);
+                    FrameworkInit.executor.send("FrgHongbaoMain", 113, str);
+                    FrameworkInit.executor.send("", 11, null);
                 }
             }
         }
@@ -827,10 +827,10 @@ public class PayTypeAct extends MActivity implements Handler.Callback,View.OnCli
     //完成支付
     public void MFinishPay(ApiResult result) {
         if (result.getCode() == 0 && result.getData() != null) {
-            FrameworkInit.eventBus.post("ConfirmOrderAct",1001, "");
-            FrameworkInit.eventBus.post("OrderListFragment",100, "");
-            FrameworkInit.eventBus.post("",11, "");
-            FrameworkInit.eventBus.post("FrgGoodsDetail",103, null);
+            FrameworkInit.executor.send("ConfirmOrderAct",1001, "");
+            FrameworkInit.executor.send("OrderListFragment",100, "");
+            FrameworkInit.executor.send("",11, "");
+            FrameworkInit.executor.send("FrgGoodsDetail",103, null);
             ActivityLauncher.showToast("", getContext());
             finish();
         }
@@ -843,16 +843,16 @@ public class PayTypeAct extends MActivity implements Handler.Callback,View.OnCli
                 finish();
                 if (type == 2) {
                     if (!"store".equals(from)) {
-                        FrameworkInit.eventBus.post("FrgHongbaoSend", 1, area);
+                        FrameworkInit.executor.send("FrgHongbaoSend", 1, area);
                         String str = ids + "," + area + "," + onlyHongbaoAmount;
-                        FrameworkInit.eventBus.post("FrgHongbaoMain", 113, str);
-                        FrameworkInit.eventBus.post("", 11, null);
+                        FrameworkInit.executor.send("FrgHongbaoMain", 113, str);
+                        FrameworkInit.executor.send("", 11, null);
                     } else {
-                        FrameworkInit.eventBus.post("FrgHongbaoSend", 1, area);
-                        FrameworkInit.eventBus.post("", 113, ids);
+                        FrameworkInit.executor.send("FrgHongbaoSend", 1, area);
+                        FrameworkInit.executor.send("", 113, ids);
                     }
                 } else {
-                    ActivityLauncher.start(getContext(), FrgPaySuccess.class, TitleAct.class,
+                    ActivityLauncher.startActivity(getContext(), FrgPaySuccess.class, TitleAct.class,
                             "orderId", ids, "from", 1);
                 }
                 break;
@@ -987,27 +987,27 @@ public class PayTypeAct extends MActivity implements Handler.Callback,View.OnCli
 
     private void genPayReq() {
         CartHelper.shareTitle = ids;
-        req.c = "";
-        req.d = "";
-        req.e = orderid;
-        req.h = "Sign=WXPay";
-        req.f = genNonceStr();
-        req.g = String.valueOf(genTimeStamp());
+        req.appId = "";
+        req.partnerId = "";
+        req.prepayId = orderid;
+        req.packageValue = "Sign=WXPay";
+        req.nonceStr = genNonceStr();
+        req.timeStamp = String.valueOf(genTimeStamp());
 
         List<NameValuePair> signParams = new LinkedList<NameValuePair>();
-        signParams.add(new BasicNameValuePair("appid", req.c));
-        signParams.add(new BasicNameValuePair("noncestr", req.f));
-        signParams.add(new BasicNameValuePair("package", req.h));
-        signParams.add(new BasicNameValuePair("partnerid", req.d));
-        signParams.add(new BasicNameValuePair("prepayid", req.e));
-        signParams.add(new BasicNameValuePair("timestamp", req.g));
+        signParams.add(new BasicNameValuePair("appid", req.appId));
+        signParams.add(new BasicNameValuePair("noncestr", req.nonceStr));
+        signParams.add(new BasicNameValuePair("package", req.packageValue));
+        signParams.add(new BasicNameValuePair("partnerid", req.partnerId));
+        signParams.add(new BasicNameValuePair("prepayid", req.prepayId));
+        signParams.add(new BasicNameValuePair("timestamp", req.timeStamp));
 
-        req.i = genAppSign(signParams);
+        req.sign = genAppSign(signParams);
 
         Log.e("signParams", signParams.toString());
 
-        msgApi.a("");
-        msgApi.a(req);
+        msgApi.registerApp("");
+        msgApi.sendReq(req);
 
     }
 

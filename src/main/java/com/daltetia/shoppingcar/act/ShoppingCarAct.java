@@ -19,7 +19,7 @@ import com.framewidget.newMenu.MenuListener;
 import com.mdx.framework.activity.MFragment;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.utility.ActivityLauncher;
+import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.MListView;
 import com.mdx.framework.widget.MPageListView;
 import com.mdx.framework.widget.PullRefreshView;
@@ -86,7 +86,7 @@ public class ShoppingCarAct extends MFragment implements View.OnClickListener, M
                 }
 
                 @Override
-                public void onDataReset() {
+                public void onLoadStart() {
                     // Same detach as above, so clearing the box does not push an unchecked state
                     // into the provider.
                     mChexkbox.setOnCheckedChangeListener(null);
@@ -157,7 +157,7 @@ public class ShoppingCarAct extends MFragment implements View.OnClickListener, M
      * Replaces the data format and pull view on every call, then reloads from the first page.
      */
     public void loaddata() {
-        final ShopCartListRequest request = ProtoFactory.createShopCartList();
+        final ShopCartListRequest request = ProtoFactory.createShopCartListRequest();
         mListv.setDataFormat(new ShoppingCartProvider());
         mListv.setPullView(new PullRefreshView(getActivity()));
         mListv.setApiUpdate(request.withDefaults());

@@ -3,7 +3,7 @@ package com.daltetia.shoppingcar.adapter2;
 import android.content.Context;
 import android.view.View;
 
-import com.mdx.framework.adapter.a_2;
+import com.mdx.framework.adapter.AdapterItem;
 import com.daltetia.common.proto.MExpress;
 import com.daltetia.common.proto.MShopGoodsSeat;
 import com.daltetia.common.proto.MShoppingCart;
@@ -16,7 +16,7 @@ import java.util.List;
  * Per-cart state for the order confirmation row. It only stores values set by callers and computes
  * none of the totals itself.
  */
-public class ConfirmOrderItem extends a_2<MShoppingCart> {
+public class ConfirmOrderItem extends AdapterItem<MShoppingCart> {
     private MShoppingCart cart;
 
     private String storeAddress;
@@ -81,15 +81,15 @@ public class ConfirmOrderItem extends a_2<MShoppingCart> {
 
     public ConfirmOrderItem(MShoppingCart cart) {
         this.cart = cart;
-        e = 4;
+        viewType = 4;
         // Stays -1 until setSelectedIndex is called, so readers must handle -1 before using it as
         // an index.
         selectedIndex = -1;
-        a(cart);
+        setData(cart);
     }
 
     @Override
-    public View a(Context context, View convertView) {
+    public View createView(Context context, View convertView) {
         if (convertView == null) {
             convertView = new ItemConfirmOrderLayout(context);
         }

@@ -3,18 +3,18 @@ package com.daltetia.shoppingcar.adapter2;
 import android.content.Context;
 import android.view.View;
 
-import com.mdx.framework.adapter.a_2;
+import com.mdx.framework.adapter.AdapterItem;
 import com.daltetia.shoppingcar.viewholder.MessageHolder;
 
 /**
  * Rows are recycled, so text is rebound on every call. A recycled view's tag must be a
  * MessageHolder, which MessageHolder.inflate provides.
  */
-public class CouponTextItem extends a_2<String> {
+public class CouponTextItem extends AdapterItem<String> {
     public String text;
 
     public CouponTextItem() {
-        e = 8001;
+        viewType = 8001;
     }
 
     public CouponTextItem(String text) {
@@ -22,7 +22,7 @@ public class CouponTextItem extends a_2<String> {
     }
 
     @Override
-    public View a(Context context, View convertView) {
+    public View createView(Context context, View convertView) {
         if (convertView == null) {
             convertView = MessageHolder.inflate(context, null);
         }

@@ -3,14 +3,14 @@ package com.daltetia.shoppingcar.adapter2;
 import android.content.Context;
 import android.view.View;
 
-import com.mdx.framework.adapter.a_2;
+import com.mdx.framework.adapter.AdapterItem;
 import com.daltetia.common.proto.MUserAddress;
 import com.daltetia.shoppingcar.widget.ItemDeliveryAddressLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DeliveryAddressItem extends a_2<MUserAddress> {
+public class DeliveryAddressItem extends AdapterItem<MUserAddress> {
     private int position;
     private MUserAddress address;
     /**
@@ -20,14 +20,14 @@ public class DeliveryAddressItem extends a_2<MUserAddress> {
     private int level;
 
     public DeliveryAddressItem(MUserAddress address, int position) {
-        e = 1;
+        viewType = 1;
         this.address = address;
         this.position = position;
-        a(address);
+        setData(address);
     }
 
     @Override
-    public View a(Context context, View convertView) {
+    public View createView(Context context, View convertView) {
         if (convertView == null) convertView = new ItemDeliveryAddressLayout(context);
         ItemDeliveryAddressLayout l = (ItemDeliveryAddressLayout) convertView;
         // Runs on every call, so a recycled row shows this address rather than the last one it

@@ -3,11 +3,11 @@ package com.daltetia.shoppingcar.adapter2;
 import android.content.Context;
 import android.view.View;
 
-import com.mdx.framework.adapter.a_2;
+import com.mdx.framework.adapter.AdapterItem;
 import com.daltetia.common.proto.MExpress;
 import com.daltetia.shoppingcar.widget.ItemModeOfPayLayout;
 
-public class ExpressModeItem extends a_2<MExpress> {
+public class ExpressModeItem extends AdapterItem<MExpress> {
     private MExpress express;
     private String label;
     /**
@@ -16,12 +16,12 @@ public class ExpressModeItem extends a_2<MExpress> {
     private boolean selected;
 
     public ExpressModeItem(MExpress express) {
-        a(express);
+        setData(express);
         this.express = express;
     }
 
     @Override
-    public View a(Context context, View convertView) {
+    public View createView(Context context, View convertView) {
         if (convertView == null) convertView = new ItemModeOfPayLayout(context);
 
         ItemModeOfPayLayout l = (ItemModeOfPayLayout) convertView;

@@ -3,11 +3,11 @@ package com.daltetia.shoppingcar.adapter2;
 import android.content.Context;
 import android.view.View;
 
-import com.mdx.framework.adapter.a_2;
+import com.mdx.framework.adapter.AdapterItem;
 import com.daltetia.common.proto.MUserAddress;
 import com.daltetia.shoppingcar.widget.ItemOrderAddressLayout;
 
-public class OrderAddressItem extends a_2<MUserAddress> {
+public class OrderAddressItem extends AdapterItem<MUserAddress> {
     private MUserAddress address;
     private MUserAddress selectedAddress;
     private int type = 0;
@@ -18,16 +18,16 @@ public class OrderAddressItem extends a_2<MUserAddress> {
 
     public OrderAddressItem(MUserAddress address, int type) {
         this.type = type;
-        e = 11;
+        viewType = 11;
         this.address = address;
         // Starts as the row's own address and changes only through setSelectedAddress.
         setSelectedAddress(address);
-        a(address);
+        setData(address);
 
     }
 
     @Override
-    public View a(Context context, View convertView) {
+    public View createView(Context context, View convertView) {
         if (convertView == null) convertView = new ItemOrderAddressLayout(context);
 
         ItemOrderAddressLayout l = (ItemOrderAddressLayout) convertView;

@@ -3,10 +3,10 @@ package com.daltetia.shoppingcar.adapter2;
 import android.content.Context;
 import android.view.View;
 
-import com.mdx.framework.adapter.a_2;
+import com.mdx.framework.adapter.AdapterItem;
 import com.daltetia.shoppingcar.widget.ItemModeOfPayLayout;
 
-public class PayModeItem extends a_2<Integer> {
+public class PayModeItem extends AdapterItem<Integer> {
     /**
      * Kept separate from mode and stays 0 until setType. The layout is bound with mode.
      */
@@ -18,12 +18,12 @@ public class PayModeItem extends a_2<Integer> {
     public PayModeItem(Integer integer) {
         // Unboxing a null Integer throws NullPointerException here.
         mode = integer;
-        e = 6002;
-        a(integer);
+        viewType = 6002;
+        setData(integer);
     }
 
     @Override
-    public View a(Context context, View convertView) {
+    public View createView(Context context, View convertView) {
         if (convertView == null) convertView = new ItemModeOfPayLayout(context);
 
         ItemModeOfPayLayout l = (ItemModeOfPayLayout) convertView;

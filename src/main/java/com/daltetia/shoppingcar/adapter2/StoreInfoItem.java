@@ -3,11 +3,11 @@ package com.daltetia.shoppingcar.adapter2;
 import android.content.Context;
 import android.view.View;
 
-import com.mdx.framework.adapter.a_2;
+import com.mdx.framework.adapter.AdapterItem;
 import com.daltetia.common.proto.MCart;
 import com.daltetia.shoppingcar.widget.ItemStoreInfoLayout;
 
-public class StoreInfoItem extends a_2<MCart> {
+public class StoreInfoItem extends AdapterItem<MCart> {
 	private StoreTitleItem titleItem;
     private MCart cart;
 
@@ -31,9 +31,9 @@ public class StoreInfoItem extends a_2<MCart> {
     private String price;
 
     public StoreInfoItem(Context context, MCart cart) {
-        e = 2;
+        viewType = 2;
         this.cart = cart;
-        a(cart);
+        setData(cart);
     }
 
     public int getExist() {
@@ -41,7 +41,7 @@ public class StoreInfoItem extends a_2<MCart> {
     }
 
     @Override
-    public View a(Context context, View convertView) {
+    public View createView(Context context, View convertView) {
         if (convertView == null) {
             convertView = new ItemStoreInfoLayout(context);
         }

@@ -3,14 +3,14 @@ package com.daltetia.shoppingcar.adapter2;
 import android.content.Context;
 import android.view.View;
 
-import com.mdx.framework.adapter.a_2;
+import com.mdx.framework.adapter.AdapterItem;
 import com.daltetia.common.proto.MShoppingCart;
 import com.daltetia.shoppingcar.widget.ItemStoreTitleLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class StoreTitleItem extends a_2<MShoppingCart> {
+public class StoreTitleItem extends AdapterItem<MShoppingCart> {
     private Context context;
     private MShoppingCart cart;
     /**
@@ -25,13 +25,13 @@ public class StoreTitleItem extends a_2<MShoppingCart> {
     public StoreTitleItem(Context context, MShoppingCart cart, int showType) {
         this.showType = showType;
         this.context = context;
-        e = 8;
+        viewType = 8;
         this.cart = cart;
-        a(cart);
+        setData(cart);
     }
 
     @Override
-    public View a(Context context, View convertView) {
+    public View createView(Context context, View convertView) {
         if (convertView == null) {
             convertView = new ItemStoreTitleLayout(context);
         }
@@ -56,7 +56,7 @@ public class StoreTitleItem extends a_2<MShoppingCart> {
     		// once per item.
     		item.checked = b;
     	}
-        com.mdx.framework.a_2.b.a("ShoppingCarAct", 1, "");
+        com.mdx.framework.FrameworkInit.executor.send("ShoppingCarAct", 1, "");
     }
     
     /**
@@ -76,7 +76,7 @@ public class StoreTitleItem extends a_2<MShoppingCart> {
         		items.get(i).setShowType(savedShowType);
         	}
     	}
-    	com.mdx.framework.a_2.b.a("ShoppingCarAct", 1, "");
+    	com.mdx.framework.FrameworkInit.executor.send("ShoppingCarAct", 1, "");
     }
     
     public void updateCheckedState() {
@@ -89,6 +89,6 @@ public class StoreTitleItem extends a_2<MShoppingCart> {
 	    	}
 	    }
 	    checkedAll = flag;
-	    com.mdx.framework.a_2.b.a("ShoppingCarAct", 1, "");
+	    com.mdx.framework.FrameworkInit.executor.send("ShoppingCarAct", 1, "");
 	}
 }

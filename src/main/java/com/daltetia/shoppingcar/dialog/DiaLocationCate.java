@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.mdx.framework.prompt.MDialog;
 import com.mdx.framework.widget.spinnerwheel.WheelVerticalView;
-import com.mdx.framework.widget.spinnerwheel.a.c_2;
-import com.mdx.framework.widget.spinnerwheel.b_2;
+import com.mdx.framework.widget.spinnerwheel.adapters.ArrayWheelAdapter;
+import com.mdx.framework.widget.spinnerwheel.WheelChangedListener;
 import com.daltetia.shoppingcar.R;
 
 /**
@@ -22,7 +22,7 @@ import com.daltetia.shoppingcar.R;
 public class DiaLocationCate extends MDialog {
 
     public DiaLocationCate(Context context) {
-        super(context, R.Style.Dialog_G3X30);
+        super(context, R.style.Dialog_G3X30);
     }
 
     public LinearLayout layout;
@@ -37,19 +37,19 @@ public class DiaLocationCate extends MDialog {
      * array is a string-array resource id; it is read only when the dialog is created.
      */
     public DiaLocationCate(Context context, int array) {
-        super(context, R.Style.Dialog_G3X30);
+        super(context, R.style.Dialog_G3X30);
         mArray = array;
     }
 
     private void findVMethod() {
-        cancle = (Button) findViewById(R.Id.cancle);
-        title = (TextView) findViewById(R.Id.title);
-        submit = (Button) findViewById(R.Id.submit);
-        layout = (LinearLayout) findViewById(R.Id.layout);
-        whell_cate = (WheelVerticalView) findViewById(R.Id.whell_cate);
+        cancle = (Button) findViewById(R.id.cancle);
+        title = (TextView) findViewById(R.id.title);
+        submit = (Button) findViewById(R.id.submit);
+        layout = (LinearLayout) findViewById(R.id.layout);
+        whell_cate = (WheelVerticalView) findViewById(R.id.whell_cate);
         // The adapter must be in place here, because the title is set from getText below.
         setData(getContext().getResources().getStringArray(mArray));
-        whell_cate.a((b_2) (wheel, oldValue, newValue) -> {
+        whell_cate.addChangingListener((WheelChangedListener) (wheel, oldValue, newValue) -> {
             title.setText(getText());
         });
         // The listener gets the text selected at click time, before dismiss runs.
@@ -66,12 +66,12 @@ public class DiaLocationCate extends MDialog {
 
     // Text of the item currently selected in the wheel
     private String getText() {
-        return whell_cate.getViewAdapter().d(whell_cate.getCurrentItem()).toString();
+        return whell_cate.getViewAdapter().getItemText(whell_cate.getCurrentItem()).toString();
     }
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layout.dia_location_cate);
+        setContentView(R.layout.dia_location_cate);
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         getWindow().setGravity(Gravity.BOTTOM);
@@ -84,9 +84,9 @@ public class DiaLocationCate extends MDialog {
     public void setData(String[] data) {
         // An empty array leaves the wheel's existing adapter and position unchanged.
         if (data.length == 0) return;
-        c_2 adapter = new c_2<String>(getContext(), data);
-        adapter.a(R.Layout.item_whell_cell);
-        adapter.b(R.Id.wheel_cate_text);
+        ArrayWheelAdapter<String> adapter = new ArrayWheelAdapter<String>(getContext(), data);
+        adapter.setItemResource(R.layout.item_whell_cell);
+        adapter.setItemTextResource(R.id.wheel_cate_text);
         // Every new list starts with its first item selected.
         whell_cate.setCurrentItem(0);
         whell_cate.setViewAdapter(adapter);

@@ -23,22 +23,22 @@ public class DiaLocationFault extends MDialog {
      * listener may be null, and clicks then do nothing until one is set.
      */
     public DiaLocationFault(Context context, OnButtonClickListener listener) {
-        super(context, R.Style.Dialog_G3X30);
+        super(context, R.style.Dialog_G3X30);
         onButtonClickListener = listener;
     }
 
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layout.dia_location_fault);
+        setContentView(R.layout.dia_location_fault);
         // Touching outside does not close it, so the user has to answer through the buttons.
         setCanceledOnTouchOutside(false);
         findVMethod();
     }
 
     private void findVMethod() {
-        btn_shoudong = (Button) findViewById(R.Id.btn_shoudong);
-        btn_reload = (Button) findViewById(R.Id.btn_reload);
+        btn_shoudong = (Button) findViewById(R.id.btn_shoudong);
+        btn_reload = (Button) findViewById(R.id.btn_reload);
 
         btn_shoudong.setOnClickListener(view -> {
             if (onButtonClickListener != null) {

@@ -22,13 +22,13 @@ public class DiaTipCenter extends MDialog {
     public Button btn_ok;
 
     public DiaTipCenter(Context context) {
-        super(context, R.Style.Dialog_G3X30);
+        super(context, R.style.Dialog_G3X30);
     }
 
     private void findVMethod() {
-        iv_logo = (ImageView) findViewById(R.Id.iv_logo);
-        tv_tip_msg = (TextView) findViewById(R.Id.tv_tip_msg);
-        btn_ok = (Button) findViewById(R.Id.btn_ok);
+        iv_logo = (ImageView) findViewById(R.id.iv_logo);
+        tv_tip_msg = (TextView) findViewById(R.id.tv_tip_msg);
+        btn_ok = (Button) findViewById(R.id.btn_ok);
         btn_ok.setOnClickListener(view -> {
             // The listener runs first, then OK always dismisses, whether or not a listener is set.
             if (onOKClickListener != null)
@@ -39,7 +39,7 @@ public class DiaTipCenter extends MDialog {
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layout.dia_tip_center);
+        setContentView(R.layout.dia_tip_center);
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         setCanceledOnTouchOutside(true);

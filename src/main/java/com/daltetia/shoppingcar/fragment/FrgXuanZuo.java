@@ -37,12 +37,12 @@ public class FrgXuanZuo extends MFragment {
     private String title;
 
     private void initView() {
-        mHeadlayout = (Headlayout) findViewById(R.Id.mHeadlayout);
-        mLinearLayout_content = (LinearLayout) findViewById(R.Id.mLinearLayout_content);
-        mTextView_zuowei = (TextView) findViewById(R.Id.mTextView_zuowei);
-        mTextView_sure = (TextView) findViewById(R.Id.mTextView_sure);
-        mTextView_info = (TextView) findViewById(R.Id.mTextView_info);
-        mHeadlayout.setLeftBackground(R.Drawable2.bt_back_n);
+        mHeadlayout = (Headlayout) findViewById(R.id.mHeadlayout);
+        mLinearLayout_content = (LinearLayout) findViewById(R.id.mLinearLayout_content);
+        mTextView_zuowei = (TextView) findViewById(R.id.mTextView_zuowei);
+        mTextView_sure = (TextView) findViewById(R.id.mTextView_sure);
+        mTextView_info = (TextView) findViewById(R.id.mTextView_info);
+        mHeadlayout.setLeftBackground(R.drawable.bt_back_n);
         mHeadlayout.setGoBack(getActivity());
         mHeadlayout.setTitle(title);
         mTextView_sure.setOnClickListener(new View.OnClickListener() {
@@ -55,7 +55,7 @@ public class FrgXuanZuo extends MFragment {
                 }
                 // Hands the chosen seat to ConfirmOrderAct under code 1009, then closes this
                 // screen.
-                FrameworkInit.eventBus.send("ConfirmOrderAct", 1009, item);
+                FrameworkInit.executor.send("ConfirmOrderAct", 1009, item);
                 finish();
             }
         });
@@ -84,7 +84,7 @@ public class FrgXuanZuo extends MFragment {
 
     protected void create(Bundle paramBundle) {
         setId("FrgXuanZuo");
-        setContentView(R.Layout.frg_xuanzuo);
+        setContentView(R.layout.frg_xuanzuo);
         title = getActivity().getIntent().getStringExtra("title");
         mMShopGoodsSeatCates = (List<MShopGoodsSeatCate>) getActivity().getIntent().getSerializableExtra("data");
         initView();

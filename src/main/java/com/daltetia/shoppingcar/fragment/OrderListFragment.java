@@ -48,7 +48,7 @@ public class OrderListFragment extends MFragment {
 
     protected void create(Bundle paramBundle) {
         setId("OrderListFragment");
-        setContentView(R.Layout.fragment_orderlist);
+        setContentView(R.layout.fragment_orderlist);
         initView();
 
         // apiorderlist is created in initView, so initView must run before this line.
@@ -88,7 +88,7 @@ public class OrderListFragment extends MFragment {
                 allPrice += item.getPrice();
                 ids.add(item.getId());
                 confirmorder_tvheji.setText("￥" + allPrice);
-                ((ItemListAdapter) mListv.getListAdapter()).notifyChanged();
+                ((ItemListAdapter) mListv.getListAdapter()).notifyDataChanged();
                 break;
             // An order was unchecked. The price is subtracted and the first equal id is removed.
             case 1003:
@@ -96,7 +96,7 @@ public class OrderListFragment extends MFragment {
                 allPrice -= item2.getPrice();
                 ids.remove(item2.getId());
                 confirmorder_tvheji.setText("￥" + allPrice);
-                ((ItemListAdapter) mListv.getListAdapter()).notifyChanged();
+                ((ItemListAdapter) mListv.getListAdapter()).notifyDataChanged();
                 break;
         }
     }
@@ -106,12 +106,12 @@ public class OrderListFragment extends MFragment {
     private String storeId;
 
     public void initView() {
-        mListv = (MPageListView) findViewById(R.Id.fragmentorderlist_listview);
-        confirmorder_tvheji = (TextView) findViewById(R.Id.confirmorder_tvheji);
-        confirmorder_btntijiao = (Button) findViewById(R.Id.confirmorder_btntijiao);
-        mRelativeLayout_bottom = (RelativeLayout) findViewById(R.Id.mRelativeLayout_bottom);
-        mLinearLayout_ele = (LinearLayout) findViewById(R.Id.mLinearLayout_ele);
-        apiorderlist = ProtoFactory.createMyOrderListApi();
+        mListv = (MPageListView) findViewById(R.id.fragmentorderlist_listview);
+        confirmorder_tvheji = (TextView) findViewById(R.id.confirmorder_tvheji);
+        confirmorder_btntijiao = (Button) findViewById(R.id.confirmorder_btntijiao);
+        mRelativeLayout_bottom = (RelativeLayout) findViewById(R.id.mRelativeLayout_bottom);
+        mLinearLayout_ele = (LinearLayout) findViewById(R.id.mLinearLayout_ele);
+        apiorderlist = ProtoFactory.createMyOrderListRequest();
         mRelativeLayout_bottom.setVisibility(View.GONE);
 
         confirmorder_btntijiao.setOnClickListener(new View.OnClickListener() {

@@ -41,15 +41,15 @@ public class FrgExpressInfo extends BaseFrg {
     public String id = "";
 
     private void findVMethod() {
-        miv_goods = (MImageView) this.findViewById(R.Id.miv_goods);
-        tv_state = (TextView) this.findViewById(R.Id.tv_state);
-        tv_sf_id = (TextView) this.findViewById(R.Id.tv_sf_id);
-        tv_order_id = (TextView) this.findViewById(R.Id.tv_order_id);
-        miv_person_head = (MImageView) this.findViewById(R.Id.miv_person_head);
-        tv_person_name = (TextView) this.findViewById(R.Id.tv_person_name);
-        tv_person_phone = (TextView) this.findViewById(R.Id.tv_person_phone);
-        tv_address = (TextView) this.findViewById(R.Id.tv_address);
-        mPageListView = (MPageListView) this.findViewById(R.Id.mPageListView);
+        miv_goods = (MImageView) this.findViewById(R.id.miv_goods);
+        tv_state = (TextView) this.findViewById(R.id.tv_state);
+        tv_sf_id = (TextView) this.findViewById(R.id.tv_sf_id);
+        tv_order_id = (TextView) this.findViewById(R.id.tv_order_id);
+        miv_person_head = (MImageView) this.findViewById(R.id.miv_person_head);
+        tv_person_name = (TextView) this.findViewById(R.id.tv_person_name);
+        tv_person_phone = (TextView) this.findViewById(R.id.tv_person_phone);
+        tv_address = (TextView) this.findViewById(R.id.tv_address);
+        mPageListView = (MPageListView) this.findViewById(R.id.mPageListView);
     }
 
     private void initView() {
@@ -101,7 +101,7 @@ public class FrgExpressInfo extends BaseFrg {
 
     @Override
     protected void create(Bundle b) {
-        setContentView(R.Layout.frg_express_info);
+        setContentView(R.layout.frg_express_info);
         // create does not call super.create, so title is read here and LoadingShow is left unset.
         id = getActivity().getIntent().getStringExtra("id");
         title = getActivity().getIntent().getStringExtra("title");
@@ -110,7 +110,7 @@ public class FrgExpressInfo extends BaseFrg {
     }
 
     public void loaddata() {
-        ProtoFactory.createExpressOrderApi().sendRequest(getContext(), this, "MGetExpressOrder", id);
+        ProtoFactory.createExpressOrderRequest().sendRequest(getContext(), this, "MGetExpressOrder", id);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class FrgExpressInfo extends BaseFrg {
             ExpressStateHolder holder;
             // Rows are recycled; the holder is kept in the view tag.
             if (convertView == null) {
-                convertView = inflater.inflate(R.Layout.item_express_info, parent, false);
+                convertView = inflater.inflate(R.layout.item_express_info, parent, false);
                 holder = new ExpressStateHolder(convertView);
                 convertView.setTag(holder);
             } else {
@@ -169,11 +169,11 @@ public class FrgExpressInfo extends BaseFrg {
             public LinearLayout contentLayout;
 
             public ExpressStateHolder(View view) {
-                dayText = (TextView) view.findViewById(R.Id.tv_day);
-                timeText = (TextView) view.findViewById(R.Id.tv_time);
-                stateText = (TextView) view.findViewById(R.Id.tv_state);
-                arrowLayout = (LinearLayout) view.findViewById(R.Id.ll_jt);
-                contentLayout = (LinearLayout) view.findViewById(R.Id.ll_ct);
+                dayText = (TextView) view.findViewById(R.id.tv_day);
+                timeText = (TextView) view.findViewById(R.id.tv_time);
+                stateText = (TextView) view.findViewById(R.id.tv_state);
+                arrowLayout = (LinearLayout) view.findViewById(R.id.ll_jt);
+                contentLayout = (LinearLayout) view.findViewById(R.id.ll_ct);
             }
 
 

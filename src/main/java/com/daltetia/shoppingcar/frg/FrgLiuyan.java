@@ -15,7 +15,7 @@ import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.fx.proto.request.StoreCodeRequest;
 import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.adapter2.CouponTextItem;
-import com.daltetia.shoppingcar.view.FixGridLayout;
+import com.daltetia.psocial.view.FixGridLayout;
 import com.daltetia.shoppingcar.viewholder.MessageHolder;
 
 /**
@@ -30,10 +30,10 @@ public class FrgLiuyan extends BaseFrg {
     private StoreCodeRequest apiMGetStoreCode;
 
     private void findVMethod() {
-        et_liuyan = (EditText) this.findViewById(R.Id.et_liuyan);
-        fix_ll_tag = (FixGridLayout) this.findViewById(R.Id.fix_ll_tag);
-        fix_ll_tag.setDividerLine((int) getResources().getDimension(R.Dimen.j3dp));
-        fix_ll_tag.setDividerCol((int) getResources().getDimension(R.Dimen.j3dp));
+        et_liuyan = (EditText) this.findViewById(R.id.et_liuyan);
+        fix_ll_tag = (FixGridLayout) this.findViewById(R.id.fix_ll_tag);
+        fix_ll_tag.setDividerLine((int) getResources().getDimension(R.dimen.j3dp));
+        fix_ll_tag.setDividerCol((int) getResources().getDimension(R.dimen.j3dp));
     }
 
     private void initView() {
@@ -76,7 +76,7 @@ public class FrgLiuyan extends BaseFrg {
     protected void create(Bundle b) {
         mid = getActivity().getIntent().getStringExtra("mid");
         content = getActivity().getIntent().getStringExtra("content");
-        setContentView(R.Layout.frg_liuyan);
+        setContentView(R.layout.frg_liuyan);
         initView();
         loaddata();
         // super.create runs last. It sets title and LoadingShow after the layout is built.
@@ -104,7 +104,7 @@ public class FrgLiuyan extends BaseFrg {
         et_liuyan.setText(content);
         // Puts the cursor after the prefilled content.
         et_liuyan.setSelection(et_liuyan.getText().length());
-        apiMGetStoreCode = ProtoFactory.createStoreCodeApi();
+        apiMGetStoreCode = ProtoFactory.createStoreCodeRequest();
         apiMGetStoreCode.sendRequest(getContext(), this, "MGetStoreCode", mid, 2d);
     }
 

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.mdx.framework.activity.TitleAct;
-import com.mdx.framework.util.Helper;
-import com.mdx.framework.server.api.ApiResponse;
+import com.mdx.framework.util.ActivityLauncher;
+import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.MGetRedPacketCouponInfo;
@@ -24,7 +24,6 @@ import com.daltetia.common.proto.MV2CheckResult;
 import com.daltetia.common.proto.MV2PayInfo;
 import com.daltetia.common.proto.MV2QrUserPayInfo;
 import com.daltetia.common.proto.ProtoFactory;
-import com.daltetia.fx.proto.FxProtoFactory;
 import com.daltetia.shoppingcar.CartHelper;
 import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.util.GuaGuaPay;
@@ -102,7 +101,7 @@ public class FrgPaySuccess extends BaseFrg {
         // Order of precedence: from == 1, then pay info, then storeid, then the QR code. Each load
         // tag matches a handler method of the same name in this class.
         if (from == 1) {
-            ProtoFactory.createOrderInfo().load(getContext(), this, "MOrderInfo", orderId);
+            ProtoFactory.createOrderInfoRequest().load(getContext(), this, "MOrderInfo", orderId);
         } else {
 
             // All three discount rows start visible. The handler for each path hides the rows that
@@ -114,10 +113,10 @@ public class FrgPaySuccess extends BaseFrg {
                 hasInfo(mv2PayInfo.id);
             } else if (null != storeid) {
                 tv_price.setText(strprice);
-                FxProtoFactory.createDirectPayInfo().load(getActivity(), this, "V2DirectPayInfo", orderid);
+                com.daltetia.fx.proto.ProtoFactory.createDirectPayInfo().load(getActivity(), this, "V2DirectPayInfo", orderid);
                 ProtoFactory.createGetShareRedPacketCouponInfo().load(getActivity(), this, "V2MGetShareRedPacketCouponInfo", storeid, null, 2D, 1D);
             } else {
-                FxProtoFactory.createUserQrPayInfo().load(getActivity(), this, "V2UserQrPayInfo", strQr);
+                com.daltetia.fx.proto.ProtoFactory.createUserQrPayInfo().load(getActivity(), this, "V2UserQrPayInfo", strQr);
             }
         }
     }
@@ -144,11 +143,11 @@ public class FrgPaySuccess extends BaseFrg {
             tv_vipdkou_p.setText("¥ " + mv2CheckResult.coupon);
             // The VIP label is refreshed only when a coupon amount exists. Otherwise the row is
             // hidden and no user info is requested.
-            ProtoFactory.createGetUserInfo().load(FrgPaySuccess.this.getActivity(), FrgPaySuccess.this, "MGetUserInfo");
+            ProtoFactory.createGetUserInfoRequest().load(FrgPaySuccess.this.getActivity(), FrgPaySuccess.this, "MGetUserInfo");
         } else {
             rl_vipdkou.setVisibility(View.GONE);
         }
-        ProtoFactory.createGetMembershipPoint().load(getContext(), this, "MGetMembershipPoint", mv2CheckResult.price);
+        ProtoFactory.createMembershipPointRequest().load(getContext(), this, "MGetMembershipPoint", mv2CheckResult.price);
         ProtoFactory.createGetShareRedPacketCouponInfo().load(getActivity(), this, "V2MGetShareRedPacketCouponInfo", id, null, 2D, 7D);
     }
 
@@ -198,14 +197,14 @@ public class FrgPaySuccess extends BaseFrg {
         tv_fuliquandkou_p=(TextView)findViewById(R.id.tv_fuliquandkou_p);
         rl_fuliquandkou=(RelativeLayout)findViewById(R.id.rl_fuliquandkou);
 
-        rl_store.setOnClickListener(Helper.wrapClick(new View.OnClickListener() {
+        rl_store.setOnClickListener(ActivityLauncher.clickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
                 // storeId is set only by MOrderInfo, so only the from == 1 path makes this row
                 // open the store.
                 if (!TextUtils.isEmpty(storeId)) {
-                    Helper.startActivity(getContext(), CartHelper.orderActivityClass, TitleAct.class, "mid", storeId);
+                    ActivityLauncher.startActivity(getContext(), CartHelper.orderActivityClass, TitleAct.class, "mid", storeId);
                 }
             }
         }));
@@ -220,7 +219,7 @@ public class FrgPaySuccess extends BaseFrg {
                 }
             }
         });
-        tv_get.setOnClickListener(Helper.wrapClick(new View.OnClickListener() {
+        tv_get.setOnClickListener(ActivityLauncher.clickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
@@ -259,7 +258,7 @@ public class FrgPaySuccess extends BaseFrg {
      * Runs only on code 0 with data. Discount rows whose amount is empty keep their layout text,
      * and only the union coupon row is hidden.
      */
-    public void MOrderInfo(ApiResponse action) {
+    public void MOrderInfo(ApiResult action) {
         if (action.getCode() == 0 && action.getData() != null) {
             MOrder mOrder = (MOrder) action.getData();
             tv_price.setText(mOrder.price);
@@ -300,12 +299,12 @@ public class FrgPaySuccess extends BaseFrg {
             }
             // Points and coupon info are requested only after the order arrives, because both need
             // its price and id.
-            ProtoFactory.createGetMembershipPoint().load(getContext(), this, "MGetMembershipPoint", mOrder.price);// 返积分数据
+            ProtoFactory.createMembershipPointRequest().load(getContext(), this, "MGetMembershipPoint", mOrder.price);// 返积分数据
             ProtoFactory.createGetShareRedPacketCouponInfo().load(getActivity(), this, "V2MGetShareRedPacketCouponInfo", mOrder.id, null, 2D, 3D);// 活动等信息
         }
     }
 
-    public void MGetMembershipPoint(ApiResponse action) {
+    public void MGetMembershipPoint(ApiResult action) {
         if (action.getCode() == 0 && action.getData() != null) {
             MRet mret = (MRet) action.getData();
             // code 1 means msg carries the points text. Any other code shows 0 points and toasts
@@ -319,7 +318,7 @@ public class FrgPaySuccess extends BaseFrg {
         }
     }
 
-    public void V2MGetShareRedPacketCouponInfo(ApiResponse action) {
+    public void V2MGetShareRedPacketCouponInfo(ApiResult action) {
         if (action.getCode() == 0) {
             MGetRedPacketCouponInfo mGetRedPacketCouponInfo = (MGetRedPacketCouponInfo) action.getData();
             couponId = mGetRedPacketCouponInfo.couponId;
@@ -368,7 +367,7 @@ public class FrgPaySuccess extends BaseFrg {
         }
     }
 
-    public void MGetUnionCoupon(ApiResponse action) {
+    public void MGetUnionCoupon(ApiResult action) {
         if (action.getCode() == 0 && action.getData() != null) {
             MRet mRet = (MRet) action.getData();
             if (mRet.code == 1) {
@@ -376,9 +375,9 @@ public class FrgPaySuccess extends BaseFrg {
                 // Same result handling as V2MGetShareRedPacketCoupon. On success the page
                 // navigates and then closes itself. On failure it stays open and toasts msg.
                 if (type == 4) {
-                    Helper.startActivity(getContext(), CartHelper.payActivityClass, TitleAct.class, "title", "活动礼品券");
+                    ActivityLauncher.startActivity(getContext(), CartHelper.payActivityClass, TitleAct.class, "title", "活动礼品券");
                 } else {
-                    Helper.startActivity(getContext(), CartHelper.addressActivityClass, TitleAct.class, "title", "我的优惠券", "type", type);
+                    ActivityLauncher.startActivity(getContext(), CartHelper.addressActivityClass, TitleAct.class, "title", "我的优惠券", "type", type);
                 }
                 finish();
             } else {
@@ -390,7 +389,7 @@ public class FrgPaySuccess extends BaseFrg {
     /**
      * 领取优惠券
      */
-    public void V2MGetShareRedPacketCoupon(ApiResponse action) {
+    public void V2MGetShareRedPacketCoupon(ApiResult action) {
         if (action.getCode() == 0) {
             // code 1 means the coupon was claimed. Any other code leaves the page open so the user
             // can read msg.
@@ -398,9 +397,9 @@ public class FrgPaySuccess extends BaseFrg {
             if (mRet.code == 1) {
                 Toast.makeText(getContext(), "领取成功！", Toast.LENGTH_SHORT).show();
                 if (type == 4) {
-                    Helper.startActivity(getContext(), CartHelper.payActivityClass, TitleAct.class, "title", "活动礼品券");
+                    ActivityLauncher.startActivity(getContext(), CartHelper.payActivityClass, TitleAct.class, "title", "活动礼品券");
                 } else {
-                    Helper.startActivity(getContext(), CartHelper.addressActivityClass, TitleAct.class, "title", "我的优惠券", "type", type);
+                    ActivityLauncher.startActivity(getContext(), CartHelper.addressActivityClass, TitleAct.class, "title", "我的优惠券", "type", type);
                 }
                 finish();
             } else {
@@ -409,7 +408,7 @@ public class FrgPaySuccess extends BaseFrg {
         }
     }
 
-    public void MGetUserInfo(ApiResponse action) {
+    public void MGetUserInfo(ApiResult action) {
         if (action.getCode() == 0) {
             MUser muser = (MUser) action.getData();
             // vip 3, 4 or 5 gives the VIP label. 1, 2, any other value and null all give the
@@ -430,7 +429,7 @@ public class FrgPaySuccess extends BaseFrg {
      * Response to the storeid path. Coupon info was already requested by loaddata with the store
      * id, so only points are requested here.
      */
-    public void V2DirectPayInfo(ApiResponse action) {
+    public void V2DirectPayInfo(ApiResult action) {
         if (action.getCode() == 0) {
             mv2QrUserPayInfo = (MV2QrUserPayInfo) action.getData();
             tv_store_name.setText(mv2QrUserPayInfo.storename);
@@ -452,7 +451,7 @@ public class FrgPaySuccess extends BaseFrg {
             if (mv2QrUserPayInfo.discountmoney != null && !mv2QrUserPayInfo.discountmoney.equals("")) {
                 rl_vipdkou.setVisibility(View.VISIBLE);
                 tv_vipdkou_p.setText("¥ " + mv2QrUserPayInfo.discountmoney);
-                ProtoFactory.createGetUserInfo().load(FrgPaySuccess.this.getActivity(), FrgPaySuccess.this, "MGetUserInfo");
+                ProtoFactory.createGetUserInfoRequest().load(FrgPaySuccess.this.getActivity(), FrgPaySuccess.this, "MGetUserInfo");
             } else {
                 rl_vipdkou.setVisibility(View.GONE);
             }
@@ -464,7 +463,7 @@ public class FrgPaySuccess extends BaseFrg {
                 rl_fuliquandkou.setVisibility(View.VISIBLE);
                 tv_fuliquandkou_p.setText("¥"+mv2QrUserPayInfo.unionCoupon);
             }
-            ProtoFactory.createGetMembershipPoint().load(getContext(), this, "MGetMembershipPoint", mv2QrUserPayInfo.price);
+            ProtoFactory.createMembershipPointRequest().load(getContext(), this, "MGetMembershipPoint", mv2QrUserPayInfo.price);
         }
 
     }
@@ -473,7 +472,7 @@ public class FrgPaySuccess extends BaseFrg {
      * Response to the QR path. Coupon info needs strQr, so it is requested only after the pay info
      * arrives.
      */
-    public void V2UserQrPayInfo(ApiResponse action) {
+    public void V2UserQrPayInfo(ApiResult action) {
         if (action.getCode() == 0) {
             mv2QrUserPayInfo = (MV2QrUserPayInfo) action.getData();
             tv_store_name.setText(mv2QrUserPayInfo.storename);
@@ -495,7 +494,7 @@ public class FrgPaySuccess extends BaseFrg {
             if (mv2QrUserPayInfo.discountmoney != null && !mv2QrUserPayInfo.discountmoney.equals("")) {
                 rl_vipdkou.setVisibility(View.VISIBLE);
                 tv_vipdkou_p.setText("¥ " + mv2QrUserPayInfo.discountmoney);
-                ProtoFactory.createGetUserInfo().load(FrgPaySuccess.this.getActivity(), FrgPaySuccess.this, "MGetUserInfo");
+                ProtoFactory.createGetUserInfoRequest().load(FrgPaySuccess.this.getActivity(), FrgPaySuccess.this, "MGetUserInfo");
             } else {
                 rl_vipdkou.setVisibility(View.GONE);
             }
@@ -507,7 +506,7 @@ public class FrgPaySuccess extends BaseFrg {
             }
             // Coupon info is keyed by the scanned QR string, not by an order or pay-info id.
             ProtoFactory.createGetShareRedPacketCouponInfo().load(getActivity(), this, "V2MGetShareRedPacketCouponInfo", strQr, null, 2D, 6D);
-            ProtoFactory.createGetMembershipPoint().load(getContext(), this, "MGetMembershipPoint", mv2QrUserPayInfo.price);
+            ProtoFactory.createMembershipPointRequest().load(getContext(), this, "MGetMembershipPoint", mv2QrUserPayInfo.price);
         }
     }
 

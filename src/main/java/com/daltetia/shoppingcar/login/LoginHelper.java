@@ -1,12 +1,13 @@
 package com.daltetia.shoppingcar.login;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-import com.mdx.framework.a_2;
-import com.mdx.framework.g.f;
+import com.mdx.framework.util.ActivityLauncher;
 
 /**
  * 登录状态检测工具类
@@ -38,7 +39,7 @@ public class LoginHelper {
                 loginCallback.onLoginResult(context, null); // 已登录，直接调用回调
             }
         } else {
-            f.a("您还没有登录，赶紧登录吧!", context); // 未登录，提示用户先登录
+            ActivityLauncher.showToast("您还没有登录，赶紧登录吧!", context); // 未登录，提示用户先登录
             requireLogin(context);
         }
     }
@@ -50,7 +51,7 @@ public class LoginHelper {
      */
     public static boolean isLoggedIn() {
         // 从SharedPreferences中读取用户ID和验证令牌，判断用户是否已登录
-        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(a_2.a);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(FrameworkInit.appContext);
         // Both userid and verify must be non-empty. A missing key reads as "" and counts as logged
         // out.
         return !TextUtils.isEmpty(sharedPreferences.getString("userid", ""))

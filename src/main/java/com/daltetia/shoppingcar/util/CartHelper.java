@@ -1,10 +1,11 @@
 package com.daltetia.shoppingcar.util;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.mdx.framework.a_2;
-import com.mdx.framework.server.api.g;
+import com.mdx.framework.server.api.ApiResult;
 import com.daltetia.common.proto.MRet;
 import com.daltetia.common.proto.MShoppingCart;
 import com.daltetia.common.proto.MShoppingCartList;
@@ -29,12 +30,12 @@ public class CartHelper {
                 }
 
                 // 请求结果按方法名回调
-                public void MShopCartNum(g type) {
-                    if (type.c() == 0 && type.b() != null) {
+                public void MShopCartNum(ApiResult type) {
+                    if (type.getCode() == 0 && type.getData() != null) {
                         // msg must hold a decimal integer, or Integer.valueOf throws
                         // NumberFormatException. The listener is called only when the code is 0
                         // and the body is non-null.
-                        cartNum = Integer.valueOf(((MRet) (type.b())).msg);
+                        cartNum = Integer.valueOf(((MRet) (type.getData())).msg);
                         if (null != listener) {
                             listener.onCartBack(type);
                         }
@@ -55,9 +56,9 @@ public class CartHelper {
                 }
 
                 // 请求结果按方法名回调
-                public void MShopCartList(g type) {
-                    if (type.c() == 0 && type.b() != null) {
-                        cartList = (MShoppingCartList) type.b();
+                public void MShopCartList(ApiResult type) {
+                    if (type.getCode() == 0 && type.getData() != null) {
+                        cartList = (MShoppingCartList) type.getData();
                         // An empty storeUid keeps the store id from an earlier call, because
                         // storeId is static.
                         if (!TextUtils.isEmpty(storeUid)) {
@@ -81,7 +82,7 @@ public class CartHelper {
                             listener.onCartBack(type);
                         }
                         // 通知相关页面刷新购物车
-                        a_2.b.a(
+                        FrameworkInit.executor.send(
                                 "FrgCxHome,FrgGoodsDetail,FrgStoreDetail"
                                 , 106
                                 , null

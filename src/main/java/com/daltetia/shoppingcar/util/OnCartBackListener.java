@@ -1,6 +1,6 @@
 package com.daltetia.shoppingcar.util;
 
-import com.mdx.framework.server.api.g;
+import com.mdx.framework.server.api.ApiResult;
 
 /**
  * 购物车回调接口
@@ -11,5 +11,5 @@ public interface OnCartBackListener {
      *
      * @param type 操作返回的结果数据，包含购物车操作的结果信息
      */
-    void onCartBack(g type);
+    void onCartBack(ApiResult type);
 }

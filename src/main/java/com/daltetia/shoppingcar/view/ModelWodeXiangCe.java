@@ -66,16 +66,16 @@ public class ModelWodeXiangCe extends LinearLayout implements View.OnClickListen
                 picker.setOption("aspectY", 10);
                 picker.setOption("outputX", 640);
                 picker.setOption("outputY", 640);
-                picker.setListener(new PhotoPicker.OnPhotoListener() {
+                picker.setListener(new PhotoPicker.PhotoResultListener() {
                     @Override
                     public void onPhotoResult(String fileName, int action, int width) {
                         if (fileName != null) {
                             file = "file:" + fileName;
                             photoView.setObj(file);
 
-                            d.d_2 fileData = null;
+                            okio.ByteString fileData = null;
                             try {
-                                fileData = d.d_2.a(CartHelper.compressBitmapToBytes(fileName));
+                                fileData = okio.ByteString.of(CartHelper.compressBitmapToBytes(fileName));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -86,7 +86,7 @@ public class ModelWodeXiangCe extends LinearLayout implements View.OnClickListen
                             uploadFile.file = fileData;
                             mFile = uploadFile;
                             request.file.add(uploadFile);
-                            ProtoFactory.createCommonBc().upload(getContext(), ModelWodeXiangCe.this, "MUploadFile", request);
+                            com.daltetia.fx.proto.ProtoFactory.createUploadFile().upload(getContext(), ModelWodeXiangCe.this, "MUploadFile", request);
                         }
                     }
                 });

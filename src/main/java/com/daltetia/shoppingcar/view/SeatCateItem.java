@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.daltetia.common.proto.MShopGoodsSeatCate;
 import com.daltetia.shoppingcar.R;
+import com.daltetia.psocial.view.FixGridLayout;
 
 /**
  * Holder for one seat category: a type label above a grid that gets one SeatItem view per seat.
@@ -17,7 +18,7 @@ public class SeatCateItem extends BaseViewHolder {
     @SuppressLint("InflateParams")
     public static View create(Context context, ViewGroup parent) {
         // With a null parent, the layout_* attributes on the root of item_xuanzuo are not applied.
-        View view = LayoutInflater.from(context).inflate(R.Layout.item_xuanzuo, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_xuanzuo, null);
         SeatCateItem holder = new SeatCateItem(view);
         view.setTag(holder);
         return view;
@@ -36,10 +37,10 @@ public class SeatCateItem extends BaseViewHolder {
 
     private void initViews() {
         itemView.setTag(this);
-        typeView = (TextView) itemView.findViewById(R.Id.mTextView_type);
-        seatGrid = (FixGridLayout) itemView.findViewById(R.Id.mFixGridLayout);
+        typeView = (TextView) itemView.findViewById(R.id.mTextView_type);
+        seatGrid = (FixGridLayout) itemView.findViewById(R.id.mFixGridLayout);
         // getDimension returns pixels as a float; the cast truncates it for the column gap.
-        seatGrid.setDividerCol((int) (context.getResources().getDimension(R.Dimen.j15dp)));
+        seatGrid.setDividerCol((int) (context.getResources().getDimension(R.dimen.j15dp)));
     }
 
     /**

@@ -17,7 +17,7 @@ import com.daltetia.shoppingcar.R;
 public class SeatItem extends BaseViewHolder {
     @SuppressLint("InflateParams")
     public static View create(Context context, ViewGroup parent) {
-        View view = LayoutInflater.from(context).inflate(R.Layout.item_xuanzuo_zi, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_xuanzuo_zi, null);
         SeatItem holder = new SeatItem(view);
         view.setTag(holder);
         return view;
@@ -35,13 +35,13 @@ public class SeatItem extends BaseViewHolder {
 
     private void initViews() {
         itemView.setTag(this);
-        seatText = (TextView) itemView.findViewById(R.Id.mTextView_zi);
+        seatText = (TextView) itemView.findViewById(R.id.mTextView_zi);
         seatText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 // Posts whichever seat was bound last, so a reused view reports its newest seat;
                 // seat is null until bind runs.
-                FrameworkInit.EventBus.post("FrgXuanZuo", 0, seat);
+                FrameworkInit.executor.send("FrgXuanZuo", 0, seat);
             }
 
         });
@@ -59,15 +59,15 @@ public class SeatItem extends BaseViewHolder {
             seatText.setEnabled(true);
             // The seat whose id matches selected shows white text on color A.
             if (selected.equals(seat.id)) {
-                seatText.setTextColor(context.getResources().getColor(R.Color.white));
-                seatText.setBackgroundColor(context.getResources().getColor(R.Color.A));
+                seatText.setTextColor(context.getResources().getColor(R.color.white));
+                seatText.setBackgroundColor(context.getResources().getColor(R.color.A));
             } else {
-                seatText.setTextColor(context.getResources().getColor(R.Color.black));
-                seatText.setBackgroundColor(context.getResources().getColor(R.Color.transparent));
+                seatText.setTextColor(context.getResources().getColor(R.color.black));
+                seatText.setBackgroundColor(context.getResources().getColor(R.color.transparent));
             }
         } else {
             seatText.setEnabled(false);
-            seatText.setTextColor(context.getResources().getColor(R.Color.gray));
+            seatText.setTextColor(context.getResources().getColor(R.color.gray));
         }
     }
 }

@@ -71,7 +71,7 @@ public class ShippingPickHolder {
                     selectPayType((PayModeItem) options.get(position));
                 } else if (type != null && type.equals("express")) { //判断快递方式
                     selectExpress((ExpressModeItem) options.get(position));
-                    FrameworkInit.EventBus.post("ConfirmOrderAct", 2001, ((ExpressModeItem) options.get(position)).getExpress());
+                    FrameworkInit.executor.send("ConfirmOrderAct", 2001, ((ExpressModeItem) options.get(position)).getExpress());
                 }
             }
         });
@@ -113,7 +113,7 @@ public class ShippingPickHolder {
 
     // 选择配送方式
     public void selectExpress(ExpressModeItem expressItem) {
-        FrameworkInit.EventBus.post("ConfirmOrderAct", 200, expressItem.getLabel());
+        FrameworkInit.executor.send("ConfirmOrderAct", 200, expressItem.getLabel());
 
         for (int i = 0; i < optionList.getAdapter().getCount(); i++) {
             if (((MExpress) expressItem.getExpress()).id
@@ -130,7 +130,7 @@ public class ShippingPickHolder {
 
     // 选择支付方式
     public void selectPayType(PayModeItem payItem) {
-        FrameworkInit.EventBus.post("ConfirmOrderAct", 100, payItem.getLabel());
+        FrameworkInit.executor.send("ConfirmOrderAct", 100, payItem.getLabel());
         for (int i = 0; i < optionList.getAdapter().getCount(); i++) {
             if (payItem.getType() != ((PayModeItem) ((ItemListAdapter) optionList.getAdapter()).getItems().get(i)).getType()) {
                 ((PayModeItem) ((ItemListAdapter) optionList.getAdapter()).getItems().get(i)).setSelected(false);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.mdx.framework.widget.spinnerwheel.AbstractWheel;
 import com.mdx.framework.widget.spinnerwheel.WheelChangedListener;
 import com.mdx.framework.widget.spinnerwheel.WheelVerticalView;
-import com.mdx.framework.widget.spinnerwheel.adapters.WheelArrayAdapter;
+import com.mdx.framework.widget.spinnerwheel.adapters.ArrayWheelAdapter;
 import com.daltetia.common.proto.MShoppingCart;
 import com.daltetia.shoppingcar.CartHelper;
 import com.daltetia.shoppingcar.R;
@@ -84,7 +84,7 @@ public class TimeSelectHolder {
                     }
                 }
 
-                WheelArrayAdapter adapter = new WheelArrayAdapter(context, times.toArray(new String[times.size()]));
+                ArrayWheelAdapter<String> adapter = new ArrayWheelAdapter<String>(context, times.toArray(new String[times.size()]));
 
                 adapter.setItemResource(R.layout.item_wheel_text_centered);
                 adapter.setItemTextResource(R.id.text);
@@ -138,7 +138,7 @@ public class TimeSelectHolder {
     }
 
     public void setWheelItems(AbstractWheel w, String[] strings) {
-        WheelArrayAdapter adapter = new WheelArrayAdapter(context, strings);
+        ArrayWheelAdapter<String> adapter = new ArrayWheelAdapter<String>(context, strings);
 
         adapter.setItemResource(R.layout.item_wheel_text_centered);
         adapter.setItemTextResource(R.id.text);

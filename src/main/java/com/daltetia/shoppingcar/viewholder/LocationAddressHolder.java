@@ -23,7 +23,7 @@ public class LocationAddressHolder extends BaseHolder {
 
     @SuppressLint("InflateParams")
     public static View inflate(Context context, ViewGroup parent) {
-        View view = LayoutInflater.from(context).inflate(R.Layout.item_wm_location_address, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_wm_location_address, null);
         LocationAddressHolder holder = new LocationAddressHolder(view);
         view.setTag(holder);
         return view;
@@ -41,9 +41,9 @@ public class LocationAddressHolder extends BaseHolder {
     }
 
     private void findViews() {
-        current = (TextView) itemView.findViewById(R.Id.tv_current);
-        title = (TextView) itemView.findViewById(R.Id.tv_title);
-        address = (TextView) itemView.findViewById(R.Id.tv_address);
+        current = (TextView) itemView.findViewById(R.id.tv_current);
+        title = (TextView) itemView.findViewById(R.id.tv_title);
+        address = (TextView) itemView.findViewById(R.id.tv_address);
     }
 
     public void bind(PoiItem poiItem) {

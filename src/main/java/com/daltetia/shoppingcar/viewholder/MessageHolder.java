@@ -24,7 +24,7 @@ public class MessageHolder extends BaseHolder {
 
     @SuppressLint("InflateParams")
     public static View inflate(Context context, ViewGroup parent) {
-        View view = LayoutInflater.from(context).inflate(R.Layout.item_liuyan_son, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_liuyan_son, null);
         MessageHolder holder = new MessageHolder(view);
         view.setTag(holder);
         return view;
@@ -38,7 +38,7 @@ public class MessageHolder extends BaseHolder {
 
     private void toggle(View view) {
         selected = !selected;
-        label.setBackgroundResource(selected ? R.Drawable2.hlj_bj_liuyandi_h : R.Drawable2.hlj_bj_liuyankuang_n);
+        label.setBackgroundResource(selected ? R.drawable.hlj_bj_liuyandi_h : R.drawable.hlj_bj_liuyankuang_n);
     }
 
     private void init() {
@@ -47,7 +47,7 @@ public class MessageHolder extends BaseHolder {
     }
 
     private void findViews() {
-        label = (TextView) itemView.findViewById(R.Id.tv_liuyan);
+        label = (TextView) itemView.findViewById(R.id.tv_liuyan);
     }
 
     public String getText() {

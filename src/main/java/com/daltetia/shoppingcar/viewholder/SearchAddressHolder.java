@@ -18,7 +18,7 @@ public class SearchAddressHolder extends BaseHolder {
 
     @SuppressLint("InflateParams")
     public static View inflate(Context context, ViewGroup parent) {
-        View view = LayoutInflater.from(context).inflate(R.Layout.item_address_search, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_address_search, null);
         SearchAddressHolder holder = new SearchAddressHolder(view);
         view.setTag(holder);
         return view;
@@ -36,8 +36,8 @@ public class SearchAddressHolder extends BaseHolder {
     }
 
     private void findViews() {
-        title = (TextView) itemView.findViewById(R.Id.tv_title);
-        address = (TextView) itemView.findViewById(R.Id.tv_address);
+        title = (TextView) itemView.findViewById(R.id.tv_title);
+        address = (TextView) itemView.findViewById(R.id.tv_address);
     }
 
     public void bind(PoiItem poiItem) {

@@ -32,18 +32,18 @@ public class ItemCartHeadLayout extends LinearLayout {
 		init();
 	}
 	private void findViews(){
-		itemheadlayout_btnright = (Button)findViewById(R.Id.itemheadlayout_btnright);
-		btn_right_submit = (Button)findViewById(R.Id.btn_right_submit);
-		TextView_right = (TextView)findViewById(R.Id.mTextView_right);
-		iv_msg = (ImageView)findViewById(R.Id.iv_msg);
-		tv_msg = (TextView)findViewById(R.Id.tv_msg);
-		ll_msg = (LinearLayout)findViewById(R.Id.ll_msg);
-		btn_left = (ImageButton)findViewById(R.Id.btn_left);
-		tv_title = (TextView)findViewById(R.Id.tv_title);
+		itemheadlayout_btnright = (Button)findViewById(R.id.itemheadlayout_btnright);
+		btn_right_submit = (Button)findViewById(R.id.btn_right_submit);
+		TextView_right = (TextView)findViewById(R.id.mTextView_right);
+		iv_msg = (ImageView)findViewById(R.id.iv_msg);
+		tv_msg = (TextView)findViewById(R.id.tv_msg);
+		ll_msg = (LinearLayout)findViewById(R.id.ll_msg);
+		btn_left = (ImageButton)findViewById(R.id.btn_left);
+		tv_title = (TextView)findViewById(R.id.tv_title);
 	}
 	public void init() {
 		// The layout must be attached to this before findViews, or every lookup returns null.
-		inflate(getContext(), R.Layout.item_cartheadlayout, this);
+		inflate(getContext(), R.layout.item_cartheadlayout, this);
 		findViews();
 	}
 	public ImageButton getBtn_left() {

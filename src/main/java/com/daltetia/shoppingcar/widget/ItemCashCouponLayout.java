@@ -24,11 +24,11 @@ public class ItemCashCouponLayout extends LinearLayout{
 		init();
 	}
 	public void init() {
-		View view = LayoutInflater.from(getContext()).inflate(R.Layout.item_cashcouponlayout, this);
-		tvmoney = (TextView)view.findViewById(R.Id.itemcashcoupon_tvmoney);
-		tvname = (TextView)view.findViewById(R.Id.itemcashcoupon_tvname);
-		tvtime = (TextView)view.findViewById(R.Id.itemcashcoupon_tvtime);
-		moveview = (RelativeLayout)view.findViewById(R.Id.itemcashcoupon_moveview);
+		View view = LayoutInflater.from(getContext()).inflate(R.layout.item_cashcouponlayout, this);
+		tvmoney = (TextView)view.findViewById(R.id.itemcashcoupon_tvmoney);
+		tvname = (TextView)view.findViewById(R.id.itemcashcoupon_tvname);
+		tvtime = (TextView)view.findViewById(R.id.itemcashcoupon_tvtime);
+		moveview = (RelativeLayout)view.findViewById(R.id.itemcashcoupon_moveview);
 	}
 	public void setValues(final MCoupon coupon){
 		tvname.setText(coupon.storeName);
@@ -40,7 +40,7 @@ public class ItemCashCouponLayout extends LinearLayout{
 			@Override
 			public void onClick(View v) {
 				// The coupon goes to PayTypeAct with code 10000 before the picker closes.
-				FrameworkInit.EventBus.post("PayTypeAct", 10000, coupon);
+				FrameworkInit.executor.send("PayTypeAct", 10000, coupon);
 				// The context must be a MyCashCouponAct; in any other activity this cast throws.
 				MyCashCouponAct act = (MyCashCouponAct) getContext();
 				act.finish();

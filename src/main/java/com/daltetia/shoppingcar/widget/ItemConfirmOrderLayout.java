@@ -1,5 +1,7 @@
 package com.daltetia.shoppingcar.widget;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -21,7 +23,6 @@ import android.widget.Toast;
 
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
-import com.mdx.framework.EventBus;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.MImageView;
@@ -132,7 +133,7 @@ public class ItemConfirmOrderLayout extends LinearLayout implements
 		// getContext() must be an Activity or the cast throws. The result comes back to that
 		// activity under request code 1, and the current message is passed in as the initial
 		// content.
-		ActivityLauncher.startForResult((Activity) getContext(), 1, FrgLiuyan.class, TitleAct.class,
+		ActivityLauncher.startActivityForResult((Activity) getContext(), 1, FrgLiuyan.class, TitleAct.class,
 				new Object[] { "title", "留言", "mid", cart.storeId, "content",
 						messageText.getText().toString() });
 	}
@@ -469,7 +470,7 @@ public class ItemConfirmOrderLayout extends LinearLayout implements
 		refreshTask = new Runnable() {
 			@Override
 			public void run() {
-				EventBus.post("ConfirmOrderAct", 3000, quantity);
+				FrameworkInit.executor.send("ConfirmOrderAct", 3000, quantity);
 
 			}
 		};
@@ -497,11 +498,11 @@ public class ItemConfirmOrderLayout extends LinearLayout implements
 		// text, for example "5.0,10.0" for a store coupon of 5 and a picked coupon of 10. Event
 		// 1011 carries those two values plus the picked coupon's ids as a four-element array, in
 		// that order.
-		EventBus.post("ConfirmOrderAct", 204,
+		FrameworkInit.executor.send("ConfirmOrderAct", 204,
 				couponValue + "," + keyMoney);
 		String[] str = { couponValue + "", keyMoney + "", couponId,
 				userCouponId };
-		EventBus.post("ConfirmOrderAct", 1011, str);
+		FrameworkInit.executor.send("ConfirmOrderAct", 1011, str);
 
 	}
 
@@ -678,7 +679,7 @@ public class ItemConfirmOrderLayout extends LinearLayout implements
 				/**
 				 * 通知总结算金额
 				 * */
-				EventBus.post("ConfirmOrderAct", 203,
+				FrameworkInit.executor.send("ConfirmOrderAct", 203,
 						coupons.get(0).full + "," + coupons.get(0).value + ","
 								+ coupons.get(0).type);
 				refreshCouponPrice(selectedCouponValue);
@@ -710,7 +711,7 @@ public class ItemConfirmOrderLayout extends LinearLayout implements
 				/**
 				 * 通知总结算金额
 				 * */
-				EventBus.post("ConfirmOrderAct", 203,
+				FrameworkInit.executor.send("ConfirmOrderAct", 203,
 						coupons.get(1).full + "," + coupons.get(1).value + ","
 								+ coupons.get(1).type);
 				refreshCouponPrice(selectedCouponValue);
@@ -734,7 +735,7 @@ public class ItemConfirmOrderLayout extends LinearLayout implements
 				/**
 				 * 通知总结算金额
 				 * */
-				EventBus.post("ConfirmOrderAct", 203,
+				FrameworkInit.executor.send("ConfirmOrderAct", 203,
 						coupons.get(2).full + "," + coupons.get(2).value + ","
 								+ coupons.get(2).type);
 				refreshCouponPrice(selectedCouponValue);
@@ -757,7 +758,7 @@ public class ItemConfirmOrderLayout extends LinearLayout implements
 				/**
 				 * 通知总结算金额
 				 * */
-				EventBus.post("ConfirmOrderAct", 203,
+				FrameworkInit.executor.send("ConfirmOrderAct", 203,
 						coupons.get(3).full + "," + coupons.get(3).value + ","
 								+ coupons.get(3).type);
 
@@ -783,7 +784,7 @@ public class ItemConfirmOrderLayout extends LinearLayout implements
 				/**
 				 * 通知总结算金额
 				 * */
-				EventBus.post("ConfirmOrderAct", 203, "0,0,3");
+				FrameworkInit.executor.send("ConfirmOrderAct", 203, "0,0,3");
 				refreshCouponPrice(selectedCouponValue);
 			}
 		});
@@ -852,7 +853,7 @@ public class ItemConfirmOrderLayout extends LinearLayout implements
 
 			// The order info is posted as event 1010 before the seat picker opens, so the screen
 			// already holds it when the picker starts.
-			EventBus.post("ConfirmOrderAct", 1010, orderInfo);
+			FrameworkInit.executor.send("ConfirmOrderAct", 1010, orderInfo);
 			ActivityLauncher.startActivity(getContext(), FrgXuanZuo.class,
 					NoTitleAct.class, "title", cart.storeName, "data",
 					cart.seat);

@@ -85,10 +85,10 @@ public class ItemCouponCodeLayout extends LinearLayout{
 		}
 	}
 	public void init() {
-		View view = LayoutInflater.from(getContext()).inflate(R.Layout.item_couponcode, this);
-		tvcode = (TextView)view.findViewById(R.Id.itemcouponcode_tvcode);
-		tvuse = (TextView)view.findViewById(R.Id.itemcouponcode_tvuse);
-		mimgcode = (MImageView)view.findViewById(R.Id.itemcouponcode_mimgcode);
+		View view = LayoutInflater.from(getContext()).inflate(R.layout.item_couponcode, this);
+		tvcode = (TextView)view.findViewById(R.id.itemcouponcode_tvcode);
+		tvuse = (TextView)view.findViewById(R.id.itemcouponcode_tvuse);
+		mimgcode = (MImageView)view.findViewById(R.id.itemcouponcode_mimgcode);
 	}
 	public void setValues(MGoodsCode code){
 		tvcode.setText("券码"+code.serial);

@@ -79,9 +79,9 @@ public class ItemDeliveryAddressLayout extends SwipMoreView implements CompoundB
         // Success means code 0 and non-null data. Only then are the three address screens told to
         // refresh.
         if (api.getCode() == 0 && api.getData() != null) {
-            FrameworkInit.EventBus.post("DeliveryAddressAct", 101, "");
-            FrameworkInit.EventBus.post("MyAddressListAct", 100, "");
-            FrameworkInit.EventBus.post("FrgGeren", 101, "");
+            FrameworkInit.executor.send("DeliveryAddressAct", 101, "");
+            FrameworkInit.executor.send("MyAddressListAct", 100, "");
+            FrameworkInit.executor.send("FrgGeren", 101, "");
         }
     }
 
@@ -107,18 +107,18 @@ public class ItemDeliveryAddressLayout extends SwipMoreView implements CompoundB
     }
 
     private void findViews() {
-        deleteButton = (Button) findViewById(R.Id.itemdeliveryaddress_delete);
-        moreLayout = (LinearLayout) findViewById(R.Id.itemdeliveryaddress_more);
-        nameView = (TextView) findViewById(R.Id.itemdeliveryaddress_tvname);
-        phoneView = (TextView) findViewById(R.Id.itemdeliveryaddress_tvphone);
-        detailView = (TextView) findViewById(R.Id.itemdeliveryaddress_tvdetail);
-        moveLayout = (LinearLayout) findViewById(R.Id.itemdeliveryaddress_moveview);
-        allLayout = (RelativeLayout) findViewById(R.Id.itemdeliveryaddress_relayoutall);
-        editButton = (ImageView) findViewById(R.Id.itemdeliveryaddress_btnedit);
-        checkBox = (ImageButton) findViewById(R.Id.itemdeliveryaddress_chckbox);
-        defaultText=(TextView)findViewById(R.Id.mTextView_moren);
-        sexView=(TextView)findViewById(R.Id.tv_sex);
-        labelView=(TextView)findViewById(R.Id.tv_lable);
+        deleteButton = (Button) findViewById(R.id.itemdeliveryaddress_delete);
+        moreLayout = (LinearLayout) findViewById(R.id.itemdeliveryaddress_more);
+        nameView = (TextView) findViewById(R.id.itemdeliveryaddress_tvname);
+        phoneView = (TextView) findViewById(R.id.itemdeliveryaddress_tvphone);
+        detailView = (TextView) findViewById(R.id.itemdeliveryaddress_tvdetail);
+        moveLayout = (LinearLayout) findViewById(R.id.itemdeliveryaddress_moveview);
+        allLayout = (RelativeLayout) findViewById(R.id.itemdeliveryaddress_relayoutall);
+        editButton = (ImageView) findViewById(R.id.itemdeliveryaddress_btnedit);
+        checkBox = (ImageButton) findViewById(R.id.itemdeliveryaddress_chckbox);
+        defaultText=(TextView)findViewById(R.id.mTextView_moren);
+        sexView=(TextView)findViewById(R.id.tv_sex);
+        labelView=(TextView)findViewById(R.id.tv_lable);
     }
 
     private DelMyAddress delRequest;
@@ -128,20 +128,20 @@ public class ItemDeliveryAddressLayout extends SwipMoreView implements CompoundB
      * point at one child view. setInfo writes through the second set.
      */
     public void init() {
-        View view = LayoutInflater.from(getContext()).inflate(R.Layout.item_deliveryaddresslayout, this);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.item_deliveryaddresslayout, this);
         findViews();
-        defaultText = (TextView) view.findViewById(R.Id.mTextView_moren);
-        swipeView = view.findViewById(R.Id.itemdeliveryaddress_moveview);
-        moreItem = view.findViewById(R.Id.itemdeliveryaddress_more);
-        swipeDeleteButton = (Button) view.findViewById(R.Id.itemdeliveryaddress_delete);
-        detailText = (TextView) view.findViewById(R.Id.itemdeliveryaddress_tvdetail);
-        nameText = (TextView) view.findViewById(R.Id.itemdeliveryaddress_tvname);
-        phoneText = (TextView) view.findViewById(R.Id.itemdeliveryaddress_tvphone);
-        checkBoxView = (ImageButton) view.findViewById(R.Id.itemdeliveryaddress_chckbox);
-        allLayoutRef=(RelativeLayout)view.findViewById(R.Id.itemdeliveryaddress_relayoutall);
+        defaultText = (TextView) view.findViewById(R.id.mTextView_moren);
+        swipeView = view.findViewById(R.id.itemdeliveryaddress_moveview);
+        moreItem = view.findViewById(R.id.itemdeliveryaddress_more);
+        swipeDeleteButton = (Button) view.findViewById(R.id.itemdeliveryaddress_delete);
+        detailText = (TextView) view.findViewById(R.id.itemdeliveryaddress_tvdetail);
+        nameText = (TextView) view.findViewById(R.id.itemdeliveryaddress_tvname);
+        phoneText = (TextView) view.findViewById(R.id.itemdeliveryaddress_tvphone);
+        checkBoxView = (ImageButton) view.findViewById(R.id.itemdeliveryaddress_chckbox);
+        allLayoutRef=(RelativeLayout)view.findViewById(R.id.itemdeliveryaddress_relayoutall);
         // defaultTag_ is declared further down but assigned here. setInfo toggles it for the
         // default marker.
-        defaultTag_ = (TextView) view.findViewById(R.Id.tv_moren_dizhi);
+        defaultTag_ = (TextView) view.findViewById(R.id.tv_moren_dizhi);
 
         // One delete request is kept per row and reused for every delete click.
         delRequest = ProtoFactory.createDelMyAddress();
@@ -150,13 +150,13 @@ public class ItemDeliveryAddressLayout extends SwipMoreView implements CompoundB
         swipeDeleteButton.setOnClickListener(this::onDeleteClick);
         // Tapping the row or the check box resubmits this address unchanged except for a fixed 1.0
         // as the seventh argument.
-        swipeView.setOnClickListener(ActivityLauncher.wrap(new View.OnClickListener() {
+        swipeView.setOnClickListener(ActivityLauncher.clickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 editAddress();
             }
         }));
-        checkBoxView.setOnClickListener(ActivityLauncher.wrap(new View.OnClickListener() {
+        checkBoxView.setOnClickListener(ActivityLauncher.clickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 editAddress();
@@ -189,7 +189,7 @@ public class ItemDeliveryAddressLayout extends SwipMoreView implements CompoundB
         );
         // Posted straight away, without waiting for MEditAddress; the target string names two
         // receivers separated by a comma.
-        FrameworkInit.EventBus.post("FrgShouye,FrgLocationAddress", 112, address);
+        FrameworkInit.executor.send("FrgShouye,FrgLocationAddress", 112, address);
     }
 
     /**
@@ -197,8 +197,8 @@ public class ItemDeliveryAddressLayout extends SwipMoreView implements CompoundB
      */
     public void MEditAddress(ApiResult api) {
         if (api.getCode() == 0 && api.getData() != null) {
-            FrameworkInit.EventBus.post("DeliveryAddressAct", 100, item);
-            FrameworkInit.EventBus.post("FrgGeren", 101, item);
+            FrameworkInit.executor.send("DeliveryAddressAct", 100, item);
+            FrameworkInit.executor.send("FrgGeren", 101, item);
 
         }
     }

@@ -35,10 +35,10 @@ public class ItemModeOfPayLayout extends LinearLayout {
     }
 
     public void init() {
-        View view = LayoutInflater.from(getContext()).inflate(R.Layout.item_modepaylayout, this);
-        nameView = (TextView) view.findViewById(R.Id.itemmodepay_tvname);
-        checkBox = (CheckBox) view.findViewById(R.Id.itemmodepay_chckbox);
-        rootLayout = (RelativeLayout) view.findViewById(R.Id.mRelativeLayout);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.item_modepaylayout, this);
+        nameView = (TextView) view.findViewById(R.id.itemmodepay_tvname);
+        checkBox = (CheckBox) view.findViewById(R.id.itemmodepay_chckbox);
+        rootLayout = (RelativeLayout) view.findViewById(R.id.mRelativeLayout);
     }
 
     private PayModeItem payType;
@@ -55,7 +55,7 @@ public class ItemModeOfPayLayout extends LinearLayout {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Fires on both check and uncheck, posting the current pay item with code 100.
-                FrameworkInit.EventBus.post("ModeOfPayAct", 100, payType);
+                FrameworkInit.executor.send("ModeOfPayAct", 100, payType);
 
             }
         });
@@ -71,10 +71,10 @@ public class ItemModeOfPayLayout extends LinearLayout {
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                FrameworkInit.EventBus.post("ModeOfPayAct", 200, expressItem);
+                FrameworkInit.executor.send("ModeOfPayAct", 200, expressItem);
                 // Sends "price,id" as one string, e.g. price 8 and id 3 give "8,3"; the receiver
                 // must split on the comma.
-                FrameworkInit.EventBus.post("ConfirmOrderAct", 201, ((MExpress) expressItem.getExpress()).price + "," + ((MExpress) expressItem.getExpress()).id);
+                FrameworkInit.executor.send("ConfirmOrderAct", 201, ((MExpress) expressItem.getExpress()).price + "," + ((MExpress) expressItem.getExpress()).id);
             }
         });
     }

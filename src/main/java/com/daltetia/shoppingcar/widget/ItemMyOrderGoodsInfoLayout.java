@@ -44,21 +44,21 @@ public class ItemMyOrderGoodsInfoLayout extends LinearLayout implements
 
 	public void initViews() {
 		View view = LayoutInflater.from(getContext()).inflate(
-				R.Layout.item_myordergoodsinfolayout, this);
+				R.layout.item_myordergoodsinfolayout, this);
 		goodsImage = (MImageView) view
-				.findViewById(R.Id.itemmyordergoodsinfo_mimg);
+				.findViewById(R.id.itemmyordergoodsinfo_mimg);
 		priceText = (TextView) view
-				.findViewById(R.Id.itemmyordergoodsinfo_tvxianjia);
+				.findViewById(R.id.itemmyordergoodsinfo_tvxianjia);
 		numText = (TextView) view
-				.findViewById(R.Id.itemmyordergoodsinfo_tvnum);
+				.findViewById(R.id.itemmyordergoodsinfo_tvnum);
 		infoText = (TextView) view
-				.findViewById(R.Id.itemmyordergoodsinfo_tvother);
+				.findViewById(R.id.itemmyordergoodsinfo_tvother);
 		titleText = (TextView) view
-				.findViewById(R.Id.itemmyordergoodsinfo_tvname);
+				.findViewById(R.id.itemmyordergoodsinfo_tvname);
 		deliveryImage = (ImageView) view
-				.findViewById(R.Id.itemmyordergoodsinfo_imghuodaofukuan);
+				.findViewById(R.id.itemmyordergoodsinfo_imghuodaofukuan);
 		goodsLayout = (RelativeLayout) view
-				.findViewById(R.Id.itemmyordergoodsinfo_relayoutgoods);
+				.findViewById(R.id.itemmyordergoodsinfo_relayoutgoods);
 
 	}
 

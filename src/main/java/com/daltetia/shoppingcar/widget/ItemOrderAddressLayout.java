@@ -40,17 +40,17 @@ public class ItemOrderAddressLayout extends LinearLayout {
 
 	public void initViews() {
 		View view = LayoutInflater.from(getContext()).inflate(
-				R.Layout.item_orderaddresslayout_new, this);
+				R.layout.item_orderaddresslayout_new, this);
 		addressLayout = (LinearLayout) view
-				.findViewById(R.Id.itemorderaddress_llayout);
+				.findViewById(R.id.itemorderaddress_llayout);
 		addressInfoLayout = (LinearLayout) view
-				.findViewById(R.Id.itemorderaddress_llayoutaddress);
+				.findViewById(R.id.itemorderaddress_llayoutaddress);
 		addressText = (TextView) view
-				.findViewById(R.Id.itemorderaddress_tvaddress);
-		nameText = (TextView) view.findViewById(R.Id.itemorderaddress_tvname);
-		phoneText = (TextView) view.findViewById(R.Id.itemorderaddress_tvphone);
+				.findViewById(R.id.itemorderaddress_tvaddress);
+		nameText = (TextView) view.findViewById(R.id.itemorderaddress_tvname);
+		phoneText = (TextView) view.findViewById(R.id.itemorderaddress_tvphone);
 		addButtonLayout = (LinearLayout) view
-				.findViewById(R.Id.itemorderaddress_btnadd);
+				.findViewById(R.id.itemorderaddress_btnadd);
 	}
 
 	public void bindAddress(MUserAddress address, OrderAddressItem item,

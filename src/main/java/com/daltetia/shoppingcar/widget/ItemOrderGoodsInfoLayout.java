@@ -43,23 +43,23 @@ public class ItemOrderGoodsInfoLayout extends LinearLayout {
 
 	public void initViews() {
 		View view = LayoutInflater.from(getContext()).inflate(
-				R.Layout.item_ordergoodsinfolayout, this);
+				R.layout.item_ordergoodsinfolayout, this);
 		goodsImage = (MImageView) view
-				.findViewById(R.Id.itemordergoodsinfo_mimg);
+				.findViewById(R.id.itemordergoodsinfo_mimg);
 		priceText = (TextView) view
-				.findViewById(R.Id.itemordergoodsinfo_tvxianjia);
+				.findViewById(R.id.itemordergoodsinfo_tvxianjia);
 		numText = (TextView) view
-				.findViewById(R.Id.itemordergoodsinfo_tvnum);
+				.findViewById(R.id.itemordergoodsinfo_tvnum);
 		infoText = (TextView) view
-				.findViewById(R.Id.itemordergoodsinfo_tvother);
+				.findViewById(R.id.itemordergoodsinfo_tvother);
 		titleText = (TextView) view
-				.findViewById(R.Id.itemordergoodsinfo_tvname);
+				.findViewById(R.id.itemordergoodsinfo_tvname);
 		specText = (TextView) view
-				.findViewById(R.Id.itemordergoodsinfo_guige);
+				.findViewById(R.id.itemordergoodsinfo_guige);
 		deliveryImage = (ImageView) view
-				.findViewById(R.Id.itemordergoodsinfo_imghuodaofukuan);
+				.findViewById(R.id.itemordergoodsinfo_imghuodaofukuan);
 		goodsLayout = (RelativeLayout) view
-				.findViewById(R.Id.itemordergoodsinfo_relayoutgoods);
+				.findViewById(R.id.itemordergoodsinfo_relayoutgoods);
 
 	}
 

@@ -77,7 +77,7 @@ public class ItemOrderListLayout extends LinearLayout implements
 	public void MUpdateOrder(ApiResult api) {
 
 		if (api.getCode() == 0 && api.getData() != null) {
-			FrameworkInit.executor.sendMessage("OrderListFragment", 100, "");
+			FrameworkInit.executor.send("OrderListFragment", 100, "");
 
 		}
 	}
@@ -86,36 +86,36 @@ public class ItemOrderListLayout extends LinearLayout implements
 
 	public void initViews() {
 		View view = LayoutInflater.from(getContext()).inflate(
-				R.Layout.item_orderlistlayout, this);
-		selectBox = (CheckBox) view.findViewById(R.Id.itemorderlist_checkbox);
-		priceText = (TextView) view.findViewById(R.Id.itemorderlist_tvjine);
-		allNumText = (TextView) view.findViewById(R.Id.itemorderlist_tvallnum);
-		storeNameText = (TextView) view.findViewById(R.Id.itemorderlist_tvname);
-		seatText = (TextView) view.findViewById(R.Id.mTextView_zuowei);
+				R.layout.item_orderlistlayout, this);
+		selectBox = (CheckBox) view.findViewById(R.id.itemorderlist_checkbox);
+		priceText = (TextView) view.findViewById(R.id.itemorderlist_tvjine);
+		allNumText = (TextView) view.findViewById(R.id.itemorderlist_tvallnum);
+		storeNameText = (TextView) view.findViewById(R.id.itemorderlist_tvname);
+		seatText = (TextView) view.findViewById(R.id.mTextView_zuowei);
 		statusText = (TextView) view
-				.findViewById(R.Id.itemorderlist_tvzhuangtai);
+				.findViewById(R.id.itemorderlist_tvzhuangtai);
 		allLayout = (LinearLayout) view
-				.findViewById(R.Id.itemorderlist_llayoutall);
+				.findViewById(R.id.itemorderlist_llayoutall);
 		seatLayout = (LinearLayout) view
-				.findViewById(R.Id.mLinearLayout_zuowei);
+				.findViewById(R.id.mLinearLayout_zuowei);
 		goodsContainer = (LinearLayout) view
-				.findViewById(R.Id.itemorderlist_llayoutgoods);
+				.findViewById(R.id.itemorderlist_llayoutgoods);
 		cancelButton = (ImageButton) view
-				.findViewById(R.Id.itemorderlist_btnquxiao);
+				.findViewById(R.id.itemorderlist_btnquxiao);
 		refundButton = (ImageButton) view
-				.findViewById(R.Id.itemorderlist_btntuikuan);
+				.findViewById(R.id.itemorderlist_btntuikuan);
 		receiveButton = (ImageButton) view
-				.findViewById(R.Id.itemorderlist_btnshouhuo);
+				.findViewById(R.id.itemorderlist_btnshouhuo);
 		logisticsButton = (ImageButton) view
-				.findViewById(R.Id.itemorderlist_chakanwuliu);
+				.findViewById(R.id.itemorderlist_chakanwuliu);
 		commentButton = (ImageButton) view
-				.findViewById(R.Id.itemorderlist_qupingjia);
+				.findViewById(R.id.itemorderlist_qupingjia);
 		deleteButton = (ImageButton) view
-				.findViewById(R.Id.itemorderlist_btnshanchu);
+				.findViewById(R.id.itemorderlist_btnshanchu);
 		payButton = (ImageButton) view
-				.findViewById(R.Id.itemorderlist_btnfukuan);
+				.findViewById(R.id.itemorderlist_btnfukuan);
 
-		vipText = (TextView) findViewById(R.Id.tv_isvip);
+		vipText = (TextView) findViewById(R.id.tv_isvip);
 		// One request object per row, reused for cancel, receive and delete.
 		apiRequest = ProtoFactory.createUpdateOrderRequest();
 		cancelButton.setOnClickListener(this);
@@ -352,14 +352,14 @@ public class ItemOrderListLayout extends LinearLayout implements
 			item.setPrice(Double.valueOf(orderView.getOrder().price)
 					.doubleValue());
 			item.setName(orderView.getOrder().id);
-			FrameworkInit.executor.sendMessage("OrderListFragment", 1002, item);
+			FrameworkInit.executor.send("OrderListFragment", 1002, item);
 		} else {
 			orderView.setSelected(false);
 			PriceItem item = new PriceItem();
 			item.setPrice(Double.valueOf(orderView.getOrder().price)
 					.doubleValue());
 			item.setName(orderView.getOrder().id);
-			FrameworkInit.executor.sendMessage("OrderListFragment", 1003, item);
+			FrameworkInit.executor.send("OrderListFragment", 1003, item);
 		}
 	}
 
@@ -374,10 +374,10 @@ public class ItemOrderListLayout extends LinearLayout implements
 	@Override
 	public void onClick(View v) {
 
-		if (v.getId() == R.Id.itemorderlist_btnquxiao) {
+		if (v.getId() == R.id.itemorderlist_btnquxiao) {
 			apiRequest.send(getContext(), this, "MUpdateOrder",
 					Double.valueOf(ORDER_CANCEL), orderView.getOrder().id);
-		} else if (v.getId() == R.Id.itemorderlist_btntuikuan) {
+		} else if (v.getId() == R.id.itemorderlist_btntuikuan) {
 			// The holder is read back from the dialog view's tag, so create must set that tag. It
 			// is bound with the order id once the dialog callback hands over the Dialog.
 			final View dialogView = ModifyPriceHolder.create(getContext(), null);
@@ -390,17 +390,17 @@ public class ItemOrderListLayout extends LinearLayout implements
 									orderView.getOrder().id, (Dialog) data);
 						}
 					});
-		} else if (v.getId() == R.Id.itemorderlist_btnshouhuo) {
+		} else if (v.getId() == R.id.itemorderlist_btnshouhuo) {
 			apiRequest.send(getContext(), this, "MUpdateOrder",
 					Double.valueOf(ORDER_RECEIVE), orderView.getOrder().id);
-		} else if (v.getId() == R.Id.itemorderlist_btnshanchu) {
+		} else if (v.getId() == R.id.itemorderlist_btnshanchu) {
 			apiRequest.send(getContext(), this, "MUpdateOrder",
 					Double.valueOf(ORDER_DELETE), orderView.getOrder().id);
-		} else if (v.getId() == R.Id.itemorderlist_chakanwuliu) {
-			ActivityLauncher.startFragment(getContext(), FrgExpressInfo.class,
+		} else if (v.getId() == R.id.itemorderlist_chakanwuliu) {
+			ActivityLauncher.startActivity(getContext(), FrgExpressInfo.class,
 					TitleAct.class, "title", "查看物流", "id",
 					orderView.getOrder().id);
-		} else if (v.getId() == R.Id.itemorderlist_qupingjia) {
+		} else if (v.getId() == R.id.itemorderlist_qupingjia) {
 			Intent intent = new Intent();
 			intent.setClass(getContext(), GoodsCommentAct.class);
 

@@ -22,8 +22,7 @@ import com.daltetia.common.proto.MOrderGoods;
 import com.daltetia.common.proto.MRet;
 import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.shoppingcar.CartHelper;
-import com.daltetia.shoppingcar.R.Id;
-import com.daltetia.shoppingcar.R.Layout;
+import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.view.ModelAdd;
 import com.daltetia.shoppingcar.view.ModelWodeXiangCe;
 
@@ -31,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okio.ByteString;
+import com.daltetia.psocial.view.FixGridLayout;
 
 /**
  * One comment-entry row for an ordered goods item. It writes the text, star rating and uploaded
@@ -81,16 +81,16 @@ public class ItemPingLun extends LinearLayout implements View.OnClickListener{
 	}
 	
 	public void initViews(){
-		LayoutInflater.from(getContext()).inflate(Layout.item_pinglun, this);
+		LayoutInflater.from(getContext()).inflate(R.layout.item_pinglun, this);
 		
-		otherText = (TextView) findViewById(Id.goodscomment_tvother);
-		nameText = (TextView) findViewById(Id.goodscomment_tvname);
-		goodsImage = (MImageView) findViewById(Id.goodscomment_mimg);
-		priceText = (TextView) findViewById(Id.goodscomment_tvxianjia);
-		numText = (TextView) findViewById(Id.goodscomment_tvnum);
-		contentEdit = (EditText) findViewById(Id.goodscomment_edtcomment);
-		ratingBar = (RatingBar) findViewById(Id.goodscomment_ratingbar);
-		imageLayout = (FixGridLayout) findViewById(Id.mLinearLayout_content);
+		otherText = (TextView) findViewById(R.id.goodscomment_tvother);
+		nameText = (TextView) findViewById(R.id.goodscomment_tvname);
+		goodsImage = (MImageView) findViewById(R.id.goodscomment_mimg);
+		priceText = (TextView) findViewById(R.id.goodscomment_tvxianjia);
+		numText = (TextView) findViewById(R.id.goodscomment_tvnum);
+		contentEdit = (EditText) findViewById(R.id.goodscomment_edtcomment);
+		ratingBar = (RatingBar) findViewById(R.id.goodscomment_ratingbar);
+		imageLayout = (FixGridLayout) findViewById(R.id.mLinearLayout_content);
 
 		contentEdit.addTextChangedListener(new TextWatcher() {
 			
@@ -135,7 +135,7 @@ public class ItemPingLun extends LinearLayout implements View.OnClickListener{
 				picker.setOption("aspectY",10);
 				picker.setOption("outputX",640);
 				picker.setOption("outputY",640);
-				picker.setOnPhotoListener(new PhotoPicker.PhotoResultListener() {
+				picker.setListener(new PhotoPicker.PhotoResultListener() {
 					
 					@Override
 					public void onPhotoResult(String filePath, int width, int height) {
@@ -171,7 +171,7 @@ public class ItemPingLun extends LinearLayout implements View.OnClickListener{
 							mFileList.file.add(mFile);
 							// The result comes back through MUploadFile; the string must match
 							// that method name.
-							ProtoFactory.createUploadFile().execute(getContext(), ItemPingLun.this, "MUploadFile", mFileList);
+							com.daltetia.fx.proto.ProtoFactory.createUploadFile().execute(getContext(), ItemPingLun.this, "MUploadFile", mFileList);
 						}
 					}
 				});

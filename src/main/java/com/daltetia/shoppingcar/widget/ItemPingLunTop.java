@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.mdx.framework.widget.MImageView;
-import com.daltetia.shoppingcar.R.Id;
-import com.daltetia.shoppingcar.R.Layout;
+import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.view.SelectableOrder;
 
 /**
@@ -36,9 +35,9 @@ public class ItemPingLunTop extends LinearLayout implements View.OnClickListener
 	}
 	
 	public void initViews(){
-		LayoutInflater.from(getContext()).inflate(Layout.item_pinglun_top, this);
-		storeImage = (MImageView) findViewById(Id.mMImageView_top);
-		storeNameText = (TextView) findViewById(Id.goodscomment_tvstorename);
+		LayoutInflater.from(getContext()).inflate(R.layout.item_pinglun_top, this);
+		storeImage = (MImageView) findViewById(R.id.mMImageView_top);
+		storeNameText = (TextView) findViewById(R.id.goodscomment_tvstorename);
 		
 	}
 	

@@ -7,9 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.daltetia.shoppingcar.R.Id;
-import com.daltetia.shoppingcar.R.Layout;
-
+import com.daltetia.shoppingcar.R;
 /**
  * Footer row of a store block. With only the XML constructor, it can be created only by inflation.
  */
@@ -25,9 +23,9 @@ public class ItemStoreFootLayout extends LinearLayout {
 
 	public void initViews() {
 		View rootView = LayoutInflater.from(getContext()).inflate(
-				Layout.item_storelistfootlayout, this);
+				R.layout.item_storelistfootlayout, this);
 		// Looks up the quantity and amount text views inside the inflated layout.
-		numText = (TextView) rootView.findViewById(Id.itemstorefoot_tvnum);
-		amountText = (TextView) rootView.findViewById(Id.itemstorefoot_tvjine);
+		numText = (TextView) rootView.findViewById(R.id.itemstorefoot_tvnum);
+		amountText = (TextView) rootView.findViewById(R.id.itemstorefoot_tvjine);
 	}
 }

@@ -1,5 +1,7 @@
 package com.daltetia.shoppingcar.widget;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +22,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.mdx.framework.activity.MActivityActionbar;
-import com.mdx.framework.EventBus;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.MCart;
@@ -29,10 +30,7 @@ import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.common.proto.api.DelShopCart;
 import com.daltetia.common.proto.api.EditShopCart;
 import com.daltetia.shoppingcar.CartHelper;
-import com.daltetia.shoppingcar.R.Drawable;
-import com.daltetia.shoppingcar.R.Id;
-import com.daltetia.shoppingcar.R.Layout;
-import com.daltetia.shoppingcar.R.Style;
+import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.adapter.CartGoodsAdapter;
 import com.daltetia.shoppingcar.adapter2.StoreInfoItem;
 
@@ -123,7 +121,7 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 		if(api.getCode() != 0 || api.getData() == null) {
 			return;
 		}
-		EventBus.post("ShoppingCarAct", 2, "");
+		FrameworkInit.executor.send("ShoppingCarAct", 2, "");
 	}
 
 	/**
@@ -134,7 +132,7 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 			return;
 		}
 		handler.removeCallbacks(syncRunnable);
-		EventBus.post("ShoppingCarAct", 1, "");
+		FrameworkInit.executor.send("ShoppingCarAct", 1, "");
 	}
 
 	/**
@@ -176,24 +174,24 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 
 	public void initViews() {
 
-		View rootView = LayoutInflater.from(getContext()).inflate(Layout.item_card_middle, this);
-		checkBox = (CheckBox) rootView.findViewById(Id.itemstoreinfo_checkbox);
-		goodsImage = (MImageView) rootView.findViewById(Id.itemstoreinfo_mimg);
-		nameText = (TextView) rootView.findViewById(Id.itemstoreinfo_tvname);
-		numText = (TextView) rootView.findViewById(Id.itemstoreinfo_tvnum);
-		numLabel = (TextView) rootView.findViewById(Id.mTextView_num);
-		otherText = (TextView) rootView.findViewById(Id.itemstoreinfo_tvother);
-		priceText = (TextView) rootView.findViewById(Id.itemstoreinfo_tvxianjia);
-		originalPriceText = (TextView) rootView.findViewById(Id.itemstoreinfo_tvyuanjia);
-		addButton = (Button) rootView.findViewById(Id.itemstoreinfo_btnjia);
-		minusButton = (Button) rootView.findViewById(Id.itemstoreinfo_btnjian);
-		quantityEdit = (TextView) rootView.findViewById(Id.itemstoreinfo_edtnum);
-		frontLayout = (LinearLayout) rootView.findViewById(Id.mLinearLayout_front);
-		belowLayout = (LinearLayout) rootView.findViewById(Id.mLinearLayout_below);
-		delLayout = (LinearLayout) rootView.findViewById(Id.mLinearLayout_del);
-		delButton = (ImageButton) rootView.findViewById(Id.mImageButton_del);
-		specLabel = (TextView) rootView.findViewById(Id.mTextView_guige);
-		specText = (TextView) rootView.findViewById(Id.mTextView_guige2);
+		View rootView = LayoutInflater.from(getContext()).inflate(R.layout.item_card_middle, this);
+		checkBox = (CheckBox) rootView.findViewById(R.id.itemstoreinfo_checkbox);
+		goodsImage = (MImageView) rootView.findViewById(R.id.itemstoreinfo_mimg);
+		nameText = (TextView) rootView.findViewById(R.id.itemstoreinfo_tvname);
+		numText = (TextView) rootView.findViewById(R.id.itemstoreinfo_tvnum);
+		numLabel = (TextView) rootView.findViewById(R.id.mTextView_num);
+		otherText = (TextView) rootView.findViewById(R.id.itemstoreinfo_tvother);
+		priceText = (TextView) rootView.findViewById(R.id.itemstoreinfo_tvxianjia);
+		originalPriceText = (TextView) rootView.findViewById(R.id.itemstoreinfo_tvyuanjia);
+		addButton = (Button) rootView.findViewById(R.id.itemstoreinfo_btnjia);
+		minusButton = (Button) rootView.findViewById(R.id.itemstoreinfo_btnjian);
+		quantityEdit = (TextView) rootView.findViewById(R.id.itemstoreinfo_edtnum);
+		frontLayout = (LinearLayout) rootView.findViewById(R.id.mLinearLayout_front);
+		belowLayout = (LinearLayout) rootView.findViewById(R.id.mLinearLayout_below);
+		delLayout = (LinearLayout) rootView.findViewById(R.id.mLinearLayout_del);
+		delButton = (ImageButton) rootView.findViewById(R.id.mImageButton_del);
+		specLabel = (TextView) rootView.findViewById(R.id.mTextView_guige);
+		specText = (TextView) rootView.findViewById(R.id.mTextView_guige2);
 		cartApi = ProtoFactory.createEditShopCart();
 		goodsApi = ProtoFactory.createDelShopCart();
 		originalPriceText.getPaint().setAntiAlias(true);
@@ -201,7 +199,7 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 		originalPriceText.getPaint().setFlags(16);
 		addButton.setOnClickListener(this);
 		minusButton.setOnClickListener(this);
-		specText.setOnClickListener(com.mdx.framework.util.ClickListeners.wrap(this));
+		specText.setOnClickListener(com.mdx.framework.util.ActivityLauncher.clickListener(this));
 	}
 
 	/**
@@ -211,7 +209,7 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 		@Override
 		public void onCheckedChanged(CompoundButton button, boolean isChecked) {
 			storeSelector.setChecked(isChecked);
-			EventBus.post("ShoppingCarAct", 1, "");
+			FrameworkInit.executor.send("ShoppingCarAct", 1, "");
 		}
 	};
 
@@ -226,7 +224,7 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 		CartHelper.lastCartId = cart.goodsId;
 		if (cart.isExist != null && (cart.isExist != 0)) {
 			nameText.setText(cart.title);
-			goodsImage.setImageResource(Drawable.cart_df_xiajia);
+			goodsImage.setImageResource(R.drawable.cart_df_xiajia);
 			checkBox.setVisibility(View.GONE);
 			selectableCart.setExist(1);
 		} else {
@@ -330,7 +328,7 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 			return;
 		}
 		View dialogView = SpecDialogHolder.create(getContext(), null);
-		specDialog = new Dialog(getContext(), Style.dialog_1);
+		specDialog = new Dialog(getContext(), R.style.dialog_1);
 		specDialog.setContentView(dialogView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		// The context must be an MActivityActionbar, or this cast throws.
 		Display d = ((MActivityActionbar)getContext()).getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
@@ -351,16 +349,16 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 
 	@Override
 	public void onClick(View v) {
-		if (v.getId() == Id.itemstoreinfo_btnjia) {
+		if (v.getId() == R.id.itemstoreinfo_btnjia) {
 			increaseQuantity();
-		} else if (v.getId() == Id.itemstoreinfo_btnjian) {
+		} else if (v.getId() == R.id.itemstoreinfo_btnjian) {
 			decreaseQuantity();
-		} else if (v.getId() == Id.mTextView_guige2) {
+		} else if (v.getId() == R.id.mTextView_guige2) {
 			// 有规格时请求商品详情，再弹出规格选择层
 			if (cart.hasSn == 1) {
 				// Goods detail is fetched only when hasSn is 1; the result opens the dialog
 				// through MGoodsDetail.
-				ProtoFactory.createGoodsDetail().execute(getContext(), this, "MGoodsDetail", cart.goodsId);
+				ProtoFactory.createGoodsDetailRequest().execute(getContext(), this, "MGoodsDetail", cart.goodsId);
 			} else {
 				Toast.makeText(getContext(), "暂无规格", Toast.LENGTH_SHORT).show();
 			}

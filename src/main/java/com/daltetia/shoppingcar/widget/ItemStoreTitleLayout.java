@@ -1,5 +1,7 @@
 package com.daltetia.shoppingcar.widget;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -10,11 +12,9 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.mdx.framework.EventBus;
 import com.daltetia.common.proto.MShoppingCart;
 import com.daltetia.shoppingcar.CartHelper;
-import com.daltetia.shoppingcar.R.Id;
-import com.daltetia.shoppingcar.R.Layout;
+import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.adapter2.StoreTitleItem;
 
 /**
@@ -49,21 +49,21 @@ public class ItemStoreTitleLayout extends LinearLayout implements View.OnClickLi
 		@Override
 		public void onCheckedChanged(CompoundButton button, boolean isChecked) {
 			storeState.setCheckedAll(isChecked);
-			EventBus.post("ShoppingCarAct", 1, "");
+			FrameworkInit.executor.send("ShoppingCarAct", 1, "");
 		}
 	};
 	
 	@SuppressLint("ResourceType")
 	public void initViews(){
 		
-		View rootView = LayoutInflater.from(getContext()).inflate(Layout.item_storelisttitlelayout, this);
-		checkBox = (CheckBox) rootView.findViewById(Id.itemstoretitle_checkbox);
-		nameText = (TextView) rootView.findViewById(Id.itemstoretitle_tvname);
-		shadowLayout = (LinearLayout) rootView.findViewById(Id.mLinearLayout_yin);
-		editText = (TextView) rootView.findViewById(Id.mTextView_bianji);
-		editLayout = (LinearLayout) rootView.findViewById(Id.mLinearLayout_bianji);
-		shadowText = (TextView) rootView.findViewById(Id.mTextView_yinying);
-		vipText = (TextView) rootView.findViewById(Id.tv_is_vip);
+		View rootView = LayoutInflater.from(getContext()).inflate(R.layout.item_storelisttitlelayout, this);
+		checkBox = (CheckBox) rootView.findViewById(R.id.itemstoretitle_checkbox);
+		nameText = (TextView) rootView.findViewById(R.id.itemstoretitle_tvname);
+		shadowLayout = (LinearLayout) rootView.findViewById(R.id.mLinearLayout_yin);
+		editText = (TextView) rootView.findViewById(R.id.mTextView_bianji);
+		editLayout = (LinearLayout) rootView.findViewById(R.id.mLinearLayout_bianji);
+		shadowText = (TextView) rootView.findViewById(R.id.mTextView_yinying);
+		vipText = (TextView) rootView.findViewById(R.id.tv_is_vip);
 		// Ids 1 and 2 are the toggle states read in onClick, so they must differ from
 		// Id.itemstoretitle_tvname.
 		editText.setId(1);
@@ -125,7 +125,7 @@ public class ItemStoreTitleLayout extends LinearLayout implements View.OnClickLi
 			editText.setId(1);
 			storeState.applyShowType(false);
 			storeState.setValidCount(3);
-		}else if(v.getId() == Id.itemstoretitle_tvname){
+		}else if(v.getId() == R.id.itemstoretitle_tvname){
 			// Tapping the store name refreshes the cart for that store's storeId.
 			CartHelper.onCartRefresh(storeCart.storeId);
 		}

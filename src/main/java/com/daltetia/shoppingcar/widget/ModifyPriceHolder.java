@@ -34,7 +34,7 @@ public class ModifyPriceHolder extends BaseViewHolder {
 
 	@SuppressLint("InflateParams")
 	public static View create(Context context, ViewGroup group) {
-		View itemView = LayoutInflater.from(context).inflate(R.Layout.item_fxds_pop_xiugaijiage, null);
+		View itemView = LayoutInflater.from(context).inflate(R.layout.item_fxds_pop_xiugaijiage, null);
 		itemView.setTag(new ModifyPriceHolder(itemView));
 		return itemView;
 	}
@@ -42,9 +42,9 @@ public class ModifyPriceHolder extends BaseViewHolder {
 	private void initViews() {
 		itemView.setTag(this);
 
-		priceEdit = (EditText) itemView.findViewById(R.Id.mTextView_jiage);
-		cancelButton = (TextView) itemView.findViewById(R.Id.clk_mTextView_cancel);
-		sureButton = (TextView) itemView.findViewById(R.Id.clk_mTextView_sure);
+		priceEdit = (EditText) itemView.findViewById(R.id.mTextView_jiage);
+		cancelButton = (TextView) itemView.findViewById(R.id.clk_mTextView_cancel);
+		sureButton = (TextView) itemView.findViewById(R.id.clk_mTextView_sure);
 
 		cancelButton.setOnClickListener(this);
 		sureButton.setOnClickListener(this);
@@ -57,7 +57,7 @@ public class ModifyPriceHolder extends BaseViewHolder {
 	 */
 	public void MUpdateOrder(ApiResult api) {
 		if (api.getCode() == 0 && api.getData() != null) {
-			FrameworkInit.EventBus.dispatch("OrderListFragment", 100, "");
+			FrameworkInit.executor.send("OrderListFragment", 100, "");
 			dialog.dismiss();
 		}
 	}
@@ -69,11 +69,11 @@ public class ModifyPriceHolder extends BaseViewHolder {
 
 	@Override
 	public void onClick(View v) {
-		if (v.getId() == R.Id.clk_mTextView_cancel) {
+		if (v.getId() == R.id.clk_mTextView_cancel) {
 			dialog.dismiss();
-		} else if (v.getId() == R.Id.clk_mTextView_sure) {
+		} else if (v.getId() == R.id.clk_mTextView_sure) {
 			// The typed price is trimmed before sending, so blank input goes out as "".
-			ProtoFactory.getUpdateOrderApi()
+			ProtoFactory.createUpdateOrderRequest()
 					.load(context, this, "MUpdateOrder", 2.0, sn, priceEdit.getText().toString().trim());
 		}
 	}

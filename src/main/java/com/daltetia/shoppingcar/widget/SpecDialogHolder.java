@@ -59,20 +59,20 @@ public class SpecDialogHolder {
 
 	@SuppressLint("InflateParams")
 	public static View create(Context context, ViewGroup group) {
-		View itemView = LayoutInflater.from(context).inflate(R.Layout.item_choose_guige, null);
+		View itemView = LayoutInflater.from(context).inflate(R.layout.item_choose_guige, null);
 		itemView.setTag(new SpecDialogHolder(itemView));
 		return itemView;
 	}
 
 	private void initViews() {
 		itemView.setTag(this);
-		listView = (ListView) itemView.findViewById(R.Id.mListView);
-		sureButton = (Button) itemView.findViewById(R.Id.mButton_sure);
-		topImage = (MImageView) itemView.findViewById(R.Id.mMImageView_top);
-		priceText = (TextView) itemView.findViewById(R.Id.mTextView_price);
-		stockText = (TextView) itemView.findViewById(R.Id.mTextView_count);
-		specText = (TextView) itemView.findViewById(R.Id.mTextView_guige);
-		closeButton = (ImageButton) itemView.findViewById(R.Id.mImageButton_cancel);
+		listView = (ListView) itemView.findViewById(R.id.mListView);
+		sureButton = (Button) itemView.findViewById(R.id.mButton_sure);
+		topImage = (MImageView) itemView.findViewById(R.id.mMImageView_top);
+		priceText = (TextView) itemView.findViewById(R.id.mTextView_price);
+		stockText = (TextView) itemView.findViewById(R.id.mTextView_count);
+		specText = (TextView) itemView.findViewById(R.id.mTextView_guige);
+		closeButton = (ImageButton) itemView.findViewById(R.id.mImageButton_cancel);
 
 		closeButton.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -125,7 +125,7 @@ public class SpecDialogHolder {
 					// string is sent for cart.id. If none matches, nothing is sent and the dialog
 					// stays open.
 					if (indexFound) {
-						ProtoFactory.getEditShopCartSnApi().load(context, SpecDialogHolder.this, "MEditShopCartSn", cart.id,
+						ProtoFactory.createEditShopCartSn().load(context, SpecDialogHolder.this, "MEditShopCartSn", cart.id,
 								((SpecModel) adapter.getItemAt(0)).getPriceList().get(i).sns);
 						return;
 					}
@@ -233,7 +233,7 @@ public class SpecDialogHolder {
 		callback.setCart((MCart) data.getData());
 		callback.setCart((MCart) data.getData());
 		dialog.dismiss();
-		FrameworkInit.EventBus.dispatch("ShoppingCarAct", 1, null);
+		FrameworkInit.executor.send("ShoppingCarAct", 1, null);
 	}
 
 	/**

@@ -13,6 +13,7 @@ import com.daltetia.shoppingcar.adapter.CartGoodsAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.daltetia.psocial.view.FixGridLayout;
 
 public class SpecGroupHolder {
 	protected List<String> selectedSons = new ArrayList<String>();
@@ -30,15 +31,15 @@ public class SpecGroupHolder {
 
 	@SuppressLint("InflateParams")
 	public static View create(Context context, ViewGroup group) {
-		View itemView = LayoutInflater.from(context).inflate(R.Layout.item_choose_guige_son, null);
+		View itemView = LayoutInflater.from(context).inflate(R.layout.item_choose_guige_son, null);
 		itemView.setTag(new SpecGroupHolder(itemView));
 		return itemView;
 	}
 
 	private void initViews() {
 		itemView.setTag(this);
-		titleText = (TextView) itemView.findViewById(R.Id.mTextView);
-		sonsLayout = (FixGridLayout) itemView.findViewById(R.Id.mFixGridLayout);
+		titleText = (TextView) itemView.findViewById(R.id.mTextView);
+		sonsLayout = (FixGridLayout) itemView.findViewById(R.id.mFixGridLayout);
 	}
 
 	/**
@@ -50,7 +51,7 @@ public class SpecGroupHolder {
 		titleText.setText(unit.getSn().title + ":");
 		sonsLayout.removeAllViewsInLayout();
 		for (int i = 0; i < unit.getSn().sons.size(); i++) {
-			TextView btn = (TextView) LayoutInflater.from(context).inflate(R.Layout.item_choose_guige_son_son, null);
+			TextView btn = (TextView) LayoutInflater.from(context).inflate(R.layout.item_choose_guige_son_son, null);
 			btn.setText(unit.getSn().sons.get(i).title);
 			final int subindex = i;
 			btn.setOnClickListener(new View.OnClickListener() {
@@ -110,17 +111,17 @@ public class SpecGroupHolder {
 			// A button ends in one of three states. Selected is highlighted. A value in a matching
 			// entry is enabled and gray. Any other value is disabled.
 			if (unit.getSelectedFlags().get(i)) {
-				btn.setBackgroundResource(R.Drawable2.cart_bt_guige_h);
+				btn.setBackgroundResource(R.drawable.cart_bt_guige_h);
 				btn.setEnabled(true);
 			} else {
 				if (allSns.contains(unit.getSn().sons.get(i).id)) {
-					btn.setBackgroundResource(R.Drawable2.cart_bt_guige_n);
+					btn.setBackgroundResource(R.drawable.cart_bt_guige_n);
 					btn.setTextColor(Color.GRAY);
 					btn.setEnabled(true);
 					// Skips the white text below so the gray set here stays.
 					continue;
 				} else {
-					btn.setBackgroundResource(R.Drawable2.cart_bg_guige);
+					btn.setBackgroundResource(R.drawable.cart_bg_guige);
 					btn.setEnabled(false);
 				}
 			}

@@ -21,33 +21,33 @@ public class DateConstants {
     public static final HashMap<String, DateTabStyle> typeStyles = new HashMap<String, DateTabStyle>(){{
         put("吃饭", new DateTabStyle(){{
             label = "吃饭";
-            textRes = R.Drawables.yh_bt_cfs_h;
-            iconRes = R.Drawables.yh_ic_orange;
-            bgRes = R.Drawables.btn_cf_selector;
+            textRes = R.drawable.yh_bt_cfs_h;
+            iconRes = R.drawable.yh_ic_orange;
+            bgRes = R.drawable.btn_cf_selector;
         }});
         put("看电影", new DateTabStyle(){{
             label = "看电影";
-            textRes = R.Drawables.yh_bt_kdys_h;
-            iconRes = R.Drawables.yh_ic_blue;
-            bgRes = R.Drawables.btn_kdy_selector;
+            textRes = R.drawable.yh_bt_kdys_h;
+            iconRes = R.drawable.yh_ic_blue;
+            bgRes = R.drawable.btn_kdy_selector;
         }});
         put("唱歌", new DateTabStyle(){{
             label = "唱歌";
-            textRes = R.Drawables.yh_bt_cgs_h;
-            iconRes = R.Drawables.yh_ic_red;
-            bgRes = R.Drawables.btn_cg_selector;
+            textRes = R.drawable.yh_bt_cgs_h;
+            iconRes = R.drawable.yh_ic_red;
+            bgRes = R.drawable.btn_cg_selector;
         }});
         put("出行", new DateTabStyle(){{
             label = "出行";
-            textRes = R.Drawables.yh_bt_cxs_h;
-            iconRes = R.Drawables.yh_ic_yellow;
-            bgRes = R.Drawables.btn_cx_selector;
+            textRes = R.drawable.yh_bt_cxs_h;
+            iconRes = R.drawable.yh_ic_yellow;
+            bgRes = R.drawable.btn_cx_selector;
         }});
         put("运动", new DateTabStyle(){{
             label = "运动";
-            textRes = R.Drawables.yh_bt_yds_h;
-            iconRes = R.Drawables.yh_ic_green;
-            bgRes = R.Drawables.btn_yd_selector;
+            textRes = R.drawable.yh_bt_yds_h;
+            iconRes = R.drawable.yh_ic_green;
+            bgRes = R.drawable.btn_yd_selector;
         }});
     }};
 }

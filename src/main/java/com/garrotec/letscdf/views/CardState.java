@@ -54,12 +54,12 @@ public class CardState {
             t = 1f;
         // Linear blend of rotation, alpha, translation and scale, e.g. translationY 50 to 25 at t
         // 0.4 gives 40.
-        ViewHelper.d(v, start.rotation + (end.rotation - start.rotation) * t);
-        ViewHelper.a(v, start.alpha + (end.alpha - start.alpha) * t);
-        ViewHelper.i(v, start.translationX + (end.translationX - start.translationX) * t);
-        ViewHelper.j(v, start.translationY + (end.translationY - start.translationY) * t);
-        ViewHelper.g(v, start.scaleX + (end.scaleX - start.scaleX) * t);
-        ViewHelper.h(v, start.scaleY + (end.scaleY - start.scaleY) * t);
+        ViewHelper.setRotation(v, start.rotation + (end.rotation - start.rotation) * t);
+        ViewHelper.setAlpha(v, start.alpha + (end.alpha - start.alpha) * t);
+        ViewHelper.setTranslationX(v, start.translationX + (end.translationX - start.translationX) * t);
+        ViewHelper.setTranslationY(v, start.translationY + (end.translationY - start.translationY) * t);
+        ViewHelper.setScaleX(v, start.scaleX + (end.scaleX - start.scaleX) * t);
+        ViewHelper.setScaleY(v, start.scaleY + (end.scaleY - start.scaleY) * t);
     }
 
     /**

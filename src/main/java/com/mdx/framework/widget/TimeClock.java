@@ -177,6 +177,17 @@ public class TimeClock extends LinearLayout {
 		stopTicking();
 	}
 
+	/**
+	 * Sets the moment counted down to: the listener gets the time left, nextTick - elapsedBase +
+	 * timeOffset - now, each second until it reaches zero; ticking starts again if it had stopped.
+	 */
+	public void setNextTick(final long nextTick, final long elapsedBase, final long timeOffset) {
+		this.nextTick = nextTick;
+		this.elapsedBase = elapsedBase;
+		this.timeOffset = timeOffset;
+		startTicking();
+	}
+
 	public void setOnTimeChanged(final TimeChangeListener onTimeChanged) {
 		this.onTimeChanged = onTimeChanged;
 	}

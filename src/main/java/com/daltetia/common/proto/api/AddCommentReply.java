@@ -12,7 +12,7 @@ public class AddCommentReply extends RequestBuilder {
         setTarget(target);
 
         ApiRequest request = new ApiRequest("SAddCommentReply", new String[][]{
-                new String[]{"", commentId},
+                new String[]{"commentId", commentId},
                 new String[]{"content", content},
                 new String[]{"targetId", targetId},
         });
@@ -24,7 +24,7 @@ public class AddCommentReply extends RequestBuilder {
 
     public ApiRequest execute(Context context, Object target, String method, String commentId, String content, String targetId) {
         ApiRequest request = buildRequest(context, target,method,commentId,content,targetId);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request
         });
         return request;
     }

@@ -19,7 +19,7 @@ public class AddCommentRequest extends RequestBuilder {
 
 	public ApiRequest send(Context context, Object target, String apiMethodName , Object add_Comment) {
 		ApiRequest req = buildRequest(context, target, apiMethodName , add_Comment);
-		ApiDispatcher.submitArray(getContext(), getTarget());
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 }

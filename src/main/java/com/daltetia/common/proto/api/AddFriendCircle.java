@@ -26,7 +26,7 @@ public class AddFriendCircle extends RequestBuilder {
 
     public ApiRequest execute(Context context, Object target, String method, String content, String images, String address, Double rights) {
         ApiRequest request = buildRequest(context, target,method,content,images,address,rights);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request
         });
         return request;
     }

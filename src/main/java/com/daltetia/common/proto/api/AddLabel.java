@@ -24,7 +24,7 @@ public class AddLabel extends RequestBuilder {
 
     public ApiRequest execute(Context context, Object target, String method, String title, String remark, String cateCode) {
         ApiRequest request = buildRequest(context, target,method,title,remark,cateCode);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request
         });
         return request;
     }

@@ -20,7 +20,7 @@ public class AddMarketCommentRequest extends RequestBuilder {
 
 	public ApiRequest send(Context context, Object target, String apiMethodName , Object add_Market_Comment) {
 		ApiRequest req = buildRequest(context, target, apiMethodName, add_Market_Comment);
-		ApiDispatcher.submitArray(getContext(), getTarget());
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 }

@@ -21,7 +21,7 @@ public class AddMarketInfo extends RequestBuilder {
 
     public ApiRequest execute(Context context, Object target, String method,Object marketInfos) {
         ApiRequest request = buildRequest(context, target,method,marketInfos);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request
         });
         return request;
     }

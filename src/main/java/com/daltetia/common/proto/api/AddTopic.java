@@ -27,7 +27,7 @@ public class AddTopic extends RequestBuilder {
 
     public ApiRequest execute(Context context, Object target, String method, String cateCode, String title, String content, String images, String address, String labelId) {
         ApiRequest request = buildRequest(context, target,method,cateCode,title,content,images,address,labelId);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request
         });
         return request;
     }

@@ -12,7 +12,7 @@ public class AddTopicComment extends RequestBuilder {
         setTarget(target);
 
         ApiRequest request = new ApiRequest("SAddTopicComment", new String[][]{
-                new String[]{"", topicId},
+                new String[]{"topicId", topicId},
                 new String[]{"content", content},
                 new String[]{"imgs", images},
                 new String[]{"address", address},
@@ -25,7 +25,7 @@ public class AddTopicComment extends RequestBuilder {
 
     public ApiRequest execute(Context context, Object target, String method, String topicId, String content, String images, String address) {
         ApiRequest request = buildRequest(context, target,method,topicId,content,images,address);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request
         });
         return request;
     }

@@ -20,7 +20,7 @@ public class AlterIsRead extends RequestBuilder {
 	}
 	public ApiRequest send(	Context context, Object target,String event, Double type) {
 	ApiRequest request = this.buildRequest(context, target,event, type);
-	ApiDispatcher.dispatch(getContext(), getTarget(), new ApiRequest[] {});
+	ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { request });
 	return request;
 	}
 }

@@ -12,7 +12,7 @@ public class ByType extends RequestBuilder {
         setContext(context);
         setTarget(target);
 
-        ApiRequest request = new ApiRequest("", new String[][]{
+        ApiRequest request = new ApiRequest(method, new String[][]{
                 new String[]{"type", ImageUtils.formatDouble(type)},
         });
 
@@ -23,7 +23,7 @@ public class ByType extends RequestBuilder {
 
     public ApiRequest execute(Context context, Object target, String method, Double type) {
         ApiRequest request = buildRequest(context, target,method,type);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request
         });
         return request;
     }

@@ -17,11 +17,11 @@ public class CatchGoodsCoupon extends RequestBuilder {
 		setContext(context);
 		setTarget(target);
 		return this.fillRequest(new ApiRequest("V2MCatchGoodsCoupon",
-				new String[][] { {"",(firstExtra)}, {"num",ImageUtils.formatDouble(num)}, {"isCredit",ImageUtils.formatDouble(isCredit)}, {"",(secondExtra)}, {"info",(info)}, {"pintype",ImageUtils.formatDouble(pinType)},  }));
+				new String[][] { {"firstExtra",(firstExtra)}, {"num",ImageUtils.formatDouble(num)}, {"isCredit",ImageUtils.formatDouble(isCredit)}, {"secondExtra",(secondExtra)}, {"info",(info)}, {"pintype",ImageUtils.formatDouble(pinType)},  }));
 	}
 	public ApiRequest send(	Context context, Object target,String event, String firstExtra, Double num, Double isCredit, String secondExtra, String info, Double pinType) {
 	ApiRequest request = this.buildRequest(context, target,event, firstExtra,  num,  isCredit,  secondExtra,  info,  pinType);
-	ApiDispatcher.dispatch(getContext(), getTarget(), new ApiRequest[] {});
+	ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { request });
 	return request;
 	}
 }

@@ -20,7 +20,7 @@ public class CatchStoreCoupon extends RequestBuilder {
 	}
 	public ApiRequest send(	Context context, Object target,String event, String ids, Double pinType) {
 	ApiRequest request = this.buildRequest(context, target,event, ids,  pinType);
-	ApiDispatcher.dispatch(getContext(), getTarget(), new ApiRequest[] {});
+	ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { request });
 	return request;
 	}
 }

@@ -19,7 +19,7 @@ public class CheckRealCouponIsOk extends RequestBuilder {
 	}
 	public ApiRequest send(	Context context, Object target,String event, String msg) {
 	ApiRequest request = this.buildRequest(context, target,event, msg);
-	ApiDispatcher.dispatch(getContext(), getTarget(), new ApiRequest[] {});
+	ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { request });
 	return request;
 	}
 }

@@ -16,7 +16,7 @@ public class CommentList extends RequestBuilder {
 	
 	     public ApiRequest execute(Context context,Object target,String methodName,String goodsId){
 		ApiRequest request = buildRequest(context,target,methodName,goodsId);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request });
 		return request;
 	}
 	    public CommentList setGoodsId(String goodsId){

@@ -13,7 +13,7 @@ public class CommentReplys extends RequestBuilder {
         setTarget(target);
 
         ApiRequest request = new ApiRequest("SCommentReplys", new String[][]{
-                new String[]{"", id},
+                new String[]{"id", id},
         });
 
         return fillRequest(request);

@@ -16,7 +16,7 @@ public class CountTypeNotify extends RequestBuilder {
 	
 	     public ApiRequest execute(Context context,Object target,String methodName){
 		ApiRequest request = buildRequest(context,target,methodName);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request });
 		return request;
 	}
 	}

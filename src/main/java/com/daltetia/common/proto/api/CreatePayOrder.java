@@ -19,12 +19,12 @@ public class CreatePayOrder extends RequestBuilder {
 		setMethodName(event);
 		setContext(context);
 		setTarget(target);
-		return this.fillRequest(new ApiRequest("",
-				new String[][] { {"payType",ImageUtils.formatDouble(payType)}, {"goodsId",(goodsId)}, {"num",ImageUtils.formatDouble(num)}, {"isCredit",ImageUtils.formatDouble(isCredit)}, {"ticketId",(ticketId)}, {"showName",ImageUtils.formatDouble(showName)}, {"addressId",(addressId)}, {"goodsInfo",(goodsInfo)}, {"info",(info)}, {"",(firstExtra)}, {"",(secondExtra)}, {"",ImageUtils.formatDouble(thirdExtra)}, {"",(fourthExtra)}, {"",ImageUtils.formatDouble(fifthExtra)}, {"",(sixthExtra)}, {"creditGoodsId",(creditGoodsId)}, {"time",(time)}, {"seat",(seat)}, {"shareRedpacketId",(shareRedpacketId)}, {"groupid",(groupId)}, {"pintype",ImageUtils.formatDouble(pinType)},  }));
+		return this.fillRequest(new ApiRequest("MAddSingleOrder",
+				new String[][] { {"payType",ImageUtils.formatDouble(payType)}, {"goodsId",(goodsId)}, {"num",ImageUtils.formatDouble(num)}, {"isCredit",ImageUtils.formatDouble(isCredit)}, {"ticketId",(ticketId)}, {"showName",ImageUtils.formatDouble(showName)}, {"addressId",(addressId)}, {"goodsInfo",(goodsInfo)}, {"info",(info)}, {"firstExtra",(firstExtra)}, {"secondExtra",(secondExtra)}, {"thirdExtra",ImageUtils.formatDouble(thirdExtra)}, {"fourthExtra",(fourthExtra)}, {"fifthExtra",ImageUtils.formatDouble(fifthExtra)}, {"sixthExtra",(sixthExtra)}, {"creditGoodsId",(creditGoodsId)}, {"time",(time)}, {"seat",(seat)}, {"shareRedpacketId",(shareRedpacketId)}, {"groupid",(groupId)}, {"pintype",ImageUtils.formatDouble(pinType)},  }));
 	}
 	public ApiRequest send(	Context context, Object target,String event, Double payType, String goodsId, Double num, Double isCredit, String ticketId, Double showName, String addressId, String goodsInfo, String info, String firstExtra, String secondExtra, Double thirdExtra, String fourthExtra, Double fifthExtra, String sixthExtra, String creditGoodsId, String time, String seat, String shareRedpacketId, String groupId, Double pinType) {
 	ApiRequest request = this.buildRequest(context, target,event, payType,  goodsId,  num,  isCredit,  ticketId,  showName,  addressId,  goodsInfo,  info,  firstExtra,  secondExtra,  thirdExtra,  fourthExtra,  fifthExtra,  sixthExtra,  creditGoodsId,  time,  seat,  shareRedpacketId,  groupId,  pinType);
-	ApiDispatcher.dispatch(getContext(), getTarget(), new ApiRequest[] {});
+	ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { request });
 	return request;
 	}
 }

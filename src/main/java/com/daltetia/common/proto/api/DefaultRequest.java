@@ -13,7 +13,7 @@ public class DefaultRequest extends RequestBuilder {
 		setMethodName(event);
 		setContext(context);
 		setTarget(target);
-		return this.fillRequest(new ApiRequest("",
+		return this.fillRequest(new ApiRequest(event,
 				new String[][] {  }));
 	}
 	public DefaultRequest withDefaults() {

@@ -12,7 +12,7 @@ public class DelCommentReply extends RequestBuilder {
         setTarget(target);
 
         ApiRequest request = new ApiRequest("SDelCommentReply", new String[][]{
-                new String[]{"", id},
+                new String[]{"id", id},
         });
 
         return fillRequest(request);
@@ -22,7 +22,7 @@ public class DelCommentReply extends RequestBuilder {
 
     public ApiRequest execute(Context context, Object target, String method,String id) {
         ApiRequest request = buildRequest(context, target,method,id);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request
         });
         return request;
     }

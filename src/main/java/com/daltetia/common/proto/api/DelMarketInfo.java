@@ -16,7 +16,7 @@ public class DelMarketInfo extends RequestBuilder {
 	
 	     public ApiRequest execute(Context context,Object target,String methodName,String marketInfoId){
 		ApiRequest request = buildRequest(context,target,methodName,marketInfoId);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request });
 		return request;
 	}
 	}

@@ -11,12 +11,12 @@ public class DelMyAddress extends RequestBuilder {
 		setMethodName(methodName);
 		setContext(context);
 		setTarget(target);
-		return fillRequest(new ApiRequest("MDelMyAddress", new String[][]{{"",addressId}}));
+		return fillRequest(new ApiRequest("MDelMyAddress", new String[][]{{"addressId",addressId}}));
 	}
 	
 	     public ApiRequest execute(Context context,Object target,String methodName,String addressId){
 		ApiRequest request = buildRequest(context,target,methodName,addressId);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request });
 		return request;
 	}
 	}

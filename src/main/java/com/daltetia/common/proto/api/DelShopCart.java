@@ -16,7 +16,7 @@ public class DelShopCart extends RequestBuilder {
 	
 	     public ApiRequest execute(Context context,Object target,String methodName,String ids){
 		ApiRequest request = buildRequest(context,target,methodName,ids);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request });
 		return request;
 	}
 	}

@@ -12,12 +12,12 @@ public class EditAddress extends RequestBuilder {
 		setMethodName(methodName);
 		setContext(context);
 		setTarget(target);
-		return fillRequest(new ApiRequest("MEditAddress", new String[][]{{"area",area}, {"address",address}, {"phone",phone}, {"name",name}, {"zipCode",zipCode}, {"",addressId}, {"isDefault", ImageUtils.doubleToString(isDefault)}, {"label",label}, {"", ImageUtils.doubleToString(lat)}, {"lat",latitude}, {"lng",lng}, {"city",city}}));
+		return fillRequest(new ApiRequest("MEditAddress", new String[][]{{"area",area}, {"address",address}, {"phone",phone}, {"name",name}, {"zipCode",zipCode}, {"addressId",addressId}, {"isDefault", ImageUtils.doubleToString(isDefault)}, {"label",label}, {"sex", ImageUtils.doubleToString(lat)}, {"lat",latitude}, {"lng",lng}, {"city",city}}));
 	}
 	
 	     public ApiRequest execute(Context context,Object target,String methodName,String area,String address,String phone,String name,String zipCode,String addressId,Double isDefault,String label,Double lat,String latitude,String lng,String city){
 		ApiRequest request = buildRequest(context,target,methodName,area,address,phone,name,zipCode,addressId,isDefault,label,lat,latitude,lng,city);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request });
 		return request;
 	}
 	}

@@ -13,7 +13,7 @@ public class EditCirclePraise extends RequestBuilder {
         setTarget(target);
 
         ApiRequest request = new ApiRequest("SEditCirclePraise", new String[][]{
-                new String[]{"", circleId},
+                new String[]{"circleId", circleId},
                 new String[]{"type", ImageUtils.formatDouble(type)},
         });
 
@@ -24,7 +24,7 @@ public class EditCirclePraise extends RequestBuilder {
 
     public ApiRequest execute(Context context, Object target, String method, String circleId, Double type) {
         ApiRequest request = buildRequest(context, target,method,circleId,type);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request
         });
         return request;
     }

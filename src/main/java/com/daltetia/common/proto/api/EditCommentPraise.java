@@ -13,7 +13,7 @@ public class EditCommentPraise extends RequestBuilder {
         setTarget(target);
 
         ApiRequest request = new ApiRequest("SEditCommentPraise", new String[][]{
-                new String[]{"", commentId},
+                new String[]{"commentId", commentId},
                 new String[]{"type", ImageUtils.formatDouble(type)},
         });
 
@@ -24,7 +24,7 @@ public class EditCommentPraise extends RequestBuilder {
 
     public ApiRequest execute(Context context, Object target, String method, String commentId, Double type) {
         ApiRequest request = buildRequest(context, target,method,commentId,type);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request
         });
         return request;
     }

@@ -14,7 +14,7 @@ public class EditFriend extends RequestBuilder {
 
         ApiRequest request = new ApiRequest("SEditFriend", new String[][]{
                 new String[]{"type", ImageUtils.formatDouble(type)},
-                new String[]{"", id},
+                new String[]{"id", id},
         });
 
         return fillRequest(request);
@@ -24,7 +24,7 @@ public class EditFriend extends RequestBuilder {
 
     public ApiRequest execute(Context context, Object target, String method, Double type, String id) {
         ApiRequest request = buildRequest(context, target,method,type,id);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request
         });
         return request;
     }

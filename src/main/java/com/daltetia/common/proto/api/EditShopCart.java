@@ -12,12 +12,12 @@ public class EditShopCart extends RequestBuilder {
 		setMethodName(methodName);
 		setContext(context);
 		setTarget(target);
-		return fillRequest(new ApiRequest("MEditShopCart", new String[][]{{"",shopCartId}, {"num", ImageUtils.doubleToString(num)}}));
+		return fillRequest(new ApiRequest("MEditShopCart", new String[][]{{"shopCartId",shopCartId}, {"num", ImageUtils.doubleToString(num)}}));
 	}
 	
 	     public ApiRequest execute(Context context,Object target,String methodName,String shopCartId,Double num){
 		ApiRequest request = buildRequest(context,target,methodName,shopCartId,num);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request });
 		return request;
 	}
 	}

@@ -11,12 +11,12 @@ public class EditShopCartSn extends RequestBuilder {
 		setMethodName(methodName);
 		setContext(context);
 		setTarget(target);
-		return fillRequest(new ApiRequest("MEditShopCartSn", new String[][]{{"",shopCartId}, {"",sn}}));
+		return fillRequest(new ApiRequest("MEditShopCartSn", new String[][]{{"shopCartId",shopCartId}, {"sn",sn}}));
 	}
 	
 	     public ApiRequest execute(Context context,Object target,String methodName,String shopCartId,String sn){
 		ApiRequest request = buildRequest(context,target,methodName,shopCartId,sn);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request });
 		return request;
 	}
 	}

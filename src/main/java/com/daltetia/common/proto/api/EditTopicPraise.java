@@ -13,7 +13,7 @@ public class EditTopicPraise extends RequestBuilder {
         setTarget(target);
 
         ApiRequest request = new ApiRequest("SEditTopicPraise", new String[][]{
-                new String[]{"", topicId},
+                new String[]{"topicId", topicId},
                 new String[]{"type", ImageUtils.formatDouble(type)},
         });
 
@@ -24,7 +24,7 @@ public class EditTopicPraise extends RequestBuilder {
 
     public ApiRequest execute(Context context, Object target, String method, String topicId, Double type) {
         ApiRequest request = buildRequest(context, target,method,topicId,type);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request
         });
         return request;
     }

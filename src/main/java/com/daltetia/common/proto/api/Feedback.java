@@ -16,7 +16,7 @@ public class Feedback extends RequestBuilder {
 	
 	     public ApiRequest execute(Context context,Object target,String methodName,String content){
 		ApiRequest request = buildRequest(context,target,methodName,content);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request });
 		return request;
 	}
 	}

@@ -11,12 +11,12 @@ public class FinishPay extends RequestBuilder {
 		setMethodName(methodName);
 		setContext(context);
 		setTarget(target);
-		return fillRequest(new ApiRequest("MFinishPay", new String[][]{{"",payId}}));
+		return fillRequest(new ApiRequest("MFinishPay", new String[][]{{"payId",payId}}));
 	}
 	
 	     public ApiRequest execute(Context context,Object target,String methodName,String payId){
 		ApiRequest request = buildRequest(context,target,methodName,payId);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request });
 		return request;
 	}
 	}

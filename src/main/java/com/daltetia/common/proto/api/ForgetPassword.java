@@ -16,7 +16,7 @@ public class ForgetPassword extends RequestBuilder {
 	
 	     public ApiRequest execute(Context context,Object target,String methodName,String phone,String code,String password,String device){
 		ApiRequest request = buildRequest(context,target,methodName,phone,code,password,device);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request });
 		return request;
 	}
 	}

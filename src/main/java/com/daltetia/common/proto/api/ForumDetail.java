@@ -22,7 +22,7 @@ public class ForumDetail extends RequestBuilder {
 
     public ApiRequest execute(Context context, Object target, String method, String forumCode) {
         ApiRequest request = buildRequest(context, target,method,forumCode);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request
         });
         return request;
     }

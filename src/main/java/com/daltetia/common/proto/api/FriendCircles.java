@@ -39,7 +39,7 @@ public class FriendCircles extends RequestBuilder {
 
     public ApiRequest execute(Context context, Object target, String method, String begin, String circleId) {
         ApiRequest request = buildFilteredRequest(context, target, method, begin, circleId);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request
         });
         return request;
     }

@@ -19,7 +19,7 @@ public class GetExpressList extends RequestBuilder {
 	}
 	public ApiRequest send(	Context context, Object target,String event, String addressId, String storeId, String price) {
 	ApiRequest request = this.buildRequest(context, target,event, addressId,  storeId,  price);
-	ApiDispatcher.dispatch(getContext(), getTarget(), new ApiRequest[] {});
+	ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { request });
 	return request;
 	}
 }

@@ -11,12 +11,12 @@ public class GetGoodsCodeList extends RequestBuilder {
 		setMethodName(methodName);
 		setContext(context);
 		setTarget(target);
-		return fillRequest(new ApiRequest("MGetGoodsCodeList", new String[][]{{"",goodsId}}));
+		return fillRequest(new ApiRequest("MGetGoodsCodeList", new String[][]{{"goodsId",goodsId}}));
 	}
 	
 	     public ApiRequest execute(Context context,Object target,String methodName,String goodsId){
 		ApiRequest request = buildRequest(context,target,methodName,goodsId);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request });
 		return request;
 	}
 	}

@@ -17,7 +17,7 @@ public class GetMobileMsg extends RequestBuilder {
 	
 	     public ApiRequest execute(Context context,Object target,String methodName,String phone,Double type){
 		ApiRequest request = buildRequest(context,target,methodName,phone,type);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request });
 		return request;
 	}
 	}

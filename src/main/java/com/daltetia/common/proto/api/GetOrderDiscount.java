@@ -19,7 +19,7 @@ public class GetOrderDiscount extends RequestBuilder {
 	}
 	public ApiRequest send(	Context context, Object target,String event, String orderId) {
 	ApiRequest request = this.buildRequest(context, target,event, orderId);
-	ApiDispatcher.dispatch(getContext(), getTarget(), new ApiRequest[] {});
+	ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { request });
 	return request;
 	}
 }

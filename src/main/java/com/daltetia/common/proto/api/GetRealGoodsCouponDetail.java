@@ -15,11 +15,11 @@ public class GetRealGoodsCouponDetail extends RequestBuilder {
 		setContext(context);
 		setTarget(target);
 		return this.fillRequest(new ApiRequest("V2MRealGoodsCouponDetail",
-				new String[][] { {"",(value)},  }));
+				new String[][] { {"value",(value)},  }));
 	}
 	public ApiRequest send(	Context context, Object target,String event, String value) {
 	ApiRequest request = this.buildRequest(context, target,event, value);
-	ApiDispatcher.dispatch(getContext(), getTarget(), new ApiRequest[] {});
+	ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { request });
 	return request;
 	}
 }

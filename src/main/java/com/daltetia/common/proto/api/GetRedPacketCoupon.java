@@ -16,7 +16,7 @@ public class GetRedPacketCoupon extends RequestBuilder {
 	
 	     public ApiRequest execute(Context context,Object target,String methodName,String couponId,String redpacketId){
 		ApiRequest request = buildRequest(context,target,methodName,couponId,redpacketId);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request });
 		return request;
 	}
 	}

@@ -16,7 +16,7 @@ public class GetRedPacketCouponInfo extends RequestBuilder {
 	
 	     public ApiRequest execute(Context context,Object target,String methodName,String redpacketId){
 		ApiRequest request = buildRequest(context,target,methodName,redpacketId);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request });
 		return request;
 	}
 	}

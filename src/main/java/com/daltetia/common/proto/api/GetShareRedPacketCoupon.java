@@ -19,7 +19,7 @@ public class GetShareRedPacketCoupon extends RequestBuilder {
 	}
 	public ApiRequest send(	Context context, Object target,String event, String couponId) {
 	ApiRequest request = this.buildRequest(context, target,event, couponId);
-	ApiDispatcher.dispatch(getContext(), getTarget(), new ApiRequest[] {});
+	ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { request });
 	return request;
 	}
 }

@@ -16,11 +16,11 @@ public class GetShareRedPacketCouponInfo extends RequestBuilder {
 		setContext(context);
 		setTarget(target);
 		return this.fillRequest(new ApiRequest("V2MGetShareRedPacketCouponInfo",
-				new String[][] { {"",(value)}, {"type",ImageUtils.formatDouble(type)}, {"noType",ImageUtils.formatDouble(noType)}, {"location",ImageUtils.formatDouble(location)},  }));
+				new String[][] { {"value",(value)}, {"type",ImageUtils.formatDouble(type)}, {"noType",ImageUtils.formatDouble(noType)}, {"location",ImageUtils.formatDouble(location)},  }));
 	}
 	public ApiRequest send(	Context context, Object target,String event, String value, Double type, Double noType, Double location) {
 	ApiRequest request = this.buildRequest(context, target,event, value,  type,  noType,  location);
-	ApiDispatcher.dispatch(getContext(), getTarget(), new ApiRequest[] {});
+	ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { request });
 	return request;
 	}
 }

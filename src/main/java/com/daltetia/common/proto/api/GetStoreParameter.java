@@ -11,12 +11,12 @@ public class GetStoreParameter extends RequestBuilder {
 		setMethodName(methodName);
 		setContext(context);
 		setTarget(target);
-		return fillRequest(new ApiRequest("MGetStoreParameter", new String[][]{{"",parameter}}));
+		return fillRequest(new ApiRequest("MGetStoreParameter", new String[][]{{"parameter",parameter}}));
 	}
 	
 	     public ApiRequest execute(Context context,Object target,String methodName,String parameter){
 		ApiRequest request = buildRequest(context,target,methodName,parameter);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request });
 		return request;
 	}
 	}

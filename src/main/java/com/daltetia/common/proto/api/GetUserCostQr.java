@@ -20,7 +20,7 @@ public class GetUserCostQr extends RequestBuilder {
 	}
 	public ApiRequest send(	Context context, Object target,String event, Double payType) {
 	ApiRequest request = this.buildRequest(context, target,event, payType);
-	ApiDispatcher.dispatch(getContext(), getTarget(), new ApiRequest[] {});
+	ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { request });
 	return request;
 	}
 }

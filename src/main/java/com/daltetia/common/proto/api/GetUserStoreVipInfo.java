@@ -19,7 +19,7 @@ public class GetUserStoreVipInfo extends RequestBuilder {
 	}
 	public ApiRequest send(	Context context, Object target,String event, String storeId, String total) {
 	ApiRequest request = this.buildRequest(context, target,event, storeId,  total);
-	ApiDispatcher.dispatch(getContext(), getTarget(), new ApiRequest[] {});
+	ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { request });
 	return request;
 	}
 }

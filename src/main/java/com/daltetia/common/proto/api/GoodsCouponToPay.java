@@ -20,7 +20,7 @@ public class GoodsCouponToPay extends RequestBuilder {
 	}
 	public ApiRequest send(	Context context, Object target,String event, String msg, Double payType) {
 	ApiRequest request = this.buildRequest(context, target,event, msg,  payType);
-	ApiDispatcher.dispatch(getContext(), getTarget(), new ApiRequest[] {});
+	ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { request });
 	return request;
 	}
 }

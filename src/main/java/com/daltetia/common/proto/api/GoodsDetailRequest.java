@@ -14,12 +14,12 @@ public class GoodsDetailRequest extends RequestBuilder {
 		setContext(context);
 		setTarget(target);
 		return fillRequest(new ApiRequest("MGoodsDetail", new String[][] {{
-			"", goodsId } }));
+			"goodsId", goodsId } }));
 	}
 
 	public ApiRequest send(Context context, Object target, String apiMethodName , String goodsId) {
 		ApiRequest req = buildRequest(context, target, apiMethodName , goodsId);
-		ApiDispatcher.submitArray(getContext(), getTarget());
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 }

@@ -13,12 +13,12 @@ public class GoodsIdRequest extends RequestBuilder {
 		setMethodName(apiMethodName);
 		setContext(context);
 		setTarget(target);
-		return fillRequest(new ApiRequest("", new String[][] {{ "goodsId", goodsId } }));
+		return fillRequest(new ApiRequest(apiMethodName, new String[][] {{ "goodsId", goodsId } }));
 	}
 
 	public ApiRequest send(Context context, Object target, String apiMethodName , String goodsId) {
 		ApiRequest req = buildRequest(context, target, apiMethodName , goodsId);
-		ApiDispatcher.submitArray(getContext(), getTarget());
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 }

@@ -19,7 +19,7 @@ public class IndexPinGoodsList extends RequestBuilder {
 	}
 	public ApiRequest send(	Context context, Object target,String event) {
 	ApiRequest request = this.buildRequest(context, target,event );
-	ApiDispatcher.dispatch(getContext(), getTarget(), new ApiRequest[] {});
+	ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { request });
 	return request;
 	}
 }

@@ -26,7 +26,7 @@ public class LabelMiniList extends RequestBuilder {
 
     public ApiRequest execute(Context context, Object target, String method, String cateCode, String keyword) {
         ApiRequest request = buildRequest(context, target, method, cateCode, keyword);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request
         });
         return request;
     }

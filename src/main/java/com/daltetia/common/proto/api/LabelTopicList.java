@@ -12,7 +12,7 @@ public class LabelTopicList extends RequestBuilder {
         setTarget(target);
 
         ApiRequest request = new ApiRequest("SLabelTopicList", new String[][]{
-                new String[]{"", labelId},
+                new String[]{"labelId", labelId},
                 new String[]{"cateCode", keyword},
         });
 

@@ -19,7 +19,7 @@ public class LoginRequest extends RequestBuilder {
 
 	public ApiRequest send(Context context, Object target, String apiMethodName, String phone , String password ,  String device) {
 		ApiRequest req = buildRequest(context, target, apiMethodName, phone, password , device);
-		ApiDispatcher.submitArray(getContext(), getTarget());
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 
@@ -31,12 +31,12 @@ public class LoginRequest extends RequestBuilder {
 		setTarget(target);
 
 		return fillRequest(new ApiRequest("MLogin",
-			new String[][] { { "phone", phone }, { "password", password }, { "device", d },{ "", age } }));
+			new String[][] { { "phone", phone }, { "password", password }, { "device", d },{ "age", age } }));
 	}
 
 	public ApiRequest send(Context context, Object target, String apiMethodName, String phone , String password ,  String d , String age) {
 		ApiRequest req = buildRequest(context, target, apiMethodName, phone, password , d , age);
-		ApiDispatcher.submitArray(getContext(), getTarget());
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 }

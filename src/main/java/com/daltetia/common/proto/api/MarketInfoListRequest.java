@@ -16,7 +16,7 @@ public class MarketInfoListRequest extends RequestBuilder {
 		setTarget(target);
 		return fillRequest(new ApiRequest("MMarketInfoList",
 				new String[][] { { "marketTypeId", marketTypeId },
-						{ "title", title }, { "", age },
+						{ "title", title }, { "age", age },
 						{ "isMyMarket", isMyMarket } }));
 	}
 
@@ -29,7 +29,7 @@ public class MarketInfoListRequest extends RequestBuilder {
 	public ApiRequest send(Context context, Object target, String apiMethodName, String marketTypeId, String title, String age, String isMyMarket)
 	{
 		ApiRequest req = buildRequest(context, target, apiMethodName, marketTypeId, title, age, isMyMarket);
-		ApiDispatcher.submitArray(getContext(), getTarget());
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 }

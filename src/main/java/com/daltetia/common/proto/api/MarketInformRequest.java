@@ -23,7 +23,7 @@ public class MarketInformRequest extends RequestBuilder {
 	public ApiRequest send(Context context, Object target, String apiMethodName, String marketInfoId, Double type, String remake)
 	{
 		ApiRequest req = buildRequest(context, target, apiMethodName, marketInfoId, type, remake);
-		ApiDispatcher.submitArray(getContext(), getTarget());
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 }

@@ -20,7 +20,7 @@ public class  MarketTypeListRequest extends RequestBuilder {
 	public ApiRequest send(Context context, Object target, String apiMethodName)
 	{
 		ApiRequest req = buildRequest(context, target, apiMethodName);
-		ApiDispatcher.submitArray(getContext(), getTarget());
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 }

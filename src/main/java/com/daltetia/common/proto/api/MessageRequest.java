@@ -14,12 +14,12 @@ public class MessageRequest extends RequestBuilder {
 		setMethodName(event);
 		setContext(context);
 		setTarget(target);
-		return this.fillRequest(new ApiRequest("",
+		return this.fillRequest(new ApiRequest(event,
 				new String[][] { {"msg",(msg)},  }));
 	}
 	public ApiRequest send(	Context context, Object target,String event, String msg) {
 	ApiRequest request = this.buildRequest(context, target,event, msg);
-	ApiDispatcher.dispatch(getContext(), getTarget(), new ApiRequest[] {});
+	ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { request });
 	return request;
 	}
 }

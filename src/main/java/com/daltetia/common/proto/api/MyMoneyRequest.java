@@ -20,7 +20,7 @@ public class MyMoneyRequest extends RequestBuilder {
 
 	public ApiRequest send(Context context, Object target, String apiMethodName , Double action) {
 		ApiRequest req = buildRequest(context, target, apiMethodName , action);
-		ApiDispatcher.submitArray(getContext(), getTarget());
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 }

@@ -14,12 +14,12 @@ public class OrderInfoRequest extends RequestBuilder {
 		setContext(context);
 		setTarget(target);
 		return fillRequest(new ApiRequest("MOrderInfo", new String[][] {
-			{ "", orderId } }));
+			{ "orderId", orderId } }));
 	}
 
 	public ApiRequest send(Context context, Object target, String apiMethodName , String orderId) {
 		ApiRequest req = buildRequest(context, target, apiMethodName , orderId);
-		ApiDispatcher.submitArray(getContext(), getTarget());
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 }

@@ -15,7 +15,7 @@ public class OrdersPayRequest extends RequestBuilder {
 		setMethodName(apiMethodName);
 		setContext(context);
 		setTarget(target);
-		return fillRequest(new ApiRequest("", new String[][] { { "orderIds", orderIds },
+		return fillRequest(new ApiRequest("MToPay", new String[][] { { "orderIds", orderIds },
 						{ "useBalance", ImageUtils.formatDouble(useBalance) },
 						{ "useCard", ImageUtils.formatDouble(useCard) },
 						{ "useVip", ImageUtils.formatDouble(useVip) },
@@ -29,7 +29,7 @@ public class OrdersPayRequest extends RequestBuilder {
 	public ApiRequest send(Context context, Object target, String apiMethodName , String orderIds, Double useBalance, Double useCard,
 			Double useVip, String couponId, Double platform, Double type, String redpacketIds, String unioncouponIds) {
 		ApiRequest req = buildRequest(context, target, apiMethodName , orderIds, useBalance, useCard, useVip, couponId, platform, type, redpacketIds, unioncouponIds);
-		ApiDispatcher.submitArray(getContext(), getTarget());
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 }

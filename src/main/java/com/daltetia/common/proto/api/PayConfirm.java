@@ -12,12 +12,12 @@ public class PayConfirm extends RequestBuilder {
 		setMethodName(methodName);
 		setContext(context);
 		setTarget(target);
-		return fillRequest(new ApiRequest("", new String[][]{{"msg",msg}, {"paytype", ImageUtils.doubleToString(paytype)}, {"useUnionCoupon", ImageUtils.doubleToString(useUnionCoupon)}}));
+		return fillRequest(new ApiRequest(methodName, new String[][]{{"msg",msg}, {"paytype", ImageUtils.doubleToString(paytype)}, {"useUnionCoupon", ImageUtils.doubleToString(useUnionCoupon)}}));
 	}
 	
 	     public ApiRequest execute(Context context,Object target,String methodName,String msg,Double paytype,Double useUnionCoupon){
 		ApiRequest request = buildRequest(context,target,methodName,msg,paytype,useUnionCoupon);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request });
 		return request;
 	}
 	}

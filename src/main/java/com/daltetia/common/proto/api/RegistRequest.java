@@ -17,13 +17,13 @@ public class RegistRequest extends RequestBuilder {
 		setTarget(target);
 		return fillRequest(new ApiRequest("MRegist",
 				new String[][] {{ "phone", phone },{ "code", code },  {"password", password},
-                        { "", ImageUtils.formatDouble(type) }, { "age", nikeName }, { "device", device }, {"", skill}, { "inviteCode", inviteCode } }));
+                        { "type", ImageUtils.formatDouble(type) }, { "age", nikeName }, { "device", device }, {"skill", skill}, { "inviteCode", inviteCode } }));
 	}
 
 	public ApiRequest send(Context context, Object target, String apiMethodName , String phone , String code, String password, Double type,
 		String nikeName, String device, String skill, String inviteCode)  {
 		ApiRequest req = buildRequest(context, target, apiMethodName , phone , code, password, type, nikeName, device, skill, inviteCode);
-		ApiDispatcher.submitArray(getContext(), getTarget());
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 }

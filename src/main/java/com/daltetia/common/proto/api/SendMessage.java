@@ -11,12 +11,12 @@ public class SendMessage extends RequestBuilder {
 		setMethodName(methodName);
 		setContext(context);
 		setTarget(target);
-		return fillRequest(new ApiRequest("", new String[][]{{"msg",msg}}));
+		return fillRequest(new ApiRequest(methodName, new String[][]{{"msg",msg}}));
 	}
 	
 	     public ApiRequest execute(Context context,Object target,String methodName,String msg){
 		ApiRequest request = buildRequest(context,target,methodName,msg);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request });
 		return request;
 	}
 	}

@@ -16,11 +16,11 @@ public class ShareRedpacket extends RequestBuilder {
 		setContext(context);
 		setTarget(target);
 		return this.fillRequest(new ApiRequest("V2MShareRedpacket",
-				new String[][] { {"type",ImageUtils.formatDouble(type)}, {"",(value)},  }));
+				new String[][] { {"type",ImageUtils.formatDouble(type)}, {"value",(value)},  }));
 	}
 	public ApiRequest send(	Context context, Object target,String event, Double type, String value) {
 	ApiRequest request = this.buildRequest(context, target,event, type,  value);
-	ApiDispatcher.dispatch(getContext(), getTarget(), new ApiRequest[] {});
+	ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { request });
 	return request;
 	}
 }

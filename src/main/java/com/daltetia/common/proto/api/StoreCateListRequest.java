@@ -29,13 +29,13 @@ public class StoreCateListRequest extends RequestBuilder {
 
 	public ApiRequest send(Context context, Object target, String apiMethodName) {
 		ApiRequest req = buildRequest(context, target, apiMethodName);
-		ApiDispatcher.submitArray(getContext(), getTarget());
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 
 	public ApiRequest send(Context context, Object target, String apiMethodName, String parent) {
 		ApiRequest req = buildRequest(context, target, apiMethodName, parent);
-		ApiDispatcher.submitArray(getContext(), getTarget());
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 }

@@ -13,7 +13,7 @@ public class StoreDirectOrderRequest extends RequestBuilder {
 		setContext(context);
 		setTarget(target);
 		return fillRequest(new ApiRequest("MStoreDirectOrder",
-				new String[][] { { "", goodsJsons } }));
+				new String[][] { { "goodsJsons", goodsJsons } }));
 	}
 
 	public StoreDirectOrderRequest withGoodsId(String goodsJsons) {

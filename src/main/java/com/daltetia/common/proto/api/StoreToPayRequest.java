@@ -24,10 +24,20 @@ public class StoreToPayRequest extends RequestBuilder {
 						{ "redpacketIds", redpacketIds } }));
 	}
 
+	public ApiRequest buildRequest(Context context, Object target,
+			String apiMethodName , String orderId, Double type) {
+		setMethodName(apiMethodName);
+		setContext(context);
+		setTarget(target);
+		return fillRequest(new ApiRequest("MStoreToPay",
+				new String[][] { { "orderId", orderId },
+						{ "type", ImageUtils.formatDouble(type) } }));
+	}
+
 	public ApiRequest send(Context context, Object target, String apiMethodName ,String orderId, Double useBalance, Double useCard,
 			Double platform, Double type, String redpacketIds) {
 		ApiRequest req = buildRequest(context, target, apiMethodName , orderId, useBalance, useCard, platform, type, redpacketIds);
-		ApiDispatcher.submitArray(getContext(), getTarget());
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 }

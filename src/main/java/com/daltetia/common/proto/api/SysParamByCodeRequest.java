@@ -19,7 +19,7 @@ public class SysParamByCodeRequest extends RequestBuilder {
 
 	public ApiRequest send(Context context, Object target, String apiMethodName , String code) {
 		ApiRequest req = buildRequest(context, target, apiMethodName , code);
-		ApiDispatcher.submitArray(getContext(), getTarget());
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 }

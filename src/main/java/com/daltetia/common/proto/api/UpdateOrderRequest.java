@@ -15,7 +15,7 @@ public class UpdateOrderRequest extends RequestBuilder {
 		setContext(context);
 		setTarget(target);
 		return fillRequest(new ApiRequest("MUpdateOrder",
-			new String[][] { { "type", ImageUtils.formatDouble(state) },{ "", orderId } }));
+			new String[][] { { "type", ImageUtils.formatDouble(state) },{ "orderId", orderId } }));
 	}
 
     public ApiRequest buildRequest(Context context, Object target,
@@ -24,20 +24,20 @@ public class UpdateOrderRequest extends RequestBuilder {
         setContext(context);
         setTarget(target);
         return fillRequest(new ApiRequest("MUpdateOrder",
-                new String[][] { { "type", ImageUtils.formatDouble(state) },{ "", orderId }, {"info", info}}));
+                new String[][] { { "type", ImageUtils.formatDouble(state) },{ "orderId", orderId }, {"info", info}}));
     }
 
 	public ApiRequest send(Context context, Object target, String apiMethodName, Double state, String orderId)
     {
 		ApiRequest req = buildRequest(context, target, apiMethodName, state, orderId);
-		ApiDispatcher.submitArray(getContext(), getTarget());
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 
     public ApiRequest send(Context context, Object target, String apiMethodName, Double state, String orderId, String info)
     {
         ApiRequest req = buildRequest(context, target, apiMethodName, state, orderId, info);
-        ApiDispatcher.submitArray(getContext(), getTarget());
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
         return req;
     }
 }

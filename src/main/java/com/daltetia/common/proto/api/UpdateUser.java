@@ -14,7 +14,7 @@ public class UpdateUser extends RequestBuilder {
         ApiRequest request = new ApiRequest("MUpdateUser", new String[][]{
                 new String[]{"nickName", nickName},
                 new String[]{"headImg", headImg},
-                new String[]{"", userId},
+                new String[]{"userId", userId},
                 new String[]{"age", age},
         });
 
@@ -25,7 +25,7 @@ public class UpdateUser extends RequestBuilder {
 
     public ApiRequest execute(Context context, Object target, String method, String nickName, String headImg, String userId, String age) {
         ApiRequest request = buildRequest(context, target,method,nickName,headImg,userId, age);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request
         });
         return request;
     }

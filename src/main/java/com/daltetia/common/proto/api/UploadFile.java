@@ -21,7 +21,7 @@ public class UploadFile extends RequestBuilder {
 
     public ApiRequest execute(Context context, Object target, String method,Object files) {
         ApiRequest request = buildRequest(context, target,method,files);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request
         });
         return request;
     }

@@ -24,7 +24,7 @@ public class UseInviteCoupon extends RequestBuilder {
 
     public ApiRequest execute(Context context, Object target, String method, String userInviteCouponId, Double num) {
         ApiRequest request = buildRequest(context, target,method,userInviteCouponId,num);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request
         });
         return request;
     }

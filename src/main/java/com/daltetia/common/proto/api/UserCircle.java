@@ -11,7 +11,7 @@ public class UserCircle extends RequestBuilder {
         setTarget(target);
 
         ApiRequest request = new ApiRequest("SGetUserCircle", new String[][]{
-                new String[]{"", userId},
+                new String[]{"userId", userId},
         });
 
         return fillRequest(request);

@@ -12,7 +12,7 @@ public class UserInfo extends RequestBuilder {
         setTarget(target);
 
         ApiRequest request = new ApiRequest("SGetUserInfo", new String[][]{
-                new String[]{"", userId},
+                new String[]{"userId", userId},
         });
 
         return fillRequest(request);
@@ -22,7 +22,7 @@ public class UserInfo extends RequestBuilder {
 
     public ApiRequest execute(Context context, Object target, String method,String userId) {
         ApiRequest request = buildRequest(context, target,method,userId);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request
         });
         return request;
     }

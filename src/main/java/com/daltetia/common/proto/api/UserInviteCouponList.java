@@ -21,7 +21,7 @@ public class UserInviteCouponList extends RequestBuilder {
 
     public ApiRequest execute(Context context, Object target, String method) {
         ApiRequest request = buildRequest(context, target,method);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request
         });
         return request;
     }

@@ -11,7 +11,7 @@ public class ActGoodsListRequest extends RequestBuilder {
         setMethodName(methodName);
         setContext(context);
         setTarget(target);
-        return fillRequest(new ApiRequest("MActGoodsList", new String[][]{{"", Id}}));
+        return fillRequest(new ApiRequest("MActGoodsList", new String[][]{{"Id", Id}}));
     }
 
     public ActGoodsListRequest setArgument(java.lang.String Id) {

@@ -16,7 +16,7 @@ public class AddCommentZanApi extends RequestBuilder {
 
 		ApiRequest request = fillRequest((new ApiRequest(
 				"MAddSCommentZan", new String[][] {
-						{ "", goodsCommentId },
+						{ "goodsCommentId", goodsCommentId },
 						 { "type", ImageUtils.format(type) }, })));
 		return request;
 	}
@@ -30,7 +30,7 @@ public class AddCommentZanApi extends RequestBuilder {
 		ApiRequest request = buildRequest(context, target, method,
 				goodsCommentId, type);
 		ApiDispatcher.submitArray(getContext(), getTarget(),
-				new ApiRequest[] { });
+				new ApiRequest[] { request });
 		return request;
 	}
 

@@ -28,7 +28,7 @@ public class AddRedPacketRequest extends RequestBuilder {
 
 	public ApiRequest sendRequest(Context context,Object target,String method,String lat,String lng,String amount,Double num,Double type,String remark,String img,String address){
 		ApiRequest request = buildRequest(context,target,method,lat,lng,amount,num,type,remark,img,address);
-        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { });
+        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { request });
         return request;
 	}
 

@@ -43,7 +43,7 @@ public class AddStoreCommentApi extends RequestBuilder {
 		ApiRequest request = buildRequest(context, target, method, payId,
 				grade, comment, imgs, cartGoodsIds, type);
 		ApiDispatcher.submitArray(getContext(), getTarget(),
-				new ApiRequest[] { });
+				new ApiRequest[] { request });
 		return request;
 	}
 

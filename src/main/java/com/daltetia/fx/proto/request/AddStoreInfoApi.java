@@ -22,7 +22,7 @@ public class AddStoreInfoApi extends RequestBuilder {
             String areaCode, String name, String address, Double type, String cateCode, String contacts,
             String contactTel, Double aptitude, String images, String links, String inviteid) {
         ApiRequest request = createRequest(context, target, method, areaCode, name, address, type, cateCode, contacts, contactTel, aptitude, images, links, inviteid);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{});
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request });
         return request;
     }
 }

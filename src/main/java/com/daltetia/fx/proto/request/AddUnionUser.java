@@ -21,7 +21,7 @@ public class AddUnionUser extends RequestBuilder {
 	
 	public ApiRequest sendRequest(Context context, Object target, String callback, Object attachment) {
 		ApiRequest req = buildRequest(context, target, callback, attachment);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] {});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 }

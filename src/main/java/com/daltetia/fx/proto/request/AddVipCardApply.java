@@ -22,7 +22,7 @@ public class AddVipCardApply extends RequestBuilder {
 	
 	public ApiRequest sendRequest(Context context, Object target, String callback, String storeId) {
 		ApiRequest req = buildRequest(context, target, callback, storeId);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] {});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 }

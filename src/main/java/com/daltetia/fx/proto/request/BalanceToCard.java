@@ -22,7 +22,7 @@ public class BalanceToCard extends RequestBuilder {
 	
 	public ApiRequest sendRequest(Context context, Object target, String callback, String total) {
 		ApiRequest req = buildRequest(context, target, callback, total);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] {});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 }

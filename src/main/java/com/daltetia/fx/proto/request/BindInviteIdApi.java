@@ -12,12 +12,12 @@ public class BindInviteIdApi extends RequestBuilder {
         setMethodName(method);
         setContext(context);
         setTarget(target);
-        return fillRequest(new ApiRequest("MV2BindInviteId", new String[][]{{"", mobile}}));
+        return fillRequest(new ApiRequest("MV2BindInviteId", new String[][]{{"mobile", mobile}}));
     }
 
     public ApiRequest execute(Context context, Object target, String method, String mobile) {
         ApiRequest request = createRequest(context, target, method, mobile);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{});
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request });
         return request;
     }
 }

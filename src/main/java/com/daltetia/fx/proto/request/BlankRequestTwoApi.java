@@ -11,7 +11,7 @@ public class BlankRequestTwoApi extends RequestBuilder {
 		setContext(context);
 		setTarget(target);
 
-		ApiRequest request = fillRequest((new ApiRequest("",
+		ApiRequest request = fillRequest((new ApiRequest(method,
 				new String[][] {})));
 		return request;
 	}

@@ -15,7 +15,7 @@ public class CalcDirectOrder extends RequestBuilder {
 		this.setContext(context);
 		this.setTarget(target);
 		ApiRequest req = new ApiRequest("MCalcDirectOrder", new String[][] { 
-				{ "", id },
+				{ "id", id },
 				{ "total", total },
 				{ "fixed", fixed } 
 		});
@@ -24,7 +24,7 @@ public class CalcDirectOrder extends RequestBuilder {
 	
 	public ApiRequest sendRequest(Context context, Object target, String callback, String id, String total, String fixed) {
 		ApiRequest req = buildRequest(context, target, callback, id, total, fixed);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] {});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 }

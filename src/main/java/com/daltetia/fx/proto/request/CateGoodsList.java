@@ -14,7 +14,7 @@ public class CateGoodsList extends RequestBuilder {
 		this.setContext(context);
 		this.setTarget(target);
 		ApiRequest req = new ApiRequest("MCateGoodsList", new String[][] { 
-				{ "", id } 
+				{ "id", id } 
 		});
 		return fillRequest(req);
 	}

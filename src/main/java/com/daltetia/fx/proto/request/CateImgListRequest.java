@@ -20,7 +20,7 @@ public class CateImgListRequest extends RequestBuilder {
         ApiRequest apiRequest = buildRequest(context, target, methodName,
                 code);
         ApiDispatcher.submitArray(getContext(), getTarget(),
-                new ApiRequest[]{});
+                new ApiRequest[]{ apiRequest });
         return apiRequest;
     }
 }

@@ -32,14 +32,14 @@ public class CategoryList extends RequestBuilder {
 	
 	public ApiRequest sendRequest(Context context, Object target, String callback) {
 		ApiRequest req = buildRequest(context, target, callback);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] {});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 	
 	public ApiRequest sendRequest(Context context, Object target,
 			String callback, String parentId) {
 		ApiRequest req = buildRequest(context, target, callback, parentId);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] {});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 	

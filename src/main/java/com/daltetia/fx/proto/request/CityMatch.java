@@ -22,7 +22,7 @@ public class CityMatch extends RequestBuilder {
 	
 	public ApiRequest sendRequest(Context context, Object target, String callback,String name) {
 		ApiRequest req = buildRequest(context, target, callback,name);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] {});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 }

@@ -13,7 +13,7 @@ public class CommentListRequest extends RequestBuilder {
         setContext(context);
         setTarget(target);
         return fillRequest(new ApiRequest("MGetCommentList", new String[][]{
-                {"", Id},
+                {"Id", Id},
                 {"type", ImageUtils.formatDouble(type)},
                 {"hasContent", ImageUtils.formatDouble(hasContent)}
         }));

@@ -16,7 +16,7 @@ public class CreateDirectOrder extends RequestBuilder {
 		this.setContext(context);
 		this.setTarget(target);
 		ApiRequest req = new ApiRequest("MCreateDirectOrder", new String[][] { 
-				{ "", id },
+				{ "id", id },
 				{ "total", total },
 				{ "fixed", fixed },
 				{ "useBalance", ImageUtils.format(useBalance) },
@@ -32,7 +32,7 @@ public class CreateDirectOrder extends RequestBuilder {
 	
 	public ApiRequest sendRequest(Context context, Object target, String callback, String id, String total, String fixed, Double useBalance, Double userCard, Double useVip, Double type, String userCouponId, String shareRedPacketId, String unionCouponIds) {
 		ApiRequest req = buildRequest(context, target, callback, id, total, fixed, useBalance, userCard, useVip, type, userCouponId, shareRedPacketId, unionCouponIds);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] {});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 }

@@ -21,7 +21,7 @@ public class CreditGoodsCate extends RequestBuilder {
 	
 	public ApiRequest sendRequest(Context context, Object target, String callback) {
 		ApiRequest req = buildRequest(context, target, callback);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] {});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 }

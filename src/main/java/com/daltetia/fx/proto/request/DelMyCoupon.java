@@ -22,7 +22,7 @@ public class DelMyCoupon extends RequestBuilder {
 	
 	public ApiRequest sendRequest(Context context, Object target, String callback, String userCouponId) {
 		ApiRequest req = buildRequest(context, target, callback, userCouponId);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] {});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 }

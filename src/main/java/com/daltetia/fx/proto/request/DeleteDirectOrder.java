@@ -15,14 +15,14 @@ public class DeleteDirectOrder extends RequestBuilder {
 		this.setContext(context);
 		this.setTarget(target);
 		ApiRequest req = new ApiRequest("MDeleteDirectOrder", new String[][] { 
-				{ "", id } 
+				{ "id", id } 
 		});
 		return fillRequest(req);
 	}
 	
 	public ApiRequest sendRequest(Context context, Object target, String callback, String id) {
 		ApiRequest req = buildRequest(context, target, callback, id);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] {});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 }

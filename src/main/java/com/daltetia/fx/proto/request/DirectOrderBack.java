@@ -22,7 +22,7 @@ public class DirectOrderBack extends RequestBuilder {
 	public ApiRequest sendRequest(Context context, Object target,
 			String callback, String orderid, Double money) {
 		ApiRequest req = buildRequest(context, target, callback, orderid, money);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] {});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 }

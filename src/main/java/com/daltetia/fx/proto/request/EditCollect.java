@@ -12,13 +12,13 @@ public class EditCollect extends RequestBuilder {
 		setMethodName(callbackName);
 		setContext(context);
 		setTarget(target);
-		ApiRequest request = fillRequest(new ApiRequest("MEditCollect", new String[][] { new String[] { "type", NumberUtil.format(id) }, new String[] { "", content }, new String[] { "", NumberUtil.format(type) } }));
+		ApiRequest request = fillRequest(new ApiRequest("MEditCollect", new String[][] { new String[] { "id", NumberUtil.format(id) }, new String[] { "content", content }, new String[] { "type", NumberUtil.format(type) } }));
 		return request;
 	}
 	
 	public ApiRequest sendEditCollect(Context context, Object target, String callbackName, Double id, String content, Double type) {
 		ApiRequest request = newEditCollect(context, target, callbackName, id, content, type);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] {});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { request });
 		return request;
 	}
 }

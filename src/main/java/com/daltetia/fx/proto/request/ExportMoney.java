@@ -17,7 +17,7 @@ public class ExportMoney extends RequestBuilder {
 
 	public ApiRequest sendExportMoney(Context context, Object target, String callbackName, String platform, String account, String total, String userName) {
 		ApiRequest request = newExportMoney(context, target, callbackName, platform, account, total, userName);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] {});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { request });
 		return request;
 	}
 }

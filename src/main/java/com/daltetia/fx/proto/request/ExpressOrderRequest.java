@@ -12,13 +12,13 @@ public class ExpressOrderRequest extends RequestBuilder {
         setMethodName(methodName);
         setContext(context);
         setTarget(target);
-        return fillRequest(new ApiRequest("MGetExpressOrder", new String[][]{{"", id}}));
+        return fillRequest(new ApiRequest("MGetExpressOrder", new String[][]{{"id", id}}));
     }
 
     public ApiRequest execute(Context context, Object target, String methodName, java.lang.String id) {
         ApiRequest apiRequest = buildRequest(context, target, methodName, id);
         ApiDispatcher.submitArray(getContext(), getTarget(),
-                new ApiRequest[]{});
+                new ApiRequest[]{ apiRequest });
         return apiRequest;
     }
 }

@@ -17,7 +17,7 @@ public class FocusList extends RequestBuilder {
 	
 	public ApiRequest sendFocusList(Context context, Object target, String callbackName) {
 		ApiRequest request = newFocusList(context, target, callbackName);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] {});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { request });
 		return request;
 	}
 }

@@ -19,7 +19,7 @@ public class FocusListRequest extends RequestBuilder {
         public ApiRequest execute(Context context, Object target, String methodName, java.lang.String code) {
                 ApiRequest apiRequest = buildRequest(context, target, methodName, code);
                 ApiDispatcher.submitArray(getContext(), getTarget(),
-                                new ApiRequest[]{});
+                                new ApiRequest[]{ apiRequest });
                 return apiRequest;
         }
 }

@@ -28,12 +28,12 @@ public class GoodCategoryListRequest extends RequestBuilder {
 
 	public ApiRequest sendRequest(Context context,Object target,String method){
 		ApiRequest request = buildRequest(context,target,method);
-        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { });
+        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { request });
         return request;
 	}
 	public ApiRequest sendRequest(Context context,Object target,String method,String parent){
 		ApiRequest request = buildRequest(context,target,method,parent);
-        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { });
+        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { request });
         return request;
 	}
 

@@ -14,7 +14,7 @@ public class GuessGoodsListApi extends RequestBuilder {
 		setTarget(target);
 
 		ApiRequest request = fillRequest((new ApiRequest("MGuessGoodsList",
-				new String[][] { { "", pge }, })));
+				new String[][] { { "pge", pge }, })));
 		return request;
 	}
 
@@ -26,7 +26,7 @@ public class GuessGoodsListApi extends RequestBuilder {
 			java.lang.String pge) {
 		ApiRequest request = buildRequest(context, target, method, pge);
 		ApiDispatcher.submitArray(getContext(), getTarget(),
-				new ApiRequest[] { });
+				new ApiRequest[] { request });
 		return request;
 	}
 

@@ -24,7 +24,7 @@ public class HasNewsApi extends RequestBuilder {
 	public ApiRequest execute(Context context, Object target, String method) {
 		ApiRequest request = buildRequest(context, target, method);
 		ApiDispatcher.submitArray(getContext(), getTarget(),
-				new ApiRequest[] { });
+				new ApiRequest[] { request });
 		return request;
 	}
 

@@ -22,7 +22,7 @@ public class JiHuoRedPacket extends RequestBuilder {
 	
 	public ApiRequest sendRequest(Context context, Object target, String callback, String redPacketId) {
 		ApiRequest req = buildRequest(context, target, callback, redPacketId);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] {});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 }

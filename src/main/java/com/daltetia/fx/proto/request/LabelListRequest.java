@@ -12,13 +12,13 @@ public class LabelListRequest extends RequestBuilder {
         setMethodName(methodName);
         setContext(context);
         setTarget(target);
-        return fillRequest(new ApiRequest("MGetLabelList", new String[][]{{"", Id}}));
+        return fillRequest(new ApiRequest("MGetLabelList", new String[][]{{"Id", Id}}));
     }
 
         public ApiRequest execute(Context context, Object target, String methodName, java.lang.String Id) {
                 ApiRequest apiRequest = buildRequest(context, target, methodName, Id);
                 ApiDispatcher.submitArray(getContext(), getTarget(),
-                                new ApiRequest[]{});
+                                new ApiRequest[]{ apiRequest });
                 return apiRequest;
         }
 

@@ -14,7 +14,7 @@ public class LotteryApi extends RequestBuilder {
 		setTarget(target);
 
 		ApiRequest request = fillRequest((new ApiRequest("MLottery",
-				new String[][] { { "", questionId }, })));
+				new String[][] { { "questionId", questionId }, })));
 		return request;
 	}
 
@@ -26,7 +26,7 @@ public class LotteryApi extends RequestBuilder {
 			java.lang.String questionId) {
 		ApiRequest request = buildRequest(context, target, method, questionId);
 		ApiDispatcher.submitArray(getContext(), getTarget(),
-				new ApiRequest[] { });
+				new ApiRequest[] { request });
 		return request;
 	}
 

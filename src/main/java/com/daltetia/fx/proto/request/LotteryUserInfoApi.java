@@ -15,7 +15,7 @@ public class LotteryUserInfoApi extends RequestBuilder {
 
 		ApiRequest request = fillRequest((new ApiRequest(
 				"MLotteryUserInfo", new String[][] {
-						{ "", cartGoodsId },
+						{ "cartGoodsId", cartGoodsId },
 						{ "name", name },
 						
 						{ "phone", phone },
@@ -32,7 +32,7 @@ public class LotteryUserInfoApi extends RequestBuilder {
 			java.lang.String cartGoodsId, java.lang.String name, java.lang.String phone, java.lang.String address) {
 		ApiRequest request = buildRequest(context, target, method, cartGoodsId, name, phone, address);
 		ApiDispatcher.submitArray(getContext(), getTarget(),
-				new ApiRequest[] { });
+				new ApiRequest[] { request });
 		return request;
 	}
 

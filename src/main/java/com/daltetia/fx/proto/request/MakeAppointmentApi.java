@@ -15,7 +15,7 @@ public class MakeAppointmentApi extends RequestBuilder {
 
 		ApiRequest request = fillRequest((new ApiRequest(
 				"MMakeAnAppointment", new String[][] {
-						{ "", goodsId },
+						{ "goodsId", goodsId },
 						
 						
 						 { "phone", phone }, })));
@@ -31,7 +31,7 @@ public class MakeAppointmentApi extends RequestBuilder {
 		ApiRequest request = buildRequest(context, target, method, goodsId,
 				phone);
 		ApiDispatcher.submitArray(getContext(), getTarget(),
-				new ApiRequest[] { });
+				new ApiRequest[] { request });
 		return request;
 	}
 

@@ -22,7 +22,7 @@ public class MapRedPacketListRequest extends RequestBuilder {
                               String methodName, java.lang.String lat, java.lang.String lng) {
         ApiRequest apiRequest = buildRequest(context, target, methodName, lat, lng);
         ApiDispatcher.submitArray(getContext(), getTarget(),
-                new ApiRequest[]{});
+                new ApiRequest[]{ apiRequest });
         return apiRequest;
     }
 

@@ -23,7 +23,7 @@ public class MembershipPointRequest extends RequestBuilder {
         ApiRequest apiRequest = buildRequest(context, target, methodName,
                 total);
         ApiDispatcher.submitArray(getContext(), getTarget(),
-                new ApiRequest[]{});
+                new ApiRequest[]{ apiRequest });
         return apiRequest;
     }
 

@@ -33,7 +33,7 @@ public class MyReturnCouponApi extends RequestBuilder {
 			java.lang.Double type) {
 		ApiRequest request = buildRequest(context, target, method, type);
 		ApiDispatcher.submitArray(getContext(), getTarget(),
-				new ApiRequest[] {});
+				new ApiRequest[] { request });
 		return request;
 	}
 

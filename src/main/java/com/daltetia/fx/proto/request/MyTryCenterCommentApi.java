@@ -15,7 +15,7 @@ public class MyTryCenterCommentApi extends RequestBuilder {
 
 		ApiRequest request = fillRequest((new ApiRequest(
 				"MMyTryCenterComment", new String[][] {
-						{ "", goodsId },
+						{ "goodsId", goodsId },
 						
 						
 						
@@ -32,7 +32,7 @@ public class MyTryCenterCommentApi extends RequestBuilder {
 		ApiRequest request = buildRequest(context, target, method, goodsId,
 				content, imgs);
 		ApiDispatcher.submitArray(getContext(), getTarget(),
-				new ApiRequest[] { });
+				new ApiRequest[] { request });
 		return request;
 	}
 

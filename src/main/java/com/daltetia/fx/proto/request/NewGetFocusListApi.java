@@ -30,7 +30,7 @@ public class NewGetFocusListApi extends RequestBuilder {
 		ApiRequest request = buildRequest(context, target, method, restraint,
 				location);
 		ApiDispatcher.submitArray(getContext(), getTarget(),
-				new ApiRequest[] { });
+				new ApiRequest[] { request });
 		return request;
 	}
 

@@ -13,7 +13,7 @@ public class NewModuleListApi extends RequestBuilder {
 		setTarget(target);
 
 		ApiRequest request = fillRequest((new ApiRequest("MNewModuleList",
-				new String[][] { { "", code }, })));
+				new String[][] { { "code", code }, })));
 		return request;
 	}
 

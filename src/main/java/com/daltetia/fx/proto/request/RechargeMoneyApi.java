@@ -30,7 +30,7 @@ public class RechargeMoneyApi extends RequestBuilder {
 		ApiRequest request = buildRequest(context, target, method, type,
 				total);
 		ApiDispatcher.submitArray(getContext(), getTarget(),
-				new ApiRequest[] { });
+				new ApiRequest[] { request });
 		return request;
 	}
 

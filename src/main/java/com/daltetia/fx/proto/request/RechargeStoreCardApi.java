@@ -16,7 +16,7 @@ public class RechargeStoreCardApi extends RequestBuilder {
 
 		ApiRequest request = fillRequest((new ApiRequest(
 				"MRechargeStoreCard", new String[][] {
-						{ "", cardId },
+						{ "cardId", cardId },
 						
 						
 						
@@ -35,7 +35,7 @@ public class RechargeStoreCardApi extends RequestBuilder {
 		ApiRequest request = buildRequest(context, target, method, cardId,
 				amount, userMoney, type);
 		ApiDispatcher.submitArray(getContext(), getTarget(),
-				new ApiRequest[] { });
+				new ApiRequest[] { request });
 		return request;
 	}
 

@@ -18,7 +18,7 @@ public class RedBonusGainAmountRequest extends RequestBuilder {
     public ApiRequest execute(Context context, Object target, String methodName, java.lang.String total) {
         ApiRequest apiRequest = buildRequest(context, target, methodName, total);
         ApiDispatcher.submitArray(getContext(), getTarget(),
-                new ApiRequest[]{});
+                new ApiRequest[]{ apiRequest });
         return apiRequest;
     }
 }

@@ -19,7 +19,7 @@ public class RedPacketAheadListRequest extends RequestBuilder {
     public ApiRequest execute(Context context, Object target, String methodName, java.lang.String address) {
         ApiRequest apiRequest = buildRequest(context, target, methodName, address);
         ApiDispatcher.submitArray(getContext(), getTarget(),
-                new ApiRequest[]{});
+                new ApiRequest[]{ apiRequest });
         return apiRequest;
     }
 

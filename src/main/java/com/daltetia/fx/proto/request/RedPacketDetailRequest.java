@@ -14,14 +14,14 @@ public class RedPacketDetailRequest extends RequestBuilder {
         setContext(context);
         setTarget(target);
         return fillRequest(new ApiRequest("MGetRedPacketDetail",
-                new String[][]{{"", Id}, {"type", ImageUtils.formatDouble(isHongBao)}}));
+                new String[][]{{"Id", Id}, {"type", ImageUtils.formatDouble(isHongBao)}}));
     }
 
 
     public ApiRequest execute(Context context, Object target, String methodName, java.lang.String Id, java.lang.Double isHongBao) {
         ApiRequest apiRequest = buildRequest(context, target, methodName, Id, isHongBao);
         ApiDispatcher.submitArray(getContext(), getTarget(),
-                new ApiRequest[]{});
+                new ApiRequest[]{ apiRequest });
         return apiRequest;
     }
 }

@@ -18,7 +18,7 @@ public class RedPacketLogListRequest extends RequestBuilder {
     public ApiRequest execute(Context context, Object target, String methodName) {
         ApiRequest apiRequest = buildRequest(context, target, methodName);
         ApiDispatcher.submitArray(getContext(), getTarget(),
-                new ApiRequest[]{});
+                new ApiRequest[]{ apiRequest });
         return apiRequest;
     }
 

@@ -20,7 +20,7 @@ public class ReturnCouponRequest extends RequestBuilder {
 
 	public ApiRequest sendRequest(Context context,Object target,String method,String returnCouponId){
 		ApiRequest request = buildRequest(context,target,method,returnCouponId);
-        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { });
+        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { request });
         return request;
 	}
 

@@ -15,7 +15,7 @@ public class ReturnCouponRuleApi extends RequestBuilder {
 
 		ApiRequest request = fillRequest((new ApiRequest(
 				"MReturnCouponRule", new String[][] {
-						{ "", goodsId }, })));
+						{ "goodsId", goodsId }, })));
 		return request;
 	}
 
@@ -27,7 +27,7 @@ public class ReturnCouponRuleApi extends RequestBuilder {
 			java.lang.String goodsId) {
 		ApiRequest request = buildRequest(context, target, method, goodsId);
 		ApiDispatcher.submitArray(getContext(), getTarget(),
-				new ApiRequest[] { });
+				new ApiRequest[] { request });
 		return request;
 	}
 

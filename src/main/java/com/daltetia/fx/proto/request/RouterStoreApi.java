@@ -26,7 +26,7 @@ public class RouterStoreApi extends RequestBuilder {
 			java.lang.String mac) {
 		ApiRequest request = buildRequest(context, target, method, mac);
 		ApiDispatcher.submitArray(getContext(), getTarget(),
-				new ApiRequest[] { });
+				new ApiRequest[] { request });
 		return request;
 	}
 

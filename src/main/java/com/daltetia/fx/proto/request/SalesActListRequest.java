@@ -28,12 +28,12 @@ public class SalesActListRequest extends RequestBuilder {
 
 	public ApiRequest sendRequest(Context context,Object target,String method){
 		ApiRequest request = buildRequest(context,target,method);
-        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { });
+        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { request });
         return request;
 	}
 	public ApiRequest sendRequest(Context context,Object target,String method,String storeId){
 		ApiRequest request = buildRequest(context,target,method,storeId);
-        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { });
+        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { request });
         return request;
 	}
 

@@ -28,7 +28,7 @@ public class SelectMyCouponListApi extends RequestBuilder {
 		ApiRequest request = buildRequest(context, target, method, storeId,
 				total);
 		ApiDispatcher.submitArray(getContext(), getTarget(),
-				new ApiRequest[] { });
+				new ApiRequest[] { request });
 		return request;
 	}
 

@@ -17,7 +17,7 @@ public class ShareGoodsApi extends RequestBuilder {
 
     public ApiRequest execute(Context context, Object target, String method, String ids) {
         ApiRequest request = createRequest(context, target, method, ids);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{});
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request });
         return request;
     }
 }

@@ -22,7 +22,7 @@ public class ShareRedPacketTimes extends RequestBuilder {
 	
 	public ApiRequest sendRequest(Context context, Object target, String callback, String redpacketId) {
 		ApiRequest req = buildRequest(context, target, callback, redpacketId);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] {});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 }

@@ -12,12 +12,12 @@ public class ShareStoreApi extends RequestBuilder {
         setMethodName(method);
         setContext(context);
         setTarget(target);
-        return fillRequest(new ApiRequest("MShareStore", new String[][]{{"", code}}));
+        return fillRequest(new ApiRequest("MShareStore", new String[][]{{"code", code}}));
     }
 
     public ApiRequest execute(Context context, Object target, String method, String code) {
         ApiRequest request = createRequest(context, target, method, code);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{});
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request });
         return request;
     }
 }

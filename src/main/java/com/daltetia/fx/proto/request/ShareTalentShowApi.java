@@ -13,12 +13,12 @@ public class ShareTalentShowApi extends RequestBuilder {
         setMethodName(method);
         setContext(context);
         setTarget(target);
-        return fillRequest(new ApiRequest("MShareTalentShow", new String[][]{{"type", ImageUtils.formatDouble(type)}, {"", code}, {"amount", amount}}));
+        return fillRequest(new ApiRequest("MShareTalentShow", new String[][]{{"type", ImageUtils.formatDouble(type)}, {"code", code}, {"amount", amount}}));
     }
 
     public ApiRequest execute(Context context, Object target, String method, Double type, String code, String amount) {
         ApiRequest request = createRequest(context, target, method, type, code, amount);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{});
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request });
         return request;
     }
 }

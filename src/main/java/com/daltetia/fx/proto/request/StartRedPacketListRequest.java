@@ -20,7 +20,7 @@ public class StartRedPacketListRequest extends RequestBuilder {
 
 	public ApiRequest sendRequest(Context context,Object target,String method,String address){
 		ApiRequest request = buildRequest(context,target,method,address);
-        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { });
+        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { request });
         return request;
 	}
 

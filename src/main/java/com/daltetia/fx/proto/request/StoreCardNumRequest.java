@@ -20,7 +20,7 @@ public class StoreCardNumRequest extends RequestBuilder {
 
 	public ApiRequest sendRequest(Context context,Object target,String method){
 		ApiRequest request = buildRequest(context,target,method);
-        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { });
+        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { request });
         return request;
 	}
 

@@ -14,14 +14,14 @@ public class StoreCardRequest extends RequestBuilder {
 		setContext(context);
 		setTarget(target);
 		return fillRequest(new ApiRequest("MGetStoreCard", new String[][] { 
-		    {"",field},
+		    {"field",field},
 		    {"storeId",storeId}
 		}));
 	}
 
 	public ApiRequest sendRequest(Context context,Object target,String method,String field,String storeId){
 		ApiRequest request = buildRequest(context,target,method,field,storeId);
-        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { });
+        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { request });
         return request;
 	}
 

@@ -20,7 +20,7 @@ public class StoreCateCodeRequest extends RequestBuilder {
 
 	public ApiRequest sendRequest(Context context,Object target,String method,String storeId){
 		ApiRequest request = buildRequest(context,target,method,storeId);
-        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { });
+        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { request });
         return request;
 	}
 

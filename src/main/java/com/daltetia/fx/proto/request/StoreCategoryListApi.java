@@ -12,12 +12,12 @@ public class StoreCategoryListApi extends RequestBuilder {
         setMethodName(method);
         setContext(context);
         setTarget(target);
-        return fillRequest(new ApiRequest("MStoreCategoryList", new String[][]{{"", id}, {"parent", parent}}));
+        return fillRequest(new ApiRequest("MStoreCategoryList", new String[][]{{"id", id}, {"parent", parent}}));
     }
 
     public ApiRequest execute(Context context, Object target, String method, String id, String parent) {
         ApiRequest request = createRequest(context, target, method, id, parent);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{});
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request });
         return request;
     }
 }

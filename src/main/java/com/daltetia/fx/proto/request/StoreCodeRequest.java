@@ -15,14 +15,14 @@ public class StoreCodeRequest extends RequestBuilder {
 		setContext(context);
 		setTarget(target);
 		return fillRequest(new ApiRequest("MGetStoreCode", new String[][] { 
-		    {"",field},
+		    {"field",field},
 		     {"type", ImageUtils.format(type)}
 		}));
 	}
 
 	public ApiRequest sendRequest(Context context,Object target,String method,String field,Double type){
 		ApiRequest request = buildRequest(context,target,method,field,type);
-        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { });
+        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { request });
         return request;
 	}
 

@@ -15,7 +15,7 @@ public class StoreCommentListRequest extends RequestBuilder {
 		setContext(context);
 		setTarget(target);
 		return fillRequest(new ApiRequest("MGetStoreCommentList", new String[][] { 
-		    {"",field},
+		    {"field",field},
 		     {"type", ImageUtils.format(type)}
 		}));
 	}
@@ -28,7 +28,7 @@ public StoreCommentListRequest filterByType(String field,Double type){
 
 	public ApiRequest sendRequest(Context context,Object target,String method,String field,Double type){
 		ApiRequest request = buildRequest(context,target,method,field,type);
-        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { });
+        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { request });
         return request;
 	}
 

@@ -14,13 +14,13 @@ public class StoreCommentRequest extends RequestBuilder {
 		setContext(context);
 		setTarget(target);
 		return fillRequest(new ApiRequest("MGetStoreComment", new String[][] { 
-		    {"",field}
+		    {"field",field}
 		}));
 	}
 
 	public ApiRequest sendRequest(Context context,Object target,String method,String field){
 		ApiRequest request = buildRequest(context,target,method,field);
-        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { });
+        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { request });
         return request;
 	}
 

@@ -13,7 +13,7 @@ public class StoreCommentSonListRequest extends RequestBuilder {
 		setContext(context);
 		setTarget(target);
 		return fillRequest(new ApiRequest("MGetStoreCommentSonList", new String[][] { 
-		    {"",field}
+		    {"field",field}
 		}));
 	}
 

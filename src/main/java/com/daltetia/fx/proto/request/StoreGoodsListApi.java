@@ -12,14 +12,14 @@ public class StoreGoodsListApi extends RequestBuilder {
         setMethodName(method);
         setContext(context);
         setTarget(target);
-        return fillRequest(new ApiRequest("MStoreGoodsList", new String[][]{{"", code}, {"type", ImageUtils.formatDouble(type)}}));
+        return fillRequest(new ApiRequest("MStoreGoodsList", new String[][]{{"code", code}, {"type", ImageUtils.formatDouble(type)}}));
     }
 
     public ApiRequest createRequest(Context context, Object target, String method, String code, Double type, String cateCode, Double sort, String keyword) {
         setMethodName(method);
         setContext(context);
         setTarget(target);
-        return fillRequest(new ApiRequest("MStoreGoodsList", new String[][]{{"", code}, {"type", ImageUtils.formatDouble(type)}, {"cateCode", cateCode}, {"sortOrder", ImageUtils.formatDouble(sort)}, {"keyword", keyword}}));
+        return fillRequest(new ApiRequest("MStoreGoodsList", new String[][]{{"code", code}, {"type", ImageUtils.formatDouble(type)}, {"cateCode", cateCode}, {"sortOrder", ImageUtils.formatDouble(sort)}, {"keyword", keyword}}));
     }
 
     public StoreGoodsListApi withTypeFilter(String code, Double type) {

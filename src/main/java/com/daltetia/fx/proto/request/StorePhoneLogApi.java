@@ -12,12 +12,12 @@ public class StorePhoneLogApi extends RequestBuilder {
         setMethodName(method);
         setContext(context);
         setTarget(target);
-        return fillRequest(new ApiRequest("MStorePhoneLog", new String[][]{{"", storeCode}}));
+        return fillRequest(new ApiRequest("MStorePhoneLog", new String[][]{{"storeCode", storeCode}}));
     }
 
     public ApiRequest execute(Context context, Object target, String method, String storeCode) {
         ApiRequest request = createRequest(context, target, method, storeCode);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{});
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request });
         return request;
     }
 }

@@ -11,7 +11,7 @@ public class StoreTrendsApi extends RequestBuilder {
         setMethodName(method);
         setContext(context);
         setTarget(target);
-        return fillRequest(new ApiRequest("MStoreTrends", new String[][]{{"", storeCode}}));
+        return fillRequest(new ApiRequest("MStoreTrends", new String[][]{{"storeCode", storeCode}}));
     }
 
     public StoreTrendsApi withValue(String storeCode) {

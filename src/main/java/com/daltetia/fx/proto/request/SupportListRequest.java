@@ -22,18 +22,18 @@ public class SupportListRequest extends RequestBuilder {
 		setContext(context);
 		setTarget(target);
 		return fillRequest(new ApiRequest("MGetSupportList", new String[][] { 
-		    {"",field}
+		    {"field",field}
 		}));
 	}
 
 	public ApiRequest sendRequest(Context context,Object target,String method){
 		ApiRequest request = buildRequest(context,target,method);
-        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { });
+        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { request });
         return request;
 	}
 	public ApiRequest sendRequest(Context context,Object target,String method,String field){
 		ApiRequest request = buildRequest(context,target,method,field);
-        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { });
+        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { request });
         return request;
 	}
 

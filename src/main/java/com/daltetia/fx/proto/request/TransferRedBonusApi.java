@@ -17,7 +17,7 @@ public class TransferRedBonusApi extends RequestBuilder {
 
     public ApiRequest execute(Context context, Object target, String method, String total) {
         ApiRequest request = createRequest(context, target, method, total);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{});
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request });
         return request;
     }
 }

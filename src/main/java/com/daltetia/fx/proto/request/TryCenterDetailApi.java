@@ -12,12 +12,12 @@ public class TryCenterDetailApi extends RequestBuilder {
         setMethodName(method);
         setContext(context);
         setTarget(target);
-        return fillRequest(new ApiRequest("MTryCenterDetail", new String[][]{{"", id}}));
+        return fillRequest(new ApiRequest("MTryCenterDetail", new String[][]{{"id", id}}));
     }
 
     public ApiRequest execute(Context context, Object target, String method, String id) {
         ApiRequest request = createRequest(context, target, method, id);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{});
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request });
         return request;
     }
 }

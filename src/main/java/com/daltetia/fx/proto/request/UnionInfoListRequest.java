@@ -21,7 +21,7 @@ public class UnionInfoListRequest extends RequestBuilder {
 
 	public ApiRequest sendRequest(Context context,Object target,String method,String unionTypeId,String unionInfoId){
 		ApiRequest request = buildRequest(context,target,method,unionTypeId,unionInfoId);
-        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { });
+        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { request });
         return request;
 	}
 

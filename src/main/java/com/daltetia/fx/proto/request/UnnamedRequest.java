@@ -11,15 +11,15 @@ public class UnnamedRequest extends RequestBuilder {
 		setMethodName(callback);
 		this.setContext(context);
 		this.setTarget(target);
-		ApiRequest req = new ApiRequest("", new String[][] { 
-				{ "", id } 
+		ApiRequest req = new ApiRequest(callback, new String[][] { 
+				{ "id", id } 
 		});
 		return fillRequest(req);
 	}
 	
 	public ApiRequest sendRequest(Context context, Object target, String callback, String id) {
 		ApiRequest req = buildRequest(context, target, callback, id);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] {});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 	

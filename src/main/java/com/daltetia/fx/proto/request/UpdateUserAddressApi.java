@@ -17,7 +17,7 @@ public class UpdateUserAddressApi extends RequestBuilder {
 
     public ApiRequest execute(Context context, Object target, String method, String city, String location) {
         ApiRequest request = createRequest(context, target, method, city, location);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{});
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request });
         return request;
     }
 }

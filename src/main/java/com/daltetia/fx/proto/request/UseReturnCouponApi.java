@@ -17,7 +17,7 @@ public class UseReturnCouponApi extends RequestBuilder {
 
     public ApiRequest execute(Context context, Object target, String method, String userReturnCouponId, String name, String phone, String imgs, String remark) {
         ApiRequest request = createRequest(context, target, method, userReturnCouponId, name, phone, imgs, remark);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{});
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request });
         return request;
     }
 }

@@ -23,7 +23,7 @@ public class UserCouponApi extends RequestBuilder {
 
     public ApiRequest execute(Context context, Object target, String method, Double type) {
         ApiRequest request = createRequest(context, target, method, type);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{});
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request });
         return request;
     }
 }

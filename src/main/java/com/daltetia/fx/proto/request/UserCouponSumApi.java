@@ -17,7 +17,7 @@ public class UserCouponSumApi extends RequestBuilder {
 
     public ApiRequest execute(Context context, Object target, String method) {
         ApiRequest request = createRequest(context, target, method);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{});
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request });
         return request;
     }
 }

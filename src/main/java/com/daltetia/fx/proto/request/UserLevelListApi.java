@@ -11,7 +11,7 @@ public class UserLevelListApi extends RequestBuilder {
         setMethodName(method);
         setContext(context);
         setTarget(target);
-        return fillRequest(new ApiRequest("MUserLevelList", new String[][]{{"", parent}}));
+        return fillRequest(new ApiRequest("MUserLevelList", new String[][]{{"parent", parent}}));
     }
 
     public UserLevelListApi withValue(String parent) {

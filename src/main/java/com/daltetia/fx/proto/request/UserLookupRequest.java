@@ -16,14 +16,14 @@ public class UserLookupRequest extends RequestBuilder {
 		setTarget(target);
 		return fillRequest(new ApiRequest("MGetgreadUser", new String[][] { 
 		     {"type", ImageUtils.format(type)},
-		     {"", ImageUtils.format(value2)},
+		     {"value2", ImageUtils.format(value2)},
 		    {"value",value}
 		}));
 	}
 
 	public ApiRequest sendRequest(Context context,Object target,String method,Double type,Double value2,String value){
 		ApiRequest request = buildRequest(context,target,method,type,value2,value);
-        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { });
+        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { request });
         return request;
 	}
 

@@ -20,7 +20,7 @@ public class UserRedPacketReportRequest extends RequestBuilder {
 
 	public ApiRequest sendRequest(Context context,Object target,String method,String year){
 		ApiRequest request = buildRequest(context,target,method,year);
-        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { });
+        ApiDispatcher.submitArray(getContext(),getTarget(), new ApiRequest[] { request });
         return request;
 	}
 

@@ -17,7 +17,7 @@ public class UserStaleGoodsCouponApi extends RequestBuilder {
 
     public ApiRequest execute(Context context, Object target, String method, String userCouponId) {
         ApiRequest request = createRequest(context, target, method, userCouponId);
-        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{});
+        ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[]{ request });
         return request;
     }
 }

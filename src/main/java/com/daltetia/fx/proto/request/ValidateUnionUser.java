@@ -27,7 +27,7 @@ public class ValidateUnionUser extends RequestBuilder {
 	
 	public ApiRequest sendRequest(Context context, Object target, String callback, String realname, String idcard, String phone, String loginpwd, String inviteCode, String code) {
 		ApiRequest req = buildRequest(context, target, callback, realname, idcard, phone, loginpwd, inviteCode, code);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] {});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 }

@@ -14,7 +14,7 @@ public class VipCardLogListRequest extends RequestBuilder {
 		setContext(context);
 		setTarget(target);
 		return fillRequest(new ApiRequest("MGetVipCardLogList", new String[][] { 
-		    {"",field},
+		    {"field",field},
 		     {"type", ImageUtils.format(type)}
 		}));
 	}

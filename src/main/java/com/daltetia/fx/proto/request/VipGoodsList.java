@@ -14,7 +14,7 @@ public class VipGoodsList extends RequestBuilder {
 		this.setContext(context);
 		this.setTarget(target);
 		ApiRequest req = new ApiRequest("MVipGoodsList", new String[][] { 
-				{ "", id } 
+				{ "id", id } 
 		});
 		return fillRequest(req);
 	}

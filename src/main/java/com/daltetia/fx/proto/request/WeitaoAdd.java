@@ -24,7 +24,7 @@ public class WeitaoAdd extends RequestBuilder {
 	
 	public ApiRequest sendRequest(Context context, Object target, String callback, String title, String content, String img) {
 		ApiRequest req = buildRequest(context, target, callback, title, content, img);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] {});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 }

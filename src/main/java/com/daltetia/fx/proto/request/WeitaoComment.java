@@ -14,7 +14,7 @@ public class WeitaoComment extends RequestBuilder {
 		this.setContext(context);
 		this.setTarget(target);
 		ApiRequest req = new ApiRequest("MWeitaoComment", new String[][] { 
-				{ "", id } 
+				{ "id", id } 
 		});
 		return fillRequest(req);
 	}

@@ -15,7 +15,7 @@ public class WeitaoCommentAdd extends RequestBuilder {
 		this.setContext(context);
 		this.setTarget(target);
 		ApiRequest req = new ApiRequest("MWeitaoCommentAdd", new String[][] { 
-				{ "", id },
+				{ "id", id },
 				{ "content", content } 
 		});
 		return fillRequest(req);
@@ -23,7 +23,7 @@ public class WeitaoCommentAdd extends RequestBuilder {
 	
 	public ApiRequest sendRequest(Context context, Object target, String callback, String id, String content) {
 		ApiRequest req = buildRequest(context, target, callback, id, content);
-		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] {});
+		ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
 }

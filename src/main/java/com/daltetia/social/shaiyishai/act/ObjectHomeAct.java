@@ -26,11 +26,11 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.mdx.framework.activity.MFragmentActivity;
+import com.mdx.framework.activity.MActivity;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.server.image.impl.ImageResult;
+import com.mdx.framework.server.image.base.ImageResult;
 import com.mdx.framework.widget.MImageView;
 import com.mdx.framework.widget.getphoto.PhotoPicker;
 import com.daltetia.common.proto.ProtoFactory;
@@ -51,7 +51,7 @@ import java.util.HashMap;
  * Screen with a collapsing header above three swipeable pages. The active page's scroll drives the
  * header offset and a camera button that hides while scrolling.
  */
-public class ObjectHomeAct extends MFragmentActivity implements
+public class ObjectHomeAct extends MActivity implements
 		ScrollListener {
 	private static final String HEADER_TRANSLATION_Y = "header_translation_y";
 	private static final String IMAGE_TRANSLATION_Y = "image_translation_y";
@@ -299,7 +299,7 @@ public class ObjectHomeAct extends MFragmentActivity implements
 					.getFloat(HEADER_TRANSLATION_Y));
 		}
 		// Header sizing and pager setup wait for ShareItemDetail, which calls initValues.
-		ProtoFactory.createCommonCy().load(this, this, "ShareItemDetail", id);
+		ProtoFactory.createShareItemDetailApi().load(this, this, "ShareItemDetail", id);
 	}
 
 	public void ShareItemDetail(ApiResult result) {

@@ -29,7 +29,7 @@ public class ReplyAdapter extends ArrayItemAdapter<SReply> {
 		if (position == 0) {
 			String replyId = getItems().get(0).id;
 			// 通知第一条回复的id
-			FrameworkInit.EventBus.post(id, 100, replyId);
+			FrameworkInit.executor.send(id, 100, replyId);
 		}
 		return itemView;
 	}

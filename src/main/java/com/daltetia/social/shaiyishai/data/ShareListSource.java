@@ -2,9 +2,9 @@ package com.daltetia.social.shaiyishai.data;
 
 import android.content.Context;
 
-import com.mdx.framework.adapter.c_2;
-import com.mdx.framework.server.api.g;
-import com.mdx.framework.widget.c.a_2;
+import com.mdx.framework.adapter.ArrayItemAdapter;
+import com.mdx.framework.server.api.ApiResult;
+import com.mdx.framework.widget.ListDataFormat;
 import com.daltetia.common.proto.SReplyList;
 import com.daltetia.common.proto.SShareItemList;
 import com.daltetia.common.proto.SShareMessageList;
@@ -22,12 +22,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Chooses the adapter by the result type name from apiResult.a() and records how many items the
- * page held, so a() can decide whether to ask for more.
+ * Chooses the adapter by the result type name from apiResult.getUrl() and records how many items the
+ * page held, so hasMore() can decide whether to ask for more.
  */
-public class ShareListSource implements a_2 {
+public class ShareListSource implements ListDataFormat {
     /**
-     * Starts at 1, so a() returns false until a page of at least 10 items has arrived.
+     * Starts at 1, so hasMore() returns false until a page of at least 10 items has arrived.
      */
     private int itemCount = 1;
     private String tag;
@@ -48,29 +48,29 @@ public class ShareListSource implements a_2 {
     }
 
 	@Override
-	public c_2<?> a(Context ctx, g apiResult,
+	public ArrayItemAdapter<?> createAdapter(Context ctx, ApiResult apiResult,
 			int pageNo) {
-		if (apiResult.a().equals("SShareItemList")) {
-            itemCount = ((SShareItemList) apiResult.b()).item.size();
-            return new ShareItemAdapter(ctx, ((SShareItemList) apiResult.b()).item);
-        } else if (apiResult.a().equals("SShareHot")) {
-            itemCount = ((SShareUserList) apiResult.b()).userList.size();
+		if (apiResult.getUrl().equals("SShareItemList")) {
+            itemCount = ((SShareItemList) apiResult.getData()).item.size();
+            return new ShareItemAdapter(ctx, ((SShareItemList) apiResult.getData()).item);
+        } else if (apiResult.getUrl().equals("SShareHot")) {
+            itemCount = ((SShareUserList) apiResult.getData()).userList.size();
             // Sends event 101 with the first user's id to listeners of tag; an empty list sends
             // nothing.
             if (itemCount > 0) {
-                String id = ((SShareUserList) apiResult.b()).userList.get(0).id;
+                String id = ((SShareUserList) apiResult.getData()).userList.get(0).id;
                 // 把首条的id通知给该tag的监听者
-                com.mdx.framework.a_2.b.a(tag, 101, id);
+                com.mdx.framework.FrameworkInit.executor.send(tag, 101, id);
             }
-            return new ShareUserAdapter(ctx, tag, ((SShareUserList) apiResult.b()).userList);
-        } else if (apiResult.a().equals("SShareNew")) {
-            List<SShareUser> data = ((SShareUserList) apiResult.b()).userList;
-            itemCount = ((SShareUserList) apiResult.b()).userList.size();
-            // Only a page of 10 or more sends the last id, the same threshold a() uses for paging.
+            return new ShareUserAdapter(ctx, tag, ((SShareUserList) apiResult.getData()).userList);
+        } else if (apiResult.getUrl().equals("SShareNew")) {
+            List<SShareUser> data = ((SShareUserList) apiResult.getData()).userList;
+            itemCount = ((SShareUserList) apiResult.getData()).userList.size();
+            // Only a page of 10 or more sends the last id, the same threshold hasMore() uses for paging.
             if (itemCount >= 10) {
-                String id = ((SShareUserList) apiResult.b()).userList.get(itemCount - 1).id;
+                String id = ((SShareUserList) apiResult.getData()).userList.get(itemCount - 1).id;
                 // 把末条的id通知给该tag的监听者
-                com.mdx.framework.a_2.b.a(tag, 101, id);
+                com.mdx.framework.FrameworkInit.executor.send(tag, 101, id);
             }
             // 每两个用户合成一行
             List<SShareUser[]> userList = new ArrayList<>();
@@ -89,39 +89,39 @@ public class ShareListSource implements a_2 {
                 }
             }
             return new ShareUserPairAdapter(ctx, tag, userList);
-        } else if (apiResult.a().equals("SShareRank")) {
+        } else if (apiResult.getUrl().equals("SShareRank")) {
             moreEnabled = false;
-            itemCount = ((SShareUserList) apiResult.b()).userList.size();
-            return new ShareUserGridAdapter(ctx, tag, ((SShareUserList) apiResult.b()).userList);
-        } else if (apiResult.a().equals("SShareMine")) {
-            itemCount = ((SShareUserList) apiResult.b()).userList.size();
+            itemCount = ((SShareUserList) apiResult.getData()).userList.size();
+            return new ShareUserGridAdapter(ctx, tag, ((SShareUserList) apiResult.getData()).userList);
+        } else if (apiResult.getUrl().equals("SShareMine")) {
+            itemCount = ((SShareUserList) apiResult.getData()).userList.size();
             // extra must be a Boolean here and a String for the reply list, or the cast throws
             // ClassCastException.
-            return new ShareUserItemAdapter(ctx, tag, (Boolean) extra, ((SShareUserList) apiResult.b()).userList);
-        } else if (apiResult.a().equals("SShareReplyList")) {
-            itemCount = ((SReplyList) apiResult.b()).replys.size();
-            return new ReplyAdapter(ctx, tag, (String) extra, ((SReplyList) apiResult.b()).replys);
-        } else if (apiResult.a().equals("SShareMessageList")) {
-            itemCount = ((SShareMessageList) apiResult.b()).message.size();
-            return new ShareMessageAdapter(ctx, ((SShareMessageList) apiResult.b()).message);
+            return new ShareUserItemAdapter(ctx, tag, (Boolean) extra, ((SShareUserList) apiResult.getData()).userList);
+        } else if (apiResult.getUrl().equals("SShareReplyList")) {
+            itemCount = ((SReplyList) apiResult.getData()).replys.size();
+            return new ReplyAdapter(ctx, tag, (String) extra, ((SReplyList) apiResult.getData()).replys);
+        } else if (apiResult.getUrl().equals("SShareMessageList")) {
+            itemCount = ((SShareMessageList) apiResult.getData()).message.size();
+            return new ShareMessageAdapter(ctx, ((SShareMessageList) apiResult.getData()).message);
         }
         // Unknown result types give no adapter and leave itemCount from the previous page.
         return null;
 	}
 	
 	@Override
-	public boolean a() {
+	public boolean hasMore() {
 		// More is requested only while the last page held at least 10 items; 9 items stop paging.
 		return moreEnabled && itemCount >= 10;
 	}
 
 	@Override
-	public void c() {
+	public void reset() {
 		
 	}
 
 	@Override
-	public String[][] b() {
+	public String[][] getParams() {
 		return null;
 	}
 }

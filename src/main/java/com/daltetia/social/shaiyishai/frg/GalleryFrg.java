@@ -14,8 +14,8 @@ import com.baidu.frontia.api.FrontiaSocialShare;
 import com.baidu.frontia.api.FrontiaSocialShareContent;
 import com.baidu.frontia.api.FrontiaSocialShareListener;
 import com.mdx.framework.activity.MFragment;
-import com.mdx.framework.g.f;
-import com.mdx.framework.server.api.g;
+import com.mdx.framework.util.ActivityLauncher;
+import com.mdx.framework.server.api.ApiResult;
 import com.daltetia.common.proto.MRet;
 import com.daltetia.common.proto.SShareUser;
 import com.daltetia.social.shaiyishai.AppConfig;
@@ -90,10 +90,10 @@ public class GalleryFrg extends MFragment implements View.OnClickListener {
                 position = index;
                 setView();
                 // Sends event 1001 with the new index to the from tag.
-                com.mdx.framework.a_2.b.a(from, 1001, position);
+                com.mdx.framework.FrameworkInit.executor.send(from, 1001, position);
                 //滑动到最后一项时通知来源页面
                 if (adapter.getCount() - index == 1) {
-                    com.mdx.framework.a_2.b.a(from, 1002, getHId());
+                    com.mdx.framework.FrameworkInit.executor.send(from, 1002, getHId());
                 }
                 // The reply is delivered to topicDetail below.
                 com.daltetia.common.proto.a_2.cX().b(getContext(), GalleryFrg.this,
@@ -146,7 +146,7 @@ public class GalleryFrg extends MFragment implements View.OnClickListener {
             com.daltetia.common.proto.a_2.cW().b(getContext(), this, "taoyan",
                     data.get(position).id, 2d);
         } else if (v == bt_ping) {
-            f.a(getContext(), ReplyFrg.class, NoTitleActSpecial.class, new HashMap<String, Object>() {
+            ActivityLauncher.startActivity(getContext(), ReplyFrg.class, NoTitleActSpecial.class, new HashMap<String, Object>() {
                 {
                     put("id", data.get(position).id);
                 }
@@ -156,11 +156,11 @@ public class GalleryFrg extends MFragment implements View.OnClickListener {
         }
     }
 
-    public void zan(g apiResult) {
+    public void zan(ApiResult apiResult) {
         // Only status 0 with a body is applied; any other reply is ignored with no message.
-        if (apiResult.c() == 0 && apiResult.b() != null) {
+        if (apiResult.getCode() == 0 && apiResult.getData() != null) {
             if (isPageChanged) return;
-            MRet ret = (MRet) apiResult.b();
+            MRet ret = (MRet) apiResult.getData();
             // ret.code is taken as the new like state and ret.msg as the new count; a non-numeric
             // msg throws NumberFormatException.
             data.get(position).isPraise = ret.code;
@@ -179,14 +179,14 @@ public class GalleryFrg extends MFragment implements View.OnClickListener {
             adapter.notifyDataSetChanged();
             setZan(Integer.valueOf(ret.msg));
             // Sends event 1000 to the from tag after every applied reply.
-            com.mdx.framework.a_2.b.a(from, 1000, true);
+            com.mdx.framework.FrameworkInit.executor.send(from, 1000, true);
         }
     }
 
-    public void taoyan(g apiResult) {
-        if (apiResult.c() == 0 && apiResult.b() != null) {
+    public void taoyan(ApiResult apiResult) {
+        if (apiResult.getCode() == 0 && apiResult.getData() != null) {
             if (isPageChanged) return;
-            MRet ret = (MRet) apiResult.b();
+            MRet ret = (MRet) apiResult.getData();
             data.get(position).isHate = ret.code;
             switch (ret.code) {
                 case 0:
@@ -203,13 +203,13 @@ public class GalleryFrg extends MFragment implements View.OnClickListener {
                     break;
             }
             adapter.notifyDataSetChanged();
-            com.mdx.framework.a_2.b.a(from, 1000, true);
+            com.mdx.framework.FrameworkInit.executor.send(from, 1000, true);
         }
     }
 
-    public void topicDetail(g apiResult) {
-        if (apiResult.c() == 0 && apiResult.b() != null) {
-            SShareUser sShareUser = (SShareUser) apiResult.b();
+    public void topicDetail(ApiResult apiResult) {
+        if (apiResult.getCode() == 0 && apiResult.getData() != null) {
+            SShareUser sShareUser = (SShareUser) apiResult.getData();
         }
     }
 
@@ -264,7 +264,7 @@ public class GalleryFrg extends MFragment implements View.OnClickListener {
 
         @Override
         public void onSuccess() {
-            f.a((CharSequence) "分享成功", getContext());
+            ActivityLauncher.showToast((CharSequence) "分享成功", getContext());
             Log.d("Test", "share success");
         }
 

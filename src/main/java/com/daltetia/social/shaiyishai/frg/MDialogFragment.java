@@ -3,6 +3,7 @@ package com.daltetia.social.shaiyishai.frg;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -36,6 +37,14 @@ public abstract class MDialogFragment extends DialogFragment {
     }
 
     protected abstract void initContent(Bundle savedInstanceState);
+
+    public void showDialog(FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
+
+    public void close() {
+        dismiss();
+    }
 
     public MDialogFragment setGravity(int gravity) {
         this.gravity = gravity;

@@ -83,7 +83,7 @@ public class ObjectFrg3 extends MFragment implements ScrollListener {
             }
 
             @Override
-            public int getReloadMode() {
+            public int getReloadType() {
                 return 0;
             }
         });

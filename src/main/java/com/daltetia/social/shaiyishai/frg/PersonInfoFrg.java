@@ -107,7 +107,7 @@ public class PersonInfoFrg extends MFragment {
             }
         });
         // The result comes back to getUserInfo; the string must match that method's name.
-        ProtoFactory.createUserInfoApi().load(getContext(), this, "getUserInfo", id);
+        ProtoFactory.createGetUserInfoApi().load(getContext(), this, "getUserInfo", id);
         apiSShareMine = ProtoFactory.createShareMineApi();
         apiSShareMine.init(getContext(), this, "", id);
         listview.setDataFormat(new ShareListSource(getHId(), isPerson));

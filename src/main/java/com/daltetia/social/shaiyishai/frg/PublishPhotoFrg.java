@@ -21,7 +21,7 @@ import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.social.shaiyishai.R;
 import com.daltetia.social.shaiyishai.widget.MHeadView;
 
-import bytes.Base64Encoder;
+import okio.ByteString;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -98,9 +98,9 @@ public class PublishPhotoFrg extends MFragment {
         pshow();
         MFileList mfilelist = new MFileList();
         mfilelist.file = new ArrayList<MFile>();
-        MFile m = new MFile(Base64Encoder.encode(bs), "");
+        MFile m = new MFile(ByteString.of(bs), "");
         mfilelist.file.add(m);
-        ProtoFactory.createUploadApi().load(getContext(), this, "UpLoading", mfilelist);
+        com.daltetia.fx.proto.ProtoFactory.createUploadFile().load(getContext(), this, "UpLoading", mfilelist);
     }
 
     /**
@@ -119,7 +119,7 @@ public class PublishPhotoFrg extends MFragment {
             pdismiss();
             // Event 80 goes to the three list pages before this page closes; ObjectFrg3 reloads on
             // it.
-            FrameworkInit.EventBus.send("ObjectFrg1,ObjectFrg2,ObjectFrg3", 80, "refresh");
+            FrameworkInit.executor.send("ObjectFrg1,ObjectFrg2,ObjectFrg3", 80, "refresh");
             finish();
         }
     }

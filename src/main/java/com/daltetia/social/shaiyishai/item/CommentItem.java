@@ -93,7 +93,7 @@ public class CommentItem extends LinearLayout {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                FrameworkInit.EventBus.send(CommentItem.this.msgTarget, 110, reply);
+                FrameworkInit.executor.send(CommentItem.this.msgTarget, 110, reply);
             }
         });
     }

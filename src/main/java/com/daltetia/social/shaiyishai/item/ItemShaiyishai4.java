@@ -112,7 +112,7 @@ public class ItemShaiyishai4 extends LinearLayout {
             @Override
             public void onClick(View v) {
                 // Posts code 100 with this row's list position to the owner target.
-                FrameworkInit.EventBus.send(ItemShaiyishai4.this.msgTarget, 100, position);
+                FrameworkInit.executor.send(ItemShaiyishai4.this.msgTarget, 100, position);
             }
         });
         praiseCountView.setText(formatPraise(user.praiseCnt));
@@ -142,7 +142,7 @@ public class ItemShaiyishai4 extends LinearLayout {
             @Override
             public void onClick(View v) {
                 // Always posts to the fixed "PersonInfoFrg" target, not to msgTarget.
-                FrameworkInit.EventBus.send("PersonInfoFrg", 1003, null);
+                FrameworkInit.executor.send("PersonInfoFrg", 1003, null);
             }
         });
         // Both branches set visibility, so the delete button's state depends only on canDelete.
@@ -175,8 +175,8 @@ public class ItemShaiyishai4 extends LinearLayout {
     public void shareDel(ApiResult apiResult){
         // On success it shows a toast and posts code 102 to the owner target.
         if (apiResult.getCode() == 0 && apiResult.getData() != null){
-            ActivityLauncher.toast("删除成功", getContext());
-            FrameworkInit.EventBus.send(msgTarget, 102, null);
+            ActivityLauncher.showToast("删除成功", getContext());
+            FrameworkInit.executor.send(msgTarget, 102, null);
         }
     }
 

@@ -25,10 +25,10 @@ public class ShareItemView extends LinearLayout {
 	private List<MImageView> imageList;
 	// Icons indexed by item type (1..4)
 	private int[] typeIcons = new int[]{
-			R.Ids.sj_ic_shaitu,
-			R.Ids.sj_ic_tongcheng,
-			R.Ids.sj_ic_lei,
-			R.Ids.sj_ic_jiang
+			R.id.sj_ic_shaitu,
+			R.id.sj_ic_tongcheng,
+			R.id.sj_ic_lei,
+			R.id.sj_ic_jiang
     };
 	
 	private TextView nameText;
@@ -43,16 +43,16 @@ public class ShareItemView extends LinearLayout {
 		LayoutInflater.from(context).inflate(
 				R.layout.item_shaiyishai_1, this, true);
 
-		nameText = (TextView) findViewById(R.Layouts.tv_title);
-		stateText = (TextView) findViewById(R.Layouts.tv_state);
-		image1 = (MImageView) findViewById(R.Layouts.mimage_1);
-		image2 = (MImageView) findViewById(R.Layouts.mimage_2);
-		image3 = (MImageView) findViewById(R.Layouts.mimage_3);
+		nameText = (TextView) findViewById(R.id.tv_title);
+		stateText = (TextView) findViewById(R.id.tv_state);
+		image1 = (MImageView) findViewById(R.id.mimage_1);
+		image2 = (MImageView) findViewById(R.id.mimage_2);
+		image3 = (MImageView) findViewById(R.id.mimage_3);
 		imageList = new ArrayList<MImageView>();
 		imageList.add(image1);
 		imageList.add(image2);
 		imageList.add(image3);
-		flagView = (ImageView) findViewById(R.Layouts.iv_flag);
+		flagView = (ImageView) findViewById(R.id.iv_flag);
 	}
 
 	/**

@@ -50,15 +50,15 @@ public class ShareUserItemView extends LinearLayout {
 		LayoutInflater.from(context).inflate(
 				R.layout.item_shaiyishai_2, this, true);
 		
-		zanButton = (FrameLayout) findViewById(R.Layouts.bt_zan);
-		replyButton = (FrameLayout) findViewById(R.Layouts.bt_pinglun);
-		shareButton = (FrameLayout) findViewById(R.Layouts.bt_fenxiang);
-		headImage = (MImageView) findViewById(R.Layouts.mimage_head);
-		nameText = (TextView) findViewById(R.Layouts.tv_name);
-		contentImage = (MImageView) findViewById(R.Layouts.mimage);
-		zanCountText = (TextView) findViewById(R.Layouts.tv_zan_num);
-		replyCountText = (TextView) findViewById(R.Layouts.tv_pinglun_num);
-		infoText = (TextView) findViewById(R.Layouts.tv_info);
+		zanButton = (FrameLayout) findViewById(R.id.bt_zan);
+		replyButton = (FrameLayout) findViewById(R.id.bt_pinglun);
+		shareButton = (FrameLayout) findViewById(R.id.bt_fenxiang);
+		headImage = (MImageView) findViewById(R.id.mimage_head);
+		nameText = (TextView) findViewById(R.id.tv_name);
+		contentImage = (MImageView) findViewById(R.id.mimage);
+		zanCountText = (TextView) findViewById(R.id.tv_zan_num);
+		replyCountText = (TextView) findViewById(R.id.tv_pinglun_num);
+		infoText = (TextView) findViewById(R.id.tv_info);
 		headImage.setCircle(true);
 	}
 
@@ -77,10 +77,10 @@ public class ShareUserItemView extends LinearLayout {
 		if(zanCountText!=null) {
 			switch(isPraise) {
 				case 0:
-					zanCountText.setCompoundDrawablesWithIntrinsicBounds(R.Ids.sj_bt_zan_n,0,0,0);
+					zanCountText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.sj_bt_zan_n,0,0,0);
 					break;
 				case 1:
-					zanCountText.setCompoundDrawablesWithIntrinsicBounds(R.Ids.sj_bt_zan_h,0,0,0);
+					zanCountText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.sj_bt_zan_h,0,0,0);
 					break;
 			}
 		}
@@ -97,10 +97,10 @@ public class ShareUserItemView extends LinearLayout {
 		// none.
 		switch (users.get(position).sex) {
 		case 0:
-			nameText.setCompoundDrawablesWithIntrinsicBounds(0, 0,R.Ids.sj_ic_female, 0);
+			nameText.setCompoundDrawablesWithIntrinsicBounds(0, 0,R.drawable.sj_ic_female, 0);
 			break;
 		case 1:
-			nameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.Ids.sj_ic_male, 0);
+			nameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.sj_ic_male, 0);
 			break;
 		default:
 			nameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0,0);
@@ -131,14 +131,14 @@ public class ShareUserItemView extends LinearLayout {
 			public void onClick(View v) {
 				// Sends message 100 with this row's position to the receiver registered under
 				// pageTag.
-				FrameworkInit.EventBus.sendMessage(pageTag, 100, position);
+				FrameworkInit.executor.send(pageTag, 100, position);
 			}
 		});
 		zanButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Result is delivered to zan(ApiResult) by name
-				ProtoFactory.createCommonDm().load(getContext(), ShareUserItemView.this, "zan", users.get(position).id, 1.0);
+				ProtoFactory.createPraise().load(getContext(), ShareUserItemView.this, "zan", users.get(position).id, 1.0);
 			}
 		});
 		replyButton.setOnClickListener(new OnClickListener() {
@@ -155,7 +155,7 @@ public class ShareUserItemView extends LinearLayout {
 			public void onClick(View v) {
 				// Always goes to the fixed tag "ObjectFrg1" rather than pageTag, and carries no
 				// payload.
-				FrameworkInit.EventBus.sendMessage("ObjectFrg1", 1003, null);
+				FrameworkInit.executor.send("ObjectFrg1", 1003, null);
 			}
 		});
 	}

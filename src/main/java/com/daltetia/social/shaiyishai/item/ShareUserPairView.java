@@ -53,25 +53,25 @@ public class ShareUserPairView extends LinearLayout {
 		LayoutInflater.from(context).inflate(
 				R.layout.item_shaiyishai_3, this, true);
 		
-		firstRow = (LinearLayout) findViewById(R.Layouts.layout1);
-		headImage1 = (MImageView) findViewById(R.Layouts.mimage_head_1);
+		firstRow = (LinearLayout) findViewById(R.id.layout1);
+		headImage1 = (MImageView) findViewById(R.id.mimage_head_1);
 		headImage1.setCircle(true);
-		contentImage1 = (MImageView) findViewById(R.Layouts.mimage_1);
-		nameText1 = (TextView) findViewById(R.Layouts.tv_name_1);
-		zanCountText1 = (TextView) findViewById(R.Layouts.tv_zan_num_1);
-		replyCountText1 = (TextView) findViewById(R.Layouts.tv_pinglun_num_1);
-		zanButton1 = (FrameLayout) findViewById(R.Layouts.btn_zan_1);
-		replyButton1 = (FrameLayout) findViewById(R.Layouts.btn_pinglun_1);
+		contentImage1 = (MImageView) findViewById(R.id.mimage_1);
+		nameText1 = (TextView) findViewById(R.id.tv_name_1);
+		zanCountText1 = (TextView) findViewById(R.id.tv_zan_num_1);
+		replyCountText1 = (TextView) findViewById(R.id.tv_pinglun_num_1);
+		zanButton1 = (FrameLayout) findViewById(R.id.btn_zan_1);
+		replyButton1 = (FrameLayout) findViewById(R.id.btn_pinglun_1);
 		
-		secondRow = (LinearLayout) findViewById(R.Layouts.layout2);
-		headImage2 = (MImageView) findViewById(R.Layouts.mimage_head_2);
+		secondRow = (LinearLayout) findViewById(R.id.layout2);
+		headImage2 = (MImageView) findViewById(R.id.mimage_head_2);
 		headImage2.setCircle(true);
-		contentImage2  = (MImageView) findViewById(R.Layouts.mimage_2);
-		nameText2 = (TextView) findViewById(R.Layouts.tv_name_2);
-		zanCountText2 = (TextView) findViewById(R.Layouts.tv_zan_num_2);
-		replyCountText2 = (TextView) findViewById(R.Layouts.tv_pinglun_num_2);
-		zanButton2 = (FrameLayout) findViewById(R.Layouts.btn_zan_2);
-		replyButton2 = (FrameLayout) findViewById(R.Layouts.btn_pinglun_2);
+		contentImage2  = (MImageView) findViewById(R.id.mimage_2);
+		nameText2 = (TextView) findViewById(R.id.tv_name_2);
+		zanCountText2 = (TextView) findViewById(R.id.tv_zan_num_2);
+		replyCountText2 = (TextView) findViewById(R.id.tv_pinglun_num_2);
+		zanButton2 = (FrameLayout) findViewById(R.id.btn_zan_2);
+		replyButton2 = (FrameLayout) findViewById(R.id.btn_pinglun_2);
 	}
 
 	private String praiseText(int num) {
@@ -106,7 +106,7 @@ public class ShareUserPairView extends LinearLayout {
 			public void onClick(View v) {
 				// The payload is the SShareUser object itself, not a position as in
 				// ShareUserItemView.
-				FrameworkInit.EventBus.sendMessage(pageTag, 100, users[0]);
+				FrameworkInit.executor.send(pageTag, 100, users[0]);
 			}
 		});
 		nameText1.setText(users[0].nickName);
@@ -116,10 +116,10 @@ public class ShareUserPairView extends LinearLayout {
 		// it was.
 		switch(users[0].isPraise) {
 		case 0:
-			zanCountText1.setCompoundDrawablesWithIntrinsicBounds(R.Ids.sj_bt_zan_n,0,0,0);
+			zanCountText1.setCompoundDrawablesWithIntrinsicBounds(R.drawable.sj_bt_zan_n,0,0,0);
 			break;
 		case 1:
-			zanCountText1.setCompoundDrawablesWithIntrinsicBounds(R.Ids.sj_bt_zan_h,0,0,0);
+			zanCountText1.setCompoundDrawablesWithIntrinsicBounds(R.drawable.sj_bt_zan_h,0,0,0);
 			break;
 		}
 		replyCountText1.setText(users[0].replyCnt>0 
@@ -129,10 +129,10 @@ public class ShareUserPairView extends LinearLayout {
 		// clear it.
 		switch(users[0].sex) {
 		case 0:
-			nameText1.setCompoundDrawablesWithIntrinsicBounds(0,0,R.Ids.sj_ic_female,0);
+			nameText1.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.sj_ic_female,0);
 			break;
 		case 1:
-			nameText1.setCompoundDrawablesWithIntrinsicBounds(0,0,R.Ids.sj_ic_male,0);
+			nameText1.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.sj_ic_male,0);
 			break;
 		default:
 			nameText1.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
@@ -142,7 +142,7 @@ public class ShareUserPairView extends LinearLayout {
 			@Override
 			public void onClick(View v) {
 				// Result is delivered to zan1(ApiResult) by name
-				ProtoFactory.createCommonDm().load(getContext(), ShareUserPairView.this, "zan1", users[0].id, 1.0);
+				ProtoFactory.createPraise().load(getContext(), ShareUserPairView.this, "zan1", users[0].id, 1.0);
 			}
 		});
 		replyButton1.setOnClickListener(new OnClickListener() {
@@ -173,26 +173,26 @@ public class ShareUserPairView extends LinearLayout {
 			contentImage2.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					FrameworkInit.EventBus.sendMessage(pageTag, 100, users[1]);
+					FrameworkInit.executor.send(pageTag, 100, users[1]);
 				}
 			});
 			nameText2.setText(users[1].nickName);
 			zanCountText2.setText(praiseText(users[1].praiseCnt));
 			switch(users[1].isPraise) {
 			case 0:
-				zanCountText2.setCompoundDrawablesWithIntrinsicBounds(R.Ids.sj_bt_zan_n,0,0,0);
+				zanCountText2.setCompoundDrawablesWithIntrinsicBounds(R.drawable.sj_bt_zan_n,0,0,0);
 				break;
 			case 1:
-				zanCountText2.setCompoundDrawablesWithIntrinsicBounds(R.Ids.sj_bt_zan_h,0,0,0);
+				zanCountText2.setCompoundDrawablesWithIntrinsicBounds(R.drawable.sj_bt_zan_h,0,0,0);
 				break;
 			}
 			replyCountText2.setText(users[1].replyCnt==0 ? "评论" : (users[1].replyCnt+""));
 			switch(users[1].sex) {
 			case 0:
-				nameText2.setCompoundDrawablesWithIntrinsicBounds(0,0,R.Ids.sj_ic_female,0);
+				nameText2.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.sj_ic_female,0);
 				break;
 			case 1:
-				nameText2.setCompoundDrawablesWithIntrinsicBounds(0,0,R.Ids.sj_ic_male,0);
+				nameText2.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.sj_ic_male,0);
 				break;
 			default:
 				nameText2.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
@@ -202,7 +202,7 @@ public class ShareUserPairView extends LinearLayout {
 				@Override
 				public void onClick(View v) {
 					// Result is delivered to zan2(ApiResult) by name
-					ProtoFactory.createCommonDm().load(getContext(), ShareUserPairView.this, "zan2", users[1].id, 1.0);
+					ProtoFactory.createPraise().load(getContext(), ShareUserPairView.this, "zan2", users[1].id, 1.0);
 				}
 			});
 			replyButton2.setOnClickListener(new OnClickListener() {
@@ -241,10 +241,10 @@ public class ShareUserPairView extends LinearLayout {
 				users[0].praiseCnt = Integer.valueOf(ret.msg);
 				switch(ret.code) {
 				case 0:
-					zanCountText1.setCompoundDrawablesWithIntrinsicBounds(R.Ids.sj_bt_zan_n,0,0,0);
+					zanCountText1.setCompoundDrawablesWithIntrinsicBounds(R.drawable.sj_bt_zan_n,0,0,0);
 					break;
 				case 1:
-					zanCountText1.setCompoundDrawablesWithIntrinsicBounds(R.Ids.sj_bt_zan_h,0,0,0);
+					zanCountText1.setCompoundDrawablesWithIntrinsicBounds(R.drawable.sj_bt_zan_h,0,0,0);
 					break;
 				}
 				zanCountText1.setText(praiseText(Integer.valueOf(ret.msg)));
@@ -263,10 +263,10 @@ public class ShareUserPairView extends LinearLayout {
 				users[1].praiseCnt = Integer.valueOf(ret.msg);
 				switch(ret.code) {
 				case 0:
-					zanCountText2.setCompoundDrawablesWithIntrinsicBounds(R.Ids.sj_bt_zan_n,0,0,0);
+					zanCountText2.setCompoundDrawablesWithIntrinsicBounds(R.drawable.sj_bt_zan_n,0,0,0);
 					break;
 				case 1:
-					zanCountText2.setCompoundDrawablesWithIntrinsicBounds(R.Ids.sj_bt_zan_h,0,0,0);
+					zanCountText2.setCompoundDrawablesWithIntrinsicBounds(R.drawable.sj_bt_zan_h,0,0,0);
 					break;
 				}
 				zanCountText2.setText(praiseText(Integer.valueOf(ret.msg)));

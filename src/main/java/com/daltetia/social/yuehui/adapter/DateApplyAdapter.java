@@ -24,7 +24,7 @@ public class DateApplyAdapter extends ArrayItemAdapter<SSocialDateApply>{
         // shows item 2.
         if(position ==0){
             TextView view = new TextView(getContext());
-            view.setTextColor(getContext().getResources().getColor(R.Colors.E4));
+            view.setTextColor(getContext().getResources().getColor(R.color.E4));
             view.setPadding(30, 10, 0, 10);
             view.setTextSize(14);
             view.setText("最近看过的人");

@@ -77,14 +77,14 @@ public class DatePickerDialogFragment extends MDialogFragment {
 
 	@Override
 	protected void initData(Bundle savedInstanceState) {
-		inflateContent(R.Layouts.view_date_picker);
+		inflateContent(R.layout.view_date_picker);
 	}
 
 	@Override
 	protected void initView2() {
-		completeView = findView(R.ViewIds.complete);
-		datePicker = findView(R.ViewIds.datepicker);
-		timePicker = findView(R.ViewIds.timepicker);
+		completeView = findView(R.id.complete);
+		datePicker = findView(R.id.datepicker);
+		timePicker = findView(R.id.timepicker);
 
 		timePicker.setIs24HourView(true);
 

@@ -3,6 +3,7 @@ package com.daltetia.social.yuehui.dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -64,6 +65,20 @@ public abstract class MDialogFragment extends DialogFragment {
 	}
 
 	/**
+	 * 显示对话框
+	 */
+	public void showDialog(FragmentManager manager, String tag) {
+		show(manager, tag);
+	}
+
+	/**
+	 * 关闭对话框
+	 */
+	public void close() {
+		dismiss();
+	}
+
+	/**
 	 * 设置对话框停靠方法
 	 */
 	public MDialogFragment setGravity(int gravity) {
@@ -80,14 +95,14 @@ public abstract class MDialogFragment extends DialogFragment {
 		DisplayMetrics dm = new DisplayMetrics();
 		getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
 		try {
-			Window dialogWindow = b().getWindow();
+			Window dialogWindow = getDialog().getWindow();
 			WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 			lp.width = dm.widthPixels;
 			// Height comes from the first child of the root, so the root must be a ViewGroup with
 			// a child. Any failure here is swallowed and the window keeps its default size.
 			lp.height = ((ViewGroup) rootView).getChildAt(0).getLayoutParams().height;
 			lp.gravity = gravity;
-			b().getWindow().setAttributes(lp);
+			getDialog().getWindow().setAttributes(lp);
 		} catch (Exception e) {
 		}
 	}
@@ -99,9 +114,9 @@ public abstract class MDialogFragment extends DialogFragment {
 		this.container = container;
 		initData(savedInstanceState);
 		// A window feature must be requested before content is added.
-		b().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+		getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 		// 设置透明背景
-		b().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		initView2();
 		return rootView;
 	}

@@ -51,13 +51,13 @@ public class PickerDialogFragment extends MDialogFragment {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        inflateContent(R.Layouts.view_picker);
+        inflateContent(R.layout.view_picker);
     }
 
     @Override
     protected void initView2() {
-        completeView = findView(R.ViewIds.complete);
-        picker = findView(R.ViewIds.picker);
+        completeView = findView(R.id.complete);
+        picker = findView(R.id.picker);
 
         // 禁止子控件获取焦点
         picker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);

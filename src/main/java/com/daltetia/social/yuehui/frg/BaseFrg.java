@@ -25,7 +25,7 @@ public abstract class BaseFrg extends MFragment implements View.OnClickListener 
     @Override
     public void setActionBar(ActionBar ab, Context context) {
         headlayout = new Headlayout(context);
-        headlayout.setLeftBackground(R.Drawables.bt_back_n);
+        headlayout.setLeftBackground(R.drawable.bt_back_n);
         headlayout.setGoBack(getActivity());
         ab.addView(headlayout);
     }

@@ -101,7 +101,7 @@ public class FrgAppointmentDetail extends BaseFrg {
 
 	@Override
 	protected void create(Bundle paramBundle) {
-		setContentView(R.Layouts.frg_appointment_detail);
+		setContentView(R.layout.frg_appointment_detail);
 		LoadingShow = true;
 		id = getActivity().getIntent().getStringExtra("id");
 		// Must run before initView, because getGridChildView slices this list at index 20.
@@ -133,14 +133,14 @@ public class FrgAppointmentDetail extends BaseFrg {
 	}
 	private void initView() {
 		View contentView = LayoutInflater.from(getContext()).inflate(
-				R.Layouts.view_reply_input, null);
-		et_input = (EditText) contentView.findViewById(R.ViewIds.et_input);
+				R.layout.view_reply_input, null);
+		et_input = (EditText) contentView.findViewById(R.id.et_input);
 		btn_biaoqing = (ImageButton) contentView
-				.findViewById(R.ViewIds.btn_biaoqing);
-		btn_send = (Button) contentView.findViewById(R.ViewIds.btn_send);
+				.findViewById(R.id.btn_biaoqing);
+		btn_send = (Button) contentView.findViewById(R.id.btn_send);
 		ll_face_container = (LinearLayout) contentView
-				.findViewById(R.ViewIds.ll_face_container);
-		vPager = (ViewPager) contentView.findViewById(R.ViewIds.vPager);
+				.findViewById(R.id.ll_face_container);
+		vPager = (ViewPager) contentView.findViewById(R.id.vPager);
 		List<View> pageViews = new ArrayList<View>();
 		View gridview1 = getGridChildView(1);
 		View gridview2 = getGridChildView(2);
@@ -213,7 +213,7 @@ public class FrgAppointmentDetail extends BaseFrg {
 		popWin = new PopupWindow(contentView, LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT, true);
 		popWin.setBackgroundDrawable(getResources().getDrawable(
-				R.Colors.G3));
+				R.drawable.G3));
 		// Closing the input always leaves reply mode, so the next open from the comment button
 		// posts a plain comment.
 		popWin.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -223,35 +223,35 @@ public class FrgAppointmentDetail extends BaseFrg {
 				et_input.setHint("");
 			}
 		});
-		iv_type = (ImageView) findViewById(R.ViewIds.iv_type);
-		iv_point = (ImageView) findViewById(R.ViewIds.iv_point);
-		tv_type = (TextView) findViewById(R.ViewIds.tv_type);
-		tv_info = (TextView) findViewById(R.ViewIds.tv_info);
-		tab_layout = (RelativeLayout) findViewById(R.ViewIds.tab_layout);
-		bottom = (LinearLayout) findViewById(R.ViewIds.bottom);
-		flayout_comment = (FrameLayout) findViewById(R.ViewIds.flayout_comment);
+		iv_type = (ImageView) findViewById(R.id.iv_type);
+		iv_point = (ImageView) findViewById(R.id.iv_point);
+		tv_type = (TextView) findViewById(R.id.tv_type);
+		tv_info = (TextView) findViewById(R.id.tv_info);
+		tab_layout = (RelativeLayout) findViewById(R.id.tab_layout);
+		bottom = (LinearLayout) findViewById(R.id.bottom);
+		flayout_comment = (FrameLayout) findViewById(R.id.flayout_comment);
 		flayout_comment.setOnClickListener(this);
-		flayout_send_msg = (FrameLayout) findViewById(R.ViewIds.flayout_send_msg);
+		flayout_send_msg = (FrameLayout) findViewById(R.id.flayout_send_msg);
 		flayout_send_msg.setOnClickListener(this);
-		apply = (TextView) findViewById(R.ViewIds.apply);
+		apply = (TextView) findViewById(R.id.apply);
 		apply.setOnClickListener(this);
-		listview = (MPageListView) findViewById(R.ViewIds.listview);
-		header = (LinearLayout) findViewById(R.ViewIds.header);
-		top = (LinearLayout) findViewById(R.ViewIds.top);
-		user_head = (MImageView) findViewById(R.ViewIds.user_head);
+		listview = (MPageListView) findViewById(R.id.listview);
+		header = (LinearLayout) findViewById(R.id.header);
+		top = (LinearLayout) findViewById(R.id.top);
+		user_head = (MImageView) findViewById(R.id.user_head);
 		user_head.setCircle(true);
-		tv_nickname = (TextView) findViewById(R.ViewIds.tv_nickname);
-		llayout_user_info = (LinearLayout) findViewById(R.ViewIds.llayout_user_info);
-		tv_distance = (TextView) findViewById(R.ViewIds.tv_distance);
-		tv_flag_type = (TextView) findViewById(R.ViewIds.tv_flag_type);
-		image = (MImageView) findViewById(R.ViewIds.image);
-		rbtn_visit = (RadioButton) findViewById(R.ViewIds.rbtn_visit);
-		rbtn_comment = (RadioButton) findViewById(R.ViewIds.rbtn_comment);
-		tv_apply_count = (TextView) findViewById(R.ViewIds.tv_apply_count);
-		tv_address = (TextView) findViewById(R.ViewIds.tv_address);
-		tv_time = (TextView) findViewById(R.ViewIds.tv_time);
-		tv_has_friends = (TextView) findViewById(R.ViewIds.tv_has_friends);
-		rg = (RadioGroup) findViewById(R.ViewIds.rg);
+		tv_nickname = (TextView) findViewById(R.id.tv_nickname);
+		llayout_user_info = (LinearLayout) findViewById(R.id.llayout_user_info);
+		tv_distance = (TextView) findViewById(R.id.tv_distance);
+		tv_flag_type = (TextView) findViewById(R.id.tv_flag_type);
+		image = (MImageView) findViewById(R.id.image);
+		rbtn_visit = (RadioButton) findViewById(R.id.rbtn_visit);
+		rbtn_comment = (RadioButton) findViewById(R.id.rbtn_comment);
+		tv_apply_count = (TextView) findViewById(R.id.tv_apply_count);
+		tv_address = (TextView) findViewById(R.id.tv_address);
+		tv_time = (TextView) findViewById(R.id.tv_time);
+		tv_has_friends = (TextView) findViewById(R.id.tv_has_friends);
+		rg = (RadioGroup) findViewById(R.id.rg);
 		rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -266,7 +266,7 @@ public class FrgAppointmentDetail extends BaseFrg {
 					listview.reload();
 				} else if (checkedId == rbtn_comment.getId()) {
 					commentLastId = "";
-					apiSSocialDateReplyList = ProtoFactory.createReplyListApi();
+					apiSSocialDateReplyList = ProtoFactory.createSocialDateReplyListApi();
 					apiSSocialDateReplyList.setParams(id, commentLastId);
 					listview.setApiUpdate(apiSSocialDateReplyList);
 					listview.setDataFormat(new DateReplyLoader(
@@ -306,14 +306,14 @@ public class FrgAppointmentDetail extends BaseFrg {
 			}
 
 			@Override
-			public void onRefresh() {
+			public void onLoadStart() {
 				// Pull-to-refresh also reloads the detail header, so its counts stay current.
 				loaddata();
 			}
 		});
 		listview.setOnReLoad(new MListView.ReloadListener() {
 			@Override
-			public int getReloadState() {
+			public int getReloadType() {
 				return 0;
 			}
 
@@ -330,7 +330,7 @@ public class FrgAppointmentDetail extends BaseFrg {
 				}
 				if (rbtn_comment.isChecked()) {
 					commentLastId = "";
-					apiSSocialDateReplyList = ProtoFactory.createReplyListApi();
+					apiSSocialDateReplyList = ProtoFactory.createSocialDateReplyListApi();
 					apiSSocialDateReplyList.setParams(id, commentLastId);
 					listview.setApiUpdate(apiSSocialDateReplyList);
 					listview.setDataFormat(new DateReplyLoader(
@@ -362,7 +362,7 @@ public class FrgAppointmentDetail extends BaseFrg {
 
 		// list的headerview隐藏的高度
 		View placeholder = LayoutInflater.from(getContext()).inflate(
-				R.Layouts.header_placeholder, listview, false);
+				R.layout.header_placeholder, listview, false);
 		// The placeholder is as tall as the header, so the first list row starts below the
 		// overlaid header.
 		AbsListView.LayoutParams params = new AbsListView.LayoutParams(
@@ -442,7 +442,7 @@ public class FrgAppointmentDetail extends BaseFrg {
 			break;
 		}
 		TextView tv_age = new TextView(getContext());
-		tv_age.setTextColor(getResources().getColor(R.Colors.E1));
+		tv_age.setTextColor(getResources().getColor(R.color.E1));
 		tv_age.setTextSize(10);
 		tv_age.setPadding(8, 0, 8, 0);
 		tv_age.setGravity(Gravity.CENTER);
@@ -450,13 +450,13 @@ public class FrgAppointmentDetail extends BaseFrg {
 		switch (this.data.user.sex) {
 		case 0:
 			tv_age.setCompoundDrawablesWithIntrinsicBounds(
-					R.Drawables.yh_ic_nvbai, 0, 0, 0);
-			tv_age.setBackgroundResource(R.Drawables.bg_nv);
+					R.drawable.yh_ic_nvbai, 0, 0, 0);
+			tv_age.setBackgroundResource(R.drawable.bg_nv);
 			break;
 		case 1:
 			tv_age.setCompoundDrawablesWithIntrinsicBounds(
-					R.Drawables.yh_ic_nanbai, 0, 0, 0);
-			tv_age.setBackgroundResource(R.Drawables.bg_nan);
+					R.drawable.yh_ic_nanbai, 0, 0, 0);
+			tv_age.setBackgroundResource(R.drawable.bg_nan);
 			break;
 		}
 		// Cleared first so repeated loads don't stack age badges.
@@ -532,9 +532,9 @@ public class FrgAppointmentDetail extends BaseFrg {
 
 	private View getGridChildView(int i) {
 		View view = View.inflate(getActivity(),
-				R.Layouts.expression_gridview_yuehui, null);
+				R.layout.expression_gridview_yuehui, null);
 		ExpandGridView gv = (ExpandGridView) view
-				.findViewById(R.ViewIds.gridview);
+				.findViewById(R.id.gridview);
 		List<String> list = new ArrayList<String>();
 		if (i == 1) {
 			// Page 1 holds ee_1..ee_20 and page 2 the rest (ee_21..ee_35 for 35 entries). Each

@@ -26,7 +26,7 @@ import com.daltetia.social.yuehui.dialog.MDialogFragment;
  */
 public class FrgAppointments extends BaseFrg {
     public MPageListView listview;
-    private SocialDateSearchApi apiSSocialDateSearch = ProtoFactory.createSocialDateSearch();
+    private SocialDateSearchApi apiSSocialDateSearch = ProtoFactory.createSocialDateSearchApi();
     private double sex = -1;
     private String content = "";
     private String time = "";
@@ -41,21 +41,21 @@ public class FrgAppointments extends BaseFrg {
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layouts.frg_appointments);
+        setContentView(R.layout.frg_appointments);
         initView();
         loaddata();
     }
 
     private void initView() {
-        listview = (MPageListView) findViewById(R.Ids.listview);
-        btn_release_appointment = (ImageButton) findViewById(R.Ids.btn_release_appointment);
+        listview = (MPageListView) findViewById(R.id.listview);
+        btn_release_appointment = (ImageButton) findViewById(R.id.btn_release_appointment);
         btn_release_appointment.setOnClickListener(this);
 
-        View popupView = LayoutInflater.from(getContext()).inflate(R.Layouts.popup_window, null);
-        release_appointment = (TextView) popupView.findViewById(R.Ids.release_appointment);
-        screen_appointment = (TextView) popupView.findViewById(R.Ids.screen_appointment);
-        my_appointment = (TextView) popupView.findViewById(R.Ids.my_appointment);
-        cancel = (TextView) popupView.findViewById(R.Ids.cancel);
+        View popupView = LayoutInflater.from(getContext()).inflate(R.layout.popup_window, null);
+        release_appointment = (TextView) popupView.findViewById(R.id.release_appointment);
+        screen_appointment = (TextView) popupView.findViewById(R.id.screen_appointment);
+        my_appointment = (TextView) popupView.findViewById(R.id.my_appointment);
+        cancel = (TextView) popupView.findViewById(R.id.cancel);
 
         release_appointment.setOnClickListener(this);
         screen_appointment.setOnClickListener(this);
@@ -109,7 +109,7 @@ public class FrgAppointments extends BaseFrg {
     public void setActionBar(ActionBar mActionBar, Context mContext) {
         super.setActionBar(mActionBar, mContext);
         headlayout.setTitle("约会");
-        headlayout.setRightBacgroud(R.Drawables.yh_bt_gengduo_n);
+        headlayout.setRightBacgroud(R.drawable.yh_bt_gengduo_n);
         headlayout.setRightOnclicker(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -127,15 +127,15 @@ public class FrgAppointments extends BaseFrg {
 
         @Override
         protected void initData(Bundle savedInstanceState) {
-            inflateContent(R.Layouts.fragment_dialog);
+            inflateContent(R.layout.fragment_dialog);
         }
 
         @Override
-        protected void initViews() {
-            releaseButton = (TextView) findView(R.Ids.release_appointment);
-            screenButton = (TextView) findView(R.Ids.screen_appointment);
-            myAppointmentButton = (TextView) findView(R.Ids.my_appointment);
-            cancelButton = (TextView) findView(R.Ids.cancel);
+        protected void initView2() {
+            releaseButton = (TextView) findView(R.id.release_appointment);
+            screenButton = (TextView) findView(R.id.screen_appointment);
+            myAppointmentButton = (TextView) findView(R.id.my_appointment);
+            cancelButton = (TextView) findView(R.id.cancel);
             releaseButton.setOnClickListener(this);
             screenButton.setOnClickListener(this);
             myAppointmentButton.setOnClickListener(this);

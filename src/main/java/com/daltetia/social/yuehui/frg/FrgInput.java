@@ -17,14 +17,14 @@ public class FrgInput extends BaseFrg {
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layouts.frg_input);
+        setContentView(R.layout.frg_input);
         // If the extra is absent, type 0 is used, which gets the "地点" title.
         type = getActivity().getIntent().getIntExtra("type", 0);
         initView();
     }
 
     private void initView() {
-        et_input = (EditText) findViewById(R.Ids.et_input);
+        et_input = (EditText) findViewById(R.id.et_input);
     }
 
     @Override

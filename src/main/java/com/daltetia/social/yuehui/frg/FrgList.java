@@ -24,13 +24,13 @@ public class FrgList extends BaseFrg {
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layouts.frg_list);
+        setContentView(R.layout.frg_list);
         initView();
         loaddata();
     }
 
     private void initView() {
-        listview = (MPageListView) findViewById(R.Ids.listview);
+        listview = (MPageListView) findViewById(R.id.listview);
         // Only 0 and 1 attach an API before reload.
         switch (type) {
             case 0:

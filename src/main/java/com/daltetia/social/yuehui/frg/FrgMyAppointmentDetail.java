@@ -76,53 +76,53 @@ public class FrgMyAppointmentDetail extends BaseFrg {
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layouts.frg_my_appointment_detail);
+        setContentView(R.layout.frg_my_appointment_detail);
         id = getActivity().getIntent().getStringExtra("id");
         initView();
         loaddata();
     }
 
     private void initView() {
-        head = (LinearLayout) findViewById(R.Ids.head);
-        top = (LinearLayout) findViewById(R.Ids.top);
-        user_head = (MImageView) findViewById(R.Ids.user_head);
+        head = (LinearLayout) findViewById(R.id.head);
+        top = (LinearLayout) findViewById(R.id.top);
+        user_head = (MImageView) findViewById(R.id.user_head);
         user_head.setCircle(true);
-        tv_nickname = (TextView) findViewById(R.Ids.tv_nickname);
-        llayout_user_info = (LinearLayout) findViewById(R.Ids.llayout_user_info);
-        tv_distance = (TextView) findViewById(R.Ids.tv_distance);
-        tv_flag_type = (TextView) findViewById(R.Ids.tv_flag_type);
-        image = (MImageView) findViewById(R.Ids.image);
-        rg = (RadioGroup) findViewById(R.Ids.rg);
-        rbtn_visit = (RadioButton) findViewById(R.Ids.rbtn_visit);
-        rbtn_comment = (RadioButton) findViewById(R.Ids.rbtn_comment);
-        rbtn_apply = (RadioButton) findViewById(R.Ids.rbtn_apply);
-        listview = (MPageListView) findViewById(R.Ids.listview);
-        iv_type = (ImageView) findViewById(R.Ids.iv_type);
-        iv_point = (ImageView) findViewById(R.Ids.iv_point);
-        tv_type = (TextView) findViewById(R.Ids.tv_type);
-        tv_info = (TextView) findViewById(R.Ids.tv_info);
-        tv_address = (TextView) findViewById(R.Ids.tv_address);
-        tv_time = (TextView) findViewById(R.Ids.tv_time);
-        tv_has_friends = (TextView) findViewById(R.Ids.tv_has_friends);
+        tv_nickname = (TextView) findViewById(R.id.tv_nickname);
+        llayout_user_info = (LinearLayout) findViewById(R.id.llayout_user_info);
+        tv_distance = (TextView) findViewById(R.id.tv_distance);
+        tv_flag_type = (TextView) findViewById(R.id.tv_flag_type);
+        image = (MImageView) findViewById(R.id.image);
+        rg = (RadioGroup) findViewById(R.id.rg);
+        rbtn_visit = (RadioButton) findViewById(R.id.rbtn_visit);
+        rbtn_comment = (RadioButton) findViewById(R.id.rbtn_comment);
+        rbtn_apply = (RadioButton) findViewById(R.id.rbtn_apply);
+        listview = (MPageListView) findViewById(R.id.listview);
+        iv_type = (ImageView) findViewById(R.id.iv_type);
+        iv_point = (ImageView) findViewById(R.id.iv_point);
+        tv_type = (TextView) findViewById(R.id.tv_type);
+        tv_info = (TextView) findViewById(R.id.tv_info);
+        tv_address = (TextView) findViewById(R.id.tv_address);
+        tv_time = (TextView) findViewById(R.id.tv_time);
+        tv_has_friends = (TextView) findViewById(R.id.tv_has_friends);
 
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == R.Ids.rbtn_visit) {
+                if (checkedId == R.id.rbtn_visit) {
                     // Switching tabs resets the cursor and creates a new API, so paging restarts
                     // from the first page.
                     visitLastId = "";
-                    apiSSocialDateVisitList = ProtoFactory.createSocialDateVisitList();
+                    apiSSocialDateVisitList = ProtoFactory.createVisitListApi();
                     apiSSocialDateVisitList.setParams(id, visitLastId);
                     listview.setApiUpdate(apiSSocialDateVisitList);
                     listview.setDataFormat(new DateVisitLoader());
-                } else if (checkedId == R.Ids.rbtn_comment) {
+                } else if (checkedId == R.id.rbtn_comment) {
                     commentLastId = "";
-                    apiSSocialDateReplyList = ProtoFactory.createSocialDateReplyList();
+                    apiSSocialDateReplyList = ProtoFactory.createSocialDateReplyListApi();
                     apiSSocialDateReplyList.setParams(id, commentLastId);
                     listview.setApiUpdate(apiSSocialDateReplyList);
                     listview.setDataFormat(new DateReplyLoader("FrgMyAppointmentDetail"));
-                } else if (checkedId == R.Ids.rbtn_apply) {
+                } else if (checkedId == R.id.rbtn_apply) {
                     apiSSocialDateApplyList = ProtoFactory.createSocialDateApplyList();
                     apiSSocialDateApplyList.setParams(id);
                     listview.setApiUpdate(apiSSocialDateApplyList);
@@ -178,13 +178,13 @@ public class FrgMyAppointmentDetail extends BaseFrg {
                 loaddata();
                 if (rbtn_visit.isChecked()) {
                     visitLastId = "";
-                    apiSSocialDateVisitList = ProtoFactory.createSocialDateVisitList();
+                    apiSSocialDateVisitList = ProtoFactory.createVisitListApi();
                     apiSSocialDateVisitList.setParams(id, visitLastId);
                     listview.setApiUpdate(apiSSocialDateVisitList);
                     listview.setDataFormat(new DateVisitLoader());
                 } else if (rbtn_comment.isChecked()) {
                     commentLastId = "";
-                    apiSSocialDateReplyList = ProtoFactory.createSocialDateReplyList();
+                    apiSSocialDateReplyList = ProtoFactory.createSocialDateReplyListApi();
                     apiSSocialDateReplyList.setParams(id, commentLastId);
                     listview.setApiUpdate(apiSSocialDateReplyList);
                     listview.setDataFormat(new DateReplyLoader("FrgMyAppointmentDetail"));
@@ -200,7 +200,7 @@ public class FrgMyAppointmentDetail extends BaseFrg {
             }
 
             @Override
-            public int getReloadMode() {
+            public int getReloadType() {
                 return 0;
             }
         });
@@ -237,7 +237,7 @@ public class FrgMyAppointmentDetail extends BaseFrg {
         // and rg 100 give -500.
         headerTranslation = -headHeight + rg.getMeasuredHeight();
 
-        View paddingView = LayoutInflater.from(getContext()).inflate(R.Layouts.header_placeholder, listview, false);
+        View paddingView = LayoutInflater.from(getContext()).inflate(R.layout.header_placeholder, listview, false);
         AbsListView.LayoutParams lp = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, headHeight);
         paddingView.setLayoutParams(lp);
 
@@ -285,7 +285,7 @@ public class FrgMyAppointmentDetail extends BaseFrg {
                     break;
             }
             TextView age = new TextView(getContext());
-            age.setTextColor(getResources().getColor(R.Colors.E1));
+            age.setTextColor(getResources().getColor(R.color.E1));
             age.setTextSize(10);
             age.setPadding(8, 0, 8, 0);
             age.setGravity(Gravity.CENTER);
@@ -293,12 +293,12 @@ public class FrgMyAppointmentDetail extends BaseFrg {
             // Sex values other than 0 and 1 give a badge with no icon or background.
             switch (data.sex) {
                 case 0:
-                    age.setCompoundDrawablesWithIntrinsicBounds(R.Drawables.yh_ic_nvbai, 0, 0, 0);
-                    age.setBackgroundResource(R.Drawables.bg_nv);
+                    age.setCompoundDrawablesWithIntrinsicBounds(R.drawable.yh_ic_nvbai, 0, 0, 0);
+                    age.setBackgroundResource(R.drawable.bg_nv);
                     break;
                 case 1:
-                    age.setCompoundDrawablesWithIntrinsicBounds(R.Drawables.yh_ic_nanbai, 0, 0, 0);
-                    age.setBackgroundResource(R.Drawables.bg_nan);
+                    age.setCompoundDrawablesWithIntrinsicBounds(R.drawable.yh_ic_nanbai, 0, 0, 0);
+                    age.setBackgroundResource(R.drawable.bg_nan);
                     break;
             }
             // Existing views are cleared first so repeated detail loads do not stack age badges.
@@ -318,7 +318,7 @@ public class FrgMyAppointmentDetail extends BaseFrg {
 
     public void loaddata() {
         // The string names this fragment's getDetail callback, so the two must stay in step.
-        ProtoFactory.createSocialDateDetail().load(getContext(), this, "getDetail", id);
+        ProtoFactory.createDetailApi().load(getContext(), this, "getDetail", id);
     }
 
     @Override

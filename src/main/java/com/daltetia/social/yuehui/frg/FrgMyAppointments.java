@@ -15,14 +15,14 @@ public class FrgMyAppointments extends BaseFrg {
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        setContentView(R.Layouts.frg_my_appointments);
+        setContentView(R.layout.frg_my_appointments);
         initView();
         loaddata();
     }
 
     private void initView() {
-        navig_tab = (SlidingTabLayout) findViewById(R.Ids.navig_tab);
-        view_pager = (ViewPager) findViewById(R.Ids.view_pager);
+        navig_tab = (SlidingTabLayout) findViewById(R.id.navig_tab);
+        view_pager = (ViewPager) findViewById(R.id.view_pager);
         // The pager adapter is built on getFragmentManager and is set before the tab strip is
         // bound to the pager.
         view_pager.setAdapter(new DateTabsAdapter(getFragmentManager()));

@@ -31,7 +31,7 @@ import com.daltetia.social.yuehui.dialog.DatePickerDialogFragment;
 import com.daltetia.social.yuehui.dialog.DialogCallback;
 import com.daltetia.social.yuehui.dialog.PickerDialogFragment;
 
-import codec.Base64Encoder;
+import okio.ByteString;
 
 import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
@@ -74,7 +74,7 @@ public class FrgReleaseAppointment extends BaseFrg implements DialogCallback {
     @Override
     protected void create(Bundle paramBundle) {
 
-        setContentView(R.Layouts.frg_release_appointment);
+        setContentView(R.layout.frg_release_appointment);
 
         // initView must run first, because initData writes into tv_time.
         initView();
@@ -83,25 +83,25 @@ public class FrgReleaseAppointment extends BaseFrg implements DialogCallback {
     }
 
     private void initView() {
-        rg = (RadioGroup) findViewById(R.ViewIds.rg);
-        rbtn_cf = (RadioButton) findViewById(R.ViewIds.rbtn_cf);
-        rbtn_kdy = (RadioButton) findViewById(R.ViewIds.rbtn_kdy);
-        rbtn_cg = (RadioButton) findViewById(R.ViewIds.rbtn_cg);
-        rbtn_cx = (RadioButton) findViewById(R.ViewIds.rbtn_cx);
-        rbtn_yd = (RadioButton) findViewById(R.ViewIds.rbtn_yd);
-        rlayout_time = (RelativeLayout) findViewById(R.ViewIds.rlayout_time);
-        rlayout_endtime = (RelativeLayout) findViewById(R.ViewIds.rlayout_endtime);
-        tv_time = (TextView) findViewById(R.ViewIds.tv_time);
-        tv_endtime = (TextView) findViewById(R.ViewIds.tv_endtime);
-        rlayout_address = (RelativeLayout) findViewById(R.ViewIds.rlayout_address);
-        et_address = (TextView) findViewById(R.ViewIds.et_address);
-        rlayout_take_photo = (RelativeLayout) findViewById(R.ViewIds.rlayout_take_photo);
-        rlayout_has_friends = (RelativeLayout) findViewById(R.ViewIds.rlayout_has_friends);
-        rlayout_appoint_type = (RelativeLayout) findViewById(R.ViewIds.rlayout_appoint_type);
-        tv_appoint_type = (TextView) findViewById(R.ViewIds.tv_appoint_type);
-        tv_has_friends = (TextView) findViewById(R.ViewIds.tv_has_friends);
-        rlayout_info = (RelativeLayout) findViewById(R.ViewIds.rlayout_info);
-        et_info = (EditText) findViewById(R.ViewIds.et_info);
+        rg = (RadioGroup) findViewById(R.id.rg);
+        rbtn_cf = (RadioButton) findViewById(R.id.rbtn_cf);
+        rbtn_kdy = (RadioButton) findViewById(R.id.rbtn_kdy);
+        rbtn_cg = (RadioButton) findViewById(R.id.rbtn_cg);
+        rbtn_cx = (RadioButton) findViewById(R.id.rbtn_cx);
+        rbtn_yd = (RadioButton) findViewById(R.id.rbtn_yd);
+        rlayout_time = (RelativeLayout) findViewById(R.id.rlayout_time);
+        rlayout_endtime = (RelativeLayout) findViewById(R.id.rlayout_endtime);
+        tv_time = (TextView) findViewById(R.id.tv_time);
+        tv_endtime = (TextView) findViewById(R.id.tv_endtime);
+        rlayout_address = (RelativeLayout) findViewById(R.id.rlayout_address);
+        et_address = (TextView) findViewById(R.id.et_address);
+        rlayout_take_photo = (RelativeLayout) findViewById(R.id.rlayout_take_photo);
+        rlayout_has_friends = (RelativeLayout) findViewById(R.id.rlayout_has_friends);
+        rlayout_appoint_type = (RelativeLayout) findViewById(R.id.rlayout_appoint_type);
+        tv_appoint_type = (TextView) findViewById(R.id.tv_appoint_type);
+        tv_has_friends = (TextView) findViewById(R.id.tv_has_friends);
+        rlayout_info = (RelativeLayout) findViewById(R.id.rlayout_info);
+        et_info = (EditText) findViewById(R.id.et_info);
 
         rlayout_time.setOnClickListener(this);
         rlayout_endtime.setOnClickListener(this);
@@ -115,15 +115,15 @@ public class FrgReleaseAppointment extends BaseFrg implements DialogCallback {
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == R.ViewIds.rbtn_cf) {
+                if (checkedId == R.id.rbtn_cf) {
                     type = "吃饭";
-                } else if (checkedId == R.ViewIds.rbtn_kdy) {
+                } else if (checkedId == R.id.rbtn_kdy) {
                     type = "看电影";
-                } else if (checkedId == R.ViewIds.rbtn_cg) {
+                } else if (checkedId == R.id.rbtn_cg) {
                     type = "唱歌";
-                } else if (checkedId == R.ViewIds.rbtn_cx) {
+                } else if (checkedId == R.id.rbtn_cx) {
                     type = "出行";
-                } else if (checkedId == R.ViewIds.rbtn_yd) {
+                } else if (checkedId == R.id.rbtn_yd) {
                     type = "运动";
                 }
             }
@@ -165,9 +165,9 @@ public class FrgReleaseAppointment extends BaseFrg implements DialogCallback {
         pshow();
         MFileList file = new MFileList();
         file.file = new ArrayList<MFile>();
-        MFile m = new MFile(Base64Encoder.encode(images), "");
+        MFile m = new MFile(ByteString.of(images), "");
         file.file.add(m);
-        ProtoFactory.createUpLoading().load(getContext(), this, "UpLoading", file);
+        com.daltetia.fx.proto.ProtoFactory.createUploadFile().load(getContext(), this, "UpLoading", file);
     }
 
     /**
@@ -255,39 +255,39 @@ public class FrgReleaseAppointment extends BaseFrg implements DialogCallback {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.rlayout_time) {
+        if (v.getId() == R.id.rlayout_time) {
             selectTime(mDate, 2);
 
-        } else if (v.getId() == R.ViewIds.rlayout_endtime) {
+        } else if (v.getId() == R.id.rlayout_endtime) {
             // The current start time is passed as the reference for the end picker.
             selectTime(mDate_end, 3, mDate);
 
-        } else if (v.getId() == R.ViewIds.rlayout_address || v.getId() == R.ViewIds.et_address) {
+        } else if (v.getId() == R.id.rlayout_address || v.getId() == R.id.et_address) {
             // inputView is static and shared, so it may be unset.
             if (DateTextUtils.inputView != null) {
                 DateTextUtils.inputView.open(null);
             }
-        } else if (v.getId() == R.ViewIds.rlayout_take_photo) {
+        } else if (v.getId() == R.id.rlayout_take_photo) {
             // Only decodes and keeps the image. Upload waits until the right-hand button is
             // tapped.
-            ActivityLauncher.pickPhoto(getContext(), new PhotoPicker.PhotoResultListener() {
+            ActivityLauncher.getPhoto(getContext(), new PhotoPicker.PhotoResultListener() {
 
                 @Override
-                public void onResult(String path, int width, int height) {
+                public void onPhotoResult(String path, int width, int height) {
                     bitmap = BitmapFactory.decodeFile(path);
                 }
             }, 10, 10, 640, 640);
-        } else if (v.getId() == R.ViewIds.rlayout_has_friends) {
+        } else if (v.getId() == R.id.rlayout_has_friends) {
             // The first argument is the picker kind and comes back as the dialogCallback id. The
             // current index is preselected.
             PickerDialogFragment frag = new PickerDialogFragment(0, hasFrdSelected);
             frag.setGravity(Gravity.BOTTOM).showDialog(getChildFragmentManager(), null);
-        } else if (v.getId() == R.ViewIds.rlayout_appoint_type) {
+        } else if (v.getId() == R.id.rlayout_appoint_type) {
             PickerDialogFragment frag = new PickerDialogFragment(1, appointmentSelected);
             frag.setGravity(Gravity.BOTTOM).showDialog(getChildFragmentManager(), null);
-        } else if (v.getId() == R.ViewIds.rlayout_info) {
+        } else if (v.getId() == R.id.rlayout_info) {
             // Request code 1 is the case handled in onActivityResult.
-            ActivityLauncher.startForResult(getActivity(), 1, FrgInput.class, TitleAct.class, new HashMap<String, Object>() {
+            ActivityLauncher.startActivityForResult(getActivity(), 1, FrgInput.class, TitleAct.class, new HashMap<String, Object>() {
                 {
                     put("type", 1);
                 }

@@ -29,7 +29,7 @@ public class FrgScreenAppointments extends BaseFrg implements DialogCallback {
 
     @Override
     protected void create(Bundle paramBundle) {
-        setContentView(R.Layouts.frg_screen_appointments);
+        setContentView(R.layout.frg_screen_appointments);
 
         // sex arrives as a double extra and is cast. Missing means -1. -1 is all, 0 female, 1
         // male; any other value selects no button.
@@ -44,16 +44,16 @@ public class FrgScreenAppointments extends BaseFrg implements DialogCallback {
     }
 
     private void initView() {
-        flayout_female = (FrameLayout) findViewById(R.ViewIds.flayout_female);
-        tv_female = (TextView) findViewById(R.ViewIds.tv_female);
-        flayout_male = (FrameLayout) findViewById(R.ViewIds.flayout_male);
-        tv_male = (TextView) findViewById(R.ViewIds.tv_male);
-        flayout_all = (FrameLayout) findViewById(R.ViewIds.flayout_all);
-        tv_all = (TextView) findViewById(R.ViewIds.tv_all);
-        rlayout_content = (RelativeLayout) findViewById(R.ViewIds.rlayout_content);
-        tv_content = (TextView) findViewById(R.ViewIds.tv_content);
-        rlayout_time = (RelativeLayout) findViewById(R.ViewIds.rlayout_time);
-        tv_time = (TextView) findViewById(R.ViewIds.tv_time);
+        flayout_female = (FrameLayout) findViewById(R.id.flayout_female);
+        tv_female = (TextView) findViewById(R.id.tv_female);
+        flayout_male = (FrameLayout) findViewById(R.id.flayout_male);
+        tv_male = (TextView) findViewById(R.id.tv_male);
+        flayout_all = (FrameLayout) findViewById(R.id.flayout_all);
+        tv_all = (TextView) findViewById(R.id.tv_all);
+        rlayout_content = (RelativeLayout) findViewById(R.id.rlayout_content);
+        tv_content = (TextView) findViewById(R.id.tv_content);
+        rlayout_time = (RelativeLayout) findViewById(R.id.rlayout_time);
+        tv_time = (TextView) findViewById(R.id.tv_time);
 
         flayout_all.setOnClickListener(this);
         flayout_female.setOnClickListener(this);

@@ -44,7 +44,7 @@ public class AppointmentPeopleHolder extends ViewHolderBase {
 	@SuppressLint("InflateParams")
 	public static View create(Context context, ViewGroup parentView) {
 		final View itemView = LayoutInflater.from(context).inflate(
-				R.Layouts.item_appointment_people, null);
+				R.layout.item_appointment_people, null);
 		AppointmentPeopleHolder holder = new AppointmentPeopleHolder(itemView);
 		itemView.setTag(holder);
 		return itemView;
@@ -53,20 +53,20 @@ public class AppointmentPeopleHolder extends ViewHolderBase {
 	private void initViews() {
 		// This tags the root with the same holder that create() tags again, so both tags match.
 		itemView.setTag(this);
-		userHead = (MImageView) itemView.findViewById(R.ViewIds.user_head);
+		userHead = (MImageView) itemView.findViewById(R.id.user_head);
 		userHead.setCircle(true);
-		nickname = (TextView) itemView.findViewById(R.ViewIds.tv_nickname);
+		nickname = (TextView) itemView.findViewById(R.id.tv_nickname);
 		infoLayout = (LinearLayout) itemView
-				.findViewById(R.ViewIds.llayout_user_info);
-		distance = (TextView) itemView.findViewById(R.ViewIds.tv_distance);
-		flagType = (TextView) itemView.findViewById(R.ViewIds.tv_flag_type);
+				.findViewById(R.id.llayout_user_info);
+		distance = (TextView) itemView.findViewById(R.id.tv_distance);
+		flagType = (TextView) itemView.findViewById(R.id.tv_flag_type);
 		// The nested block gets its own holder, tagged on base_info and not on the row root.
 		baseInfo = new BaseInfoHolder(
-				itemView.findViewById(R.ViewIds.base_info));
-		photo = (MImageView) itemView.findViewById(R.ViewIds.image);
-		visitCount = (TextView) itemView.findViewById(R.ViewIds.tv_visit_count);
-		replyCount = (TextView) itemView.findViewById(R.ViewIds.tv_reply_count);
-		applyCount = (TextView) itemView.findViewById(R.ViewIds.tv_apply_count);
+				itemView.findViewById(R.id.base_info));
+		photo = (MImageView) itemView.findViewById(R.id.image);
+		visitCount = (TextView) itemView.findViewById(R.id.tv_visit_count);
+		replyCount = (TextView) itemView.findViewById(R.id.tv_reply_count);
+		applyCount = (TextView) itemView.findViewById(R.id.tv_apply_count);
 	}
 
 	public void bind(final SSocialDate data) {
@@ -94,7 +94,7 @@ public class AppointmentPeopleHolder extends ViewHolderBase {
 			// pixels.
 			TextView ageAndSex = new TextView(context);
 			ageAndSex.setTextColor(context.getResources().getColor(
-					R.Colors.E1));
+					R.color.E1));
 			ageAndSex.setTextSize(10);
 			ageAndSex.setPadding(8, 0, 8, 0);
 			ageAndSex.setGravity(Gravity.CENTER_HORIZONTAL
@@ -105,13 +105,13 @@ public class AppointmentPeopleHolder extends ViewHolderBase {
 			switch (data.user.sex) {
 			case 0:
 				ageAndSex.setCompoundDrawablesWithIntrinsicBounds(
-						R.Drawables.yh_ic_nvbai, 0, 0, 0);
-				ageAndSex.setBackgroundResource(R.Drawables.bg_nv);
+						R.drawable.yh_ic_nvbai, 0, 0, 0);
+				ageAndSex.setBackgroundResource(R.drawable.bg_nv);
 				break;
 			case 1:
 				ageAndSex.setCompoundDrawablesWithIntrinsicBounds(
-						R.Drawables.yh_ic_nanbai, 0, 0, 0);
-				ageAndSex.setBackgroundResource(R.Drawables.bg_nan);
+						R.drawable.yh_ic_nanbai, 0, 0, 0);
+				ageAndSex.setBackgroundResource(R.drawable.bg_nan);
 				break;
 
 			default:

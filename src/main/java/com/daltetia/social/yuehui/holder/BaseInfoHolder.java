@@ -29,9 +29,9 @@ public class BaseInfoHolder extends ViewHolderBase {
 
 	private void initViews() {
 		itemView.setTag(this);
-		typeIcon = (ImageView) itemView.findViewById(R.ViewIds.iv_type);
-		typeText = (TextView) itemView.findViewById(R.ViewIds.tv_type);
-		infoList = (LinearLayout) itemView.findViewById(R.ViewIds.llayout_info_list);
+		typeIcon = (ImageView) itemView.findViewById(R.id.iv_type);
+		typeText = (TextView) itemView.findViewById(R.id.tv_type);
+		infoList = (LinearLayout) itemView.findViewById(R.id.llayout_info_list);
 	}
 
 	/**

@@ -1,5 +1,7 @@
 package com.daltetia.social.yuehui.holder;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -9,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.mdx.framework.EventBus;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.SSocialDateReply;
 import com.daltetia.common.proto.STopic;
@@ -36,7 +37,7 @@ public class CommentHolder extends ViewHolderBase {
 	@SuppressLint("InflateParams")
 	public static View create(Context context, ViewGroup parentView) {
 		final View itemView = LayoutInflater.from(context).inflate(
-				R.Layouts.item_yh_comment, null);
+				R.layout.item_yh_comment, null);
 		CommentHolder holder = new CommentHolder(itemView);
 		itemView.setTag(holder);
 		return itemView;
@@ -44,12 +45,12 @@ public class CommentHolder extends ViewHolderBase {
 
 	private void initViews() {
 		itemView.setTag(this);
-		userHead = (MImageView) itemView.findViewById(R.ViewIds.user_head);
+		userHead = (MImageView) itemView.findViewById(R.id.user_head);
 		userHead.setCircle(true);
-		content = (TextView) itemView.findViewById(R.ViewIds.tv_content);
-		time = (TextView) itemView.findViewById(R.ViewIds.tv_time);
-		replyButton = (ImageView) itemView.findViewById(R.ViewIds.reply);
-		nickname = (TextView) itemView.findViewById(R.ViewIds.tv_nickname);
+		content = (TextView) itemView.findViewById(R.id.tv_content);
+		time = (TextView) itemView.findViewById(R.id.tv_time);
+		replyButton = (ImageView) itemView.findViewById(R.id.reply);
+		nickname = (TextView) itemView.findViewById(R.id.tv_nickname);
 	}
 
 	public void bind(final SSocialDateReply data, String tag) {
@@ -63,7 +64,7 @@ public class CommentHolder extends ViewHolderBase {
 			public void onClick(View v) {
 				// Posts the reply to the FrgAppointmentDetail receiver with code 101. The receiver
 				// name and code must match on that side.
-				EventBus.send("FrgAppointmentDetail", 101, data);
+				FrameworkInit.executor.send("FrgAppointmentDetail", 101, data);
 			}
 		});
 		// On either detail screen the reply button is hidden. bind never sets it back to visible,

@@ -1,5 +1,7 @@
 package com.daltetia.social.yuehui.holder;
 
+
+import com.mdx.framework.FrameworkInit;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -9,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mdx.framework.activity.TitleAct;
-import com.mdx.framework.EventBus;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.util.ActivityLauncher;
 import com.daltetia.common.proto.ProtoFactory;
@@ -46,7 +47,7 @@ public class MyReleaseHolder extends ViewHolderBase {
 	@SuppressLint("InflateParams")
 	public static View create(Context context, ViewGroup parentView) {
 		final View itemView = LayoutInflater.from(context).inflate(
-				R.Layouts.item_my_release, null);
+				R.layout.item_my_release, null);
 		MyReleaseHolder holder = new MyReleaseHolder(itemView);
 		itemView.setTag(holder);
 		return itemView;
@@ -55,11 +56,11 @@ public class MyReleaseHolder extends ViewHolderBase {
 	private void initViews() {
 		itemView.setTag(this);
 		baseInfo = new BaseInfoHolder(
-				itemView.findViewById(R.ViewIds.base_info));
-		visitCount = (TextView) itemView.findViewById(R.ViewIds.tv_visit_count);
-		replyCount = (TextView) itemView.findViewById(R.ViewIds.tv_reply_count);
-		applyCount = (TextView) itemView.findViewById(R.ViewIds.tv_apply_count);
-		deleteButton = (TextView) itemView.findViewById(R.ViewIds.delete);
+				itemView.findViewById(R.id.base_info));
+		visitCount = (TextView) itemView.findViewById(R.id.tv_visit_count);
+		replyCount = (TextView) itemView.findViewById(R.id.tv_reply_count);
+		applyCount = (TextView) itemView.findViewById(R.id.tv_apply_count);
+		deleteButton = (TextView) itemView.findViewById(R.id.delete);
 		// The delete listener is set once here and not on every bind.
 		deleteButton.setOnClickListener(this);
 	}
@@ -91,7 +92,7 @@ public class MyReleaseHolder extends ViewHolderBase {
 		// Only the delete button is routed to this method.
 		if (v == deleteButton) {
 			// the result is delivered to deleteAppointment by name
-			ProtoFactory.createCommonDu().load(context, this,
+			ProtoFactory.createSocialDateDelApi().load(context, this,
 					"deleteAppointment", appointmentId);
 		}
 
@@ -104,8 +105,8 @@ public class MyReleaseHolder extends ViewHolderBase {
 	public void deleteAppointment(ApiResult data) {
 		if (data.getCode() == 0) {
 			if (data.getData() != null) {
-				ActivityLauncher.toast((CharSequence) "删除成功", context);
-				EventBus.send("FrgList", 100, null);
+				ActivityLauncher.showToast((CharSequence) "删除成功", context);
+				FrameworkInit.executor.send("FrgList", 100, null);
 			}
 		}
 	};

@@ -32,7 +32,7 @@ public class UserVisitHolder extends ViewHolderBase {
 	@SuppressLint("InflateParams")
 	public static View create(Context context, ViewGroup parentView) {
 		final View itemView = LayoutInflater.from(context).inflate(
-				R.Layouts.item_user_info, null);
+				R.layout.item_user_info, null);
 		UserVisitHolder holder = new UserVisitHolder(itemView);
 		itemView.setTag(holder);
 		return itemView;
@@ -40,11 +40,11 @@ public class UserVisitHolder extends ViewHolderBase {
 
 	private void initViews() {
 		itemView.setTag(this);
-		userHead = (MImageView) itemView.findViewById(R.ViewIds.user_head);
+		userHead = (MImageView) itemView.findViewById(R.id.user_head);
 		userHead.setCircle(true);
 		infoLayout = (LinearLayout) itemView
-				.findViewById(R.ViewIds.llayout_user_info);
-		nickname = (TextView) itemView.findViewById(R.ViewIds.tv_nickname);
+				.findViewById(R.id.llayout_user_info);
+		nickname = (TextView) itemView.findViewById(R.id.tv_nickname);
 	}
 
 	public void bind(final SSocialDateVisit data) {
@@ -54,7 +54,7 @@ public class UserVisitHolder extends ViewHolderBase {
 		// pixels.
 		TextView ageAndSex = new TextView(context);
 		ageAndSex.setTextColor(context.getResources().getColor(
-				R.Colors.E1));
+				R.color.E1));
 		ageAndSex.setTextSize(10);
 		ageAndSex.setPadding(8, 0, 8, 0);
 		ageAndSex.setGravity(Gravity.CENTER_HORIZONTAL
@@ -64,13 +64,13 @@ public class UserVisitHolder extends ViewHolderBase {
 		switch (data.user.sex) {
 		case 0:
 			ageAndSex.setCompoundDrawablesWithIntrinsicBounds(
-					R.Drawables.yh_ic_nvbai, 0, 0, 0);
-			ageAndSex.setBackgroundResource(R.Drawables.bg_nv);
+					R.drawable.yh_ic_nvbai, 0, 0, 0);
+			ageAndSex.setBackgroundResource(R.drawable.bg_nv);
 			break;
 		case 1:
 			ageAndSex.setCompoundDrawablesWithIntrinsicBounds(
-					R.Drawables.yh_ic_nanbai, 0, 0, 0);
-			ageAndSex.setBackgroundResource(R.Drawables.bg_nan);
+					R.drawable.yh_ic_nanbai, 0, 0, 0);
+			ageAndSex.setBackgroundResource(R.drawable.bg_nan);
 			break;
 		default:
 			break;

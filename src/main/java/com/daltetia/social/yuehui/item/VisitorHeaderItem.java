@@ -21,7 +21,7 @@ public class VisitorHeaderItem extends AdapterItem<String> {
     public View createView(Context context, View convertView) {
         // A new view is built on every call; convertView is ignored.
         TextView view = new TextView(context);
-        view.setTextColor(context.getResources().getColor(R.Colors.E4));
+        view.setTextColor(context.getResources().getColor(R.color.E4));
         view.setPadding(30, 10, 0, 10);
         view.setTextSize(14);
         view.setText("最近看过的人");

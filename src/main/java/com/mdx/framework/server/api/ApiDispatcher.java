@@ -191,7 +191,7 @@ public class ApiDispatcher {
 						orders.add(handler.getRequestBase());
 						// Requests without a url are grouped by cacheKey. The first becomes the
 						// group head and later ones its children, so each group executes once.
-						if(TextUtils.isEmpty(handler.url)){
+						if(TextUtils.isEmpty(handler.getRequestPath())){
 							if(tempresquest.containsKey(handler.cacheKey))
 								tempresquest.get(handler.cacheKey).children.add(handler);
 							else

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.handler.ApiResponseHandler;
-import com.mdx.framework.data.Releasable;
-import com.mdx.framework.data.RequestParams;
+import com.mdx.framework.core.Releasable;
+import com.mdx.framework.core.RequestParams;
 import com.mdx.framework.config.ConfigParser;
 import com.mdx.framework.log.Logger;
 import com.mdx.framework.prompt.PromptConfig;
@@ -22,7 +22,7 @@ import java.util.UUID;
 public class ApiRequest {
 	public String params[][];
 	public String cacheKey, cachePath;
-	private String requestBase = "", requestPath = "";
+	private String requestBase = UUID.randomUUID().toString(), requestPath = "";
 	public Object fallbackData;
 	public String label = "";
 	private String apiName;
@@ -117,9 +117,9 @@ public class ApiRequest {
 			// cacheDirectory, so it must follow that assignment.
 			CacheConfig csc = ConfigParser.getConfig(getApiName());
 
-			requestPath = csc.cacheKey;
-			cachePath = csc.cacheName;
-			cacheKey = csc.cachePath;
+			requestPath = csc.cacheName;
+			cachePath = csc.cachePath;
+			cacheKey = csc.cacheKey;
 
 			if (!cacheTimeSet) {
 				cacheTime = csc.cacheTime;
@@ -233,6 +233,17 @@ public class ApiRequest {
 
 	public void setAttachment(Object attachment) {
 		this.attachment = attachment;
+	}
+
+	/** Shows the loading prompt while this request runs (the resume flag ApiDispatcher checks). */
+	public ApiRequest setShowLoading(boolean show) {
+		setResumeFlag(show);
+		return this;
+	}
+
+	/** Whether the loading prompt is bound to this request (as setShowLoading). */
+	public ApiRequest setTarget(boolean showLoading) {
+		return setShowLoading(showLoading);
 	}
 
 	public void setRequestBase(String requestBase) {

@@ -54,6 +54,10 @@ public class ApiResult implements Serializable {
 		return code;
 	}
 
+	public int getErrorCode() {
+		return code;
+	}
+
 	public String getMessage() {
 		return message;
 	}

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.mdx.framework.handler.ApiResponse;
+import com.mdx.framework.broadcast.ApiResponse;
 import com.mdx.framework.handler.ApiResponseHandler;
 import com.mdx.framework.config.ErrorMessages;
 import com.mdx.framework.log.Logger;
@@ -14,6 +14,7 @@ import com.mdx.framework.prompt.PromptConfig;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 
 /**
  * api request 构建器 <br>
@@ -105,7 +106,8 @@ public class RequestBuilder implements Serializable {
 
 		request.setParams(params);
 		request.setPromptDialog(promptDialog);
-		request.setRequestId(cachePrefix);
+		if (cachePrefix != null)
+			request.setRequestId(cachePrefix);
 
 		// refreshFlag is only copied when resumeFlag is true. setResumeFlag also sets forceFlag on
 		// the request.
@@ -153,6 +155,150 @@ public class RequestBuilder implements Serializable {
 		ApiDispatcher.submitArray(getContext(), getTarget(),
 				new ApiRequest[] { build() });
 
+	}
+
+	/**
+	 * Builds the request with this builder's own form (Context, Object, String, args...) and sends it;
+	 * the reply goes to target's method named method.
+	 */
+	public ApiRequest load(Context context, Object target, String method, Object... args) {
+		Object[] all = new Object[args.length + 3];
+		all[0] = context;
+		all[1] = target;
+		all[2] = method;
+		System.arraycopy(args, 0, all, 3, args.length);
+		ApiRequest req = invokeForm(all, true);
+		if (req != null)
+			ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
+		return req;
+	}
+
+	public ApiRequest request(Context context, Object target, String method, Object... args) {
+		return load(context, target, method, args);
+	}
+
+	public ApiRequest send(Context context, Object target, String method, Object... args) {
+		return load(context, target, method, args);
+	}
+
+	public ApiRequest execute(Context context, Object target, String method, Object... args) {
+		return load(context, target, method, args);
+	}
+
+	public ApiRequest sendRequest(Context context, Object target, String method, Object... args) {
+		return load(context, target, method, args);
+	}
+
+	/** Sets the request's values for a list (the build form with no context, target or method). */
+	public RequestBuilder set(Object... args) {
+		Object[] all = new Object[args.length + 3];
+		System.arraycopy(args, 0, all, 3, args.length);
+		invokeForm(all, false);
+		return this;
+	}
+
+	public RequestBuilder createUpdate(Object... args) {
+		return set(args);
+	}
+
+	public RequestBuilder buildUpdate(Object... args) {
+		return set(args);
+	}
+
+	public RequestBuilder withParams(Object... args) {
+		return set(args);
+	}
+
+	public RequestBuilder setPage(long page) {
+		return setPageNo(page);
+	}
+
+	public RequestBuilder setLimit(long limit) {
+		return setPageSize(limit);
+	}
+
+	public RequestBuilder setShowLoading(boolean show) {
+		resumeFlag = true;
+		refreshFlag = show;
+		return this;
+	}
+
+	public RequestBuilder setCache(boolean use) {
+		return setCacheEnabled(use);
+	}
+
+	public RequestBuilder setCacheable(boolean use) {
+		return setCacheEnabled(use);
+	}
+
+	public RequestBuilder setCacheTime(long time) {
+		cacheTime = time;
+		return this;
+	}
+
+	public RequestBuilder setTimeout(long time) {
+		return setCacheTime(time);
+	}
+
+	public RequestBuilder setFlag(boolean force) {
+		return setForceRefresh(force);
+	}
+
+	/**
+	 * Calls the subclass's public form returning ApiRequest whose parameters take these values
+	 * (first a form that only builds, then, if orSend, a sending form; first with the values' own types,
+	 * then converting numbers and strings).
+	 */
+	private ApiRequest invokeForm(Object[] values, boolean orSend) {
+		for (int pass = 0; pass < 4; pass++) {
+			for (Method m : getClass().getMethods()) {
+				if (m.getDeclaringClass() == RequestBuilder.class || m.getReturnType() != ApiRequest.class
+						|| Modifier.isStatic(m.getModifiers()) || m.isVarArgs()
+						|| m.getParameterTypes().length != values.length)
+					continue;
+				boolean sends = m.getName().matches("execute|send|sendRequest|load|request");
+				if (sends != (pass % 2 == 1) || (sends && !orSend))
+					continue;
+				Object[] converted = convert(values, m.getParameterTypes(), pass < 2);
+				if (converted == null)
+					continue;
+				try {
+					return (ApiRequest) m.invoke(this, converted);
+				} catch (Exception e) {
+					Logger.error("system.run", e);
+					return null;
+				}
+			}
+		}
+		Logger.error("system.run", getClass().getName() + " has no form for " + values.length + " values");
+		return null;
+	}
+
+	private static Object[] convert(Object[] values, Class<?>[] types, boolean strict) {
+		Object[] out = new Object[values.length];
+		for (int i = 0; i < values.length; i++) {
+			Object v = values[i];
+			Class<?> t = types[i];
+			if (v == null) {
+				if (t.isPrimitive())
+					return null;
+			} else if (t.isInstance(v) || (t == boolean.class && v instanceof Boolean)) {
+				out[i] = v;
+			} else if (strict) {
+				return null;
+			} else if (v instanceof Number && (t == Double.class || t == double.class)) {
+				out[i] = ((Number) v).doubleValue();
+			} else if (v instanceof Number && (t == Integer.class || t == int.class)) {
+				out[i] = ((Number) v).intValue();
+			} else if (v instanceof Number && (t == Long.class || t == long.class)) {
+				out[i] = ((Number) v).longValue();
+			} else if (t == String.class && (v instanceof Number || v instanceof CharSequence)) {
+				out[i] = v instanceof Double ? ImageUtils.formatDouble((Double) v) : v.toString();
+			} else {
+				return null;
+			}
+		}
+		return out;
 	}
 
 	public void setCachePrefix(String cachePrefix) {
@@ -257,6 +403,7 @@ public class RequestBuilder implements Serializable {
 				try {
 					if (method != null) {
 						if (isData) {
+							method.setAccessible(true);
 							method.invoke(target, result.getData(), result);
 						} else {
 							method.invoke(target, result);
@@ -288,7 +435,7 @@ public class RequestBuilder implements Serializable {
 				}
 				ErrorInfo error = ErrorMessages.getErrorInfo(result);
 				if (error.errorLevel % 100 / 10 == 0) {
-					MessageDialog dialog = error.createDialog(RequestBuilder.this.context);
+					MessageDialog dialog = error.createDialog(dlgCtx);
 					dialog.setMsg(error);
 					// 等待锁释放后再显示
 					synchronized (ImageUtils.lock) {

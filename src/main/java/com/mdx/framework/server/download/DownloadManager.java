@@ -7,10 +7,9 @@ import com.mdx.framework.core.RequestParams;
 import com.mdx.framework.core.task.BaseTask;
 import com.mdx.framework.core.task.TaskExecutor;
 import com.mdx.framework.log.Logger;
-import com.mdx.framework.message.ApiResponse;
-import com.mdx.framework.message.MessageDispatcher;
-import com.mdx.framework.server.download.impl.DownloadLoaderFactory;
-import com.mdx.framework.server.download.spi.DownloadLoader;
+import com.mdx.framework.broadcast.ApiResponse;
+import com.mdx.framework.server.download.impl.FileLoaderFactory;
+import com.mdx.framework.server.download.spi.FileLoader;
 import com.mdx.framework.server.download.spi.LoadRequest;
 import com.mdx.framework.util.ImageUtils;
 
@@ -47,7 +46,7 @@ public class DownloadManager {
 	private class DownloadJob extends BaseTask {
 
 		private Object key;
-		private DownloadLoader task;
+		private FileLoader task;
 		private LoadRequest request;
 		private boolean cacheEnabled = false;
 		private boolean deleteOnFinish = false;
@@ -69,7 +68,7 @@ public class DownloadManager {
 				reportProgress(key, 100, 100);
 				return file;
 			} else {
-				return task.loadFile();
+				return task.getFile();
 			}
 		}
 
@@ -84,7 +83,12 @@ public class DownloadManager {
 
 		@Override
 		public void cancel() {
-			task.cancel();
+			super.cancel();
+			synchronized (this) {
+				if (task != null) {
+					task.release();
+				}
+			}
 		}
 
 		@Override
@@ -118,19 +122,21 @@ public class DownloadManager {
 						request.onLoaded(file, hashCode() + "");
 					}
 				}
+			} catch (Exception ex) {
+				Logger.error("system.run", ex);
+			} finally {
+				// every way out frees the key, so a later submit starts a new job
 				synchronized (jobs) {
 					jobs.remove(key);
 				}
-			} catch (Exception ex) {
-				Logger.error("system.run", ex);
 			}
 		}
 
 	}
 
-	protected DownloadLoader createTask(Object key, int loadType,
+	protected FileLoader createTask(Object key, int loadType,
 			boolean cacheEnabled) {
-		return DownloadLoaderFactory.create(resolveUrl(key.toString()), key,
+		return FileLoaderFactory.create(resolveUrl(key.toString()), key,
 				loadType, cacheEnabled);
 	}
 
@@ -156,7 +162,7 @@ public class DownloadManager {
 			response.current = current;
 			response.total = file;
 			response.type = 101;
-			MessageDispatcher.dispatch(response);
+			com.mdx.framework.broadcast.DownloadManager.dispatch(response);
 			lastNotifyTime = System.currentTimeMillis();
 		}
 	}

@@ -7,8 +7,8 @@ import android.graphics.BitmapFactory;
 import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.log.Logger;
 import com.mdx.framework.graphics.BitmapDecoder;
-import com.mdx.framework.base.RequestParams;
-import com.mdx.framework.server.image.source.ImageSource;
+import com.mdx.framework.core.RequestParams;
+import com.mdx.framework.server.image.base.ImageSource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,12 +33,12 @@ public class AssetImageSource implements ImageSource {
     }
 
     @Override
-    public Bitmap getBitmap(int w, int h) {
+    public Bitmap decode(int w, int h) {
         // Width and height go into the params before formatting, so the template may pick a path
         // by requested size.
-        params.put(RequestParams.HEIGHT, String.valueOf(h));
-        params.put(RequestParams.WIDTH, String.valueOf(w));
-        String file = RequestParams.format(template, params);
+        params.put(RequestParams.KEY_HEIGHT, String.valueOf(h));
+        params.put(RequestParams.KEY_WIDTH, String.valueOf(w));
+        String file = RequestParams.fill(template, params);
         Logger.debug("system.run", "read:" + file);
         // Strips the prefix; a formatted path without it yields a wrong asset name.
         file = file.substring("ASSETS:".length());
@@ -79,14 +79,14 @@ public class AssetImageSource implements ImageSource {
     }
 
     @Override
-    public void configure(String template, Object cacheKey, int imageType, boolean loadCache) {
-        // Params are cleared so values from an earlier configure do not carry over. cacheKey must
+    public void init(String template, Object cacheKey, int imageType, boolean loadCache) {
+        // Params are cleared so values from an earlier init do not carry over. cacheKey must
         // be non-null. imageType is stored under both "imageType" and "reload".
         params.clear();
         this.template = template;
         this.cacheKey = cacheKey;
         this.reload = imageType;
-        params.put(RequestParams.KEY, this.cacheKey.toString());
+        params.put(RequestParams.KEY_OBJ, this.cacheKey.toString());
         params.put("imageType", String.valueOf(this.reload));
         params.put("reload", String.valueOf(this.reload));
     }

@@ -5,8 +5,8 @@ import android.graphics.BitmapFactory;
 
 import com.mdx.framework.log.Logger;
 import com.mdx.framework.graphics.BitmapDecoder;
-import com.mdx.framework.base.RequestParams;
-import com.mdx.framework.server.image.source.ImageSource;
+import com.mdx.framework.core.RequestParams;
+import com.mdx.framework.server.image.base.ImageSource;
 
 import java.util.HashMap;
 
@@ -29,10 +29,10 @@ public class FileImageSource implements ImageSource {
 	}
 
 	@Override
-	public Bitmap getBitmap(int w, int h) {
-		params.put(RequestParams.HEIGHT, String.valueOf(h));
-		params.put(RequestParams.WIDTH, String.valueOf(w));
-		String file = RequestParams.format(template, params);
+	public Bitmap decode(int w, int h) {
+		params.put(RequestParams.KEY_HEIGHT, String.valueOf(h));
+		params.put(RequestParams.KEY_WIDTH, String.valueOf(w));
+		String file = RequestParams.fill(template, params);
 		Logger.debug("system.run", "read:" + file);
 		file = file.substring("FILE:".length());
 		// 0x0 decodes at full size; any other size decodes to fit w by h.
@@ -51,13 +51,13 @@ public class FileImageSource implements ImageSource {
 	}
 
 	@Override
-	public void configure(String template, Object cacheKey, int imageType, boolean loadCache) {
+	public void init(String template, Object cacheKey, int imageType, boolean loadCache) {
 		// Cleared so that earlier values do not carry over; cacheKey must be non-null.
 		params.clear();
 		this.template = template;
 		this.cacheKey = cacheKey;
 		this.reload = imageType;
-		params.put(RequestParams.KEY, this.cacheKey.toString());
+		params.put(RequestParams.KEY_OBJ, this.cacheKey.toString());
 		params.put("imageType", String.valueOf(this.reload));
 		params.put("reload", String.valueOf(this.reload));
 	}

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.graphics.Palette;
 
 import com.mdx.framework.FrameworkInit;
-import com.mdx.framework.event.ApiResponse;
-import com.mdx.framework.event.DownloadManager;
+import com.mdx.framework.broadcast.ApiResponse;
+import com.mdx.framework.broadcast.DownloadManager;
 import com.mdx.framework.cache.CacheEntry;
 import com.mdx.framework.cache.DiskImageCache;
 import com.mdx.framework.cache.ImageMemoryCache;
@@ -15,7 +15,7 @@ import com.mdx.framework.core.task.BaseTask;
 import com.mdx.framework.core.task.TaskExecutor;
 import com.mdx.framework.log.Logger;
 import com.mdx.framework.util.ActivityLauncher;
-import com.mdx.framework.util.BitmapDecoder;
+import com.mdx.framework.graphics.BitmapDecoder;
 import com.mdx.framework.util.ImageUtils;
 import com.mdx.framework.server.image.base.ImageRequest;
 import com.mdx.framework.server.image.base.ImageResult;
@@ -196,7 +196,7 @@ public class ImageLoader {
 						if (data != null) {
 							try {
 								Bitmap bitmap = BitmapDecoder
-										.decodeBytes(data, w, h);
+										.decode(data, w, h);
 								loadFlag = 1;
 								if (bitmap != null) {
 									return bitmap;

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 
 import com.mdx.framework.core.RequestParams;
 import com.mdx.framework.log.Logger;
-import com.mdx.framework.util.BitmapDecoder;
+import com.mdx.framework.graphics.BitmapDecoder;
 import com.mdx.framework.server.image.base.ImageSource;
 
 import java.io.InputStream;
@@ -39,7 +39,7 @@ public class JarImageSource implements ImageSource {
 			return BitmapFactory.decodeFile(resourcePath);
 		} else {
 			InputStream is = getClass().getResourceAsStream(resourcePath);
-			return BitmapDecoder.decodeStream(is, w, h);
+			return BitmapDecoder.decode(is, w, h);
 		}
 	}
 

@@ -3,11 +3,11 @@ package com.mdx.framework.server.image;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
-import com.mdx.framework.event.ApiResponse;
+import com.mdx.framework.broadcast.ApiResponse;
 import com.mdx.framework.graphics.BitmapDecoder;
 import com.mdx.framework.cache.DiskImageCache;
-import com.mdx.framework.event.DownloadManager;
-import com.mdx.framework.base.FrameworkException;
+import com.mdx.framework.broadcast.DownloadManager;
+import com.mdx.framework.core.FrameworkException;
 import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.server.NetworkLoader;
 

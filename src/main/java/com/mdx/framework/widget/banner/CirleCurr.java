@@ -144,12 +144,12 @@ public class CirleCurr extends FrameLayout {
 	public void setAdapter(PagerAdapter adapter) {
 		// A null adapter only detaches the indicator; the pager keeps the adapter it had.
 		if(adapter != null) viewPager.setAdapter(adapter);
-		else if(indicator != null) indicator.setViewPager(null);
+		if(indicator != null) indicator.setViewPager(adapter != null ? viewPager : null);
 	}
 
 	public void setAdapter(ArrayItemAdapter adapter) {
 		if(adapter != null) viewPager.setAdapter(new ViewPagerAdapter<Object>(getContext(), adapter));
-		else if(indicator != null) indicator.setViewPager(null);
+		if(indicator != null) indicator.setViewPager(adapter != null ? viewPager : null);
 	}
 
 	/**

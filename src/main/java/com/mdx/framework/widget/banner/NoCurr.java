@@ -15,12 +15,10 @@ import com.mdx.framework.R;
 public class NoCurr extends CirleCurr {
 	public NoCurr(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
-		initView();
 	}
 
 	public NoCurr(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		initView();
 	}
 
 	/**

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.daltetia.psocial.R;
 import com.app.taoxin.adapter.FocusAdapter;
 import com.mdx.framework.activity.TitleAct;
-import com.mdx.framework.launch.ActivityLauncher;
+import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.banner.CirleCurr;
@@ -59,7 +59,7 @@ public class FrgClPintuan extends BaseFrg {
         pintuan_tv_mypdan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityLauncher.start(getActivity(), FrgClMypindan.class, TitleAct.class);
+                ActivityLauncher.startActivity(getActivity(), FrgClMypindan.class, TitleAct.class);
             }
         });
         // The adapter is built here but attached to the pager only after categories arrive,
@@ -72,8 +72,8 @@ public class FrgClPintuan extends BaseFrg {
      * rename both together.
      */
     public void loaddata() {
-        ProtoFactory.mCategoryList().load(getActivity(), this, "MCategoryList");
-        ProtoFactory.mNewGetFocusList().load(getActivity(), this, "MNewGetFocusList", "", Double.valueOf(51.0));
+        com.daltetia.fx.proto.ProtoFactory.createCategoryList().load(getActivity(), this, "MCategoryList");
+        ProtoFactory.createFocusList().load(getActivity(), this, "MNewGetFocusList", "", Double.valueOf(51.0));
     }
 
     /**
@@ -85,7 +85,7 @@ public class FrgClPintuan extends BaseFrg {
         timerTask = new TimerTask() {
             @Override
             public void run() {
-                ProtoFactory.v2MNewsPinGoodsList().load(getActivity(), FrgClPintuan.this, "V2MNewsPinGoodsList", "");
+                ProtoFactory.createNewsPinGoodsList().load(getActivity(), FrgClPintuan.this, "V2MNewsPinGoodsList", "");
             }
         };
         mtimer.schedule(timerTask, 2000, 2000);

@@ -28,7 +28,7 @@ import com.app.taoxin.view.MyGridViews;
 import com.app.taoxin.view.MyListView;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.config.ServerConfig;
-import com.mdx.framework.launch.ActivityLauncher;
+import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MImageView;
@@ -124,15 +124,15 @@ public class FrgClPintuandetail extends BaseFrg {
     }
 
     public void loaddata() {
-        ProtoFactory.v2MPinGoodsDetail().load(getActivity(), this, "V2MPinGoodsDetail", mid);
-        ProtoFactory.v2MGuessPinGoodsList().load(getActivity(), this, "V2MGuessPinGoodsList", mid);
+        ProtoFactory.createGetPinGoodsDetail().load(getActivity(), this, "V2MPinGoodsDetail", mid);
+        ProtoFactory.createGuessPinGoodsList().load(getActivity(), this, "V2MGuessPinGoodsList", mid);
     }
 
     /**
      * type is 1 when the box is checked and 2 when it is unchecked.
      */
     public void collect(double type) {
-        ProtoFactory.mEditCollect().load(getActivity(), this, "MEditCollect", Double.valueOf(1.0), mid, Double.valueOf(type));
+        com.daltetia.fx.proto.ProtoFactory.createEditCollect().load(getActivity(), this, "MEditCollect", Double.valueOf(1.0), mid, Double.valueOf(type));
     }
 
     public void V2MPinGoodsDetail(final ApiResult result) {
@@ -173,7 +173,7 @@ public class FrgClPintuandetail extends BaseFrg {
             pintuandetail_tv_jdian.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    com.daltetia.fx.proto.ProtoFactory.mStroeIsNew().load(getContext(), FrgClPintuandetail.this, "MStroeIsNew", goods.storeId);
+                    com.daltetia.fx.proto.ProtoFactory.createStoreIsNewApi().load(getContext(), FrgClPintuandetail.this, "MStroeIsNew", goods.storeId);
                 }
             });
             pintuandetail_tv_more.setOnClickListener(new View.OnClickListener() {
@@ -261,9 +261,9 @@ public class FrgClPintuandetail extends BaseFrg {
         if (result.getCode() == 0&&result.getData()!=null) {
             MRet ret = (MRet) result.getData();
             if (ret.code == 0) {
-                ActivityLauncher.start(getContext(), FrgStoreDetail.class, TitleAct.class, new Object[]{"mid", ret.msg});
+                ActivityLauncher.startActivity(getContext(), FrgStoreDetail.class, TitleAct.class, new Object[]{"mid", ret.msg});
             } else if (ret.code == 1) {
-                ActivityLauncher.start(getContext(), FrgFangchanDetail.class, TitleAct.class, new Object[]{"mid", ret.msg});
+                ActivityLauncher.startActivity(getContext(), FrgFangchanDetail.class, TitleAct.class, new Object[]{"mid", ret.msg});
             }
         }
     }

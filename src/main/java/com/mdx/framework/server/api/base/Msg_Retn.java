@@ -9,7 +9,7 @@ import static com.squareup.wire.Message.Label.REQUIRED;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.d_2;
+import okio.ByteString;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class Msg_Retn extends Message {
 	 * note treats as success.
 	 */
 	public static final Integer DEFAULT_ERRORCODE = 0;
-	public static final d_2 DEFAULT_RETNMESSAGE = d_2.a;
+	public static final ByteString DEFAULT_RETNMESSAGE = ByteString.EMPTY;
 	
 	/**
 	 * retns holds nested Msg_Retn replies, so one response can carry several results, each with
@@ -54,7 +54,7 @@ public final class Msg_Retn extends Message {
 	 * 返回消息内容
 	 */
 	@ProtoField(tag = 4, type = BYTES)
-	public d_2 retnMessage;
+	public ByteString retnMessage;
 
 	/**
 	 * 返回消息内容集合
@@ -75,7 +75,7 @@ public final class Msg_Retn extends Message {
 	 * A null argument keeps the field's current value. retns, unlike the others, is always
 	 * reassigned through immutableCopyOf.
 	 */
-	public Msg_Retn(Integer errorCode, String errorMsg, String returnMethod, d_2 retnMessage,
+	public Msg_Retn(Integer errorCode, String errorMsg, String returnMethod, ByteString retnMessage,
 	        List<Msg_Retn> retns) {
 		this.errorCode = errorCode == null ? this.errorCode : errorCode;
 		this.errorMsg = errorMsg == null ? this.errorMsg : errorMsg;
@@ -134,7 +134,7 @@ public final class Msg_Retn extends Message {
 		/**
 		 * 返回消息内容
 		 */
-		public d_2 retnMessage;
+		public ByteString retnMessage;
 		/**
 		 * 返回消息内容集合
 		 */

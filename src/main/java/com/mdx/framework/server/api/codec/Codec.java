@@ -12,7 +12,7 @@ public interface Codec {
 	 * 上传 编码
 	 * @param request 请求
 	 */
-	public Object parse(ApiRequest request);
+	public String[][] parse(ApiRequest request);
 	/**
 	 * 文件、图片回调 解码
 	 * @param path 文件路径

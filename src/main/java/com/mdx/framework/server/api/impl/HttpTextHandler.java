@@ -7,7 +7,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.util.Locale;
 
-import com.mdx.framework.exception.FrameworkException;
+import com.mdx.framework.core.FrameworkException;
 import com.mdx.framework.server.NetworkLoader;
 
 /**

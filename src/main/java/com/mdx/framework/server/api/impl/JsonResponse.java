@@ -2,7 +2,7 @@ package com.mdx.framework.server.api.impl;
 
 import android.util.Log;
 
-import com.mdx.framework.exception.FrameworkException;
+import com.mdx.framework.core.FrameworkException;
 import com.mdx.framework.server.api.ApiRequest;
 import com.mdx.framework.server.api.ApiResult;
 
@@ -55,12 +55,12 @@ public class JsonResponse extends ApiResult {
 					// 直接传JSON对象
 					data = jsonObject;
 				} else {
-					((ApiResultHandler) getData()).handle(jsonObject);
+					((ApiResultHandler) getData()).parse(jsonObject);
 				}
 				// With a handler, code and message come from the JSON only if the handler asks for
 				// that. Otherwise they come from the handler after it has parsed.
 				if (fallback != null) {
-					if (fallback.usesOwnErrorFields()) {
+					if (fallback.useResponseError()) {
 						if (jsonObject.has("error")) {
 							String errorStr = jsonObject.getString("error");
 							code = Integer.parseInt(errorStr == null ? "0" : errorStr);

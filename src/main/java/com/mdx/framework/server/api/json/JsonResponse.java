@@ -2,7 +2,7 @@ package com.mdx.framework.server.api.json;
 
 import android.util.Log;
 
-import com.mdx.framework.base.FrameworkException;
+import com.mdx.framework.core.FrameworkException;
 import com.mdx.framework.log.Logger;
 import com.mdx.framework.server.api.ApiRequest;
 import com.mdx.framework.server.api.ApiResult;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
 public class JsonResponse extends ApiResult {
     public JsonResponse(String responseText, ApiRequest request) {
         String name = request.getApiName();
-        ApiResultHandler resultHandler = (ApiResultHandler) request.data;
+        ApiResultHandler resultHandler = (ApiResultHandler) request.fallbackData;
         int mode = request.getCacheMode();
         int retry = request.getRetryCount();
         HashMap<String, String> cacheMap = request.getCacheMap();

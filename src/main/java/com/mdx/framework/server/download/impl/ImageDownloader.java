@@ -58,7 +58,7 @@ public class ImageDownloader extends NetworkLoader {
 			// positive total.
 			size = size <= 0 ? 1024 * 2 : size;
 			DownloadManager.reportProgress(target, 1024 / 2, size);
-			// Bytes are written to a separate "downloadtemp" cache entry. After the read loop it
+			// Bytes are written to a separate "downloadtemp" cache entry. After a complete read it
 			// is renamed to the final entry.
 			File tempfile = FileCache.getCacheFile(target.toString(), "downloadtemp");
 			if (tempfile.exists()) {
@@ -84,13 +84,13 @@ public class ImageDownloader extends NetworkLoader {
 			inputStream.close();
 			outputStream.close();
 			File file =FileCache.getCacheFile(target.toString(), null);
-			tempfile.renameTo(file);
 			
 			// Error 97 marks a read that stopped by cancellation instead of reaching end of
-			// stream.
+			// stream; only a complete download is renamed into the cache.
 			if (status != -1 || cancelled) {
 				throw new FrameworkException(97);
 			}
+			tempfile.renameTo(file);
 			DownloadManager.reportProgress(target, size, size);
 			onConnect(httpConn);
 			return file;

@@ -2,7 +2,7 @@ package com.mdx.framework.server.download.impl;
 
 import com.mdx.framework.core.FrameworkException;
 import com.mdx.framework.core.RequestParams;
-import com.mdx.framework.env.AppEnv;
+import com.mdx.framework.config.AppEnv;
 import com.mdx.framework.server.download.spi.FileLoader;
 import com.mdx.framework.util.DeviceInfo;
 

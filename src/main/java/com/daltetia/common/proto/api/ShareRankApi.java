@@ -1,0 +1,25 @@
+package com.daltetia.common.proto.api;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiRequest;
+import com.mdx.framework.server.api.RequestBuilder;
+
+public class ShareRankApi extends RequestBuilder {
+    public ApiRequest buildRequest(Context context, Object target, String method, String id) {
+        setMethodName(method);
+        setContext(context);
+        setTarget(target);
+
+        ApiRequest request = new ApiRequest("SShareRank", new String[][]{
+                new String[]{"id", id},
+        });
+
+        return fillRequest(request);
+    }
+
+    public ShareRankApi setId(String id) {
+        buildRequest(null, null, null, id);
+        return this;
+    }
+}

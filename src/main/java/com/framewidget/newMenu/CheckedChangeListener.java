@@ -1,0 +1,6 @@
+package com.framewidget.newMenu;
+
+/** Told by SlidingFragment when the user picks a tab; checkedId is the tab index. */
+public interface CheckedChangeListener {
+    void onCheckedChanged(int group, int checkedId);
+}

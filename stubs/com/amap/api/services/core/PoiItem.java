@@ -1,0 +1,33 @@
+// Stand-in for the AMap search SDK's PoiItem (a named place).
+package com.amap.api.services.core;
+
+public class PoiItem {
+    private final String poiId;
+    private final LatLonPoint point;
+    private final String title;
+    private final String snippet;
+    private String provinceName = "", cityName = "", adName = "";
+
+    public PoiItem(String poiId, LatLonPoint point, String title, String snippet) {
+        this.poiId = poiId;
+        this.point = point;
+        this.title = title;
+        this.snippet = snippet;
+    }
+
+    public String getPoiId() { return poiId; }
+    public LatLonPoint getLatLonPoint() { return point; }
+    public String getTitle() { return title; }
+    public String getSnippet() { return snippet; }
+    public String getProvinceName() { return provinceName; }
+    public void setProvinceName(String provinceName) { this.provinceName = provinceName; }
+    public String getCityName() { return cityName; }
+    public void setCityName(String cityName) { this.cityName = cityName; }
+    public String getAdName() { return adName; }
+    public void setAdName(String adName) { this.adName = adName; }
+
+    @Override
+    public String toString() {
+        return title;
+    }
+}

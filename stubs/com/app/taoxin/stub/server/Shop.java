@@ -1,0 +1,325 @@
+package com.app.taoxin.stub.server;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+/**
+ * Part of the stand-in server (see StubServer): cities, home page, categories, stores, goods, collects,
+ * comments, group buys and site content (news, notices, system parameters, uploads).
+ */
+final class Shop extends Api.Domain {
+    Shop(Api api) {
+        super(api);
+        on("MCityList", q -> Db.row("list", db.t("cities")), "MCityList");
+        on("MRet", q -> {
+            String name = q.s("name").replace("市", "");
+            for (Map<String, Object> c : db.t("cities")) {
+                if (!name.isEmpty() && Db.str(c.get("name")).replace("市", "").equals(name)) return ret(0, c.get("code") + "," + c.get("name"));
+            }
+            return ret(1, "0," + q.s("name"));
+        }, "MCityMatch");
+        on("MModuleList", q -> Db.row("list", db.where("modules", "page", q.has("code") ? q.s("code") : "home")), "MModuleList", "MNewModuleList");
+        on("MFocusList", q -> Db.row("focus", db.where("focus", "place", q.s("restraint", "type", "location"))),
+                "MGetFocusList", "MNewGetFocusList", "MFocusList", "MLoveFocusList", "SSocialFocusList");
+        on("MCateImgList", q -> Db.row("cate", db.where("focus", "place", q.s("code"))), "MGetCateImgList");
+        on("MCategoryList", q -> Db.row("list", db.where("categories", "parent", q.s("parent", "id"))),
+                "MCategoryList", "MGoodCategoryList", "SSocialGroupCategory");
+        on("MStoreCateList", q -> Db.row("cate", db.where("storeCates", "parent", q.s("parent", "id"))), "MStoreCateList", "MStoreCategoryList");
+        on("MCateList", q -> Db.row("cate", db.where("categories", "parent", "bangfu")), "V2MBangFuCategory");
+        on("MSupportList", q -> Db.row("list", db.t("supports")), "MGetSupportList");
+        on("MMiniGoodsList", q -> list(q, "list", goods(q, g -> true)), "MGoodsList", "MShouYeQuickGoodsList", "MRebateGoodsList",
+                "MQuickGoodsList", "MNewQuickGoodsList", "MGuessGoodsList", "MCateGoodsList", "V2MBangFuList", "MActGoodsList", "MVipGoodsList");
+        on("MMiniGoodsList", q -> list(q, "list", goods(q, g -> g.get("storeId").equals(store(q).get("id")))),
+                "MStoreGoodsList", "MStoreRecommendGoods");
+        on("MMiniGoodsList", q -> list(q, "list", collected(q, 1, "goods")), "MGoodsCollectList");
+        on("MMiniGoodsList", q -> list(q, "list", rowsOf("goods", q.me().get("viewed"))), "MMyViewGoodsList");
+        on("MQuickShopping", q -> {
+            List<Map<String, Object>> g = goods(q, r -> Proto.dbl(r.get("isDiscount")) == 1);
+            List<Object> titles = new ArrayList<>(), imgs = new ArrayList<>();
+            for (Map<String, Object> r : g) {
+                titles.add(r.get("title"));
+                imgs.add(r.get("img"));
+            }
+            int left = 86400 - (int) (System.currentTimeMillis() / 1000 % 86400);
+            return Db.row("title", titles, "imgs", imgs, "seconds", left % 60, "minutes", left / 60 % 60);
+        }, "MQuickShopping", "MNewQuickShopping");
+        on("MScGoods", this::goodsDetail, "MGoodsDetail");
+        on("MStoreList", q -> list(q, "list", stores(q, s -> true)), "MGetStoreList", "MStoreList", "MGetUnionStoreList",
+                "MSearchStore", "MRecommendStoreList", "MGetSimilarStoreList", "MGetSalesStoreList", "MV2CateStoresList");
+        on("MStoreList", q -> list(q, "list", stores(q, s -> s.get("ownerId") != null && s.get("ownerId").equals(q.uid()))), "MUserStoreList");
+        on("MStoreList", q -> list(q, "list", collected(q, 2, "stores")), "MStoreCollectList");
+        on("MV2DiscountStoreList", q -> Db.row("stores", q.page(stores(q, s -> true))), "MV2DiscountStoreList");
+        on("MStore", this::storeDetail, "MStoreDetail");
+        on("MStore", q -> {
+            Map<String, Object> s = Account.first(db.where("stores", "mac", q.s("mac")));
+            return s == null ? Db.row() : s;
+        }, "MRouterStore");
+        on("MRet", q -> {
+            Map<String, Object> s = store(q);
+            return ret("house".equals(s.get("kind")) ? 1 : 0, s.get("id"));
+        }, "MStroeIsNew");
+        on("MRet", q -> ok(store(q).get("cateCode")), "MGetStoreCateCode");
+        on("MRet", q -> ok(store(q).get("phone")), "MStorePhoneLog", "MGetStoreKefu");
+        on("MRet", q -> ok(store(q).get("score")), "MGetScore");
+        on("MRet", q -> ok(store(q).get("qrMsg")), "MGetStoreCode");
+        on("MStoreInfo", q -> store(q), "MGetStoreParameter");
+        on("MSalesActList", q -> Db.row("list", q.has("storeId") ? db.where("salesActs", "storeId", q.s("storeId")) : db.t("salesActs")),
+                "MGetSalesActList", "MStoreAct");
+        on("MGoodsMiniList", q -> list(q, "list", db.where("goods", "salesId", q.s("salesId"))), "MGetSalesGoodsList");
+        on("MRet", this::collect, "MEditCollect");
+        on("MRet", q -> {
+            db.add("storeApply", Db.row("userId", q.me().get("id"), "city", q.s("code", "city"), "time", Db.now()));
+            return ok("提交成功，请等待审核");
+        }, "MAddStoreInfo");
+        on("MRet", q -> {
+            Map<String, Object> s = store(q);
+            long orders = db.where("orders", o -> o.get("userId").equals(q.me().get("id")) && o.get("storeId").equals(s.get("id"))
+                    && Proto.dbl(o.get("state")) >= 2).size();
+            if (orders >= 3) return ret(1, "已成为推广员");
+            return ret(2, "2," + (3 - orders));
+        }, "MApplyStoreSeller");
+        on("MRet", q -> {
+            db.add("storeApply", Db.row("userId", q.me().get("id"), "storeId", q.s("storeId"), "type", "vip", "time", Db.now()));
+            return ok("申请已提交");
+        }, "MAddVipCardApply");
+        // comments on stores and goods
+        on("MGetStoreCommentList", q -> {
+            List<Map<String, Object>> all = storeComments(q);
+            return list(q, "list", filter(all, c -> q.i("type") != 2 || !Db.str(c.get("imgs")).isEmpty()), "all", all.size(),
+                    "shaiTu", filter(all, c -> !Db.str(c.get("imgs")).isEmpty()).size(), "diFen", filter(all, c -> Proto.dbl(c.get("grade")) < 3).size());
+        }, "MGetStoreCommentList");
+        on("MGetStoreComment", q -> storeComment(need("storeComments", q.s("field", "id"))), "MGetStoreComment");
+        on("MGetStoreCommentSonList", q -> list(q, "list", db.where("storeComments", "parentId", q.s("field", "id"))), "MGetStoreCommentSonList");
+        on("MRet", this::addStoreComment, "MAddStoreComment");
+        on("MRet", q -> {
+            Map<String, Object> c = need("storeComments", q.s("goodsCommentId", "id"));
+            c.put("zan", (int) Proto.dbl(c.get("zan")) + (q.i("type") == 2 ? -1 : 1));
+            return ok(c.get("zan"));
+        }, "MAddSCommentZan");
+        on("MGoodsCommentList", q -> list(q, "list", goodsComments(q.s("goodsId", "id"))), "MCommentList");
+        on("MCommentList", q -> list(q, "list", goodsComments(q.s("Id", "id"))), "MGetCommentList");
+        on("MRet", q -> {
+            List<Map<String, Object>> c = goodsComments(q.s("Id", "id"));
+            return ok("{\"all\":" + c.size() + ",\"img\":" + filter(c, r -> !Db.str(r.get("imgs")).isEmpty()).size() + "}");
+        }, "MGetCommentNum");
+        on("MRet", this::addComment, "MAddComment");
+        on("MGoodsCodeList", q -> Db.row("list", db.where("goodsCodes", r -> r.get("goodsId").equals(q.s("goodsId", "id"))
+                && r.get("userId").equals(q.me().get("id")))), "MGetGoodsCodeList");
+        // group buys
+        on("MV2PinGoods", q -> pinGoods(need("goods", q.s("id", "value", "goodsId")), q), "V2MPinGoodsDetail");
+        on("MV2PinGoodsList", q -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> g : goods(q, g -> g.get("pinPrice") != null)) l.add(pinGoods(g, q));
+            return list(q, "list", l);
+        }, "V2MGuessPinGoodsList", "V2MIndexPinGoodsList", "V2MPinGoodsList");
+        on("MV2PinGroupList", q -> list(q, "list", db.where("pinGroups", g -> !q.has("id") || g.get("goodsid").equals(q.s("id", "value")))),
+                "V2MNewsPinGoodsList");
+        // site content
+        on("MSysParams", q -> db.t("sysParams").get(0), "MSysParams");
+        on("MRet", q -> {
+            Map<String, Object> p = db.get("sysParamCodes", q.s("code"));
+            return p == null ? ret(0, "") : ok(p.get("value"));
+        }, "MSysParamByCode");
+        on("MRet", q -> ret(unreadNews(q) > 0 ? 1 : 0, unreadNews(q)), "MHasNews");
+        on("MNotifyList", q -> list(q, "notify", notices(q)), "MNotifyList", "MGetNotifyList", "MGetNewNotifyList");
+        on("MRet", q -> {
+            for (Map<String, Object> n : notices(q)) n.put("isRead", 1);
+            return ok("");
+        }, "MAlterIsRead");
+        on("MNewsList", q -> list(q, "list", db.t("news")), "MGetNewsList", "MNewsList");
+        on("MRet", q -> {
+            List<Object> ids = new ArrayList<>();
+            Object files = q.body("MFileList").get("file");
+            for (Object f : files instanceof List ? (List<?>) files : new ArrayList<>()) {
+                Object bytes = ((Map<?, ?>) f).get("file");
+                ids.add(db.putFile(bytes instanceof byte[] ? (byte[]) bytes : new byte[0]));
+            }
+            return ok(Proto.join(ids));
+        }, "MUploadFile");
+    }
+
+    /** The store a request names (code/id/storeId/storeCode/field), or an error. */
+    Map<String, Object> store(Api.Q q) {
+        return need("stores", q.s("code", "storeId", "storeCode", "id", "field", "storeid"));
+    }
+
+    List<Map<String, Object>> goods(Api.Q q, Predicate<Map<String, Object>> p) {
+        String cate = q.s("cateCode", "catecode"), kw = q.s("keyword", "title");
+        List<Map<String, Object>> l = db.where("goods", g -> p.test(g) && (cate.isEmpty() || cate.equals(g.get("cateCode")) || cate.equals(parentOf(g)))
+                && (kw.isEmpty() || Db.str(g.get("title")).contains(kw)));
+        int sort = q.i("sortType", "sortOrder");
+        if (sort == 1) l.sort(Comparator.comparingDouble(g -> -Proto.dbl(g.get("sellCnt"))));
+        if (sort == 2) l.sort(Comparator.comparingDouble(g -> Proto.dbl(g.get("price"))));
+        if (sort == 3) l.sort(Comparator.comparingDouble(g -> -Proto.dbl(g.get("price"))));
+        return l;
+    }
+
+    private String parentOf(Map<String, Object> g) {
+        Map<String, Object> c = db.get("categories", g.get("cateCode"));
+        return c == null ? "" : Db.str(c.get("parent"));
+    }
+
+    List<Map<String, Object>> stores(Api.Q q, Predicate<Map<String, Object>> p) {
+        String code = q.s("code", "catecode", "unionClassifyId", "type"), kw = q.s("keyword", "title", "name");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> s : db.where("stores", s -> p.test(s) && (code.isEmpty() || code.equals("0") || code.equals(s.get("cateCode"))
+                || code.equals(s.get("unionClassifyId"))) && (kw.isEmpty() || Db.str(s.get("title")).contains(kw) || Db.str(s.get("mainBusiness")).contains(kw)))) {
+            out.add(storeRow(s, q));
+        }
+        if (q.i("sortType") == 1 && q.has("lat")) out.sort(Comparator.comparingDouble(s -> km(s, q.d("lat"), q.d("lng"))));
+        return out;
+    }
+
+    Map<String, Object> storeRow(Map<String, Object> s, Api.Q q) {
+        Map<String, Object> here = Db.row("lat", q.s("lat"), "lng", q.s("lng"));
+        return with(s, "distance", distance(q.has("lat") ? here : q.user(), s), "goodsCnt", db.where("goods", "storeId", s.get("id")).size(),
+                "isCollect", isCollected(q, 2, s.get("id")) ? 1 : 0, "name", s.get("title"), "img", s.get("logo"));
+    }
+
+    private Object storeDetail(Api.Q q) {
+        Map<String, Object> s = store(q);
+        s.put("visitCnt", Db.str((int) Proto.dbl(s.get("visitCnt")) + 1));
+        List<Map<String, Object>> goodses = db.where("goods", "storeId", s.get("id"));
+        return with(storeRow(s, q), "goodses", goodses, "actCnt", db.where("salesActs", "storeId", s.get("id")).size(),
+                "imgs", s.get("imgs") != null ? s.get("imgs") : s.get("logo"));
+    }
+
+    private Object goodsDetail(Api.Q q) {
+        Map<String, Object> g = need("goods", q.s("goodsId", "id"));
+        g.put("viewCnt", (int) Proto.dbl(g.get("viewCnt")) + 1);
+        Map<String, Object> me = q.user();
+        if (me != null) {
+            @SuppressWarnings("unchecked")
+            List<Object> viewed = (List<Object>) me.computeIfAbsent("viewed", k -> new ArrayList<>());
+            viewed.remove(g.get("id"));
+            viewed.add(0, g.get("id"));
+        }
+        Map<String, Object> s = db.get("stores", g.get("storeId"));
+        return with(g, "store", s, "isCollect", isCollected(q, 1, g.get("id")) ? 1 : 0, "focusImgs", g.get("img"),
+                "hasSn", g.get("sn") == null ? 0 : 1, "qrMsg", "goods=" + g.get("id"));
+    }
+
+    private Map<String, Object> pinGoods(Map<String, Object> g, Api.Q q) {
+        Map<String, Object> s = db.get("stores", g.get("storeId"));
+        List<Map<String, Object>> groups = db.where("pinGroups", "goodsid", g.get("id"));
+        return with(g, "name", g.get("title"), "imgs", g.get("img"), "price", g.get("pinPrice"), "oldPrice", g.get("price"),
+                "storename", s == null ? "" : s.get("title"), "storeimg", s == null ? "" : s.get("logo"), "sellcnt", g.get("sellCnt"),
+                "count", g.get("pinCount"), "groups", groups, "nowPing", groups.size(), "iscollect", isCollected(q, 1, g.get("id")) ? 1 : 0,
+                "content", g.get("info"));
+    }
+
+    private List<Map<String, Object>> collected(Api.Q q, int kind, String table) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : db.where("collects", c -> c.get("userId").equals(q.me().get("id")) && Proto.dbl(c.get("kind")) == kind)) {
+            Map<String, Object> r = db.get(table, c.get("targetId"));
+            if (r != null) out.add(kind == 2 ? storeRow(r, q) : r);
+        }
+        return out;
+    }
+
+    private boolean isCollected(Api.Q q, int kind, Object id) {
+        String me = q.uid();
+        return !db.where("collects", c -> c.get("userId").equals(me) && Proto.dbl(c.get("kind")) == kind && Db.str(id).equals(c.get("targetId"))).isEmpty();
+    }
+
+    private Object collect(Api.Q q) {
+        String me = Db.str(q.me().get("id")), target = q.s("content", "goodsId", "storeId");
+        int kind = q.i("id", "kind");
+        need(kind == 2 ? "stores" : "goods", target);
+        db.t("collects").removeIf(c -> c.get("userId").equals(me) && Proto.dbl(c.get("kind")) == kind && target.equals(c.get("targetId")));
+        if (q.i("type") == 2) return ok("取消收藏成功");
+        db.add("collects", Db.row("userId", me, "kind", kind, "targetId", target));
+        return ok("收藏成功");
+    }
+
+    private List<Map<String, Object>> rowsOf(String table, Object ids) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (ids instanceof List) for (Object id : (List<?>) ids) if (db.get(table, id) != null) out.add(db.get(table, id));
+        return out;
+    }
+
+    private List<Map<String, Object>> storeComments(Api.Q q) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : db.where("storeComments", c -> c.get("parentId") == null && c.get("storeId").equals(q.s("field", "storeId", "id")))) {
+            out.add(storeComment(c));
+        }
+        return out;
+    }
+
+    private Map<String, Object> storeComment(Map<String, Object> c) {
+        List<Map<String, Object>> sons = db.where("storeComments", "parentId", c.get("id"));
+        return with(c, "list", sons, "commentNum", sons.size());
+    }
+
+    private Object addStoreComment(Api.Q q) {
+        Map<String, Object> u = q.me();
+        String parent = q.s("storeCommentId");
+        Map<String, Object> c = db.add("storeComments", Db.row("storeId", q.s("storeId"), "grade", q.s("grade"), "comment", q.s("comment"),
+                "imgs", q.s("imgs"), "createTime", Db.now(), "account", u.get("phone"), "nickName", u.get("nickName"), "headImg", u.get("headImg"), "zan", 0));
+        if (!parent.isEmpty()) c.put("parentId", need("storeComments", parent).get("id"));
+        else need("stores", q.s("storeId"));
+        return ok("评论成功");
+    }
+
+    private List<Map<String, Object>> goodsComments(String goodsId) {
+        return db.where("goodsComments", "goodsId", goodsId);
+    }
+
+    /** MAddComment: the order's goods get the comments of the MCartCommentList body; the order is then done. */
+    private Object addComment(Api.Q q) {
+        Map<String, Object> u = q.me(), body = q.body("MCartCommentList");
+        Map<String, Object> order = db.get("orders", body.get("id"));
+        Object list = body.get("comment");
+        for (Object o : list instanceof List ? (List<?>) list : new ArrayList<>()) {
+            Map<?, ?> c = (Map<?, ?>) o;
+            String goodsId = Db.str(c.get("detailId"));
+            if (order != null) {
+                for (Object d : (List<?>) order.get("detail")) {
+                    @SuppressWarnings("unchecked")
+                    Map<String, Object> dm = (Map<String, Object>) d;
+                    if (goodsId.equals(dm.get("id")) || goodsId.equals(dm.get("goodsId"))) {
+                        dm.put("hasComment", 1);
+                        goodsId = Db.str(dm.get("goodsId"));
+                    }
+                }
+            }
+            db.add("goodsComments", Db.row("goodsId", goodsId, "content", c.get("content"), "imgs", c.get("imgs"), "score", Db.str(c.get("stars")),
+                    "userId", u.get("id"), "nickName", Proto.dbl(body.get("isHide")) == 1 ? "匿名用户" : u.get("nickName"),
+                    "headImg", u.get("headImg"), "time", Db.now(), "createTime", Db.now(), "account", u.get("nickName")));
+        }
+        if (order != null) order.put("state", 5);
+        return ok("评价成功");
+    }
+
+    private List<Map<String, Object>> notices(Api.Q q) {
+        String me = q.uid(), type = q.s("type");
+        return db.where("notify", n -> (n.get("userId") == null || me.equals(n.get("userId"))) && (type.isEmpty() || type.equals(Db.str(n.get("type")))));
+    }
+
+    private int unreadNews(Api.Q q) {
+        String me = q.uid();
+        return db.where("notify", n -> (n.get("userId") == null || me.equals(n.get("userId"))) && Proto.dbl(n.get("isRead")) != 1).size();
+    }
+
+    static List<Map<String, Object>> filter(List<Map<String, Object>> l, Predicate<Map<String, Object>> p) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : l) if (p.test(r)) out.add(r);
+        return out;
+    }
+
+    static double km(Map<String, Object> s, double lat, double lng) {
+        double la = Proto.dbl(s.get("lat")), ln = Proto.dbl(s.get("lng"));
+        double dx = (ln - lng) * 111.32 * Math.cos(Math.toRadians((la + lat) / 2)), dy = (la - lat) * 110.57;
+        return Math.sqrt(dx * dx + dy * dy);
+    }
+
+    /** Distance text between two rows with lat/lng ("" when either lacks a position). */
+    static String distance(Map<String, Object> a, Map<String, Object> b) {
+        if (a == null || b == null || Db.str(a.get("lat")).isEmpty() || Db.str(b.get("lat")).isEmpty()) return "";
+        double km = km(b, Proto.dbl(a.get("lat")), Proto.dbl(a.get("lng")));
+        return km < 1 ? Math.round(km * 1000) + "m" : String.format(java.util.Locale.ROOT, "%.1fkm", km);
+    }
+}
