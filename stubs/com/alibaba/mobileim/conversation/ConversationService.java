@@ -105,7 +105,13 @@ public class ConversationService implements IYWConversationService, IYWTribeServ
         return conversation(YWConversationType.P2P, userId);
     }
 
+    /** A tribe the IM doesn't know yet (a group made on the app's server) starts here; the user opening it joins. */
     public YWConversation getTribeConversation(long tribeId) {
+        synchronized (ConversationService.class) {
+            YWTribe t = TRIBES.get(tribeId);
+            if (t == null) TRIBES.put(tribeId, t = new YWTribe(tribeId, String.valueOf(tribeId), ""));
+            t.members.add(owner);
+        }
         return conversation(YWConversationType.Tribe, String.valueOf(tribeId));
     }
 
@@ -122,6 +128,7 @@ public class ConversationService implements IYWConversationService, IYWTribeServ
     public void createTribe(String name, String notice, List<String> userIds, IWxCallback callback) {
         YWTribe t;
         synchronized (ConversationService.class) {
+            while (TRIBES.containsKey(nextTribeId)) nextTribeId++;
             t = new YWTribe(nextTribeId++, name, notice);
             TRIBES.put(t.getTribeId(), t);
             t.members.add(owner);
@@ -147,6 +154,16 @@ public class ConversationService implements IYWConversationService, IYWTribeServ
         if (t != null) {
             synchronized (ConversationService.class) {
                 t.members.remove(owner);
+            }
+        }
+        if (callback != null) callback.onSuccess(tribeId);
+    }
+
+    public void expelMember(long tribeId, String userId, IWxCallback callback) {
+        YWTribe t = tribe(tribeId);
+        if (t != null) {
+            synchronized (ConversationService.class) {
+                t.members.remove(userId);
             }
         }
         if (callback != null) callback.onSuccess(tribeId);

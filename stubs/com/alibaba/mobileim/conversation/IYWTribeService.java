@@ -13,5 +13,7 @@ public interface IYWTribeService {
 
     void exitFromTribe(long tribeId, IWxCallback callback);
 
+    void expelMember(long tribeId, String userId, IWxCallback callback);
+
     YWTribe getTribe(long tribeId);
 }

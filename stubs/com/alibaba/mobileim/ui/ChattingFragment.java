@@ -1,5 +1,6 @@
 // Part of the Alibaba OpenIM SDK stand-in: the SDK's chat screen, plain views made in code. It lists the
-// conversation's messages (custom ones through the bound IMChattingPageOperateion), sends text, marks the
+// conversation's messages (custom ones through the bound IMChattingPageOperateion) under the bound title bar
+// (IMChattingPageUI) or its own, sends text, marks the
 // conversation read while shown and refreshes when messages arrive.
 package com.alibaba.mobileim.ui;
 
@@ -22,6 +23,7 @@ import com.alibaba.mobileim.aop.AdviceBinder;
 import com.alibaba.mobileim.aop.PointCutEnum;
 import com.alibaba.mobileim.aop.Pointcut;
 import com.alibaba.mobileim.aop.custom.IMChattingPageOperateion;
+import com.alibaba.mobileim.aop.custom.IMChattingPageUI;
 import com.alibaba.mobileim.conversation.ConversationService;
 import com.alibaba.mobileim.conversation.IYWConversationUnreadChangeListener;
 import com.alibaba.mobileim.conversation.YWConversation;
@@ -86,13 +88,16 @@ public class ChattingFragment extends Fragment implements Pointcut {
 
         LinearLayout root = new LinearLayout(inflater.getContext());
         root.setOrientation(LinearLayout.VERTICAL);
+        IMChattingPageUI ui = (IMChattingPageUI) AdviceBinder.create(PointCutEnum.CHATTING_FRAGMENT_UI_POINTCUT, this);
+        View customTitle = ui == null ? null : ui.getCustomTitleView(this, inflater.getContext(), inflater, conversation);
+        if (customTitle != null) root.addView(customTitle);
         TextView title = new TextView(inflater.getContext());
         title.setPadding(24, 24, 24, 24);
         title.setText(conversation.getConversationType() == YWConversationType.Tribe
                 ? String.valueOf(((YWTribeConversationBody) conversation.getConversationBody()).getTribe() == null ? tribe
                 : ((YWTribeConversationBody) conversation.getConversationBody()).getTribe().getTribeName())
                 : WXAPI.getInstance().getWXIMContact(a.getString(TARGET)).getShowName());
-        root.addView(title);
+        if (customTitle == null) root.addView(title);
         ListView list = new ListView(inflater.getContext());
         list.setAdapter(adapter);
         root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));

@@ -1,5 +1,5 @@
 // Part of the Alibaba OpenIM SDK stand-in: the conversation list of the user named in the intent (latest first,
-// with the last message and the unread count); a tap opens that chat.
+// with the last message and the unread count) under the bound title (IMConversationListUI); a tap opens that chat.
 package com.alibaba.mobileim.ui;
 
 import android.app.Activity;
@@ -8,9 +8,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.alibaba.mobileim.WXAPI;
+import com.alibaba.mobileim.aop.AdviceBinder;
+import com.alibaba.mobileim.aop.PointCutEnum;
+import com.alibaba.mobileim.aop.Pointcut;
+import com.alibaba.mobileim.aop.custom.IMConversationListUI;
 import com.alibaba.mobileim.conversation.ConversationService;
 import com.alibaba.mobileim.conversation.IYWConversationUnreadChangeListener;
 import com.alibaba.mobileim.conversation.YWConversation;
@@ -21,7 +26,7 @@ import com.alibaba.mobileim.conversation.YWTribeConversationBody;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WxConversationActivity extends Activity {
+public class WxConversationActivity extends Activity implements Pointcut {
     private ConversationService service;
     private ArrayAdapter<String> adapter;
     private List<YWConversation> conversations = new ArrayList<YWConversation>();
@@ -39,7 +44,17 @@ public class WxConversationActivity extends Activity {
         ListView list = new ListView(this);
         adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, new ArrayList<String>());
         list.setAdapter(adapter);
-        setContentView(list);
+        IMConversationListUI ui = (IMConversationListUI) AdviceBinder.create(PointCutEnum.CONVERSATION_FRAGMENT_UI_POINTCUT, this);
+        View title = ui == null ? null : ui.getCustomConversationListTitle(this, getLayoutInflater());
+        if (title == null) {
+            setContentView(list);
+        } else {
+            LinearLayout root = new LinearLayout(this);
+            root.setOrientation(LinearLayout.VERTICAL);
+            root.addView(title);
+            root.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+            setContentView(root);
+        }
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 YWConversation c = conversations.get(position);

@@ -23,6 +23,8 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.mdx.framework.FrameworkInit;
+import com.mdx.framework.activity.NoTitleAct;
+import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.activity.MActivity;
 import com.mdx.framework.config.ConfigParser;
 import com.mdx.framework.config.ServerConfig;
@@ -31,6 +33,7 @@ import com.mdx.framework.server.api.TableProvider;
 import com.daltetia.common.proto.SReply;
 import com.daltetia.common.proto.STopic;
 import com.daltetia.common.proto.SUser;
+import com.daltetia.psocial.fragment.FrageRenZiLiao;
 import com.daltetia.psocial.simle.SmileUtils;
 import com.daltetia.psocial.view.DialogCallback;
 import com.daltetia.psocial.view.Refreshable;
@@ -55,10 +58,34 @@ public class ReplyUtils {
 			cachedTextC = "", cachedTextD = "", cachedTextE = "";
 	public static int counter;
 	public static java.lang.String cachedTextG = "";
-	public static double scoreI, scoreJ;
+	public static double latitude, longitude;
+	/** City of the last located position. */
+	public static java.lang.String city = "";
 	public static java.lang.String cachedTextK = "", cachedTextM = "",
 			cachedTextN = "";
-	public static ValueCallback callback;
+	/** A tapped user name (UserNameSpan, notifyCallback): opens that user's page. */
+	public static ValueCallback callback = new ValueCallback() {
+		@Override
+		public void setValue(Object data) {
+			ActivityLauncher.startActivity(FrameworkInit.appContext, FrageRenZiLiao.class, NoTitleAct.class,
+					"uId", String.valueOf(data));
+		}
+	};
+	/** Opens the app's login screen (the app hands it over at start); toLogin calls it with the Context. */
+	public static ValueCallback loginPage;
+
+	static {
+		// the login the app saved before this start
+		if (FrameworkInit.appContext != null) {
+			loadUserPrefs();
+		}
+	}
+
+	public static void toLogin(Context context) {
+		if (loginPage != null) {
+			loginPage.setValue(context);
+		}
+	}
 
 	public static int dayDifference(long time1, long time2) {
 		java.util.Calendar cal1 = Calendar.getInstance();
@@ -115,7 +142,7 @@ public class ReplyUtils {
 					+ escapeHtml(reply.targetName);
 		}
 		htmlString = htmlString + "</a>  ： "
-				+ "<a href='" + escapeHtml(reply.userId) + "" + escapeHtml(reply.content) + ""
+				+ "<a href='" + escapeHtml(reply.userId) + "c'>" + escapeHtml(reply.content) + "</a>"
 				+ escapeHtml(reply.time) + "";
 		htmlString = normalizeWidth(htmlString);
 		CharSequence text = Html.fromHtml(htmlString);
@@ -183,7 +210,7 @@ public class ReplyUtils {
 					+ escapeHtml(reply.nickName)
 					+ "</a> : "
 					+ "<a "
-					+ "href='" + escapeHtml(reply.userId) + "" + escapeHtml(reply.content) + "" + "";
+					+ "href='" + escapeHtml(reply.userId) + "c'>" + escapeHtml(reply.content) + "</a>" + "";
 
 		} else {
 
@@ -191,7 +218,7 @@ public class ReplyUtils {
 					+ ">" + escapeHtml(reply.nickName) + "</a> 回复 "
 					+ "<a " + "href='" + escapeHtml(reply.targetId)
 					+ "'>" + escapeHtml(reply.targetName) + "</a> : "
-					+ "<a href='" + escapeHtml(reply.userId) + "" + escapeHtml(reply.content) + "" + "";
+					+ "<a href='" + escapeHtml(reply.userId) + "c'>" + escapeHtml(reply.content) + "</a>" + "";
 		}
 		CharSequence text = Html.fromHtml(htmlString);
 
@@ -229,14 +256,14 @@ public class ReplyUtils {
 			String html1, String html2, Context context, int category, String infoId) {
 		String htmlString = "";
 		if (category == 0) {
-			htmlString = "<a  href='" + text + "'>" + html + ""
+			htmlString = "<a  href='" + text + "'>" + html + "</a>"
 					+ infoId;
 		} else if (category == 1) {
 			htmlString = "<a  href='" + text + "'>" + html
-					+ "</a> 回复 " + "<a   href='" + html1 + "'>" + html2 + ""
+					+ "</a> 回复 " + "<a   href='" + html1 + "'>" + html2 + "</a>"
 					+ infoId;
 		} else if (category == 2) {
-			htmlString = "<a  href='" + text + "'>" + html + ""
+			htmlString = "<a  href='" + text + "'>" + html + "</a>"
 					+ infoId;
 		}
 
@@ -327,7 +354,7 @@ public class ReplyUtils {
 		dialog.getWindow().setAttributes(params);
 		dialog.show();
 		dialog.setCanceledOnTouchOutside(true);
-		callback.onShow(dialog);
+		callback.onCallback(dialog);
 	}
 
 	public static com.daltetia.common.proto.SUser currentUser = new SUser();
@@ -370,8 +397,8 @@ public class ReplyUtils {
 		String htmlString;
 		if (isBlank(reply.targetId)) {
 			htmlString = "<a "
-					+ "href='" + escapeHtml(reply.userId) + "" + escapeHtml(reply.content)
-					+ "";
+					+ "href='" + escapeHtml(reply.userId) + "c'>" + escapeHtml(reply.content)
+					+ "</a>";
 		} else {
 			htmlString = " 回复 <a  "
 					+ "href='"
@@ -379,7 +406,7 @@ public class ReplyUtils {
 					+ "'>"
 					+ escapeHtml(reply.targetName)
 					+ "</a> : "
-					+ "<a href='" + escapeHtml(reply.userId) + "" + escapeHtml(reply.content) + "" + "";
+					+ "<a href='" + escapeHtml(reply.userId) + "c'>" + escapeHtml(reply.content) + "</a>" + "";
 		}
 		CharSequence text = Html.fromHtml(htmlString);
 		SpannableStringBuilder ssb = new SpannableStringBuilder(text);
@@ -415,7 +442,7 @@ public class ReplyUtils {
 			String infoId) {
 
 		String htmlString = "<a  href='" + text + "'>"
-				+ html + "";
+				+ html + "</a>";
 		htmlString = htmlString + infoId;
 
 		CharSequence cs = Html.fromHtml(htmlString);
@@ -472,9 +499,9 @@ public class ReplyUtils {
 			int dayDiff = dayDifference(now.getTimeInMillis(),
 					cal.getTimeInMillis());
 			if (dayDiff == 0) {
-				return "";
+				return "今天";
 			} else if (dayDiff > 0 && dayDiff == 1) {
-				return "";
+				return "昨天";
 			} else {
 				String dateFormat2 = formatDate(dateString, dateFormat);
 				if (!TextUtils.isEmpty(dateFormat2))
@@ -563,10 +590,10 @@ public class ReplyUtils {
 
 		String regEx = "";
 
-		String sen = text.replaceAll("", "[");
-		sen = sen.replaceAll("", "]");
-		sen = sen.replaceAll("", "!");
-		sen = sen.replaceAll("", ":");
+		String sen = text.replaceAll("【", "[");
+		sen = sen.replaceAll("】", "]");
+		sen = sen.replaceAll("！", "!");
+		sen = sen.replaceAll("：", ":");
 		Pattern p = Pattern.compile(regEx);
 		Matcher m = p.matcher(sen);
 		sen = m.replaceAll("");
@@ -614,40 +641,40 @@ public class ReplyUtils {
 		java.lang.String name = "";
 		switch (year) {
 		case 1:
-			name = "";
+			name = "一";
 			break;
 		case 2:
-			name = "";
+			name = "二";
 			break;
 		case 3:
-			name = "";
+			name = "三";
 			break;
 		case 4:
-			name = "";
+			name = "四";
 			break;
 		case 5:
-			name = "";
+			name = "五";
 			break;
 		case 6:
-			name = "";
+			name = "六";
 			break;
 		case 7:
-			name = "";
+			name = "七";
 			break;
 		case 8:
-			name = "";
+			name = "八";
 			break;
 		case 9:
-			name = "";
+			name = "九";
 			break;
 		case 10:
-			name = "";
+			name = "十";
 			break;
 		case 11:
-			name = "";
+			name = "十一";
 			break;
 		case 12:
-			name = "";
+			name = "十二";
 			break;
 		}
 		return name;

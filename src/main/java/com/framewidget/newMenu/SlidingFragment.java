@@ -128,6 +128,13 @@ public class SlidingFragment extends Fragment {
         }
     }
 
+    /** Shows a count on tab index (the cart's goods); 0 shows the plain title. */
+    public void setBadge(int index, int count) {
+        if (index < buttons.size()) {
+            buttons.get(index).setText(count > 0 ? titles.get(index) + "(" + count + ")" : titles.get(index));
+        }
+    }
+
     /** Shows tab index (a program change: the listener hears OnPageSelseTed). */
     public void goWhere(int index) {
         select(index, false);

@@ -1,7 +1,10 @@
-// Stand-in for the AMap search SDK's PoiItem (a named place).
+// Stand-in for the AMap search SDK's PoiItem (a named place). Parcelable like the SDK's, so a picked place goes into an Intent.
 package com.amap.api.services.core;
 
-public class PoiItem {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class PoiItem implements Parcelable {
     private final String poiId;
     private final LatLonPoint point;
     private final String title;
@@ -30,4 +33,42 @@ public class PoiItem {
     public String toString() {
         return title;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeString(poiId);
+        out.writeInt(point == null ? 0 : 1);
+        if (point != null) {
+            out.writeDouble(point.getLatitude());
+            out.writeDouble(point.getLongitude());
+        }
+        out.writeString(title);
+        out.writeString(snippet);
+        out.writeString(provinceName);
+        out.writeString(cityName);
+        out.writeString(adName);
+    }
+
+    public static final Creator<PoiItem> CREATOR = new Creator<PoiItem>() {
+        @Override
+        public PoiItem createFromParcel(Parcel in) {
+            String id = in.readString();
+            LatLonPoint p = in.readInt() == 1 ? new LatLonPoint(in.readDouble(), in.readDouble()) : null;
+            PoiItem item = new PoiItem(id, p, in.readString(), in.readString());
+            item.provinceName = in.readString();
+            item.cityName = in.readString();
+            item.adName = in.readString();
+            return item;
+        }
+
+        @Override
+        public PoiItem[] newArray(int size) {
+            return new PoiItem[size];
+        }
+    };
 }

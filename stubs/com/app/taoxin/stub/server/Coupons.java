@@ -77,6 +77,12 @@ final class Coupons extends Api.Domain {
             }
             return list(q, "list", l);
         }, "MGetRedPacketLogList");
+        on("MUserRedPacketList", q -> list(q, "list", db.where("userRedPackets", "redPacketId", q.s("Id", "id"))), "MGetRedPacketDetail");
+        on("MRet", q -> {
+            Map<String, Object> e = mine(q, "exchanges", q.s("cartGoodsId", "id"));
+            e.putAll(Db.row("username", q.s("name"), "phone", q.s("phone"), "address", q.s("address")));
+            return ok("提交成功");
+        }, "MLotteryUserInfo");
         on("MRedPacketInfo", q -> Db.row("accuracy", "3", "day", 7, "userRate", "0.9"), "MGetRedPacketRateAndRange");
         on("MRet", q -> {
             q.me().put("shareTimes", (int) Proto.dbl(q.me().get("shareTimes")) + 1);
@@ -224,7 +230,9 @@ final class Coupons extends Api.Domain {
                 "MTryCenterList");
         on("MTryCenterList", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
-            for (Map<String, Object> a : db.where("tryApply", "userId", q.me().get("id"))) l.add(with(need("tryCenter", a.get("tryId")), "applyTime", a.get("time")));
+            for (Map<String, Object> a : db.where("tryApply", a -> a.get("userId").equals(q.me().get("id")) && (q.i("type") == 0 || q.i("type") == Proto.dbl(a.get("state"))))) {
+                l.add(with(need("tryCenter", a.get("tryId")), "applyTime", a.get("time"), "state", a.get("state")));
+            }
             return list(q, "_try", l);
         }, "MMyTryCenterList");
         on("MTyrCenterDetail", q -> {
@@ -235,11 +243,13 @@ final class Coupons extends Api.Domain {
         on("MRet", q -> {
             Map<String, Object> t = need("tryCenter", q.s("id"));
             if (!db.where("tryApply", a -> a.get("tryId").equals(t.get("id")) && a.get("userId").equals(q.me().get("id"))).isEmpty()) return ret(0, "已申请");
-            db.add("tryApply", Db.row("tryId", t.get("id"), "userId", q.me().get("id"), "time", Db.now()));
+            // state of the application (my trials tabs 1 applying, 2 approved, 3 refused): the stand-in approves at once
+            db.add("tryApply", Db.row("tryId", t.get("id"), "userId", q.me().get("id"), "time", Db.now(), "state", 2));
             return ok("申请成功");
         }, "MTryCenterApply");
         on("MRet", q -> {
-            db.add("goodsComments", Db.row("goodsId", q.s("goodsId", "id"), "content", q.s("content"), "imgs", q.s("imgs"), "userId", q.me().get("id"),
+            Map<String, Object> t = db.get("tryCenter", q.s("goodsId", "id")); // the trial report form sends the trial's id
+            db.add("goodsComments", Db.row("goodsId", t != null ? t.get("goodsId") : q.s("goodsId", "id"), "content", q.s("content"), "imgs", q.s("imgs"), "userId", q.me().get("id"),
                     "nickName", q.me().get("nickName"), "headImg", q.me().get("headImg"), "time", Db.now(), "score", "5"));
             return ok("评价成功");
         }, "MMyTryCenterComment");

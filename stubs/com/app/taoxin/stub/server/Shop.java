@@ -31,7 +31,7 @@ final class Shop extends Api.Domain {
         on("MCateList", q -> Db.row("cate", db.where("categories", "parent", "bangfu")), "V2MBangFuCategory");
         on("MSupportList", q -> Db.row("list", db.t("supports")), "MGetSupportList");
         on("MMiniGoodsList", q -> list(q, "list", goods(q, g -> true)), "MGoodsList", "MShouYeQuickGoodsList", "MRebateGoodsList",
-                "MQuickGoodsList", "MNewQuickGoodsList", "MGuessGoodsList", "MCateGoodsList", "V2MBangFuList", "MActGoodsList", "MVipGoodsList");
+                "MQuickGoodsList", "MNewQuickGoodsList", "MGuessGoodsList", "MCateGoodsList", "MActGoodsList", "MVipGoodsList");
         on("MMiniGoodsList", q -> list(q, "list", goods(q, g -> g.get("storeId").equals(store(q).get("id")))),
                 "MStoreGoodsList", "MStoreRecommendGoods");
         on("MMiniGoodsList", q -> list(q, "list", collected(q, 1, "goods")), "MGoodsCollectList");
@@ -70,6 +70,19 @@ final class Shop extends Api.Domain {
                 "MGetSalesActList", "MStoreAct");
         on("MGoodsMiniList", q -> list(q, "list", db.where("goods", "salesId", q.s("salesId"))), "MGetSalesGoodsList");
         on("MRet", this::collect, "MEditCollect");
+        on("MRet", q -> {
+            Map<String, Object> s = store(q.with("code", q.s("goodsId", "id")));
+            if (!q.s("phone").matches("1\\d{10}")) return ret(0, "请输入正确的手机号");
+            db.add("appointments", Db.row("userId", q.uid(), "storeId", s.get("id"), "phone", q.s("phone"), "time", Db.now()));
+            return ok("预约成功");
+        }, "MMakeAnAppointment");
+        on("MStoreTrendsList", q -> list(q, "list", db.where("storeTrends", "storeId", store(q).get("id"))), "MStoreTrends");
+        on("MActList", q -> list(q, "list", db.t("acts")), "MVipActList", "MCateActList");
+        on("MV2CheckResultGoods", q -> {
+            Map<String, Object> g = db.get("goods", q.s("qrCode", "code", "msg").replace("goods=", ""));
+            return g == null ? Db.row("code", 0) : Db.row("code", 1, "goodsid", g.get("id"), "goodsname", g.get("title"), "imgs", g.get("img"),
+                    "price", g.get("price"), "info", g.get("info"));
+        }, "V2StoreCheckQrIsOk");
         on("MRet", q -> {
             db.add("storeApply", Db.row("userId", q.me().get("id"), "city", q.s("code", "city"), "time", Db.now()));
             return ok("提交成功，请等待审核");
@@ -130,6 +143,8 @@ final class Shop extends Api.Domain {
             return ok("");
         }, "MAlterIsRead");
         on("MNewsList", q -> list(q, "list", db.t("news")), "MGetNewsList", "MNewsList");
+        // staff aid news of one category (ActClZhigongbangfu tabs, NewsListSource)
+        on("MNewsList", q -> list(q, "list", db.where("news", "cateCode", q.s("catecode", "cateCode"))), "V2MBangFuList");
         on("MRet", q -> {
             List<Object> ids = new ArrayList<>();
             Object files = q.body("MFileList").get("file");

@@ -70,6 +70,13 @@ final class Social extends Api.Domain {
                     "targetName", target == null ? "" : target.get("nickName"), "time", Db.now()));
             return ok(r.get("id"));
         }, "SAddCommentReply");
+        on("SForumNotifyList", q -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> n : db.where("notify", n -> q.uid().equals(n.get("userId")) && Proto.dbl(n.get("type")) == 2)) {
+                l.add(with(n, "time", n.get("createTime"), "topicTitle", n.get("title"), "redirectId", n.get("topicId")));
+            }
+            return list(q, "list", l);
+        }, "SMyCircleNotifyList");
         on("SReplyList", q -> Db.row("replys", replies(q.s("id", "commentId"))), "SCommentReplys", "SReplyList");
         on("MRet", q -> delete(q, "topics"), "SDelTopic", "SDelCircle");
         on("MRet", q -> delete(q, "topicComments"), "SDelTopicComment");
@@ -113,11 +120,11 @@ final class Social extends Api.Domain {
         on("MMarketTypeList", q -> Db.row("marketType", db.t("marketTypes")), "MMarketTypeList");
         on("MMarketLunBoList", q -> Db.row("marketLunBo", db.where("focus", "place", "market")), "MMarketLunBoList");
         on("MMarketInfoList", q -> {
-            String type = q.s("marketTypeId"), kw = q.s("title"), me = q.uid();
+            String type = q.s("marketTypeId"), kw = q.s("title"), me = q.uid(), id = q.s("age"); // "age": the post id (MarketListHolder, FrgJubao)
             boolean mine = q.i("isMyMarket") == 1;
             List<Map<String, Object>> l = new ArrayList<>();
             for (Map<String, Object> m : db.where("marketInfo", m -> (type.isEmpty() || type.equals(m.get("marketTypeId"))) && (kw.isEmpty() || Db.str(m.get("title")).contains(kw))
-                    && (!mine || me.equals(m.get("userId"))))) {
+                    && (!mine || me.equals(m.get("userId"))) && (id.isEmpty() || id.equals(m.get("id"))))) {
                 l.add(with(m, "commentNum", db.where("marketComments", "marketInfoId", m.get("id")).size(), "isToday", today(m.get("creatTime"))));
             }
             return list(q, "marketInfo", l);
@@ -126,9 +133,12 @@ final class Social extends Api.Domain {
             Map<String, Object> u = q.me(), m = q.body("MMarketInfo");
             if (Db.str(m.get("title")).isEmpty()) throw new Api.Fail(1, "请输入标题");
             m.putAll(Db.row("id", null, "userId", u.get("id"), "nickName", u.get("nickName"), "userLog", u.get("headImg"), "creatTime", Db.now(), "state", 1));
+            Map<String, Object> t = db.get("marketTypes", m.get("marketTypeId"));
+            if (t != null) m.putAll(Db.row("tag", t.get("img"), "tagName", t.get("name")));
             return ok(db.add("marketInfo", m).get("id"));
         }, "MAddMarketInfo");
         on("MRet", q -> delete(q, "marketInfo", q.s("marketInfoId", "id")), "MDelMarketInfo");
+        on("MWeitaoList", q -> list(q, "mini", Shop.filter(weitaos(q), w -> q.me().get("id").equals(w.get("userId")))), "MMyMarketInfoList");
         on("MMarketCommentList", q -> list(q, "MMarketComment", db.where("marketComments", "marketInfoId", q.s("marketInfoId"))), "MMarketCommentList");
         on("MRet", q -> {
             Map<String, Object> u = q.me(), c = q.body("MMarketComment");
@@ -146,10 +156,11 @@ final class Social extends Api.Domain {
         on("MRet", q -> ok(db.add("secondMall", Db.row("userId", q.me().get("id"), "title", q.s("title", "name"), "info", q.s("info", "remark"),
                 "imgs", q.s("imgs", "img"), "price", q.s("price"), "phone", q.s("phone", "mobile"), "time", Db.now())).get("id")), "MSecondMallAdd");
         on("MSecondMall", q -> need("secondMall", q.s("id")), "MSecondMallDetail");
-        on("MJob", q -> db.add("jobs", Db.row("userId", q.me().get("id"), "type", q.i("type"), "title", q.s("title"), "content", q.s("content"),
-                "phone", q.s("phone"), "time", Db.now())), "MJobAdd");
+        on("MJob", q -> q.has("id") && !q.has("title") ? need("jobs", q.s("id")) : db.add("jobs", Db.row("userId", q.me().get("id"), "type", q.i("type"),
+                "title", q.s("title"), "content", q.s("content", "remark"), "phone", q.s("phone"), "time", Db.now())), "MJobAdd");
         on("MJobList", q -> list(q, "job", db.where("jobs", j -> (!q.has("type") || q.s("type").equals(Db.str(j.get("type"))))
                 && (q.i("isMine") != 1 || q.uid().equals(j.get("userId"))))), "MJobList");
+        on("MJobList", q -> list(q, "job", db.where("jobs", "userId", q.me().get("id"))), "MMyJobList");
         // activities
         on("MSocialActivityList", q -> list(q, "act", activities(q)), "MSocialActivityList");
         on("MSocialActivity", q -> activity(q, need("activities", q.s("id", "activityId"))), "MSocialActivityDetail");
@@ -189,8 +200,8 @@ final class Social extends Api.Domain {
         }, "SShareMeetLikeUser");
         on("MRet", q -> {
             Map<String, Object> u = need("users", q.s("userId", "id"));
-            db.add("chatApplies", Db.row("userId", q.me().get("id"), "targetId", u.get("id"), "targetName", u.get("nickName"), "type", 1, "state", 0,
-                    "name", q.me().get("nickName"), "img", q.me().get("headImg"), "info", "请求加为好友", "time", Db.now()));
+            imNotice(q.me().get("id"), u.get("id"), db.add("chatApplies", Db.row("userId", q.me().get("id"), "targetId", u.get("id"), "targetName", u.get("nickName"), "type", 1, "state", 0,
+                    "name", q.me().get("nickName"), "img", q.me().get("headImg"), "info", "请求加为好友", "time", Db.now())), 2);
             return ok("已发送好友申请");
         }, "SShareMeetAddApply", "SShareMeetAdd");
         on("SUserList", q -> {
@@ -237,8 +248,8 @@ final class Social extends Api.Domain {
         }, "SShareChatGroupAdd", "SShareChatGroupAddLcwh");
         on("MRet", q -> {
             Map<String, Object> g = need("groups", q.s("id", "groupId", "tribeId"));
-            db.add("chatApplies", Db.row("userId", q.me().get("id"), "targetId", g.get("id"), "targetName", g.get("name"), "type", 2, "state", 0,
-                    "name", q.me().get("nickName"), "img", q.me().get("headImg"), "info", "申请加入群", "time", Db.now()));
+            imNotice(q.me().get("id"), g.get("userId"), db.add("chatApplies", Db.row("userId", q.me().get("id"), "targetId", g.get("id"), "targetName", g.get("name"), "type", 2, "state", 0,
+                    "name", q.me().get("nickName"), "img", q.me().get("headImg"), "info", "申请加入群", "time", Db.now())), 5);
             return ok("已申请");
         }, "SShareChatGroupApply");
         on("MRet", q -> {
@@ -460,6 +471,18 @@ final class Social extends Api.Domain {
         Map<String, Object> u = poster(d.get("userId"));
         return with(d, "user", dateUser(u), "applyCnt", list(d, "applies").size(), "isApply", list(d, "applies").contains(q.uid()) ? "1" : "0",
                 "visit", list(d, "visits").size(), "replyCnt", db.where("dateReplies", "dateId", d.get("id")).size(), "distance", Shop.distance(q.user(), d));
+    }
+
+    /**
+     * As the IM service tells the applied-to user (a group's owner) of a new application: a chat message from the
+     * applicant that the chat screen shows and opens as an application (type 2 friend, 5 group).
+     */
+    private static void imNotice(Object from, Object to, Map<String, Object> apply, int type) {
+        if (android.os.Looper.getMainLooper() == null) return; // run alone, there is no app to tell
+        String body = "{\"applyId\":" + org.json.JSONObject.quote(Db.str(apply.get("id"))) + ",\"userId\":" + org.json.JSONObject.quote(Db.str(from))
+                + ",\"type\":" + type + ",\"msg\":" + org.json.JSONObject.quote(apply.get("name") + " " + apply.get("info")) + "}";
+        com.alibaba.mobileim.conversation.ConversationService.of(Db.str(from)).getConversationByUserId(Db.str(to)).getMessageSender()
+                .sendMessage(com.alibaba.mobileim.conversation.YWMessageChannel.createCustomMessage(new com.alibaba.mobileim.conversation.YWMessageBody(body)), 0, null);
     }
 
     private static Map<String, Object> dateUser(Map<String, Object> u) {

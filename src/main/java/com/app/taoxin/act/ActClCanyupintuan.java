@@ -72,7 +72,7 @@ public class ActClCanyupintuan extends BaseAct {
                     canyupintuan_llayout_people.removeAllViews();
                 }
                 List<MV2PinGroupUser> list = new ArrayList<MV2PinGroupUser>();
-                list = mv2PinGroup.users;
+                list.addAll(mv2PinGroup.users);
                 // A blank user is appended after the real members so the adapter builds one extra
                 // item. For example, 3 members give 4 views.
                 MV2PinGroupUser bean = new MV2PinGroupUser();
@@ -100,7 +100,7 @@ public class ActClCanyupintuan extends BaseAct {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.canyupintuan_btn_cypdan:
-                if (AppConfig.isLogin(AppConfig.loginKey)) {
+                if (AppConfig.needLogin(AppConfig.userId)) {
                     AppConfig.toLogin(getContext());
                     return;
                 }
@@ -111,9 +111,9 @@ public class ActClCanyupintuan extends BaseAct {
                 it.putExtra("goods", mv2PinGroup.goodsid);
                 it.putExtra("ptid", mv2PinGroup.id);
                 it.putExtra("ispdan", 3);
-                it.putExtra("guige", AppConfig.guige);
-                it.putExtra("guigeId", AppConfig.guigeId);
-                it.putExtra("goodNum", AppConfig.goodNum);
+                it.putExtra("guige", AppConfig.specName);
+                it.putExtra("guigeId", AppConfig.specId);
+                it.putExtra("goodNum", AppConfig.goodsNum);
 
                 getContext().startActivity(it);
 

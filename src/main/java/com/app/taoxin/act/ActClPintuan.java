@@ -3,7 +3,7 @@ package com.app.taoxin.act;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -31,7 +31,7 @@ public class ActClPintuan extends BaseAct {
      * Created in findVMethod but attached only after the category list arrives, because its count
      * and titles read rent.
      */
-    private n adapter;
+    private FragmentPagerAdapter adapter;
     private Timer mtimer;
     private TimerTask timerTask;
 
@@ -149,7 +149,7 @@ public class ActClPintuan extends BaseAct {
         }
     }
 
-    class PintuanPagerAdapter extends n {
+    class PintuanPagerAdapter extends FragmentPagerAdapter {
 
         public PintuanPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -3,7 +3,7 @@ package com.app.taoxin.act;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.app.taoxin.R;
@@ -19,7 +19,7 @@ public class ActClZhigongbangfu extends BaseAct {
 	 * Created in findVMethod but attached only after the categories arrive, because its count and
 	 * titles read rent.
 	 */
-	private n adapter;
+	private FragmentPagerAdapter adapter;
 
 	public Headlayout head;
 	public TabPageIndicator zhigongbangfu_indicator;
@@ -83,7 +83,7 @@ public class ActClZhigongbangfu extends BaseAct {
 		}
 	}
 
-	class ZhigongPagerAdapter extends n {
+	class ZhigongPagerAdapter extends FragmentPagerAdapter {
 		public ZhigongPagerAdapter(FragmentManager fm) {
 			super(fm);
 		}

@@ -34,7 +34,7 @@ public class CityAdapter extends ArrayItemAdapter<MCity> {
                 // The tap updates the global config before notifying, so receivers that read
                 // AppConfig already see the new city.
                 AppConfig.cityCode = item.code;
-                AppConfig.setCityName(item.name);
+                AppConfig.setCity(item.name);
                 StringPair sp = new StringPair();
                 sp.setSecond(item.name);
                 sp.setFirst(item.code);

@@ -6,11 +6,11 @@ import com.mdx.framework.activity.MFragment;
 
 import java.util.List;
 
-public class FragmentListAdapter extends android.support.v4.app.n {
+public class FragmentListAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
     List<MFragment> fragments;
 
-    public FragmentListAdapter(android.support.v4.app.l fm, List<MFragment> fragments) {
+    public FragmentListAdapter(android.support.v4.app.FragmentManager fm, List<MFragment> fragments) {
         super(fm);
         this.fragments=fragments;
     }

@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 
 import java.util.List;
 
-public class FragmentListAdapter2 extends android.support.v4.app.n {
+public class FragmentListAdapter2 extends android.support.v4.app.FragmentPagerAdapter {
 
     /**
      * Held as given, so changes to the caller's list show up in getCount and getItem.

@@ -63,7 +63,7 @@ public class MarketTypeAdapter extends RecyclerView.Adapter {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int pos=holder.d();
+                    int pos=holder.getAdapterPosition();
                     listener.onItemClick(view,pos);
                 }
             });

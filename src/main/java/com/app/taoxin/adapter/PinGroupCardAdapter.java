@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.app.taoxin.item.PinGroupCardItem;
+import com.app.taoxin.item.PinGroupItem;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.daltetia.common.proto.MV2PinGroup;
 
 import java.util.List;
 
 /**
- * Card layout for group-buy groups, built and bound by PinGroupCardItem and rebound on reuse.
+ * Card layout for group-buy groups, built and bound by PinGroupItem and rebound on reuse.
  */
 public class PinGroupCardAdapter extends ArrayItemAdapter<MV2PinGroup> {
     public PinGroupCardAdapter(Context context, List<MV2PinGroup> data) {
@@ -22,11 +22,11 @@ public class PinGroupCardAdapter extends ArrayItemAdapter<MV2PinGroup> {
     public View createItemView(int position, View convertView, ViewGroup parent) {
         MV2PinGroup item = getItemAt(position);
         if (convertView == null) {
-            convertView = PinGroupCardItem.create(getContext(), parent);
+            convertView = PinGroupItem.create(getContext(), parent);
         }
-        // The cast relies on PinGroupCardItem.create storing itself as the view's tag, or recycled
+        // The cast relies on PinGroupItem.create storing itself as the view's tag, or recycled
         // cards fail.
-        PinGroupCardItem holder = (PinGroupCardItem) convertView.getTag();
+        PinGroupItem holder = (PinGroupItem) convertView.getTag();
         holder.bind(item);
         return convertView;
     }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.View;
 
 import com.app.taoxin.item.TryoutHolder;
-import com.app.taoxin.view.ButtonParser;
+import com.app.taoxin.view.BannerItem;
 import com.mdx.framework.adapter.AdapterItem;
 
-public class ActivityModule extends AdapterItem<ButtonParser[]> {
+public class ActivityModule extends AdapterItem<BannerItem[]> {
 
-	public ButtonParser[] buttons;
+	public BannerItem[] buttons;
 
-	public ActivityModule(ButtonParser[] buttons) {
+	public ActivityModule(BannerItem[] buttons) {
 		this.viewType = 8069;
 		this.buttons = buttons;
 	}

@@ -180,11 +180,9 @@ public class DiaHongBao extends MActivity implements GeocodeSearch.OnGeocodeSear
         btn_fenxiang_pengyouquan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ShareDialog shareDialog = new ShareDialog(getContext());
                 // This button always names the sender by nickname, even when the packet comes from
                 // a store.
-                shareDialog.initShare(AppConfig.SHARE_URL_HONGBAO + mRedPacket.id + "&type=1&money=" + obtainMoney, "我在淘信抢了" + mRedPacket.nickName + "发的现金红包，还能抽奖得好礼！");
-                shareDialog.shareToWeixinTimeline();
+                AppConfig.share(DiaHongBao.this, AppConfig.SHARE_URL_HONGBAO + mRedPacket.id + "&type=1&money=" + obtainMoney, "我在淘信抢了" + mRedPacket.nickName + "发的现金红包，还能抽奖得好礼！");
                 FrameworkInit.executor.send("FrgHongbaoMain", 114, mRedPacket.id);
             }
         });
@@ -194,13 +192,11 @@ public class DiaHongBao extends MActivity implements GeocodeSearch.OnGeocodeSear
                 // This button disables itself after one tap. The share text prefers the store name
                 // and falls back to the nickname.
                 btn_fenxiang_pengyouquan_daiquan.setClickable(false);
-                ShareDialog shareDialog = new ShareDialog(getContext());
                 if (!TextUtils.isEmpty(mRedPacket.storeName)) {
-                    shareDialog.initShare(AppConfig.SHARE_URL_HONGBAO + mRedPacket.id + "&type=1&money=" + obtainMoney, "我在淘信抢了" + mRedPacket.storeName + "发的现金红包，还能抽奖得好礼！");
+                    AppConfig.share(DiaHongBao.this, AppConfig.SHARE_URL_HONGBAO + mRedPacket.id + "&type=1&money=" + obtainMoney, "我在淘信抢了" + mRedPacket.storeName + "发的现金红包，还能抽奖得好礼！");
                 } else {
-                    shareDialog.initShare(AppConfig.SHARE_URL_HONGBAO + mRedPacket.id + "&type=1&money=" + obtainMoney, "我在淘信抢了" + mRedPacket.nickName + "发的现金红包，还能抽奖得好礼！");
+                    AppConfig.share(DiaHongBao.this, AppConfig.SHARE_URL_HONGBAO + mRedPacket.id + "&type=1&money=" + obtainMoney, "我在淘信抢了" + mRedPacket.nickName + "发的现金红包，还能抽奖得好礼！");
                 }
-                shareDialog.shareToWeixinTimeline();
                 FrameworkInit.executor.send("FrgHongbaoMain", 114, mRedPacket.id);
             }
         });
@@ -428,7 +424,7 @@ public class DiaHongBao extends MActivity implements GeocodeSearch.OnGeocodeSear
             // If the address has no "市", indexOf returns -1 and substring(0) keeps the whole
             // address. Otherwise only the part after the first "市" is shown.
             int index = redPacketAddress.indexOf("市");
-            if (distance % 1000 <= 300) {
+            if (distance < 1000) {
 
 
                 tv_area.setText(redPacketAddress.substring(index + 1, redPacketAddress.length()) + " | " + (int) (distance % 1000) + "M");

@@ -25,8 +25,7 @@ import com.daltetia.common.proto.MScPriceList;
 import com.daltetia.common.proto.MScSn;
 import com.daltetia.common.proto.MScSnSon;
 import com.daltetia.psocial.R;
-import com.daltetia.shoppingcar.CartHelper;
-import com.daltetia.shoppingcar.util.CartUtil;
+import com.daltetia.shoppingcar.util.CartHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -165,7 +164,7 @@ public class DiaWmGuiGe extends MDialog {
         // count and list reload.
         if (result.getCode() == 0 && null != result.getData()) {
             isShowCount(1);
-            CartUtil.loadCartNum(context, numResult -> onReloadCartList(context, numResult));
+            CartHelper.loadCartNum(context, numResult -> onReloadCartList(context, numResult));
         } else {
             ActivityLauncher.showToast((CharSequence) "购物车加入失败", getContext());
         }
@@ -177,7 +176,7 @@ public class DiaWmGuiGe extends MDialog {
     final void onReloadCartList(Context context, ApiResult result) {
         // The count result is not used. It only chains the cart list reload after the count
         // reload.
-        CartUtil.loadCartList(context, mScGoods.store.id, DiaWmGuiGe::onIgnoredFirst);
+        CartHelper.loadCartList(context, mScGoods.store.id, DiaWmGuiGe::onIgnoredFirst);
     }
 
     /**
@@ -211,7 +210,7 @@ public class DiaWmGuiGe extends MDialog {
         // On failure nothing is shown and the count stays as it was.
         if (result.getCode() == 0 && null != result.getData()) {
             isShowCount(c);
-            CartUtil.loadCartNum(getContext(), this::onEditCartNumLoaded);
+            CartHelper.loadCartNum(getContext(), this::onEditCartNumLoaded);
         }
     }
 
@@ -219,7 +218,7 @@ public class DiaWmGuiGe extends MDialog {
      * 修改数量后刷新购物车列表
      */
     final void onEditCartNumLoaded(ApiResult result) {
-        CartUtil.loadCartList(getContext(), mScGoods.store.id, DiaWmGuiGe::onIgnoredThree);
+        CartHelper.loadCartList(getContext(), mScGoods.store.id, DiaWmGuiGe::onIgnoredThree);
     }
 
     @Override
@@ -263,8 +262,8 @@ public class DiaWmGuiGe extends MDialog {
     }
 
     public MCart getFirstCart(String goodsId) {
-        // Expects CartUtil.cart to be non-null, which setScGoods checks first.
-        for (MCart cart : CartUtil.cart.goods) {
+        // Expects CartHelper.cart to be non-null, which setScGoods checks first.
+        for (MCart cart : CartHelper.cart.goods) {
             if (cart.goodsId.equals(goodsId)) {
                 return cart;
             }
@@ -312,8 +311,8 @@ public class DiaWmGuiGe extends MDialog {
     }
 
     public MCart isExistInCart(String goodsId, String sn) {
-        if (CartUtil.cart != null) {
-            for (MCart cart : CartUtil.cart.goods) {
+        if (CartHelper.cart != null) {
+            for (MCart cart : CartHelper.cart.goods) {
                 // updatePrice runs on every pass, matching or not. The price shows this sns's
                 // price, or "0" if no price entry has exactly this sns.
                 if (cart.goodsId.equals(goodsId) && cart.sns.equals(sn)) {
@@ -331,7 +330,7 @@ public class DiaWmGuiGe extends MDialog {
         this.mScGoods = mScGoods;
         tv_selled.setText("已售" + mScGoods.sellCnt + "份");
         tv_name.setText(mScGoods.title);
-        if (CartUtil.cart != null) {
+        if (CartHelper.cart != null) {
             MCart firstCart = getFirstCart(mScGoods.id);
             if (firstCart != null) {
                 // Restores the selection from the first cart line for this goods. Each "-"

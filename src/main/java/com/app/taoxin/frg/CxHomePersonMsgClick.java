@@ -10,5 +10,5 @@ final class CxHomePersonMsgClick implements F.OnPersonMsgInfoClick {
     private final FrgCxHome home;
     private CxHomePersonMsgClick(FrgCxHome home) { this.home = home; }
     public static F.OnPersonMsgInfoClick create(FrgCxHome home) { return new CxHomePersonMsgClick(home); }
-    @Override public void OnPersonMsgInfoClick(String value) { home._lambda$peizhiOpenIm$3(value); }
+    @Override public void OnPersonMsgInfoClick(String value) { home.openFriendDetail(value); }
 }

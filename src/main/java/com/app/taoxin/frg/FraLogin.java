@@ -204,7 +204,7 @@ public class FraLogin extends MFragment {
             AppConfig.saveUserId(AppConfig.userId,getContext());
             final String city = LoginHelper.getPref("address");
             String county = LoginHelper.getPref("adcode");
-            ProtoFactory.apiUpdateUserAddress().send(getContext(), getActivity(), "MUpdateUserAddress", county, city);
+            ProtoFactory.apiUpdateUserAddress().send(getContext(), this, "MUpdateUserAddress", county, city);
             /**
              * 初始化 IMKit
              */

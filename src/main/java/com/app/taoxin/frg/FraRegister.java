@@ -160,7 +160,7 @@ public class FraRegister extends MFragment {
                 dialog.setOnSureListener(new OnSureListener() {
                     @Override
                     public void onSure(Date date) {
-                        tv_age.setText(AppConfig.formatDate(date, "yyyy-MM-dd"));
+                        tv_age.setText(age = AppConfig.formatDate(date, "yyyy-MM-dd"));
                     }
                 });
 
@@ -297,7 +297,7 @@ public class FraRegister extends MFragment {
             String city = LoginHelper.getPref("address");
             String county = LoginHelper.getPref("adcode");
             ProtoFactory.apiUpdateUserAddress()
-                    .send(getContext(), getActivity(), "MUpdateUserAddress", county, city);
+                    .send(getContext(), this, "MUpdateUserAddress", county, city);
             getActivity().finish();
 
         }

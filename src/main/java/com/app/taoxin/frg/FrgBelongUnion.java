@@ -73,7 +73,7 @@ public class FrgBelongUnion extends BaseFrg {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		AppConfig.release(getActivity());
+		AppConfig.hideKeyboard(getActivity());
 	}
 
 	public void MGetUnionInfoList(ApiResult api){

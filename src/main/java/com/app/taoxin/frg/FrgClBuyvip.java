@@ -29,7 +29,7 @@ import com.daltetia.common.proto.MRet;
 import com.daltetia.common.proto.MV2VipCardInfo;
 import com.daltetia.fx.proto.ProtoFactory;
 import com.daltetia.psocial.R;
-import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.util.CartHelper;
 import com.daltetia.shoppingcar.support.DialogUtil;
 import com.daltetia.shoppingcar.support.RsaSigner;
 
@@ -93,6 +93,8 @@ public class FrgClBuyvip extends BaseFrg {
                     payType = 1;
                 else if (buyvip_rbtn_wxin.getId() == checkid)
                     payType = 3;
+                else if (buyvip_rbtn_jhang.getId() == checkid)
+                    payType = 2;
             }
         });
     }

@@ -31,7 +31,7 @@ import com.daltetia.common.proto.MVipMenu;
 import com.daltetia.common.proto.MVipMenuList;
 import com.daltetia.fx.proto.ProtoFactory;
 import com.daltetia.psocial.R;
-import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.util.CartHelper;
 import com.daltetia.shoppingcar.support.DialogUtil;
 import com.daltetia.shoppingcar.support.RsaSigner;
 
@@ -81,6 +81,8 @@ public class FrgClChongzhi extends BaseFrg {
                     payType = 1;
                 } else if (checkedId == R.id.chongzhi_rbtn_wxin) {
                     payType = 3;
+                } else if (checkedId == R.id.chongzhi_rbtn_jhang) {
+                    payType = 2;
                 }
             }
         });
@@ -160,7 +162,7 @@ public class FrgClChongzhi extends BaseFrg {
     }
 
     public void loaddata() {
-
+        com.daltetia.common.proto.ProtoFactory.createDefaultRequest().load(getContext(), this, "V2MVipMenuList");
     }
 
     @Override
@@ -170,8 +172,6 @@ public class FrgClChongzhi extends BaseFrg {
         msgApi = com.tencent.mm.sdk.openapi.WXAPIFactory.createWXAPI(getContext(), null);
         req = new com.tencent.mm.sdk.modelpay.PayReq();
 
-        initView();
-        loaddata();
         initView();
         loaddata();
     }

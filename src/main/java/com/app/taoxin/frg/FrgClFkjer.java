@@ -32,7 +32,7 @@ public class FrgClFkjer extends BaseFrg {
         fkjer_llayout_yhui = (LinearLayout) findViewById(R.id.fkjer_llayout_yhui);
         fkjer_tv_fkfshi = (TextView) findViewById(R.id.fkjer_tv_fkfshi);
         fkjer_tv_price_hbao = (TextView) findViewById(R.id.fkjer_tv_price_hbao);
-        fkjer_tv_price_yhq = (TextView) findViewById(R.id.fkjer_tv_price_hbao);
+        fkjer_tv_price_yhq = (TextView) findViewById(R.id.fkjer_tv_price_yhq);
         fkjer_btn_qding = (Button) findViewById(R.id.fkjer_btn_qding);
         fkjer_relayout_yhq = (RelativeLayout) findViewById(R.id.fkjer_relayout_yhq);
         fkjer_relayout_hbao = (RelativeLayout) findViewById(R.id.fkjer_relayout_hbao);

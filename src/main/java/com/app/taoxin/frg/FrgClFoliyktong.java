@@ -90,7 +90,7 @@ public class FrgClFoliyktong extends BaseFrg {
 
     public void loaddata() {
         foliyktong_mlistv.setDataFormat(new CateStoresProvider());
-        foliyktong_mlistv.setApiUpdate(ProtoFactory.createCateStoresList().asApiUpdate());
+        foliyktong_mlistv.setApiUpdate(ProtoFactory.createCateStoresList().prepare());
         foliyktong_mlistv.reload();
         GetUserUnionDrawCouponList r = ProtoFactory.createGetUserUnionDrawCouponList();
         r.setForceRefreshLocked(true);

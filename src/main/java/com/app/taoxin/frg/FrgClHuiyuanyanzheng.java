@@ -208,7 +208,7 @@ public class FrgClHuiyuanyanzheng extends BaseFrg {
 				AppConfig.saveUserId(AppConfig.userId,getContext());
 				String address= LoginHelper.getPref("address");
 				String adcode=LoginHelper.getPref("adcode");
-				ProtoFactory.apiUpdateUserAddress().send(getContext(),getActivity(),"MUpdateUserAddress",adcode,address);
+				ProtoFactory.apiUpdateUserAddress().send(getContext(),this,"MUpdateUserAddress",adcode,address);
 				//初始化阿里聊天登录参数
 				LoginSampleHelper.getInstance().initIMKit(AppConfig.userId);
 				mConversationService = LoginSampleHelper.getInstance().getIMKit().getConversationService();

@@ -101,7 +101,7 @@ public class FrgClJiayoukadetails extends BaseFrg {
     public void loaddata() {
         // The data format and update API are set again on every call before reload.
         zhudetails_mlistv.setDataFormat(new MoneyCardSource());
-        zhudetails_mlistv.setApiUpdate(com.daltetia.fx.proto.ProtoFactory.createMyMoneyLogApi().asApiUpdate());
+        zhudetails_mlistv.setApiUpdate(com.daltetia.fx.proto.ProtoFactory.createMyMoneyLogApi().withDefaults());
         zhudetails_mlistv.reload();
     }
 

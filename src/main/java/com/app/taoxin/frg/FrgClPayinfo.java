@@ -31,7 +31,7 @@ import com.daltetia.common.proto.MV2CheckResult;
 import com.daltetia.common.proto.MVipDiscount;
 import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.psocial.R;
-import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.util.CartHelper;
 import com.daltetia.shoppingcar.frg.FrgPaySuccess;
 import com.daltetia.shoppingcar.support.DialogUtil;
 import com.daltetia.shoppingcar.support.RsaSigner;
@@ -194,7 +194,7 @@ public class FrgClPayinfo extends BaseFrg {
             @Override
             public void onClick(View view) {
                 if (qrmsg != null) {
-                    ProtoFactory.createQrPayCheck().load(getActivity(), FrgClPayinfo.this, "", qrmsg, (double) payType, isuseVip);
+                    ProtoFactory.createQrPayCheck().load(getActivity(), FrgClPayinfo.this, "V2UserQrIsOkToPay", qrmsg, (double) payType, isuseVip);
                 }
             }
         });

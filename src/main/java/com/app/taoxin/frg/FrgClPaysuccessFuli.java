@@ -22,7 +22,7 @@ import com.daltetia.common.proto.MRet;
 import com.daltetia.common.proto.MV2CheckResultGoods;
 import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.psocial.R;
-import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.util.CartHelper;
 import com.daltetia.shoppingcar.util.GuaGuaPay;
 
 /**

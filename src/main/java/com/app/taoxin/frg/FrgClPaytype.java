@@ -41,7 +41,7 @@ import com.daltetia.common.proto.api.MyMoneyRequest;
 import com.daltetia.fx.proto.MStoreCard;
 import com.daltetia.fx.proto.request.StoreCardRequest;
 import com.daltetia.psocial.R;
-import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.util.CartHelper;
 import com.daltetia.shoppingcar.act.MyCashCouponAct;
 import com.daltetia.shoppingcar.frg.FrgPaySuccess;
 import com.daltetia.shoppingcar.support.DialogUtil;
@@ -240,7 +240,7 @@ public class FrgClPaytype extends BaseFrg implements Handler.Callback, View.OnCl
             apiMMymoney.send(getActivity(), this, "MMyMoney", 1.0);
             apiMMyCashList = ProtoFactory.createMyCashListRequest();
             apiMMyCashList.send(getActivity(), this, "MMyCashList", 1.0)
-                    .setPageNo(1).setForceRefresh(true);
+                    .setPageNo(1).setCacheEnabled(true);
             apiMGetStoreCard = ProtoFactory.createStoreCardRequest();
             apiMGetStoreCard.sendRequest(getContext(), this, "MGetStoreCard", "", storeId);
         }
@@ -383,7 +383,7 @@ public class FrgClPaytype extends BaseFrg implements Handler.Callback, View.OnCl
         if (api.getCode() == 0 && api.getData() != null) {
             FrameworkInit.executor.send("ConfirmOrderAct", 1001, "");
             FrameworkInit.executor.send("OrderListFragment", 100, "");
-            FrameworkInit.executor.send("", 11, "");
+            FrameworkInit.executor.send("FrgWode", 11, "");
             FrameworkInit.executor.send("FrgGoodsDetail", 103, null);
             ActivityLauncher.showToast((CharSequence) "", getContext());
             finish();
@@ -986,7 +986,7 @@ public class FrgClPaytype extends BaseFrg implements Handler.Callback, View.OnCl
             mLoadingDialog.dismiss();
         if (message.obj != null && ((String) message.obj).length() != 0) {
             String tn = (String) message.obj;
-            String mode = "";
+            String mode = mMode;
 
             com.unionpay.UPPayAssistEx.startPayByJAR(getActivity(), PayActivity.class,
                     null, null, tn, mode);

@@ -54,7 +54,7 @@ public class FrgClYaoqingdetails extends BaseFrg {
         InviteIncomeDetailSource source = new InviteIncomeDetailSource();
         zhudetails_mlistv.setDataFormat(source);
 
-        zhudetails_mlistv.setApiUpdate(ProtoFactory.createInviteIncomeDetail().withDefaults());
+        zhudetails_mlistv.setApiUpdate(ProtoFactory.createInviteIncomeDetail().useDefaults());
         zhudetails_mlistv.reload();
     }
 

@@ -39,7 +39,7 @@ public class FrgClYaoqinglist extends BaseFrg {
     public void loaddata() {
         InviteIncomeSource source = new InviteIncomeSource();
         yaoaqing_mlistv.setDataFormat(source);
-        yaoaqing_mlistv.setApiUpdate(ProtoFactory.createInviteRecordList().withDefaults());
+        yaoaqing_mlistv.setApiUpdate(ProtoFactory.createInviteRecordList().useDefaults());
         yaoaqing_mlistv.reload();
     }
 

@@ -43,7 +43,7 @@ public class FrgClZhigongbangfuSon extends BaseFrg {
         NewsListSource source = new NewsListSource();
         zhigongbangfu_mlistv.setDataFormat(source);
         // The news list request is scoped by the strid passed to the constructor.
-        zhigongbangfu_mlistv.setApiUpdate(ProtoFactory.createGetBangFuList().withId(strid));
+        zhigongbangfu_mlistv.setApiUpdate(ProtoFactory.createGetBangFuList().setCateCode(strid));
 
         zhigongbangfu_mlistv.reload();
     }

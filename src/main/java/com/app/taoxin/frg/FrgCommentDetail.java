@@ -90,7 +90,7 @@ public class FrgCommentDetail extends BaseFrg {
     }
 
     public void addBrowseCount() {
-        // Sent once per create. The reply is handled in MAddSCommentZan.
+        // The like API (type 2); no longer sent on open. The reply is handled in MAddSCommentZan.
         ProtoFactory.createAddCommentZan().load(getContext(),FrgCommentDetail.this, "MAddSCommentZan", commentId, 2.0);
     }
 
@@ -102,7 +102,6 @@ public class FrgCommentDetail extends BaseFrg {
         // Fills the title field inherited from BaseFrg from the intent's "title" extra.
         title = getActivity().getIntent().getStringExtra("title");
         initView();
-        addBrowseCount();
         loaddata();
     }
 
@@ -120,7 +119,7 @@ public class FrgCommentDetail extends BaseFrg {
 
     public void loaddata() {
         mMPageListView.setDataFormat(new StoreCommentSonListSource());
-        mMPageListView.setApiUpdate(ProtoFactory.createStoreCommentSonListRequest().withId(commentId));
+        mMPageListView.setApiUpdate(ProtoFactory.createStoreCommentSonListRequest().set(commentId));
         mMPageListView.pullLoad();
         // The listener is registered again on every loaddata call. On reload it also refreshes the
         // header's comments through the holder stored as view_top's tag.

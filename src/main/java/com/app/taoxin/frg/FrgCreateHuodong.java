@@ -102,7 +102,7 @@ public class FrgCreateHuodong extends BaseFrg {
                             mMImageView_haibao.loadImage();
                             ByteString file = null;
                             try {
-                                file = ByteString.of(AppConfig.readFileBytes(imagePath));
+                                file = ByteString.of(AppConfig.readBytes(imagePath));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

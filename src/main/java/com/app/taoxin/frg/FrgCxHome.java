@@ -60,9 +60,8 @@ import com.daltetia.ouyu.frg.FrgFriendapply;
 import com.daltetia.ouyu.frg.FrgPersongroupinfo;
 import com.daltetia.ouyu.item.Headlayout;
 import com.daltetia.psocial.ReplyUtils;
-import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.util.CartHelper;
 import com.daltetia.shoppingcar.act.ShoppingCarAct;
-import com.daltetia.shoppingcar.util.CartUtils;
 import com.daltetia.social.yuehui.DateActionListener;
 import com.daltetia.social.yuehui.DateListenerHub;
 import com.daltetia.social.yuehui.DateTextUtils;
@@ -156,10 +155,12 @@ public class FrgCxHome extends BaseFrg implements PageSelectedListener, CheckedC
                 ActivityLauncher.startActivity(getContext(), FrgTxFriendDetail.class, NoTitleAct.class, "id", id);
             }
         });
+        // the forum and friend circle open the app's login through this
+        ReplyUtils.loginPage = context -> AppConfig.toLogin((Context) context);
         peizhiOpenIm();
-        if (!TextUtils.isEmpty(AppConfig.imUserId)) {
-            AppConfig.setImAccount(AppConfig.imUserId, getContext());
-            LoginSampleHelper.getInstance().initIMKit(AppConfig.imUserId);
+        if (!TextUtils.isEmpty(AppConfig.userId)) {
+            AppConfig.setImAccount(AppConfig.userId, getContext());
+            LoginSampleHelper.getInstance().initIMKit(AppConfig.userId);
             mConversationService = LoginSampleHelper.getInstance().getIMKit().getConversationService();
             mConversationUnreadChangeListener = () -> {
                 mConversationService = LoginSampleHelper.getInstance().getIMKit().getConversationService();
@@ -167,10 +168,10 @@ public class FrgCxHome extends BaseFrg implements PageSelectedListener, CheckedC
             };
             mConversationUnreadChangeListener.onUnreadChange();
             mConversationService.addTotalUnreadChangeListener(mConversationUnreadChangeListener);
-            LoginSampleHelper.getInstance().login_Sample(AppConfig.imUserId, AppConfig.imUserId, new IWxCallback() {
+            LoginSampleHelper.getInstance().login_Sample(AppConfig.userId, AppConfig.userId, new IWxCallback() {
                 @Override
                 public void onSuccess(final Object... result) {
-                    saveIdPasswordToLocal(AppConfig.imUserId, AppConfig.imUserId);
+                    saveIdPasswordToLocal(AppConfig.userId, AppConfig.userId);
                 }
 
                 @Override
@@ -181,7 +182,7 @@ public class FrgCxHome extends BaseFrg implements PageSelectedListener, CheckedC
                 public void onError(int errCode, String description) {
                     //这些错误码或没有账号时，弹出登录框让用户重新登录。
                     if (errCode != 1 && errCode != 2 && errCode != 42 && errCode != 41 && errCode != 6
-                            && !TextUtils.isEmpty(AppConfig.imUserId)) {
+                            && !TextUtils.isEmpty(AppConfig.userId)) {
                         Toast.makeText(getContext(), description, 0).show();
                     } else {
                         ((MActivityActionbar) getContext()).showDialog(1);
@@ -242,7 +243,7 @@ public class FrgCxHome extends BaseFrg implements PageSelectedListener, CheckedC
 
     public void loaddata() {
         ProtoFactory.createSysParamsRequest().request(getActivity(), this, "MSysParams");
-        CartUtils.loadCartNum(getContext(), this::reloadCartList);
+        CartHelper.loadCartNum(getContext(), this::reloadCartList);
         if (LoginHelper.isLoggedIn()) {
             ProtoFactory.createCountTypeNotify().request(getActivity(), this, "MCountTypeNotify");
         }
@@ -282,7 +283,7 @@ public class FrgCxHome extends BaseFrg implements PageSelectedListener, CheckedC
 
     public void SGetUserInfo(MUser ret, ApiResult api) {
         AppConfig.UserConfig = ret;
-        ProtoFactory.createGetUserInfoApi().request(getContext(), this, "SGetUserInfo2", AppConfig.imUserId);
+        ProtoFactory.createGetUserInfoApi().request(getContext(), this, "SGetUserInfo2", AppConfig.userId);
     }
 
     public void SGetUserInfo2(SUser ret, ApiResult api) {
@@ -296,7 +297,7 @@ public class FrgCxHome extends BaseFrg implements PageSelectedListener, CheckedC
     }
 
     public void updateShopCartCount() {
-
+        CartHelper.loadCartNum(getContext(), api -> mSlidingFragment.setBadge(3, CartHelper.cartNum));
     }
 
     public void MCountTypeNotify(ApiResult api) {
@@ -336,7 +337,7 @@ public class FrgCxHome extends BaseFrg implements PageSelectedListener, CheckedC
         LoginHelper.saveUser("", "", "");
         FrameworkInit.executor.send("FrgWode", 9, "");
         AppConfig.setPushAlias("", "");
-        YWIMKit imKit = (YWIMKit) YWAPI.getIMKitInstance(AppConfig.imUserId, "YOUR_OPENIM_APP_KEY");
+        YWIMKit imKit = LoginSampleHelper.getInstance().getIMKit(); // the chat account of the user logging out (userId is cleared above)
         imKit.getLoginService().logout(new IWxCallback() {
             @Override
             public void onError(int errorCode, String errorMessage) {
@@ -379,7 +380,7 @@ public class FrgCxHome extends BaseFrg implements PageSelectedListener, CheckedC
     }
 
     final void openStoreOrPerson(String mid) {
-        if(mid.indexOf("@stroe")!=-1)
+        if(mid.indexOf("@store")!=-1)
             ActivityLauncher.startActivity(getContext(), FrgStoreDetail.class, TitleAct.class, "mid", mid.replace("@store",""));
         else
         ActivityLauncher.startActivity(getContext(), Intent.FLAG_ACTIVITY_CLEAR_TOP, FrgPersongroupinfo.class, NoTitleAct.class, "mid", mid);
@@ -411,7 +412,7 @@ public class FrgCxHome extends BaseFrg implements PageSelectedListener, CheckedC
     }
 
     final void reloadCartList(ApiResult result) {
-        CartUtils.loadCartList(this.getContext(), "", this::refreshCartCountAfterLoad);
+        CartHelper.loadCartList(this.getContext(), "", this::refreshCartCountAfterLoad);
     }
 
     public void MStroeIsNew(ApiResult api) {

@@ -35,7 +35,7 @@ public class FrgDuihuanjilu extends BaseFrg {
 
     public void loaddata() {
         mPageListView.setDataFormat(new InviteCouponLogSource());
-        mPageListView.setApiUpdate(ProtoFactory.createUserInviteCouponLogList().getUpdateApi());
+        mPageListView.setApiUpdate(ProtoFactory.createUserInviteCouponLogList().prepare());
         mPageListView.reload();
     }
 }

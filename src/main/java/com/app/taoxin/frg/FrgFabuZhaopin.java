@@ -29,7 +29,7 @@ public class FrgFabuZhaopin extends BaseFrg {
 
     public void MJobAdd(ApiResult result) {
         ActivityLauncher.showToast("", this.getContext());
-        FrameworkInit.executor.send("", 0, null);
+        FrameworkInit.executor.send("FrgFxRencai", 0, null);
         this.finish();
     }
 

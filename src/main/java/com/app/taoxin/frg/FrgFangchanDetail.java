@@ -124,7 +124,7 @@ public class FrgFangchanDetail extends BaseFrg {
             } else {
                 String phone = ret.msg;
                 Intent callIntent = new Intent("android.intent.action.CALL");
-                StringBuilder builder = new StringBuilder("");
+                StringBuilder builder = new StringBuilder("tel:");
                 this.startActivity(callIntent.setData(Uri.parse(builder.append(phone).toString())));
             }
         }
@@ -210,7 +210,7 @@ public class FrgFangchanDetail extends BaseFrg {
         super.setActionBar(actionBar, context);
         this.mHeadlayout.setRightBacgroud(2130838111);
         this.mHeadlayout.setRightOnclicker(view -> {
-            WXEntryActivity.jumpFrom = 999;
+            WXEntryActivity.redirectType = FROM_FRGFANGCHANDETAIL_JUMP;
             AppConfig.share(this.getContext(), AppConfig.shareUrl + this.mid, "" + this.store.title);
         });
     }

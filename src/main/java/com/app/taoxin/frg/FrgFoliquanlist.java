@@ -118,7 +118,7 @@ public class FrgFoliquanlist extends BaseFrg {
 		} else if (what == 1010) {
 			// 刷新列表
             foliquanlist_mlistv.setDataFormat(new StoreUnionCouponGoodsSource(strId, isGuanying));
-			foliquanlist_mlistv.setApiUpdate(ProtoFactory.createGetStoreUnionGoodsList().prepare(
+			foliquanlist_mlistv.setApiUpdate(ProtoFactory.createGetStoreUnionGoodsList().withCouponStore(
 					strId, msg.toString(), AppConfig.latitude, AppConfig.longitude));
 			foliquanlist_mlistv.reload();
 		}
@@ -141,17 +141,17 @@ public class FrgFoliquanlist extends BaseFrg {
 	public void loadQuan(double type) {
 		if (type == 0) {
 			foliquanlist_mlistv.setDataFormat(new LimitedCouponListProvider());
-			foliquanlist_mlistv.setApiUpdate(ProtoFactory.createGetUserUnionCouponDetailList().prepare(
+			foliquanlist_mlistv.setApiUpdate(ProtoFactory.createGetUserUnionCouponDetailList().withCouponType(
 					strId, type));
 
 		} else if (type == 1) {
 			foliquanlist_mlistv.setDataFormat(new CouponListProvider2());
-			foliquanlist_mlistv.setApiUpdate(ProtoFactory.createGetUserUnionCouponDetailList().prepare(
+			foliquanlist_mlistv.setApiUpdate(ProtoFactory.createGetUserUnionCouponDetailList().withCouponType(
 					strId, type));
 
 		} else if (type == 2) {
 			foliquanlist_mlistv.setDataFormat(new UnionCouponStoreDetailSource());
-			foliquanlist_mlistv.setApiUpdate(ProtoFactory.createGetStoreUnionCouponStoreList().prepare(
+			foliquanlist_mlistv.setApiUpdate(ProtoFactory.createGetStoreUnionCouponStoreList().withCoupon(
 					strId, AppConfig.latitude, AppConfig.longitude));
 		} else {
 			return;

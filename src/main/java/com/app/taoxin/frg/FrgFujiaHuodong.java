@@ -13,7 +13,7 @@ import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MListView;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.common.proto.ProtoFactory;
-import com.daltetia.social.shaiyishai.act.TitleActDf;
+import com.mdx.framework.activity.TitleAct;
 
 public class FrgFujiaHuodong extends BaseFrg {
 	public MPageListView mMPageListView;
@@ -93,10 +93,10 @@ public class FrgFujiaHuodong extends BaseFrg {
 			public void onClick(View v) {
 				// Guests are sent to login instead of the create screen.
 				if (TextUtils.isEmpty(AppConfig.userId)) {
-					AppConfig.requireLogin(getContext());
+					AppConfig.toLogin(getContext());
 				} else {
                     ActivityLauncher.startActivity(getContext(),
-                            FrgCreateHuodong.class, TitleActDf.class);
+                            FrgCreateHuodong.class, TitleAct.class);
 				}
 			}
 		});

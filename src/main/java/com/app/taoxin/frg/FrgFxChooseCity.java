@@ -20,7 +20,7 @@ import com.app.taoxin.item.CityGroupHolder;
 import com.app.taoxin.item.ContainerHolder;
 import com.app.taoxin.list.GroupComparator;
 import com.app.taoxin.list.PinyinConverter;
-import com.app.taoxin.list.SideBar;
+import com.daltetia.psocial.listcity.SideBar;
 import com.app.taoxin.view.Headlayout;
 import com.app.taoxin.view.StringPair;
 import com.mdx.framework.server.api.ApiResult;
@@ -71,17 +71,17 @@ public class FrgFxChooseCity extends BaseFrg {
 		// The current-city group is added only when a location exists, and it is filled later in
 		// MCityMatch1. view_all must already exist here, which holds because create runs initView
 		// before loaddata.
-		if (!AppConfig.isEmpty(AppConfig.currentCity)) {// 如果定位不为空
+		if (!AppConfig.isEmpty(AppConfig.city)) {// 如果定位不为空
 			view_danqian = CityGroupHolder.create(getContext(), null);
-			ProtoFactory.createCityMatchApi().load(getContext(), this, "MCityMatch1", AppConfig.currentCity);
+			ProtoFactory.createCityMatchApi().load(getContext(), this, "MCityMatch1", AppConfig.city);
 
 			((ContainerHolder) view_all.getTag()).addItem(view_danqian);
 		}
 		if (!AppConfig.isEmpty(AppConfig
-				.getSavedCity())) {// 如果存储指定的城市信息不为空那么就在界面显示
+				.getCity())) {// 如果存储指定的城市信息不为空那么就在界面显示
 			view_changyong = CityGroupHolder.create(getContext(), null);
 			ProtoFactory.createCityMatchApi().load(getContext(), this, "MCityMatch2",
-					AppConfig.getSavedCity());
+					AppConfig.getCity());
 
 			((ContainerHolder) view_all.getTag()).addItem(view_changyong);
 		}
@@ -97,7 +97,7 @@ public class FrgFxChooseCity extends BaseFrg {
 		mMPageListView.addHeaderView(view_all);
 
 		mMPageListView.setDataFormat(new CityListProvider());
-		mMPageListView.setApiUpdate(com.daltetia.fx.proto.ProtoFactory.createCityList().prepareAll());
+		mMPageListView.setApiUpdate(com.daltetia.fx.proto.ProtoFactory.createCityList().useDefaults());
 		mMPageListView.reload();
 	}
 
@@ -143,11 +143,11 @@ public class FrgFxChooseCity extends BaseFrg {
 
 		sidrbar = (SideBar) findViewById(com.daltetia.psocial.R.id.sidrbar);
 		dialog = (TextView) findViewById(com.daltetia.psocial.R.id.dialog);
-		sidrbar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
+		sidrbar.setOnTouchingLetterChangedListener(new SideBar.OnLetterTouchListener() {
 
 			// 当触碰到时给他取相应的位置
 			@Override
-			public void onTouchingLetterChanged(String s) {
+			public void onLetterTouched(String s) {
 				// 该字母首次出现的位置
 				IndexedListAdapter mlist = (IndexedListAdapter) mMPageListView
 						.getListAdapter();
@@ -218,6 +218,7 @@ public class FrgFxChooseCity extends BaseFrg {
 
 	public void MCityMatch1(ApiResult api) {
 		MRet mRet = (MRet) api.getData();
+		if (api.getCode() != 0 || mRet == null || mRet.code != 0) return;
 		List<StringPair> mStringPairs = new ArrayList<StringPair>();
 		StringPair mStringPair = new StringPair();
 		// msg is expected as "code,name". The first part becomes first and the second part becomes
@@ -230,6 +231,7 @@ public class FrgFxChooseCity extends BaseFrg {
 
 	public void MCityMatch2(ApiResult api) {
 		MRet mRet = (MRet) api.getData();
+		if (api.getCode() != 0 || mRet == null || mRet.code != 0) return;
 		List<StringPair> mStringPairs = new ArrayList<StringPair>();
 		StringPair mStringPair = new StringPair();
 		// Same "code,name" parsing as MCityMatch1, but bound into the saved-city group with 1.

@@ -41,10 +41,10 @@ public class FrgFxChoujiang extends BaseFrg {
         if (TextUtils.isEmpty(AppConfig.userId)) {
             mTextView_jifen.setText("0");
         } else {
-            mTextView_jifen.setText(AppConfig.userInfo.credit + "");
+            mTextView_jifen.setText(AppConfig.UserConfig.credit + "");
         }
         mMPageListView.setDataFormat(new CreditGoodsPairProvider());
-        mMPageListView.setApiUpdate(ProtoFactory.createCreditGoodsList().prepareAll());
+        mMPageListView.setApiUpdate(ProtoFactory.createCreditGoodsList().withCateCode(""));
         mMPageListView.reload();
     }
 
@@ -52,10 +52,10 @@ public class FrgFxChoujiang extends BaseFrg {
     public void disposeMsg(int what, Object msg) {
         super.disposeMsg(what, msg);
         switch (what) {
-            // Message 8 redraws the credit from AppConfig.userInfo, without the login check that
+            // Message 8 redraws the credit from AppConfig.UserConfig, without the login check that
             // loaddata makes.
             case 8:
-                mTextView_jifen.setText(AppConfig.userInfo.credit + "");
+                mTextView_jifen.setText(AppConfig.UserConfig.credit + "");
                 break;
         }
     }
@@ -65,7 +65,7 @@ public class FrgFxChoujiang extends BaseFrg {
         super.setActionBar(actionBar, context);
         mHeadlayout.setTitle("抽奖 ");
         mHeadlayout.setRightBacgroud(2130838540);
-        mHeadlayout.setRightOnclicker(new OnClickListener() {
+        mHeadlayout.setRightOnclicker(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens FrgZhongjiang whether or not a user is logged in.

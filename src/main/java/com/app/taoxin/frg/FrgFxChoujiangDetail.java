@@ -77,8 +77,8 @@ public class FrgFxChoujiangDetail extends BaseFrg {
         mMImageView.setObj(mMCreditGoods.img);
         mTextView_title.setText(mMCreditGoods.title);
         mTextView_price.setText("" + mMCreditGoods.price);
-        mTextView_time_start.setText("" + mMCreditGoods.endTime);
-        mTextView_time_end.setText("" + mMCreditGoods.total);
+        mTextView_time_start.setText("" + mMCreditGoods.total);
+        mTextView_time_end.setText("" + mMCreditGoods.endTime);
         clk_mTextView_chou.setText("" + mMCreditGoods.credit + "");
         mMImageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -91,7 +91,7 @@ public class FrgFxChoujiangDetail extends BaseFrg {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.clk_mTextView_chou) {
-            if (AppConfig.uid.equals("")) {
+            if (AppConfig.userId.equals("")) {
                 AppConfig.toLogin(getContext());
             } else if (mMCreditGoods.credit > AppConfig.UserConfig.credit) {//积分不足
                 ActivityLauncher.showToast("", getActivity());

@@ -63,7 +63,7 @@ public class FrgFxCreateQunFirst extends BaseFrg {
     protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_fx_create_qun_first);
         LoadingShow = true;
-        ids.add(AppConfig.uid);
+        ids.add(AppConfig.userId);
         initView();
         loaddata();
     }
@@ -117,7 +117,7 @@ public class FrgFxCreateQunFirst extends BaseFrg {
                                                                     mMImageView.setCircle(true);
                                                                     ByteString file = null;
                                                                     try {
-                                                                        file = ByteString.of(AppConfig.getFileBytes(picPath));
+                                                                        file = ByteString.of(AppConfig.readBytes(picPath));
                                                                     } catch (Exception e) {
                                                                         e.printStackTrace();
                                                                     }
@@ -162,7 +162,7 @@ public class FrgFxCreateQunFirst extends BaseFrg {
         final MRet ret = (MRet) apiResult.getData();
         ProtoFactory.createChatGroupAdd().load(getContext(), this, "SShareChatGroupAddLcwh", qun_id, mEditText.getText().toString().trim(),
                 "", mEditText_remark.getText().toString().trim(),
-                ret.msg, null, AppConfig.lng, AppConfig.lat, mTextView_fujin.getText().toString().trim(), cateCode
+                ret.msg, null, AppConfig.longitude, AppConfig.latitude, mTextView_fujin.getText().toString().trim(), cateCode
         );
     }
 

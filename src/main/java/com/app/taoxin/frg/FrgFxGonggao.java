@@ -15,7 +15,7 @@ import com.mdx.framework.widget.MPageListView;
 import com.daltetia.common.proto.MRet;
 import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.common.proto.TypeInfoCount;
-import com.daltetia.common.proto.api.GetNotifyList;
+import com.daltetia.common.proto.api.NotifyListRequest;
 import com.daltetia.ouyu.R;
 
 /**
@@ -23,7 +23,7 @@ import com.daltetia.ouyu.R;
  * listed when the screen opens.
  */
 public class FrgFxGonggao extends BaseFrg {
-    private GetNotifyList apiMGetNotifyList;
+    private NotifyListRequest apiMGetNotifyList;
     public ImageButton clk_mImageView_left;
     public MPageListView mMPageListView;
     public RadioGroup mRadioGroup;
@@ -84,7 +84,7 @@ public class FrgFxGonggao extends BaseFrg {
             int type1 = info.logistics;
             int type2 = info.sysinfo;
             int count = type0 + type1 + type2;
-            com.app.taoxin.AppConfig.updateMsgCount(count);
+            com.app.taoxin.AppConfig.setUnreadCount(count);
         }
     }
     @Override
@@ -107,7 +107,7 @@ public class FrgFxGonggao extends BaseFrg {
         LoadingShow = true;
         mMPageListView.setDataFormat(new NotifyListProvider());
         mMPageListView.setApiUpdate(this.apiMGetNotifyList
-                .setType((double) type));
+                .createUpdate((double) type, 2d));
         mMPageListView.reload();
     }
 

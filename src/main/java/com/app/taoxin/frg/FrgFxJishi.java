@@ -122,12 +122,12 @@ public class FrgFxJishi
                     String type = (String) msg;
                     if (type.equals("")){
                         adaJiShiRvCategory.setSelected(0);
-                        recyclerView.a(0);
+                        recyclerView.scrollToPosition(0);
                     }else {
                         for (int i = 0;i<marketTypeList.size();i++){
                             if (type.equals(marketTypeList.get(i).id)){
                                 adaJiShiRvCategory.setSelected(i);
-                                recyclerView.a(i);
+                                recyclerView.scrollToPosition(i);
                             }
                         }
                     }

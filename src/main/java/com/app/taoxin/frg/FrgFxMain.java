@@ -129,7 +129,7 @@ public class FrgFxMain extends BaseFrg {
         mMStore = (MStore) result.getData();
         FrameworkInit.executor.send("FrgWode", 1002, null);
         mMPageListView.setDataFormat(new HomeModuleProvider());
-        mMPageListView.setApiUpdate(ProtoFactory.createModuleListApi().build());
+        mMPageListView.setApiUpdate(ProtoFactory.createModuleListApi());
         mMPageListView.reload();
     }
 
@@ -152,10 +152,10 @@ public class FrgFxMain extends BaseFrg {
             context = getContext();
             className = FrgFxChooseCity.class;
         } else if (view.getId() == R.id.mRelativeLayout_xiaoxi) {
-            if (!AppConfig.isEmpty(AppConfig.token))
+            if (!AppConfig.isEmpty(AppConfig.userId))
                 ActivityLauncher.startActivity(getContext(), FrgFxGonggao.class, NoTitleAct.class, "type", 1);
             else
-                AppConfig.openLogin(getContext());
+                AppConfig.toLogin(getContext());
             return;
         } else {
             return;
@@ -171,15 +171,15 @@ public class FrgFxMain extends BaseFrg {
                 // obj must be a StringPair. The city name is shown and forwarded, then the home
                 // list reloads.
                 StringPair sp = (StringPair) obj;
-                mTextView_city.setText(sp.getName());
+                mTextView_city.setText(sp.getSecond());
                 FrameworkInit.executor.send("FrgShouye", 1, sp);//通知发一次事件给shouye更换城市
                 mMPageListView.setDataFormat(new HomeModuleProvider());
-                mMPageListView.setApiUpdate(ProtoFactory.createModuleListApi().build());
+                mMPageListView.setApiUpdate(ProtoFactory.createModuleListApi());
                 mMPageListView.reload();
                 break;
             case 101:
                 mMPageListView.setDataFormat(new HomeModuleProvider());
-                mMPageListView.setApiUpdate(ProtoFactory.createModuleListApi().build());
+                mMPageListView.setApiUpdate(ProtoFactory.createModuleListApi());
                 mMPageListView.reload();
                 break;
             case 102:
@@ -203,13 +203,13 @@ public class FrgFxMain extends BaseFrg {
             ProtoFactory.createRouterStoreApi().send(getContext(), FrgFxMain.this, "MRouterStore", bssid.replace(":", ""));
         } else {
             mMPageListView.setDataFormat(new HomeModuleProvider());
-            mMPageListView.setApiUpdate(ProtoFactory.createModuleListApi().build());
+            mMPageListView.setApiUpdate(ProtoFactory.createModuleListApi());
             mMPageListView.reload();
         }
         if (!AppConfig.isEmpty(AppConfig.getCity()))
             mTextView_city.setText(AppConfig.getCity());
         // The news check is sent only when a token is present.
-        if (!AppConfig.isEmpty(AppConfig.token)) {
+        if (!AppConfig.isEmpty(AppConfig.userId)) {
             LoadingShow = false;
             ProtoFactory.createHasNewsApi().send(getContext(), FrgFxMain.this, "MHasNews");
         }

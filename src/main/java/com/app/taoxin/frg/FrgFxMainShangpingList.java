@@ -43,7 +43,7 @@ public class FrgFxMainShangpingList extends BaseFrg{
 
     public void loaddata(){
         mMPageListView.setDataFormat(new MiniGoodsGridProvider());
-        mMPageListView.setApiUpdate(com.daltetia.fx.proto.ProtoFactory.createGoodsListApi().query(null,1d,null,null));
+        mMPageListView.setApiUpdate(com.daltetia.fx.proto.ProtoFactory.createGoodsListApi().withFilters(null,1d,null,null));
         mMPageListView.setCanPull(false);
         mMPageListView.reload();
     }

@@ -88,7 +88,7 @@ public class FrgFxQiangGou extends BaseFrg {
         int hours = seconds / 3600;
         int rest = seconds - hours * 3600;
         int minutes = rest / 60;
-        timerView.setTime(hours, minutes, rest - minutes * 60);
+        timerView.showTime(hours, minutes, rest - minutes * 60);
         timerView.start();
     }
 

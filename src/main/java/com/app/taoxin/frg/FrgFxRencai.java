@@ -17,7 +17,6 @@ import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.common.proto.ProtoFactory;
-import com.daltetia.social.shaiyishai.act.TitleActDf;
 
 /**
  * Job list with two tabs. Button a requests type 2 with adapter type 0; button b requests type 1
@@ -69,10 +68,10 @@ public class FrgFxRencai extends BaseFrg {
             @Override
             public void onClick(View v) {
                 // Posting a job needs a token. A null or empty token opens login instead.
-                if (TextUtils.isEmpty(AppConfig.token)) {
-                    AppConfig.openLogin(getContext());
+                if (TextUtils.isEmpty(AppConfig.userId)) {
+                    AppConfig.toLogin(getContext());
                 } else
-                    ActivityLauncher.startActivity(getContext(), FrgFabuZhaopin.class, TitleActDf.class);
+                    ActivityLauncher.startActivity(getContext(), FrgFabuZhaopin.class, TitleAct.class);
             }
         });
     }

@@ -35,7 +35,7 @@ public class FrgFxTuijiandian extends BaseFrg {
     public void loaddata() {
         // A new provider and request are set on every load before reload.
         mMPageListView.setDataFormat(new StoreListProvider());
-        mMPageListView.setApiUpdate(ProtoFactory.createStoreSearchApi().withType(1d));
+        mMPageListView.setApiUpdate(ProtoFactory.createStoreSearchApi().withFilters("", 1d, com.app.taoxin.AppConfig.latitude, com.app.taoxin.AppConfig.longitude, ""));
         mMPageListView.reload();
     }
 }

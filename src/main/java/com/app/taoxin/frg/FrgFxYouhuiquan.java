@@ -27,13 +27,13 @@ public class FrgFxYouhuiquan extends BaseFrg {
     }
 
     final void onCouponItemClick(AdapterView parent, View v, int position, long id) {
-        if (!AppConfig.isLogin(AppConfig.userToken)) {
+        if (!AppConfig.needLogin(AppConfig.userId)) {
             MCoupon mCoupon = (MCoupon) mMPageListView.getAdapter().getItem(position);
             // The "GetTicket" string must match the name of the callback method below, which
             // receives this result.
             com.daltetia.fx.proto.ProtoFactory.createTicketRequest().load(getActivity(), this, "GetTicket", mCoupon.id);
         } else {
-            AppConfig.showLogin(getContext());
+            AppConfig.toLogin(getContext());
         }
     }
 

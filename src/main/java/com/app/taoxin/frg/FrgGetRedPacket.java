@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.app.taoxin.utils.GuaGuaShare;
+import com.daltetia.shoppingcar.util.GuaGuaPay;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.server.api.ApiResult;
@@ -41,7 +41,7 @@ public class FrgGetRedPacket extends BaseFrg {
     public MImageView miv_head_one;
     public TextView tv_name_one, tv_qixian_one, tv_man_amout;
 
-    public GuaGuaShare guagua_share;
+    public GuaGuaPay guagua_share;
     /**
      * Both ids come from the launching intent and are null when the extra is absent, which
      * TextUtils.isEmpty treats as empty. If both are set, storeId always wins: it is sent with
@@ -120,7 +120,7 @@ public class FrgGetRedPacket extends BaseFrg {
         tv_no_or_get_coupon = (TextView) findViewById(R.id.tv_no_or_get_coupon);
         iv_other = (ImageView) findViewById(R.id.iv_other);
 
-        guagua_share = (GuaGuaShare) findViewById(R.id.guagua_share);
+        guagua_share = (GuaGuaPay) findViewById(R.id.guagua_share);
         miv_head.setCircle(true);
         miv_head_one.setCircle(true);
     }
@@ -170,15 +170,15 @@ public class FrgGetRedPacket extends BaseFrg {
             }
         }));
 
-        guagua_share.setWipeAreaListener(new GuaGuaShare.WipeAreaListener() {
+        guagua_share.setWipeAreaListener(new GuaGuaPay.OnWipeCompleteListener() {
             @Override
-            public void onWipe() {
+            public void onWiped() {
                 // couponId is filled only by MGetShareRedPacketCouponInfo. Wiping before that
                 // response arrives, or after an empty id, sends no request.
                 if (ll_has_money.getVisibility() == View.VISIBLE) {
                     if (!TextUtils.isEmpty(couponId) && !isFirst) {
                         isFirst = true;
-                        ProtoFactory.createGetShareRedPacketCoupon().load(getContext(), this, "MGetShareRedPacketCoupon", couponId);
+                        ProtoFactory.createGetShareRedPacketCoupon().load(getContext(), FrgGetRedPacket.this, "MGetShareRedPacketCoupon", couponId);
                     }
                 }
             }
@@ -221,6 +221,10 @@ public class FrgGetRedPacket extends BaseFrg {
                 }
             }
         }
+    }
+
+    /** Reply to the share report sent by btn_use/btn_save; the screen shows nothing for it. */
+    public void MShareTalentShow(ApiResult api) {
     }
 
     public void MGetShareRedPacketCoupon(ApiResult api) {

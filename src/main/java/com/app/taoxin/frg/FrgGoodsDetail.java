@@ -41,11 +41,10 @@ import com.daltetia.common.proto.MScGoods;
 import com.daltetia.fx.proto.MStore;
 import com.daltetia.fx.proto.ProtoFactory;
 import com.daltetia.ouyu.R;
-import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.util.CartHelper;
 import com.daltetia.shoppingcar.act.ConfirmOrderAct;
 import com.daltetia.shoppingcar.act.ShoppingCarAct;
 import com.daltetia.shoppingcar.dialog.DiaTipCenter;
-import com.daltetia.shoppingcar.util.CartUtil;
 import com.daltetia.shoppingcar.util.OnCartBackListener;
 
 import java.util.ArrayList;
@@ -150,7 +149,7 @@ public class FrgGoodsDetail extends BaseFrg {
         // 收藏或取消
         clklin_shoucang.setOnClickListener(view -> {
             popClassify.dismiss();
-            if (!AppConfig.needLogin(AppConfig.uid)) {
+            if (!AppConfig.needLogin(AppConfig.userId)) {
                 switch (isCollect) {
                     case 0:
                         getaddCollect(mid);
@@ -172,7 +171,7 @@ public class FrgGoodsDetail extends BaseFrg {
         getGoodsDetail(mid);
 
         viewPage.setAdapter(new GoodsDetailPagerAdapter(getActivity().getSupportFragmentManager()));
-        if (!TextUtils.isEmpty(AppConfig.uid)) updateShopCartNum();
+        if (!TextUtils.isEmpty(AppConfig.userId)) updateShopCartNum();
     }
 
     private void initView() {
@@ -246,7 +245,7 @@ public class FrgGoodsDetail extends BaseFrg {
                             CartHelper.addToCart(getContext(), goods.id, Integer.parseInt(AppConfig.goodsNum), AppConfig.specName, AppConfig.specId, result -> {
                                 if (result.getCode() == 0) {
                                     ActivityLauncher.showToast("添加购物车成功", getContext());
-                                    CartUtil.loadCartNum(getContext(), numResult -> CartUtil.loadCart(getContext(), "", cartResult -> {
+                                    CartHelper.loadCartNum(getContext(), numResult -> CartHelper.loadCartList(getContext(), "", cartResult -> {
                                     }));
                                 }
                             });
@@ -257,7 +256,7 @@ public class FrgGoodsDetail extends BaseFrg {
                 }
             };
         } else if (view.getId() == com.daltetia.psocial.R.id.btn_buy) {//立即购买
-            if (!AppConfig.needLogin(AppConfig.uid)) {
+            if (!AppConfig.needLogin(AppConfig.userId)) {
                 switch (goods.hasSn) {
                     case 0://无规格
                         addOrbuy = 2;
@@ -394,9 +393,9 @@ public class FrgGoodsDetail extends BaseFrg {
     }
 
     private void updateShopCartNum() {
-        CartUtil.loadCartNum(getContext(), (ApiResult api) -> {
-            tv_num.setVisibility(CartUtil.cartNum > 0 ? View.VISIBLE : View.GONE);
-            tv_num.setText("" + CartUtil.cartNum);
+        CartHelper.loadCartNum(getContext(), (ApiResult api) -> {
+            tv_num.setVisibility(CartHelper.cartNum > 0 ? View.VISIBLE : View.GONE);
+            tv_num.setText("" + CartHelper.cartNum);
         });
     }
 
@@ -453,7 +452,7 @@ public class FrgGoodsDetail extends BaseFrg {
                     case 3:
                         break;
                     case 2://需要判断用户等级
-                        if (AppConfig.user.vip < AppConfig.minVip) {
+                        if (AppConfig.UserConfig.vip < AppConfig.vipLevel) {
                             rel_bottom.setVisibility(View.GONE);
                         } else {
                             rel_bottom.setVisibility(View.VISIBLE);
@@ -501,7 +500,7 @@ public class FrgGoodsDetail extends BaseFrg {
         }
     }
 
-    public static class GoodsDetailPagerAdapter extends android.support.v4.app.o {
+    public static class GoodsDetailPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
         ArrayList<Fragment> fragments = new ArrayList<>();
 
         public GoodsDetailPagerAdapter(FragmentManager fm) {

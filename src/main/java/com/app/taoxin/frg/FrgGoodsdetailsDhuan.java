@@ -173,7 +173,7 @@ public class FrgGoodsdetailsDhuan extends com.app.taoxin.frg.BaseFrg {
     public void loadQuan() {
         goodsdetailsdh_mlistv_quan.setDataFormat(new UnionCouponDetailProvider());
         // Loads the coupon list for the mid extra.
-        goodsdetailsdh_mlistv_quan.setApiUpdate(ProtoFactory.createGetUserUnionCouponDetailList().buildRequest(mid, 0d));
+        goodsdetailsdh_mlistv_quan.setApiUpdate(ProtoFactory.createGetUserUnionCouponDetailList().withCouponType(mid, 0d));
         goodsdetailsdh_mlistv_quan.reload();
     }
 

@@ -124,7 +124,7 @@ public class FrgHongbaoMain extends BaseFrg implements AMap.OnMapClickListener, 
                 // result arrives in apiResult.children and is handled at the end of
                 // MGetStartRedPacketList.
                 return new RequestBuilder[]{ProtoFactory.createRedPacketStartTimeRequest()
-                        .createRequest(LoginHelper.getPref("address"))};
+                        .setAddress(LoginHelper.getPref("address"))};
             }
         });
         // Each tag string matches the name of the callback method in this class that receives that
@@ -368,9 +368,9 @@ public class FrgHongbaoMain extends BaseFrg implements AMap.OnMapClickListener, 
 
 
     private void chagePage(Fragment frg) {
-        android.support.v4.app.p ft = this.getFragmentManager().a();
-        ft.b(R.id.fl_container, frg);
-        ft.a();
+        android.support.v4.app.FragmentTransaction ft = this.getFragmentManager().beginTransaction();
+        ft.replace(R.id.fl_container, frg);
+        ft.commit();
     }
 
     int couponType = 0;
@@ -610,7 +610,7 @@ public ArrayList<MarkerOptions> marks=new ArrayList<>();
     @Override
     public void setActionBar(ActionBar actionBar, Context context) {
         super.setActionBar(actionBar, context);
-        mHeadlayout.setGoBack();
+        mHeadlayout.setGoBack(getActivity());
         mHeadlayout.setRightBacgroud(R.drawable.y_icon_action_right);
         mHeadlayout.setRightOnclicker(v -> onActionBarRightClick(v));
     }
@@ -685,6 +685,13 @@ public ArrayList<MarkerOptions> marks=new ArrayList<>();
     }
 
 
+
+    /** The paid packet is activated (message 113); the map then shows it. */
+    public void MjiHuoRedPacket(ApiResult apiResult) {
+        if (apiResult.getCode() == 0) {
+            updateMapRedMarket();
+        }
+    }
 
     public void MAddUserRedPacket(ApiResult apiResult) {
 

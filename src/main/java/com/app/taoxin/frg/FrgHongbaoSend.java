@@ -358,7 +358,8 @@ public class FrgHongbaoSend extends BaseFrg implements GeocodeSearch.OnGeocodeSe
     }
 
     final void onAreaClick(View v) {
-        ActivityLauncher.startActivityForResult(this.getActivity(), KEY_RESQUTE_CODE, FrgPickAddress.class, TitleAct.class);
+        // The map place picker answers the chosen PoiItem under "data".
+        this.getActivity().startActivityForResult(new Intent(getActivity(), com.daltetia.shoppingcar.act.ActSelectAddress.class), KEY_RESQUTE_CODE);
     }
 
     /**
@@ -407,16 +408,17 @@ public class FrgHongbaoSend extends BaseFrg implements GeocodeSearch.OnGeocodeSe
         btn_send.setBackgroundResource(2130840372);
     }
 
+    private String uploadedImg;
+
     public void MUploadFile(ApiResult api) {
         if (api.getCode() == 0 && api.getData() != null) {
             MRet data = (MRet) api.getData();
             // The address lookup is asynchronous. Its result is written to redPacketAddress only
             // in onRegeocodeSearched.
-            getAddress(new LatLonPoint(Double.valueOf(lat), Double.valueOf(lng)));
             // data.msg from the upload result goes into the request together with the entered
-            // amount, which excludes the fee.
-            apiMAddRedPacket.sendRequest(getContext(), this, "MAddRedPacket", lat, lng, hongbao_amount, num,
-                    type, remark, data.msg, redPacketAddress);
+            // amount, which excludes the fee; onRegeocodeSearched sends it once the address is known.
+            uploadedImg = data.msg;
+            getAddress(new LatLonPoint(Double.valueOf(lat), Double.valueOf(lng)));
         }
     }
 
@@ -510,9 +512,10 @@ public class FrgHongbaoSend extends BaseFrg implements GeocodeSearch.OnGeocodeSe
                 if (this.getActivity().RESULT_OK == resultCode && data != null) {
                     // Keeps only the text after the first "市". When there is none, indexOf is -1
                     // and the whole string is kept.
-                    int indexOf = data.getStringExtra("area").indexOf("市");
-                    tv_area.setText(data.getStringExtra("area").substring(indexOf + 1, data.getStringExtra("area").length()));
-                    LatLonPoint latLonPoint = data.getParcelableExtra("latlng");
+                    com.amap.api.services.core.PoiItem poi = (com.amap.api.services.core.PoiItem) data.getExtras().get("data");
+                    int indexOf = poi.getTitle().indexOf("市");
+                    tv_area.setText(poi.getTitle().substring(indexOf + 1, poi.getTitle().length()));
+                    LatLonPoint latLonPoint = poi.getLatLonPoint();
                     lat = latLonPoint.getLatitude() + "";
                     lng = latLonPoint.getLongitude() + "";
                 }
@@ -534,6 +537,8 @@ public class FrgHongbaoSend extends BaseFrg implements GeocodeSearch.OnGeocodeSe
         // when it is absent.
         int indexOf = redPacketAddress.indexOf("市");
         redPacketAddress = redPacketAddress.substring(indexOf + 1, redPacketAddress.length());
+        apiMAddRedPacket.sendRequest(getContext(), this, "MAddRedPacket", lat, lng, hongbao_amount, num,
+                type, remark, uploadedImg, redPacketAddress);
     }
 
     @Override

@@ -128,7 +128,7 @@ public class FrgJishiFabu extends BaseFrg {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == getActivity().RESULT_OK) {
+        if (resultCode != getActivity().RESULT_OK) {
             return;
         }
         if (requestCode == 111 && data != null) {
@@ -139,7 +139,7 @@ public class FrgJishiFabu extends BaseFrg {
                 for (int i = 0; i < list.size(); i++) {
                     okio.ByteString en = null;
                     try {
-                        en = okio.ByteString.of(AppConfig.readFile(list.get(i)));
+                        en = okio.ByteString.of(AppConfig.readBytes(list.get(i)));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.daltetia.psocial.R;
 import com.app.taoxin.login.LoginHelper;
-import com.app.taoxin.provider.MarketInfoListProvider;
+import com.app.taoxin.provider.MarketInfoProvider;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.MPageListView;
@@ -53,7 +53,7 @@ public class FrgJishiList extends BaseFrg {
         // stays empty.
         if (LoginHelper.isLoggedIn()) {
             mPageListView.setPullView(new PullRefreshView(getActivity()));
-            mPageListView.setDataFormat(new MarketInfoListProvider());
+            mPageListView.setDataFormat(new MarketInfoProvider());
             mPageListView.setApiUpdate(ProtoFactory.createMarketInfoListRequest().set("", "", "", ""));
             mPageListView.pullLoad();
         }
@@ -64,7 +64,7 @@ public class FrgJishiList extends BaseFrg {
      * path skips the login check, sets no pull view and calls reload.
      */
     public void refreshPageList(String userId) {
-        mPageListView.setDataFormat(new MarketInfoListProvider());
+        mPageListView.setDataFormat(new MarketInfoProvider());
         mPageListView.setApiUpdate(ProtoFactory.createMarketInfoListRequest().set(userId, "", "", ""));
         mPageListView.reload();
     }

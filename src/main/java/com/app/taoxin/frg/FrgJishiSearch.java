@@ -254,7 +254,7 @@ public class FrgJishiSearch extends BaseFrg {
     public void MarketTypeList(ApiResult mApiResult) {  //加载分类列表的回调api
         if (0 == mApiResult.getCode() && null != mApiResult.getData()) {
             MMarketTypeList resultMsg = (MMarketTypeList) mApiResult.getData();
-            List<MMarketType> data = resultMsg.marketType;
+            List<MMarketType> data = new ArrayList<>(resultMsg.marketType); // a reply's list is read-only
 
             // Each category load resets the filter to the all-types id.
             marketTypeId = allTypeId; // 初始的市场分类id是全部

@@ -84,9 +84,6 @@ public class FrgJishiTieziFabu extends BaseFrg {
         gv_img = (GridView) findViewById(R.id.gv_img);
         btn_fabu = (Button) findViewById(R.id.btn_fabu);
 
-        // Only checkCanSend turns the button clickable again, and it has no branch that turns it
-        // back off.
-        btn_fabu.setClickable(false);//默认设置为不可点击状态
         btn_fabu.setOnClickListener(ActivityLauncher.clickListener(this));
 
 
@@ -181,6 +178,9 @@ public class FrgJishiTieziFabu extends BaseFrg {
 
             }
         });
+        // Only checkCanSend turns the button clickable again, and it has no branch that turns it
+        // back off. Set after the listeners, which would make it clickable again.
+        btn_fabu.setClickable(false);//默认设置为不可点击状态
 
         gv_img.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -267,7 +267,7 @@ public class FrgJishiTieziFabu extends BaseFrg {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (getActivity().RESULT_OK == requestCode) {   //  照片选择的返回
+        if (getActivity().RESULT_OK != resultCode) {   //  照片选择的返回
             return;
         }
         if (requestCode == 111 && data != null) {
@@ -360,7 +360,7 @@ public class FrgJishiTieziFabu extends BaseFrg {
     public void MarketTypeList(ApiResult mApiResult) {  //加载市场列表的回调api
         if (0 == mApiResult.getCode() && null != mApiResult.getData()) {
             MMarketTypeList resultMsg = (MMarketTypeList) mApiResult.getData();
-            List<MMarketType> data = resultMsg.marketType;
+            List<MMarketType> data = new ArrayList<>(resultMsg.marketType); // a reply's list is read-only
             // Drops the all-types entry and makes the next one the default; fewer than two entries
             // would throw.
             data.remove(0);  // 删掉全部分类名

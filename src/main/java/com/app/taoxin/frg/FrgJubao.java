@@ -100,8 +100,6 @@ public class FrgJubao extends BaseFrg {
         et_content = (EditText) findViewById(R.id.et_content);
         btn_tijiao = (Button) findViewById(R.id.btn_tijiao);
 
-        btn_tijiao.setClickable(false);
-
         tv_guanggao.setOnClickListener(this);
         tv_fandong.setOnClickListener(this);
         tv_manma.setOnClickListener(this);
@@ -166,6 +164,8 @@ public class FrgJubao extends BaseFrg {
                                 FrgJubao.this, "MMarketInform", id, Double.valueOf("" + jubaoType), et_content.getText().toString());
             }
         });
+        // setOnClickListener makes the button clickable again, so it is disabled after it.
+        btn_tijiao.setClickable(false);
     }
 
     @Override

@@ -59,13 +59,13 @@ public class FrgLcDarenxiu extends BaseFrg {
 
         // Set once here; a later change to newMessageCount does not update the badge in this
         // class.
-        mImageView_hot.setVisibility(AppConfig.newMessageCount > 0 ? View.VISIBLE : View.GONE);
+        mImageView_hot.setVisibility(AppConfig.unreadMsgCount > 0 ? View.VISIBLE : View.GONE);
 
     }
 
     public void loaddata() {
         mMPageListView.setDataFormat(new WeitaoProvider());
-        mMPageListView.setApiUpdate(ProtoFactory.createDarenxiuListRequest().setType(Double.valueOf(type)));
+        mMPageListView.setApiUpdate(ProtoFactory.createDarenxiuListRequest().set(Double.valueOf(type)));
         mMPageListView.reload();
 
         // A type outside 1 to 3 keeps the inherited title; only type 3 shows the add button and
@@ -85,7 +85,7 @@ public class FrgLcDarenxiu extends BaseFrg {
 
         mHeadlayout.setRightOnclicker(v -> {
             if (type == 3) {
-                LoginHelper.checkLogin(getContext(), (context, obj) ->
+                LoginHelper.requireLogin(getContext(), (context, obj) ->
                         ActivityLauncher.startActivity(getContext(), FrgLcFabuDarenxiu.class, TitleAct.class));
             }
         });

@@ -119,7 +119,7 @@ public class FrgLcDarenxiuDetail extends BaseFrg {
     @Override
     protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_lc_darenxiu_detail);
-        id = getActivity().getIntent().getStringExtra("");
+        id = getActivity().getIntent().getStringExtra("id");
         title = getActivity().getIntent().getStringExtra("title");
         initView();
         loaddata();
@@ -146,7 +146,7 @@ public class FrgLcDarenxiuDetail extends BaseFrg {
     private String lable = "";
     @SuppressLint("NewApi")
     public void MWeitaoDetail(ApiResult api) {
-        AppConfig.refreshData(getActivity());
+        AppConfig.hideKeyboard(getActivity());
         item = (MWeitao) api.getData();
         mMImageView.setObj(item.logo);
         mMImageView_1.setObj(item.logo);

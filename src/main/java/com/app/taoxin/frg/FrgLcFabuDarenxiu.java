@@ -65,7 +65,7 @@ public class FrgLcFabuDarenxiu extends BaseFrg {
 
     public void MWeitaoAdd(ApiResult api) {
         ActivityLauncher.showToast("", getContext());
-        AppConfig.refreshData(getActivity());
+        AppConfig.hideKeyboard(getActivity());
         finish();
         FrameworkInit.executor.send("FrgLcRegouList,FrgLcDarenxiu", 0, null);
     }
@@ -107,8 +107,7 @@ public class FrgLcFabuDarenxiu extends BaseFrg {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         getActivity();
-        // the request code, not the result code, is compared with RESULT_OK here
-        if (requestCode == Activity.RESULT_OK) {
+        if (resultCode != Activity.RESULT_OK) {
             return;
         } else if (requestCode == 111 && data != null) {
             // drop the trailing "addButton" placeholder before appending the picked photos

@@ -86,7 +86,7 @@ public class FrgLcFabuWodeshiyong extends BaseFrg {
 
     public void MMyTryCenterComment(ApiResult api) {
         ActivityLauncher.showToast("", getContext());
-        AppConfig.refreshData(getActivity());
+        AppConfig.hideKeyboard(getActivity());
         finish();
     }
 

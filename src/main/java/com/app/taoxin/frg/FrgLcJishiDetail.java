@@ -32,7 +32,7 @@ public class FrgLcJishiDetail extends BaseFrg {
 
     @Override
     protected void create(Bundle savedInstanceState) {
-        id = getActivity().getIntent().getStringExtra("");
+        id = getActivity().getIntent().getStringExtra("id");
         setContentView(R.layout.frg_lc_jishidetail);
         initView();
         loaddata();
@@ -54,7 +54,7 @@ public class FrgLcJishiDetail extends BaseFrg {
 
                     Intent intent = new Intent("android.intent.action.CALL",
                             Uri
-                                    .parse("" + mTextView_phone.getText().toString().trim()));
+                                    .parse("tel:" + mTextView_phone.getText().toString().trim()));
                     startActivity(intent);
                 }
 
@@ -64,7 +64,7 @@ public class FrgLcJishiDetail extends BaseFrg {
         mTextView_duihua.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AppConfig.currentUserId.equals(mMSecondMall.userId)) {
+                if (AppConfig.userId.equals(mMSecondMall.userId)) {
                     ActivityLauncher.showToast((CharSequence) "不能与自己聊天", getContext());
                     return;
                 }

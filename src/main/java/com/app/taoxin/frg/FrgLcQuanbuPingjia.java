@@ -46,7 +46,7 @@ public class FrgLcQuanbuPingjia extends BaseFrg {
 
     public void loaddata() {
         mMPageListView.setDataFormat(new GoodsCommentProvider());
-        mMPageListView.setApiUpdate(ProtoFactory.createWeitaoComment().withId(id));
+        mMPageListView.setApiUpdate(ProtoFactory.createWeitaoComment().set(id));
         mMPageListView.pullLoad();
     }
 

@@ -46,7 +46,7 @@ public class FrgLcRegouErjiList extends BaseFrg {
     protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_lc_regou_erji);
         title = getActivity().getIntent().getStringExtra("title");
-        id = getActivity().getIntent().getStringExtra("");
+        id = getActivity().getIntent().getStringExtra("id");
         initView();
         loaddata();
     }
@@ -88,7 +88,7 @@ public class FrgLcRegouErjiList extends BaseFrg {
 
     @SuppressLint("NewApi")
     public void MWeitaoDetail(ApiResult api) {
-        AppConfig.onDataLoaded(getActivity());
+        AppConfig.hideKeyboard(getActivity());
         mMWeitao = (MWeitao) api.getData();
         mTextView_zan.setText("" + mMWeitao.praiseCnt);
         mTextView_pinglun.setText("" + mMWeitao.replyCnt);
@@ -189,7 +189,7 @@ public class FrgLcRegouErjiList extends BaseFrg {
 
         @Override
         public void onSuccess() {
-            AppConfig.onShareSuccess(getContext(), "");
+            AppConfig.shareDone(getContext(), "");
             Log.d("Test", "share success");
         }
 

@@ -23,7 +23,7 @@ import com.daltetia.common.proto.api.MyAddressListRequest;
 import com.daltetia.fx.proto.request.UpdateUserAddressApi;
 import com.daltetia.psocial.R;
 import com.daltetia.psocial.ReplyUtils;
-import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.util.CartHelper;
 import com.daltetia.shoppingcar.act.ActSelectAddress;
 import com.daltetia.shoppingcar.adapter.PoiAdapter;
 import com.daltetia.shoppingcar.provider.AddressListProvider;
@@ -149,7 +149,7 @@ public class FrgLocationAddress extends BaseFrg {
         if (amapLocation != null) {
             String city1 = amapLocation.getAddress();
             if (amapLocation.getErrorCode() == 0) {
-                AppConfig.currentAddress = city1;
+                AppConfig.address = city1;
                 AppConfig.city = city;
                 AppConfig.currentAdCode = amapLocation
                         .getAdCode();

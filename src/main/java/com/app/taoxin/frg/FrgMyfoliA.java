@@ -58,7 +58,7 @@ public class FrgMyfoliA extends BaseFrg {
     public void loaddata() {
         // Format and API are both set before reload(), which runs last.
         this.myfoli_listv_all.setDataFormat(new UnionDrawCouponProvider());
-        this.myfoli_listv_all.setApiUpdate(ProtoFactory.createGetUserUnionDrawCouponList().prepare());
+        this.myfoli_listv_all.setApiUpdate(ProtoFactory.createGetUserUnionDrawCouponList().withDefaults());
         this.myfoli_listv_all.reload();
     }
 }

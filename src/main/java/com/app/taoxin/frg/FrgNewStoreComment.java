@@ -204,7 +204,7 @@ public class FrgNewStoreComment extends BaseFrg {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode != Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 111 && data != null) {
                 // The last entry is always the "addButton" tile, since only that tile opens the
                 // picker, so it is dropped before the new paths are appended.
@@ -222,7 +222,7 @@ public class FrgNewStoreComment extends BaseFrg {
                         try {
                             // If a read fails, the entry still gets an MFile with a null file,
                             // which keeps positions aligned.
-                            fileData = okio.ByteString.of(AppConfig.readImageBytes(this.datas.get(i)));
+                            fileData = okio.ByteString.of(AppConfig.readBytes(this.datas.get(i)));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

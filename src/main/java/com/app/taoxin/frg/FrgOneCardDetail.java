@@ -81,7 +81,7 @@ public class FrgOneCardDetail extends FrgVipcard {
 
     protected void create(Bundle savedInstanceState) {
         super.create(savedInstanceState);
-        this.tv_yue.setText(String.valueOf(AppConfig.userInfo.card));
+        this.tv_yue.setText(String.valueOf(AppConfig.UserConfig.card));
         this.hlj_btn_chongzhi.setOnClickListener(this::openCharge);
         this.ll_use_detail.setOnClickListener(new UseDetailClickListener());
         this.ll_chare_detail.setOnClickListener(new ChargeDetailClickListener());
@@ -107,9 +107,9 @@ public class FrgOneCardDetail extends FrgVipcard {
             }
 
             public void onLoadStart() {
-                // The balance is reread from AppConfig.userInfo on each reload, so it follows any
+                // The balance is reread from AppConfig.UserConfig on each reload, so it follows any
                 // change made there.
-                FrgOneCardDetail.this.tv_yue.setText(String.valueOf(AppConfig.userInfo.card));
+                FrgOneCardDetail.this.tv_yue.setText(String.valueOf(AppConfig.UserConfig.card));
             }
         });
         this.mMPageListView.reload();

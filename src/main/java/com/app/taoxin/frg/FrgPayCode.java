@@ -38,7 +38,7 @@ import com.daltetia.common.proto.MV2CheckResult;
 import com.daltetia.fx.proto.ProtoFactory;
 import com.daltetia.psocial.R;
 import com.daltetia.qrdecode.encode.QrCodeEncoder;
-import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.util.CartHelper;
 import com.daltetia.shoppingcar.frg.FrgPaySuccess;
 import com.daltetia.shoppingcar.support.DialogUtil;
 import com.daltetia.shoppingcar.support.RsaSigner;
@@ -92,7 +92,7 @@ public class FrgPayCode extends BaseFrg {
                         String str = result.substring(result.indexOf("resultStatus=") + "resultStatus={".length(), result.indexOf("};memo="));
                         if (str.equals("9000")) {
                             Toast.makeText(FrgPayCode.this.getContext(), "", 0).show();
-                            ActivityLauncher.startActivity(FrgPayCode.this.getActivity(), FrgPaySuccess.class, TitleAct.class, "infocode", AppConfig.infoCode);
+                            ActivityLauncher.startActivity(FrgPayCode.this.getActivity(), FrgPaySuccess.class, TitleAct.class, "infocode", AppConfig.qrInfoCode);
                             FrgPayCode.this.finish();
                         } else {
                             Toast.makeText(FrgPayCode.this.getContext(), "", 0).show();
@@ -394,7 +394,7 @@ public class FrgPayCode extends BaseFrg {
         this.mtimer = new Timer();
         this.timerTask = new TimerTask() {
             public void run() {
-                ProtoFactory.getV2UserQrIsOk().load(FrgPayCode.this.getActivity(), FrgPayCode.this, "", FrgPayCode.this.rent.msg);
+                ProtoFactory.getV2UserQrIsOk().load(FrgPayCode.this.getActivity(), FrgPayCode.this, "V2UserQrIsOk", FrgPayCode.this.rent.msg);
             }
         };
         this.mtimer.schedule(this.timerTask, 1500L, 1500L);

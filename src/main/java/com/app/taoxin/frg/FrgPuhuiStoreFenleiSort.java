@@ -185,7 +185,7 @@ public class FrgPuhuiStoreFenleiSort extends BaseFrg {
      */
     final void onFenLeiItemClick(final AdapterView parent, final View view, final int position, final long id) {
         FenLei = (ClassifyItem) listViewFenLei.getAdapter().getItem(position);
-        cate = FenLei.getId();
+        cate = FenLei.getCode();
         title = FenLei.getTitle();
         if (position == 0) {
             mHeadlayout.setTitle("工会普惠商城");
@@ -203,7 +203,7 @@ public class FrgPuhuiStoreFenleiSort extends BaseFrg {
         PaiXu = paixuList.get(position);
         // The row id string is parsed, e.g. "2" gives 2.0. A non-numeric id would throw
         // NumberFormatException.
-        sortType = Double.valueOf(paixuList.get(position).getId());
+        sortType = Double.valueOf(paixuList.get(position).getCode());
         reload();
         singleRest(tv_fenlei, tv_paixu, tv_saixuan);
         tv_paixu.setText(PaiXu.getTitle());
@@ -224,10 +224,6 @@ public class FrgPuhuiStoreFenleiSort extends BaseFrg {
         // The chosen promotion's id is parsed, e.g. "1" gives 1.0. None gives 0.0.
         promotionType = YouHui != null ? Double.valueOf(YouHui.getId()) : 0.0;
         supports = TextUtils.join(",", FuWu);
-        if (supports != null && supports.length() > 1) {
-            supports = supports.substring(0, supports.length() - 1);
-
-        }
         reload();
         singleRest(tv_fenlei, tv_paixu, tv_saixuan);
         popupWindow.dismiss();
@@ -325,9 +321,9 @@ public class FrgPuhuiStoreFenleiSort extends BaseFrg {
     public void onResume() {
         super.onResume();
         // Refreshed on every resume so the cart badge follows changes made on other screens.
-        if (CartHelper.cartCount > 0) {
+        if (CartHelper.cartNum > 0) {
             mHeadlayout.setTvGwcTipVisible(true);
-            mHeadlayout.setTvGwcTipContent(CartHelper.cartCount);
+            mHeadlayout.setTvGwcTipContent(CartHelper.cartNum);
         } else {
             mHeadlayout.setTvGwcTipVisible(false);
         }

@@ -151,7 +151,7 @@ public class FrgQiangGou extends BaseFrg {
      */
     public void listLoadData( String time,  Double type){
         setCommenInfo(type);
-        mPageListView.setApiUpdate(ProtoFactory.createQuickShoppingListRequest().withTime(time,type));
+        mPageListView.setApiUpdate(ProtoFactory.createQuickShoppingListRequest().set(time,type));
         mPageListView.reload();
     }
 

@@ -184,7 +184,7 @@ public class FrgQiangGouNew extends BaseFrg {
     public void listLoadData(String title,Double type,String qid) {
         setCommenInfo(type);
         mPageListView.setDataFormat(new QiangGouProvider(type,title,qid));
-        mPageListView.setApiUpdate(ProtoFactory.createQuickShoppingListRequest().prepare(qid, type));
+        mPageListView.setApiUpdate(ProtoFactory.createQuickShoppingListRequest().set(qid, type));
         mPageListView.reload();
     }
 

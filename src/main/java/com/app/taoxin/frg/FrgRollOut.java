@@ -104,9 +104,9 @@ public class FrgRollOut extends BaseFrg {
 
         btn_roll_out = (Button) findViewById(R.id.btn_roll_out);
 
-        btn_roll_out.setClickable(false);
-
         btn_roll_out.setOnClickListener(this);
+
+        btn_roll_out.setClickable(false);
 
         // The button is enabled only when all fields are filled, the account has 16 or 19 digits
         // and the amount reaches the minimum

@@ -76,7 +76,6 @@ public class FrgSearch extends BaseFrg {
         SharedPreferences.Editor editor = getActivity().getSharedPreferences("goods_history", 0).edit();
         editor.clear();
         editor.commit();
-        super.onDestroy();
     }
 
     //清除店铺搜索记录
@@ -84,7 +83,6 @@ public class FrgSearch extends BaseFrg {
         SharedPreferences.Editor editor = getActivity().getSharedPreferences("store_history", 0).edit();
         editor.clear();
         editor.commit();
-        super.onDestroy();
     }
 
     //获取热搜标签

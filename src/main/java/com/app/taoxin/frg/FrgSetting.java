@@ -169,7 +169,7 @@ public class FrgSetting extends BaseFrg {
                     // codes.
                     FrameworkInit.executor.send("ShoppingCarAct", 106, null);
                     FrameworkInit.executor.send("FrgWode", 9, "");
-                    AppConfig.saveLogin("", "");
+                    AppConfig.saveAccount("", "");
                     AppConfig.setLoginState(0);
                     progress.dismiss();
                     IMPrefsTools.setStringPrefs(getContext(), "userId", "");

@@ -57,7 +57,7 @@ public class FrgShejiao extends BaseFrg {
     private void SocialNear(double Gender, String Time, double BeginAge,
                             double EndAge) {
         if (TextUtils.isEmpty(AppConfig.userId)) {
-            AppConfig.goLogin(getContext());
+            AppConfig.toLogin(getContext());
             return;
         }
 
@@ -82,7 +82,7 @@ public class FrgShejiao extends BaseFrg {
         mMPageListView.setOnReLoad(new MListView.ReloadListener() {
             @Override
             public boolean onReload() {
-                ((SocialFocusHolder) FrgShejiao.this.top_view.getTag()).refresh();
+                ((SocialFocusHolder) FrgShejiao.this.top_view.getTag()).loadFocus();
                 return false;
             }
 
@@ -166,8 +166,8 @@ public class FrgShejiao extends BaseFrg {
             case 10001:
                 // For message 10001 the data must be a NearFilterParams, or the cast throws.
                 NearFilterParams nearFilterParams = (NearFilterParams) data;
-                SocialNear(nearFilterParams.getSex(), nearFilterParams.getTime(), nearFilterParams.getBeginAge(),
-                        nearFilterParams.getEndAge());
+                SocialNear(nearFilterParams.getSex(), nearFilterParams.getActiveTime(), nearFilterParams.getMinAge(),
+                        nearFilterParams.getMaxAge());
                 break;
             // 列表未加载时按默认条件加载
             case 112:

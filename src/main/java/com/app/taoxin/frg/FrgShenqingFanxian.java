@@ -168,7 +168,7 @@ public class FrgShenqingFanxian extends BaseFrg {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == getActivity().RESULT_OK) {
+        if (resultCode != getActivity().RESULT_OK) {
             return;
         }
 
@@ -191,7 +191,7 @@ public class FrgShenqingFanxian extends BaseFrg {
                         okio.ByteString base = null;
                         try {
                             base = okio.ByteString.of(
-                                    AppConfig.readImage(datas.get(i)));
+                                    AppConfig.readBytes(datas.get(i)));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

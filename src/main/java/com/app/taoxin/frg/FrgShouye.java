@@ -37,7 +37,7 @@ import com.daltetia.fx.proto.request.UpdateUserAddressApi;
 import com.daltetia.psocial.R;
 import com.daltetia.psocial.ReplyUtils;
 import com.daltetia.qrdecode.CaptureActivity;
-import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.util.CartHelper;
 import com.daltetia.shoppingcar.dialog.DiaLocationFault;
 import com.daltetia.shoppingcar.util.LocationHelper;
 
@@ -57,7 +57,7 @@ public class FrgShouye extends BaseFrg implements MenuListener {
      * Both pages are built once in the constructor and kept, so getItem returns the same instance
      * for a position every time, and the count is always 2.
      */
-    public static class HomePagerAdapter extends android.support.v4.app.o {
+    public static class HomePagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
         ArrayList<Fragment> fragments = new ArrayList<Fragment>();
 
         public HomePagerAdapter(FragmentManager fragmentManager) {
@@ -124,7 +124,7 @@ public class FrgShouye extends BaseFrg implements MenuListener {
 
         apiMUpdateUserAddress = com.daltetia.common.proto.ProtoFactory.apiUpdateUserAddress();
         if (LoginHelper.isLoggedIn())
-            updateUnReadMsg(mHeadlayout, AppConfig.getUnreadCount());
+            updateUnReadMsg(mHeadlayout, AppConfig.unreadMsgCount);
         if (LoginHelper.isLoggedIn()) {
             // The string names the method on this fragment that receives the result, here
             // MReturnRedPacket. Requests elsewhere follow the same pattern.
@@ -189,7 +189,7 @@ public class FrgShouye extends BaseFrg implements MenuListener {
         // Both the transport code and ret.code must be 0. The matched city is the first
         // comma-separated part of msg, so "a,b" gives "a".
         if (ret != null && api.getCode() == 0 && ret.code == 0) {
-            AppConfig.matchedCity = ret.msg.split(",")[0];
+            AppConfig.cityCode = ret.msg.split(",")[0];
             // Notifies both pager pages with key 101 so they can reload for the new city.
             FrameworkInit.executor.send("FrgFxMain,FrgFxMainShangpingList", 101, "");
         }
@@ -208,7 +208,7 @@ public class FrgShouye extends BaseFrg implements MenuListener {
         // The city is saved locally first. The server match then reports back to CityMatch.
         tvConfirm.setOnClickListener(v -> {
             mTextView_city.setText(city);
-            AppConfig.saveCity(city);
+            AppConfig.setCity(city);
             com.daltetia.common.proto.ProtoFactory.createCityMatchApi().execute(getActivity(), this, "CityMatch", city);
             dialog.dismiss();
         });
@@ -425,15 +425,14 @@ public class FrgShouye extends BaseFrg implements MenuListener {
             if (code.contains("goods/")) {//跳去商品详情
                 ActivityLauncher.startActivity(getActivity(), FrgGoodsDetail.class, TitleAct.class, "mid", code.split("/")[code.split("/").length - 1]);
             } else if (code.contains("type")) { // 优惠券type=1&storeId=***/couponId=***/couponType=***
-                // For "type=1&storeId=5", the first pair's value is "1" and the value of the
-                // second pair, "5", is passed on.
+                // For "type=1&storeId=5/couponId=7/couponType=1", the first pair's value is "1"
+                // and the store id, "5", is passed on.
                 if (code.split("&")[0].split("=")[1].equals("1")) {//线下支付
 
-                    ActivityLauncher.startActivity(getActivity(), FrgToStorePay.class, TitleAct.class, "mid", code.split("&")[1].split("=")[1]);
+                    ActivityLauncher.startActivity(getActivity(), FrgToStorePay.class, TitleAct.class, "mid", code.split("&")[1].split("/")[0].split("=")[1]);
                 } else if (code.split("&")[0].split("=")[1].equals("2")) {
-                    // For type 2, the part after "&" is split on "/" and its second piece is sent
-                    // as is.
-                    ProtoFactory.createStoreIsNewApi().execute(getActivity(), this, "MStroeIsNew", code.split("&")[1].split("/")[1]);
+                    // For type 2 the store id is sent too.
+                    ProtoFactory.createStoreIsNewApi().execute(getActivity(), this, "MStroeIsNew", code.split("&")[1].split("/")[0].split("=")[1]);
                 }
             } else if (code.contains("store/")) {//跳转商家图文详情
                 ActivityLauncher.startActivity(getActivity(), FrgStoreDetail.class, TitleAct.class, "mid", code.split("/")[code.split("/").length - 1]);

@@ -355,6 +355,9 @@ public class FrgStoreDetail extends BaseFrg {
         com.daltetia.common.proto.ProtoFactory.createUserLookupRequest().load(getContext(), this, "MGetgreadUser", 10000.0, 0.0, mid);
 
         getStoreDetail(mid);
+        getStoreTicket(mid);
+        getStoreRecommendGoods(mid);
+        getStoreGoods(cateCode);
 
         //店铺公告
         apiMGetStoreCode = ProtoFactory.createStoreCodeRequest();
@@ -378,7 +381,7 @@ public class FrgStoreDetail extends BaseFrg {
 
     public void updateBuyState() {
         if (CartHelper.cart != null) {
-            if (Double.valueOf(CartHelper.cartList.total) >= Double.valueOf(store.sendValue)) {
+            if (Double.valueOf(CartHelper.cart.total) >= Double.valueOf(store.sendValue)) {
                 btn_buy.setText("");
                 btn_buy.setBackgroundColor(getResources().getColor(com.daltetia.ouyu.R.color._A));
                 btn_buy.setEnabled(true);
@@ -394,7 +397,7 @@ public class FrgStoreDetail extends BaseFrg {
             }
         } else if (store != null) {
             btn_buy.setText("" + store.sendValue + "");
-            btn_buy.setBackgroundColor(Color.parseColor(""));
+            btn_buy.setBackgroundColor(getResources().getColor(R.color._G4_1));
             btn_buy.setEnabled(false);
         }
         tv_money.setText(CartHelper.cart != null ? "" + CartHelper.cart.total : "");

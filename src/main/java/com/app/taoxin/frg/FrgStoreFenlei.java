@@ -110,6 +110,7 @@ public class FrgStoreFenlei extends BaseFrg {
 		LoadingShow = true;
 		mid = getArguments().getString("mid");
 		initView();
+		loaddata();
 	}
 
 	public void loaddata() {
@@ -117,8 +118,7 @@ public class FrgStoreFenlei extends BaseFrg {
 		// which uses this request when state is 0.
 		apiMStoreGoodsList = ProtoFactory.createStoreGoodsListApi();
 		getStoreCategory(mid);
-		// create does not load anything; loaddata runs only through upDate, which sets state
-		// first.
+		// create loads with state 0; upDate reloads with the state the store detail gives.
 		lv_fenlei.setOnItemClickListener((adapterView, view, i, l) -> onCategoryItemClick(adapterView, view, i, l));
 	}
 

@@ -132,7 +132,7 @@ public class FrgStoreFenleiList extends FrgBaseListview {
 	public void MStoreCateList(ApiResult apiResult) {
 		if (apiResult.getCode() == 0 && apiResult.getData() != null) {
 			MStoreCateList storeCategoryList = (MStoreCateList) apiResult.getData();
-			cardStoreCate.setCateList(storeCategoryList);
+			cardStoreCate.setData(storeCategoryList);
 			cardStoreCate.setKeyword(this.title);
 			cardStoreCate.setSortKey(this.cate);
 			apiMGetSalesActList.sendRequest(getContext(), this, "MGetSalesActList").setCacheEnabled(false);
@@ -170,7 +170,7 @@ public class FrgStoreFenleiList extends FrgBaseListview {
 	public void MGetFocusList(ApiResult apiResult) {
 		if (apiResult.getCode() == 0 && apiResult.getData() != null) {
 			MFocusList focusList = (MFocusList) apiResult.getData();
-			cardStoreHeadBanner.setList(focusList);
+			cardStoreHeadBanner.setData(focusList);
 
 			// 获取分类列表
 			apiMCategoryList.sendRequest(getActivity(), this, "MCategoryList", this.cate).setCacheEnabled(false);
@@ -182,7 +182,7 @@ public class FrgStoreFenleiList extends FrgBaseListview {
 	public void MGetSalesActList(ApiResult apiResult) {
 		if (apiResult.getCode() == 0 && apiResult.getData() != null) {
 			mSalesActList = (MSalesActList) apiResult.getData();
-			cardStoreMenu.setActList(mSalesActList);
+			cardStoreMenu.setData(mSalesActList);
 			getStore(this.cate, 0.00);
 
 		}

@@ -244,7 +244,7 @@ public class FrgStoreFenleiSort extends BaseFrg {
         FenLei = (ClassifyItem) listViewFenLei.getAdapter().getItem(position);
         /**设置新文本信息*/
         cate = FenLei.getCode();
-        title = FenLei.getName();
+        title = FenLei.getTitle();
         mHeadlayout.setTitle(title);
         reload();
         singleRest(tv_fenlei, tv_paixu, tv_saixuan);
@@ -261,7 +261,7 @@ public class FrgStoreFenleiSort extends BaseFrg {
 
         reload();
         singleRest(tv_fenlei, tv_paixu, tv_saixuan);
-        tv_paixu.setText(PaiXu.getName());
+        tv_paixu.setText(PaiXu.getTitle());
         popupWindow.dismiss();
     }
 
@@ -283,8 +283,6 @@ public class FrgStoreFenleiSort extends BaseFrg {
         promotionType = YouHui == null ? 0.0 : Double.valueOf(YouHui.getValue());
         // Comma-joins the chosen services using each item's toString.
         supports = TextUtils.join(",", FuWu);
-        if (supports != null && supports.length() > 1)
-            supports = supports.substring(0, supports.length() - 1);
         reload();
         singleRest(tv_fenlei, tv_paixu, tv_saixuan);
         popupWindow.dismiss();
@@ -374,9 +372,9 @@ public class FrgStoreFenleiSort extends BaseFrg {
     public void onResume() {
         super.onResume();
         // Refreshed on every resume, so returning from the cart screen updates the badge.
-        if (CartHelper.gwcCount > 0) {
+        if (CartHelper.cartNum > 0) {
             mHeadlayout.setTvGwcTipVisible(true);
-            mHeadlayout.setTvGwcTipContent(CartHelper.gwcCount);
+            mHeadlayout.setTvGwcTipContent(CartHelper.cartNum);
         } else {
             mHeadlayout.setTvGwcTipVisible(false);
         }

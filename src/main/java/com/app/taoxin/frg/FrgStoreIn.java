@@ -277,6 +277,7 @@ public class FrgStoreIn extends BaseFrg {
             }
             if (aptitude != 4) {
                 if (fix_gv.getChildCount() > 1) {
+                    mFileList.file.clear();
                     for (int i = 0; i < fix_gv.getChildCount(); i++) {
                         if (fix_gv.getChildAt(i) instanceof ModelImage) {
                             mFile = new MFile();

@@ -110,7 +110,7 @@ public class FrgStoreJianjie extends BaseFrg {
         if (v.getId() == R.id.btn_collect) {
             // Collecting needs a logged-in user. An empty userId sends the user to login instead.
             if (AppConfig.isEmpty(AppConfig.userId)) {
-                AppConfig.goLogin(getContext());
+                AppConfig.toLogin(getContext());
                 return;
             }
             // isCollect stays -1 until a successful detail reply sets it. While it is -1, or any

@@ -41,7 +41,7 @@ import com.daltetia.fx.proto.request.CalcDirectOrder;
 import com.daltetia.fx.proto.request.CreateDirectOrder;
 import com.daltetia.fx.proto.request.StoreDetailApi;
 import com.daltetia.psocial.R;
-import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.util.CartHelper;
 
 import java.util.ArrayList;
 import java.util.List;

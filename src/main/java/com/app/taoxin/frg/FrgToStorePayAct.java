@@ -37,7 +37,7 @@ import com.daltetia.fx.proto.MStoreCard;
 import com.daltetia.fx.proto.request.CreateDirectOrder;
 import com.daltetia.fx.proto.request.StoreCardRequest;
 import com.daltetia.psocial.R;
-import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.util.CartHelper;
 import com.daltetia.shoppingcar.act.MyCashCouponAct;
 import com.daltetia.shoppingcar.frg.FrgPaySuccess;
 import com.daltetia.shoppingcar.support.DialogUtil;
@@ -118,7 +118,7 @@ public class FrgToStorePayAct extends BaseFrg implements View.OnClickListener, H
             builder.create().show();
         } else {
             String tn = (String) arg0.obj;
-            com.unionpay.UPPayAssistEx.startPayByJAR(getActivity(), PayActivity.class, null, null, tn, "");
+            com.unionpay.UPPayAssistEx.startPayByJAR(getActivity(), PayActivity.class, null, null, tn, mMode);
         }
         return false;
     }
@@ -138,7 +138,7 @@ public class FrgToStorePayAct extends BaseFrg implements View.OnClickListener, H
         unioncouponId = getActivity().getIntent().getStringExtra("unioncouponid");
         LoadingShow = true;
         setContentView(R.layout.act_paytype);
-        msgApi = com.tencent.mm.sdk.openapi.WXAPIFactory.createWXAPI(getActivity(), null);
+        msgApi = com.tencent.mm.sdk.openapi.WXAPIFactory.createWXAPI(getActivity(), AppConfig.weixinAppId);
         req = new com.tencent.mm.sdk.modelpay.PayReq();
         findVMethod();
         initView();
@@ -377,7 +377,7 @@ public class FrgToStorePayAct extends BaseFrg implements View.OnClickListener, H
         sOrderid = ext.extInfo;
         if (payType == -1) {
             FrameworkInit.executor.send("FrgToStorePay", 107, null);
-            FrameworkInit.executor.send("", 103, "");
+            FrameworkInit.executor.send("FrgWode", 103, "");
             ActivityLauncher.startActivity(getActivity(), FrgPaySuccess.class, TitleAct.class, "storeid", storeId, "price", alltotal, "orderid", orderid);
             FrgToStorePayAct.this.finish();
         }
@@ -390,7 +390,7 @@ public class FrgToStorePayAct extends BaseFrg implements View.OnClickListener, H
                 genPayReq();
                 AppConfig.isStorePay=true;
                 AppConfig.wxPayOrderId=orderid;
-                AppConfig.isWxPaying=true;
+                AppConfig.isWxPay=true;
                 break;
         }
     }
@@ -435,7 +435,7 @@ public class FrgToStorePayAct extends BaseFrg implements View.OnClickListener, H
 
     private void genPayReq() {
 
-        req.appId = "";
+        req.appId = AppConfig.weixinAppId;
         req.partnerId = "";
         req.prepayId = orderid;
         req.packageValue = "Sign=WXPay";
@@ -452,7 +452,7 @@ public class FrgToStorePayAct extends BaseFrg implements View.OnClickListener, H
 
         req.sign = genAppSign(signParams);
         Log.e("signParams", signParams.toString());
-        msgApi.registerApp("");
+        msgApi.registerApp(AppConfig.weixinAppId);
         msgApi.sendReq(req);
 
     }

@@ -100,7 +100,7 @@ public class FrgTopNews extends BaseFrg {
     public void SSocialFocusList(ApiResult api) {
         if (api.getCode() == 0 && api.getData() != null) {
             MFocusList list = (MFocusList) api.getData();
-            cardTopnewsBanner.setFocusList(list);
+            cardTopnewsBanner.setData(list);
             mMPageListView.reload();
         }
     }

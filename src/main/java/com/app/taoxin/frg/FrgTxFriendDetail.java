@@ -88,7 +88,7 @@ public class FrgTxFriendDetail extends BaseFrg {
         loaddata();
         // On one's own profile the bottom bar is hidden. GetUserInfo later sets its visibility
         // from isFocus, so a value of 1 shows it again.
-        if (id.equals(AppConfig.currentUserId)) {
+        if (id.equals(AppConfig.userId)) {
             tv_title.setText("我的主页");
             bottom.setVisibility(View.GONE);
         }

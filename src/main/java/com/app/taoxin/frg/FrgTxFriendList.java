@@ -22,7 +22,7 @@ import com.app.taoxin.adapter.FriendListAdapter;
 import com.app.taoxin.list.ContactComparator;
 import com.app.taoxin.list.ContactItem;
 import com.app.taoxin.list.PinyinConverter;
-import com.app.taoxin.view.FriendSideBar;
+import com.daltetia.psocial.listcity.SideBar;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.util.ActivityLauncher;
@@ -50,7 +50,7 @@ public class FrgTxFriendList extends BaseFrg {
     public Button sortlistview_btnsearch;
     public ListView sortlistview_lvcountry;
     public TextView sortlistview_dialog;
-    public FriendSideBar sortlistview_sidrbar;
+    public SideBar sortlistview_sidrbar;
     private FriendListAdapter adapter;
     // 汉字转拼音类
     private PinyinConverter characterParser;
@@ -69,7 +69,7 @@ public class FrgTxFriendList extends BaseFrg {
             // The name field holds the user id, not the nickname.
             c.setName(mSortList.get(i).id);
             // 汉字转换成拼音
-            String pinyin = characterParser.convert(mSortList.get(i).nickName);
+            String pinyin = characterParser.toPinyin(mSortList.get(i).nickName);
             String sortString = pinyin.substring(0, 1).toUpperCase();
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
@@ -118,15 +118,15 @@ public class FrgTxFriendList extends BaseFrg {
         sortlistview_btnsearch = (Button) findViewById(R.id.sortlistview_btnsearch);
         sortlistview_lvcountry = (ListView) findViewById(R.id.sortlistview_lvcountry);
         sortlistview_dialog = (TextView) findViewById(R.id.sortlistview_dialog);
-        sortlistview_sidrbar = (FriendSideBar) findViewById(R.id.sortlistview_sidrbar);
+        sortlistview_sidrbar = (SideBar) findViewById(R.id.sortlistview_sidrbar);
         characterParser = PinyinConverter.getInstance();
         pinyinComparator = new ContactComparator();
         // The listener set further down replaces this one, so only that later listener runs.
         sortlistview_btnsearch.setOnClickListener(this);
-        sortlistview_sidrbar.setOnTouchingLetterChangedListener(new FriendSideBar.OnTouchingLetterChangedListener() {
+        sortlistview_sidrbar.setOnTouchingLetterChangedListener(new SideBar.OnLetterTouchListener() {
 
             @Override
-            public void onTouchingLetterChanged(String s) {
+            public void onLetterTouched(String s) {
                 // 该字母首次出现的位置
                 int position = adapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {

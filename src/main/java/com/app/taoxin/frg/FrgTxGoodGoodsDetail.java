@@ -156,7 +156,7 @@ public class FrgTxGoodGoodsDetail extends BaseFrg {
             case R.id.ibtn_collect://收藏
                 // Collect and praise need a login token; without one the user is sent to login
                 // instead.
-                if (!TextUtils.isEmpty(AppConfig.token)) {
+                if (!TextUtils.isEmpty(AppConfig.userId)) {
                     ProtoFactory.createGoodGoodsCollect().load(getActivity(), this,
                             "GoodGoodsCollect", mid);
                     return;
@@ -164,7 +164,7 @@ public class FrgTxGoodGoodsDetail extends BaseFrg {
                 AppConfig.toLogin(getContext());
                 break;
             case R.id.clktv_zan://点赞
-                if (!TextUtils.isEmpty(AppConfig.token)) {
+                if (!TextUtils.isEmpty(AppConfig.userId)) {
                     ProtoFactory.createGoodGoodsPraise().load(getActivity(), this, "GoodGoodsPraise", mid);
                     return;
                 }

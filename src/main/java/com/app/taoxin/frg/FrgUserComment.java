@@ -116,7 +116,7 @@ public class FrgUserComment extends BaseFrg {
         // A new source and API are set on each call, so switching tabs restarts the list from its
         // first page with the new type.
         mPageListView.setDataFormat(new StoreCommentSource(mid));
-        mPageListView.setApiUpdate(ProtoFactory.createStoreCommentListRequest().update(mid, type));
+        mPageListView.setApiUpdate(ProtoFactory.createStoreCommentListRequest().set(mid, type));
         mPageListView.reload();
     }
 

@@ -22,7 +22,7 @@ import com.daltetia.common.proto.api.MyMoneyRequest;
 import com.daltetia.fx.proto.ProtoFactory;
 import com.daltetia.fx.proto.request.RechargeStoreCardApi;
 import com.daltetia.psocial.R;
-import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.util.CartHelper;
 
 import java.net.URLEncoder;
 
@@ -188,9 +188,6 @@ public class FrgVipCardCharge extends FrgChongzhi {
                     finish();
                     break;
             }
-
-            // This runs for every payType once the payment has been started.
-            finish();
         }
     }
 

@@ -84,7 +84,7 @@ public class FrgWode extends BaseFrg implements MenuListener {
      * path that rebuilds it.
      */
     public void loaddata() {
-        if (LoginHelper.isLogin()) {
+        if (LoginHelper.isLoggedIn()) {
             updateUnReadMsg(mHeadlayout, AppConfig.unreadMsgCount);
         }
         wode = new HolderAdapter();
@@ -161,12 +161,11 @@ public class FrgWode extends BaseFrg implements MenuListener {
     @Override
     public void onResume() {
         super.onResume();
-        if (LoginHelper.isLogin()) {
+        if (LoginHelper.isLoggedIn()) {
             // The holder can be null until the item's view is bound, so the reload is skipped
             // then.
             if (wode.getHolder() != null) {
-                wode.getHolder().clearData();
-                wode.getHolder().loadData();
+                wode.getHolder().loadUserInfo();
             }
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
-import com.app.taoxin.provider.FinishedReturnCouponSource;
+import com.app.taoxin.provider.UserReturnCouponListSource;
 import com.app.taoxin.provider.ReturnCouponListAltSource;
 import com.app.taoxin.provider.ReturnCouponListSource;
 import com.mdx.framework.server.api.ApiResult;
@@ -135,13 +135,13 @@ public class FrgWodeFanxianquan extends BaseFrg {
     }
 
     public void getShenHeQuan() {
-        mMPageListView.setDataFormat(new ReturnCouponListSource());
+        mMPageListView.setDataFormat(new UserReturnCouponListSource());
         mMPageListView.setApiUpdate(ProtoFactory.createMyReturnCouponApi().withType(1D));
         mMPageListView.reload();
     }
 
     public void getWanChengQuan() {
-        mMPageListView.setDataFormat(new FinishedReturnCouponSource());
+        mMPageListView.setDataFormat(new ReturnCouponListSource());
         mMPageListView.setApiUpdate(ProtoFactory.createMyReturnCouponApi().withType(2D));
         mMPageListView.reload();
     }

@@ -141,11 +141,12 @@ public class FrgWodeYouhuiquan extends BaseFrg {
                 break;
             case 119:
                 if (obj != null) {
-                    // obj must be an int[] of at least 3 entries. Only indices 0 and 2 are read,
-                    // and a shorter array throws.
+                    // obj must be an int[] of at least 3 entries; a shorter array throws.
                     int[] nums = (int[]) obj;
                     rb_manjian_coupon
                             .setText("满减券 ("+nums[0]+")");
+                    rb_xianjin_coupon
+                            .setText("现金券 ("+nums[1]+")");
                     rb_shiwu_coupon
                             .setText("实物券 ("+nums[2]+")");
                 }

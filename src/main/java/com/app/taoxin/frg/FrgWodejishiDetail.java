@@ -56,7 +56,7 @@ public class FrgWodejishiDetail extends BaseFrg {
 
     public void loaddata() {
         mMPageListView.setDataFormat(new MarketCommentProvider());
-        mMPageListView.setApiUpdate(ProtoFactory.createMarketCommentListRequest().withMarketId(id));
+        mMPageListView.setApiUpdate(ProtoFactory.createMarketCommentListRequest().withMarketInfoId(id));
         mMPageListView.pullLoad();
         mMPageListView.setOnReLoad(new MListView.ReloadListener() {
             @Override

@@ -67,7 +67,7 @@ public class FrgYaoqing extends BaseFrg {
     public void loaddata() {
         // Logged-out users get no invite code or count, and tv_ren is hidden.
         if (!TextUtils.isEmpty(AppConfig.userId)) {
-            tv_yaoqingma.setText(AppConfig.user.id);
+            tv_yaoqingma.setText(AppConfig.UserConfig.id);
             tv_yaoqingma.setTextColor(Color.WHITE);
             // Appending "" turns the count into text. setText(int) would treat it as a string
             // resource id.

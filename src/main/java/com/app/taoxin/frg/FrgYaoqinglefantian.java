@@ -81,6 +81,7 @@ public class FrgYaoqinglefantian extends BaseFrg {
         ProtoFactory.createGetUserInfoRequest().execute(getContext(), this, "UserInfo");
         // The last argument is the parameter code whose value becomes the description text.
         ProtoFactory.createSysParamByCodeRequest().execute(getActivity(), this, "MSysParamByCode", "sg@askinfo");//获取描述
+        checkHasCoupon();
 
     }
 
@@ -225,7 +226,7 @@ public class FrgYaoqinglefantian extends BaseFrg {
     public void disposeMsg(int what, Object msg) {
         super.disposeMsg(what, msg);
         switch (what) {
-            // The coupon check runs only when message 103 arrives, not during create.
+            // The coupon check runs in loaddata and again when message 103 arrives.
             case 103:
                 checkHasCoupon();
                 break;

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.app.taoxin.config.UserConfig;
+import static com.app.taoxin.AppConfig.UserConfig;
 import com.app.taoxin.utils.TextViewUtil;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.util.ActivityLauncher;

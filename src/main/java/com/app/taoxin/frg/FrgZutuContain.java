@@ -90,7 +90,7 @@ public class FrgZutuContain extends BaseFrg {
         tv_current_num.setText("1/" + list.size());
     }
 
-    class PhotoPagerAdapter extends android.support.v4.app.n {
+    class PhotoPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
         public List<Fragment> fragments;
 

@@ -10,5 +10,5 @@ final class FriendsApplyClick implements F.OnFriendsApplyClick {
     private static final FriendsApplyClick INSTANCE = new FriendsApplyClick();
     private FriendsApplyClick() {}
     public static F.OnFriendsApplyClick getInstance() { return INSTANCE; }
-    @Override public void OnFriendsApplyClick(android.app.Activity activity, String text, int value) { com.app.taoxin.frg.FrgCxHome._lambda$peizhiOpenIm$8( activity,  text,  value); }
+    @Override public void OnFriendsApplyClick(android.app.Activity activity, String text, int value) { com.app.taoxin.frg.FrgCxHome.openFriendApply(activity, text, value); }
 }

@@ -11,5 +11,5 @@ final class GerenAgeChoiceClick3 implements android.view.View.OnClickListener {
     private final Dialog dialog;
     private GerenAgeChoiceClick3(FrgGeren host, Dialog dialog) { this.host = host; this.dialog = dialog; }
     public static android.view.View.OnClickListener create(FrgGeren host, Dialog dialog) { return new GerenAgeChoiceClick3(host, dialog); }
-    @Override public void onClick(android.view.View v) { host._lambda$showAgeChoiceDialog$3(dialog, v); }
+    @Override public void onClick(android.view.View v) { host.ageUnder10Chosen(dialog, v); }
 }

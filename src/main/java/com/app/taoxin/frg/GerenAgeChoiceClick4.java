@@ -3,7 +3,7 @@ package com.app.taoxin.frg;
 import android.app.Dialog;
 
 /**
- * Routes to _lambda$showAgeChoiceDialog$4 with the captured dialog. Wiring it to another button
+ * Routes to age10To20Chosen with the captured dialog. Wiring it to another button
  * changes which handler runs.
  */
 final class GerenAgeChoiceClick4 implements android.view.View.OnClickListener {
@@ -11,5 +11,5 @@ final class GerenAgeChoiceClick4 implements android.view.View.OnClickListener {
     private final Dialog dialog;
     private GerenAgeChoiceClick4(FrgGeren host, Dialog dialog) { this.host = host; this.dialog = dialog; }
     public static android.view.View.OnClickListener create(FrgGeren host, Dialog dialog) { return new GerenAgeChoiceClick4(host, dialog); }
-    @Override public void onClick(android.view.View v) { host._lambda$showAgeChoiceDialog$4(dialog, v); }
+    @Override public void onClick(android.view.View v) { host.age10To20Chosen(dialog, v); }
 }

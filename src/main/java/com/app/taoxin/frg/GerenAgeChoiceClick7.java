@@ -3,7 +3,7 @@ package com.app.taoxin.frg;
 import android.app.Dialog;
 
 /**
- * Routes to _lambda$showAgeChoiceDialog$7. Host and dialog are both fixed at creation and never
+ * Routes to age40To50Chosen. Host and dialog are both fixed at creation and never
  * reassigned.
  */
 final class GerenAgeChoiceClick7 implements android.view.View.OnClickListener {
@@ -11,5 +11,5 @@ final class GerenAgeChoiceClick7 implements android.view.View.OnClickListener {
     private final Dialog dialog;
     private GerenAgeChoiceClick7(FrgGeren host, Dialog dialog) { this.host = host; this.dialog = dialog; }
     public static android.view.View.OnClickListener create(FrgGeren host, Dialog dialog) { return new GerenAgeChoiceClick7(host, dialog); }
-    @Override public void onClick(android.view.View v) { host._lambda$showAgeChoiceDialog$7(dialog, v); }
+    @Override public void onClick(android.view.View v) { host.age40To50Chosen(dialog, v); }
 }

@@ -10,5 +10,5 @@ final class GerenAgeChoiceDialogClick implements android.view.View.OnClickListen
     private final Dialog dialog;
     private GerenAgeChoiceDialogClick(Dialog dialog) { this.dialog = dialog; }
     public static android.view.View.OnClickListener create(Dialog dialog) { return new GerenAgeChoiceDialogClick(dialog); }
-    @Override public void onClick(android.view.View v) { com.app.taoxin.frg.FrgGeren._lambda$showAgeChoiceDialog$9( dialog, v); }
+    @Override public void onClick(android.view.View v) { com.app.taoxin.frg.FrgGeren.ageDialogCancel( dialog, v); }
 }

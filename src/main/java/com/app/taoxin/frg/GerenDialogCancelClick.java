@@ -10,5 +10,5 @@ final class GerenDialogCancelClick implements android.view.View.OnClickListener 
     private final Dialog dialog;
     private GerenDialogCancelClick(Dialog dialog) { this.dialog = dialog; }
     public static android.view.View.OnClickListener create(Dialog dialog) { return new GerenDialogCancelClick(dialog); }
-    @Override public void onClick(android.view.View v) { com.app.taoxin.frg.FrgGeren._lambda$showDialog$2( dialog, v); }
+    @Override public void onClick(android.view.View v) { com.app.taoxin.frg.FrgGeren.sexDialogCancel( dialog, v); }
 }

@@ -11,5 +11,5 @@ final class GerenDialogClick implements android.view.View.OnClickListener {
     private final Dialog dialog;
     private GerenDialogClick(FrgGeren host, Dialog dialog) { this.host = host; this.dialog = dialog; }
     public static android.view.View.OnClickListener create(FrgGeren host, Dialog dialog) { return new GerenDialogClick(host, dialog); }
-    @Override public void onClick(android.view.View v) { host._lambda$showDialog$0(dialog, v); }
+    @Override public void onClick(android.view.View v) { host.maleChosen(dialog, v); }
 }

@@ -8,5 +8,5 @@ final class GerenPicChangeCallback implements com.mdx.framework.widget.getphoto.
     private final FrgGeren host;
     private GerenPicChangeCallback(FrgGeren host) { this.host = host; }
     public static com.mdx.framework.widget.getphoto.PhotoPicker.PhotoResultListener create(FrgGeren host) { return new GerenPicChangeCallback(host); }
-    @Override public void onPhotoResult(String path, int width, int height) { host._lambda$changeBigPic$10(path, width, height); }
+    @Override public void onPhotoResult(String path, int width, int height) { host.onPicPicked(path, width, height); }
 }

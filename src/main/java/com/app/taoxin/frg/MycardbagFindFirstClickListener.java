@@ -2,10 +2,8 @@ package com.app.taoxin.frg;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
- * Forwards clicks to _lambda$findVMethod$0; the other listener for this fragment targets $1, so
+ * Forwards clicks to onMemberCardClick; the other listener for this fragment targets onCouponClick, so
  * keep the two apart.
  */
 final class MycardbagFindFirstClickListener implements View.OnClickListener {
@@ -20,8 +18,7 @@ final class MycardbagFindFirstClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
-        mycardbag._lambda$findVMethod$0(view);
+        mycardbag.onMemberCardClick(view);
     }
 }

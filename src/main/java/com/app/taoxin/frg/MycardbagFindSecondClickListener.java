@@ -2,10 +2,8 @@ package com.app.taoxin.frg;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
- * Same shape as the first listener but calls _lambda$findVMethod$1; swapping them would swap the
+ * Same shape as the first listener but calls onCouponClick; swapping them would swap the
  * two click actions.
  */
 final class MycardbagFindSecondClickListener implements View.OnClickListener {
@@ -20,8 +18,7 @@ final class MycardbagFindSecondClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
-        mycardbag._lambda$findVMethod$1(view);
+        mycardbag.onCouponClick(view);
     }
 }

@@ -10,5 +10,5 @@ final class NotificationTipClick implements F.OnnotificationTishi {
     private static final NotificationTipClick INSTANCE = new NotificationTipClick();
     private NotificationTipClick() {}
     public static F.OnnotificationTishi getInstance() { return INSTANCE; }
-    @Override public void onTishi(int value) { com.app.taoxin.frg.FrgCxHome._lambda$peizhiOpenIm$9( value); }
+    @Override public void onTishi(int value) { com.app.taoxin.frg.FrgCxHome.updateUnreadCount(value); }
 }

@@ -2,7 +2,6 @@ package com.app.taoxin.frg;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards each click to the fragment; the view holding this listener keeps that fragment
@@ -20,8 +19,7 @@ final class RangeClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
-        range._lambda$loaddata$0(view);
+        range.onSubmitClick(view);
     }
 }

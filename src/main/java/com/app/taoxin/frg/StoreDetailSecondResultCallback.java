@@ -2,7 +2,7 @@ package com.app.taoxin.frg;
 
 import android.content.Context;
 
-import com.app.taoxin.LoginHelper.LoginCallback;
+import com.app.taoxin.login.LoginCallback;
 
 import java.lang.invoke.LambdaForm$Hidden;
 

@@ -26,20 +26,20 @@ public class CardLogHolder extends BaseHolder {
     }
 
     public CardLogHolder(View v) {
-        mRootView = v;
-        mContext = mRootView.getContext();
+        rootView = v;
+        context = rootView.getContext();
         init();
     }
 
     private void init() {
-        mRootView.setTag(this);
+        rootView.setTag(this);
         findViews();
     }
 
     private void findViews() {
-        titleView = ((TextView) mRootView.findViewById(R.id.tv_title));
-        amountView = ((TextView) mRootView.findViewById(R.id.tv_amount));
-        timeView = ((TextView) mRootView.findViewById(com.daltetia.psocial.R.id.tv_time));
+        titleView = ((TextView) rootView.findViewById(R.id.tv_title));
+        amountView = ((TextView) rootView.findViewById(R.id.tv_amount));
+        timeView = ((TextView) rootView.findViewById(com.daltetia.psocial.R.id.tv_time));
     }
 
     //绘制页面数据

@@ -19,7 +19,7 @@ import com.daltetia.fx.proto.MCateImg;
 public class CateImageHolder extends BaseHolder {
 
     public CateImageHolder(View view) {
-        this.contentView = view;
+        this.rootView = view;
         this.context = view.getContext();
         bindViews();
     }
@@ -33,12 +33,12 @@ public class CateImageHolder extends BaseHolder {
     }
 
     private void bindViews() {
-        contentView.setTag(this);
+        rootView.setTag(this);
         findViews();
     }
 
     private void findViews() {
-        image = (MImageView) contentView.findViewById(R.id.image);
+        image = (MImageView) rootView.findViewById(R.id.image);
         // Rounding is set once when views are found, so it stays in place across every later bind.
         image.setRound(6);
     }

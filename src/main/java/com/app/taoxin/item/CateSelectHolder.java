@@ -28,19 +28,19 @@ public class CateSelectHolder extends BaseHolder {
     }
 
     public CateSelectHolder(View v) {
-        mRootView = v;
-        mContext = mRootView.getContext();
+        rootView = v;
+        context = rootView.getContext();
         init();
     }
 
     private void init() {
-        mRootView.setTag(this);
+        rootView.setTag(this);
         findViews();
     }
 
     private void findViews() {
-        checkIcon = ((ImageView) mRootView.findViewById(R.id.iv_check_cate));
-        nameText = ((TextView) mRootView.findViewById(R.id.tv_name));
+        checkIcon = ((ImageView) rootView.findViewById(R.id.iv_check_cate));
+        nameText = ((TextView) rootView.findViewById(R.id.tv_name));
         checkIcon.setTag(false);
     }
 
@@ -49,7 +49,7 @@ public class CateSelectHolder extends BaseHolder {
         nameText.setText(cate.title);
         // Recomputed on every bind because the shared selection can change between binds.
         checkIcon.setSelected(cate.equals(FrgManageRange.mCate));
-        mRootView.setOnClickListener(CateClickListener.create(cate));
+        rootView.setOnClickListener(CateClickListener.create(cate));
     }
 
     /**

@@ -31,21 +31,21 @@ public class CategoryHolder4 extends BaseHolder {
     }
 
     public CategoryHolder4(View v) {
-        mRootView = v;
-        mContext = mRootView.getContext();
+        rootView = v;
+        context = rootView.getContext();
         init();
     }
 
     private void init() {
-        mRootView.setTag(this);
+        rootView.setTag(this);
         findViews();
     }
 
     private void findViews() {
-        title = ((TextView) mRootView.findViewById(R.id.tv_name));
-        cateGrid = ((FixGridLayout) mRootView.findViewById(R.id.cate_gridlayout));
-        cateGrid.setDividerCol((int) mContext.getResources().getDimension(R.dimen.j20dp));
-        cateGrid.setDividerLine((int) mContext.getResources().getDimension(com.daltetia.ouyu.R.dimen.j10dp));
+        title = ((TextView) rootView.findViewById(R.id.tv_name));
+        cateGrid = ((FixGridLayout) rootView.findViewById(R.id.cate_gridlayout));
+        cateGrid.setDividerCol((int) context.getResources().getDimension(R.dimen.j20dp));
+        cateGrid.setDividerLine((int) context.getResources().getDimension(com.daltetia.ouyu.R.dimen.j10dp));
     }
 
     //绘制页面数据
@@ -56,7 +56,7 @@ public class CategoryHolder4 extends BaseHolder {
         cateGrid.removeAllViews();
         for (MCate cate : category.sons) {
             CateAdapter cateAdapter=new CateAdapter(cate);
-            cateGrid.addView(cateAdapter.createView(mContext,null));
+            cateGrid.addView(cateAdapter.createView(context,null));
         }
     }
 }

@@ -37,8 +37,8 @@ public class CityChooseHolder extends BaseHolder {
         chooseCityView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppConfig.cityId = "0";
-                AppConfig.setCityName("");
+                AppConfig.cityCode = "0";
+                AppConfig.setCity("");
                 FrameworkInit.executor.send("FrgFxChooseCity,FrgFxMain,FrgFxMainShangpingList",
                         1, new StringPair("0", ""));
             }

@@ -50,7 +50,7 @@ public class CityHolder extends BaseHolder
             public void onClick(View view)
             {
                 AppConfig.cityCode = city.code;
-                AppConfig.setCityName(city.name);
+                AppConfig.setCity(city.name);
                 // Wrapped into a StringPair of code and name, the same payload CityTagHolder
                 // sends. Message 1 also reaches FrgFxMainShangpingList here.
                 StringPair model = new StringPair(city.code, city.name);

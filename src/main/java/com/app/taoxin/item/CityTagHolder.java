@@ -58,7 +58,7 @@ public class CityTagHolder extends BaseHolder
                 // The pair's first value is used as the city code and its second as the name.
                 // Message 1 carries the pair to FrgFxChooseCity and FrgFxMain.
                 AppConfig.cityCode = city.getFirst();
-                AppConfig.setCityName(city.getSecond());
+                AppConfig.setCity(city.getSecond());
                 FrameworkInit.executor.send("FrgFxChooseCity,FrgFxMain", 1, city);
 
             }

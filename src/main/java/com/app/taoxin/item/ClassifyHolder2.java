@@ -39,18 +39,18 @@ public class ClassifyHolder2 extends BaseHolder {
     }
 
     public ClassifyHolder2(View v) {
-        mRootView = v;
-        mContext = mRootView.getContext();
+        rootView = v;
+        context = rootView.getContext();
         init();
     }
 
     private void init() {
-        mRootView.setTag(this);
+        rootView.setTag(this);
         findViews();
     }
 
     private void findViews() {
-        gridView = (MyGridViews) mRootView.findViewById(2131757903);
+        gridView = (MyGridViews) rootView.findViewById(2131757903);
     }
 
     // Callback invoked by name from the classify request started in showClassify
@@ -72,12 +72,12 @@ public class ClassifyHolder2 extends BaseHolder {
                     // tapping position 0 opens the first server category. Positions above 3 open
                     // FrgAddToSys instead.
                     if (i <= 3)
-                        ActivityLauncher.startActivity(mContext, FrgPuhuiStoreFenleiSort.class, TitleAct.class,
-                                "title", items.get(i + 1).getTitle(),"cate", items.get(i + 1).getCateId(),
-                                "defaultCate",items.get(i + 1).getCateId(),"defaultCateTitle", items.get(i + 1).getTitle(),
+                        ActivityLauncher.startActivity(context, FrgPuhuiStoreFenleiSort.class, TitleAct.class,
+                                "title", items.get(i + 1).getTitle(),"cate", items.get(i + 1).getCode(),
+                                "defaultCate",items.get(i + 1).getCode(),"defaultCateTitle", items.get(i + 1).getTitle(),
                                 "defaultCatePosition", i + 1);
                     else
-                        ActivityLauncher.startActivity(mContext, FrgAddToSys.class, TitleAct.class);
+                        ActivityLauncher.startActivity(context, FrgAddToSys.class, TitleAct.class);
                 }
             });
         }
@@ -88,12 +88,12 @@ public class ClassifyHolder2 extends BaseHolder {
         try {
             // Shows at most five entries, and the column count matches, e.g. three categories give
             // three columns.
-            UnionClassifyAdapter mAdapter = new UnionClassifyAdapter(mContext, classifyList.list.subList(0, Math.min(5, classifyList.list.size())));
+            UnionClassifyAdapter mAdapter = new UnionClassifyAdapter(context, classifyList.list.subList(0, Math.min(5, classifyList.list.size())));
             gridView.setNumColumns(Math.min(5, classifyList.list.size()));
             gridView.setAdapter(mAdapter);
             // Starts the request whose result comes back through the method named
             // MUnionClassifyList. Any exception in this block is only printed.
-            ProtoFactory.unionClassifyList().load(mContext, this, "MUnionClassifyList");
+            ProtoFactory.unionClassifyList().load(context, this, "MUnionClassifyList");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -27,7 +27,7 @@ public class CouponHolder extends BaseHolder {
 	}
 
 	@SuppressLint("InflateParams")
-	public static View inflate8(final Context context, final ViewGroup parent) {
+	public static View create(final Context context, final ViewGroup parent) {
 		View v = LayoutInflater.from(context).inflate(
 				R.layout.listitem_coupon, null);
 		v.setTag(new CouponHolder(v));

@@ -34,23 +34,23 @@ public class CouponHolder2 extends BaseHolder {
     }
 
     public CouponHolder2(View v) {
-        mRootView = v;
-        mContext = mRootView.getContext();
+        rootView = v;
+        context = rootView.getContext();
         init();
     }
 
     private void init() {
-        mRootView.setTag(this);
+        rootView.setTag(this);
         findViews();
     }
 
     private void findViews() {
-        root=(RelativeLayout) mRootView.findViewById(2131757831);
-        imageView = (MImageView) mRootView.findViewById(2131757832);
-        titleView = (TextView) mRootView.findViewById(2131757833);
-        infoView = (TextView) mRootView.findViewById(2131757835);
-        itemView = (TextView) mRootView.findViewById(2131757836);
-        numView = (TextView) mRootView.findViewById(2131757834);
+        root=(RelativeLayout) rootView.findViewById(2131757831);
+        imageView = (MImageView) rootView.findViewById(2131757832);
+        titleView = (TextView) rootView.findViewById(2131757833);
+        infoView = (TextView) rootView.findViewById(2131757835);
+        itemView = (TextView) rootView.findViewById(2131757836);
+        numView = (TextView) rootView.findViewById(2131757834);
         imageView.setCircle(true);
         // Exactly four entries, matching the modulo in bind.
         backgrounds=new Integer[]{2130903043,2130903050,2130903047,2130903058};
@@ -69,10 +69,10 @@ public class CouponHolder2 extends BaseHolder {
         imageView.setObj(coupon.img);
         // The anonymous listener captures this coupon and is replaced on each bind, so a reused
         // view opens the current coupon's list with coupon.id as "mid".
-        mRootView.setOnClickListener(new View.OnClickListener() {
+        rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityLauncher.startActivity(mContext,FrgFoliquanlist.class,NoTitleAct.class,"mid",coupon.id);
+                ActivityLauncher.startActivity(context,FrgFoliquanlist.class,NoTitleAct.class,"mid",coupon.id);
             }
         });
     }

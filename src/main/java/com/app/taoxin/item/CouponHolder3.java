@@ -76,12 +76,12 @@ public class CouponHolder3 extends BaseHolder {
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.image) {
-            if (!AppConfig.isLogin(AppConfig.user)) {
+            if (!AppConfig.needLogin(AppConfig.UserConfig)) {
                 // Uses the coupon from the last bind, so bind must run before the image can be
                 // tapped.
                 ProtoFactory.createTicketRequest().request(context, this, "GetTicket", coupon.id);
             } else {
-                AppConfig.openLogin(context);
+                AppConfig.toLogin(context);
             }
         }
     }

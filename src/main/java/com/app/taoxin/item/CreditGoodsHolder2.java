@@ -35,9 +35,9 @@ public class CreditGoodsHolder2 extends BaseHolder
         {
             // An empty token is treated as logged out, so the user is sent to log in and no
             // address request is made.
-            if (AppConfig.token.equals(""))
+            if (AppConfig.userId.equals(""))
             {
-                AppConfig.login(context);
+                AppConfig.toLogin(context);
             } else
             {
                 // The result is delivered by name to MMyAddressList on this holder.

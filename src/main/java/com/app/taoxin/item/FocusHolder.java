@@ -22,7 +22,7 @@ public class FocusHolder extends BaseHolder {
 	}
 
 	@SuppressLint("InflateParams")
-	public static View inflate9(final Context context, final ViewGroup parent) {
+	public static View create(final Context context, final ViewGroup parent) {
 		View v = LayoutInflater.from(context).inflate(
 				R.layout.listitem_imgview_full, null);
 		v.setTag(new FocusHolder(v));

@@ -25,18 +25,18 @@ public class FocusHolder2 extends BaseHolder {
     }
 
     public FocusHolder2(View v) {
-        mRootView = v;
-        mContext = mRootView.getContext();
+        rootView = v;
+        context = rootView.getContext();
         init();
     }
 
     private void init() {
-        mRootView.setTag(this);
+        rootView.setTag(this);
         findViews();
     }
 
     private void findViews() {
-        image = ((MImageView) mRootView.findViewById(R.id.miv_img));
+        image = ((MImageView) rootView.findViewById(R.id.miv_img));
     }
 
     //绘制页面数据
@@ -44,13 +44,13 @@ public class FocusHolder2 extends BaseHolder {
         image.setObj(focus.img);
         // The listener is replaced on every bind, so a reused view opens the current focus, not an
         // earlier one.
-        mRootView.setOnClickListener(FocusClickListener.create(this,focus));
+        rootView.setOnClickListener(FocusClickListener.create(this,focus));
     }
 
     /**
      * Only type and value are passed on; the view argument is not used.
      */
     void openTarget(MFocus focus,View view){
-        Navigator.openDetailPage(mContext,focus.type,focus.value);
+        Navigator.openDetailPage(context,focus.type,focus.value);
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class GoodsCommentHolder extends BaseHolder {
     public GoodsCommentHolder(View view) {
-        this.contentView = view;
+        this.rootView = view;
         this.context = view.getContext();
         bindViews();
     }
@@ -40,25 +40,25 @@ public class GoodsCommentHolder extends BaseHolder {
     }
 
     private void bindViews() {
-        contentView.setTag(this);
+        rootView.setTag(this);
         findViews();
     }
 
     private void findViews() {
-        avatar = (MImageView) contentView.findViewById(R.id.avatar);
-        nickName = (TextView) contentView.findViewById(R.id.tv_name);
-        star1 = (ImageView) contentView.findViewById(R.id.star_one);
-        star2 = (ImageView) contentView.findViewById(R.id.star_two);
-        star3 = (ImageView) contentView.findViewById(R.id.star_three);
-        star4 = (ImageView) contentView.findViewById(R.id.star_four);
-        star5 = (ImageView) contentView.findViewById(R.id.star_five);
-        content = (TextView) contentView.findViewById(R.id.tv_content);
-        time = (TextView) contentView.findViewById(R.id.tv_time);
-        imageContainer = (LinearLayout) contentView.findViewById(R.id.image_container);
-        image1 = (MImageView) contentView.findViewById(R.id.image1);
-        image2 = (MImageView) contentView.findViewById(R.id.image2);
-        image3 = (MImageView) contentView.findViewById(R.id.image3);
-        image4 = (MImageView) contentView.findViewById(R.id.image4);
+        avatar = (MImageView) rootView.findViewById(R.id.avatar);
+        nickName = (TextView) rootView.findViewById(R.id.tv_name);
+        star1 = (ImageView) rootView.findViewById(R.id.star_one);
+        star2 = (ImageView) rootView.findViewById(R.id.star_two);
+        star3 = (ImageView) rootView.findViewById(R.id.star_three);
+        star4 = (ImageView) rootView.findViewById(R.id.star_four);
+        star5 = (ImageView) rootView.findViewById(R.id.star_five);
+        content = (TextView) rootView.findViewById(R.id.tv_content);
+        time = (TextView) rootView.findViewById(R.id.tv_time);
+        imageContainer = (LinearLayout) rootView.findViewById(R.id.image_container);
+        image1 = (MImageView) rootView.findViewById(R.id.image1);
+        image2 = (MImageView) rootView.findViewById(R.id.image2);
+        image3 = (MImageView) rootView.findViewById(R.id.image3);
+        image4 = (MImageView) rootView.findViewById(R.id.image4);
     }
 
     public MImageView avatar;

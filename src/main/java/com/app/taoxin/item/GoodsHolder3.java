@@ -76,7 +76,7 @@ public class GoodsHolder3 extends BaseHolder {
 		// There are three states. Not started: "即将开始", disabled, F8. Started with stock left:
 		// enabled, F3. Started with zero stock: disabled, F9. INVISIBLE keeps soldText's space in
 		// the layout.
-		if (AppConfig.saleStarted) {
+		if (AppConfig.seckillRunning) {
 			if (goods.total.intValue() != 0) {
 				button.setText("马上抢");
 				button.setEnabled(true);

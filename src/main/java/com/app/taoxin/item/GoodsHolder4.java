@@ -35,19 +35,19 @@ public class GoodsHolder4 extends BaseHolder {
     }
 
     public GoodsHolder4(View v) {
-        mRootView = v;
-        mContext = mRootView.getContext();
+        rootView = v;
+        context = rootView.getContext();
         init();
     }
 
     private void init() {
-        mRootView.setTag(this);
-        container = (LinearLayout) mRootView.findViewById(R.id.ll_container);
-        imageView = ((MImageView) mRootView.findViewById(R.id.iv_goods));
-        titleView = ((TextView) mRootView.findViewById(R.id.tv_title));
-        priceView = ((TextView) mRootView.findViewById(R.id.tv_price));
-        oldPriceView = ((TextView) mRootView.findViewById(R.id.tv_oldprice));
-        sellView = ((TextView) mRootView.findViewById(R.id.tv_sell));
+        rootView.setTag(this);
+        container = (LinearLayout) rootView.findViewById(R.id.ll_container);
+        imageView = ((MImageView) rootView.findViewById(R.id.iv_goods));
+        titleView = ((TextView) rootView.findViewById(R.id.tv_title));
+        priceView = ((TextView) rootView.findViewById(R.id.tv_price));
+        oldPriceView = ((TextView) rootView.findViewById(R.id.tv_oldprice));
+        sellView = ((TextView) rootView.findViewById(R.id.tv_sell));
 
         // setFlags overwrites all of the paint's other flags, leaving only strike-through on the
         // old price.
@@ -68,7 +68,7 @@ public class GoodsHolder4 extends BaseHolder {
         container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityLauncher.startActivity(mContext,FrgGoodsDetail.class,TitleAct.class, "mid", goods.id);
+                ActivityLauncher.startActivity(context,FrgGoodsDetail.class,TitleAct.class, "mid", goods.id);
             }
         });
     }

@@ -24,7 +24,6 @@ import com.daltetia.common.proto.MScGoods;
 import com.daltetia.common.proto.api.GoodsDetailRequest;
 import com.daltetia.fx.proto.MMiniGoods;
 import com.daltetia.psocial.R;
-import com.daltetia.shoppingcar.CartApi;
 import com.daltetia.shoppingcar.util.CartHelper;
 import com.daltetia.shoppingcar.util.OnCartBackListener;
 
@@ -227,7 +226,7 @@ public class GoodsHolder6 extends BaseHolder {
         // The new quantity is built from the displayed count, not c.num, so countText must hold an
         // integer.
         Double num = Double.valueOf(countText.getText().toString()) + delta;
-        CartApi.editCart(context, cartItem.id, num, new OnCartBackListener() {
+        CartHelper.editCart(context, cartItem.id, num, new OnCartBackListener() {
             @Override
             public void onCartBack(ApiResult api) {
                 onAddCartResult(delta, api);
@@ -332,7 +331,7 @@ public class GoodsHolder6 extends BaseHolder {
             ActivityLauncher.showToast((CharSequence) "库存不足", context);
             return;
         }
-        CartApi.addToCart(context, goods.id, 1.0, "", "", new OnCartBackListener() {
+        CartHelper.addToCart(context, goods.id, 1.0, "", "", new OnCartBackListener() {
             @Override
             public void onCartBack(ApiResult api) {
                 onAddCartToast(context, api);

@@ -33,7 +33,7 @@ import com.daltetia.common.proto.MScPriceList;
 import com.daltetia.common.proto.MScSn;
 import com.daltetia.common.proto.MScSnSon;
 import com.daltetia.psocial.R;
-import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.util.CartHelper;
 import com.daltetia.shoppingcar.act.ConfirmOrderAct;
 import com.daltetia.shoppingcar.util.OnCartBackListener;
 

@@ -15,7 +15,7 @@ import com.mdx.framework.widget.MImageView;
  */
 public class ImageHolder2 extends BaseHolder {
     public ImageHolder2(View view) {
-        this.contentView = view;
+        this.rootView = view;
         this.context = view.getContext();
         bindViews();
     }
@@ -29,12 +29,12 @@ public class ImageHolder2 extends BaseHolder {
     }
 
     private void bindViews() {
-        contentView.setTag(this);
+        rootView.setTag(this);
         findViews();
     }
 
     private void findViews() {
-        image = (MImageView) contentView.findViewById(R.id.image);
+        image = (MImageView) rootView.findViewById(R.id.image);
     }
 
     public MImageView image;

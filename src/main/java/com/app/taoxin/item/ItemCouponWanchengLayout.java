@@ -94,11 +94,11 @@ public class ItemCouponWanchengLayout extends LinearLayout{
 		}
 		// 2 shows the used badge and 3 shows the expired stamp. Any other state leaves badge
 		// visibility and the status icon as they were.
-		if (coupon.state == 2) {
+		if (Integer.valueOf(coupon.state) == 2) {
 			usedBadge.setVisibility(View.VISIBLE);
 			statusIcon.setImageDrawable(getResources().getDrawable(R.drawable.status_icon_used));
 			expiredBadge.setVisibility(View.GONE);
-		}else if (coupon.state == 3) {
+		}else if (Integer.valueOf(coupon.state) == 3) {
 			usedBadge.setVisibility(View.GONE);
 			statusIcon.setImageDrawable(getResources().getDrawable(R.drawable.status_icon_expired));
 			expiredBadge.setVisibility(View.VISIBLE);

@@ -109,7 +109,7 @@ public class ItemCouponWeiyongLayout extends LinearLayout{
 		
 		// statusIcon is bound to iv_expired_badge and shows for every non-zero state, not only
 		// expired ones.
-		if (coupon.state == 0) {
+		if (Integer.valueOf(coupon.state) == 0) {
 			statusIcon.setVisibility(View.GONE);
 		} else {
 			statusIcon.setVisibility(View.VISIBLE);
@@ -125,13 +125,13 @@ public class ItemCouponWeiyongLayout extends LinearLayout{
 		});
 		// setOnClickListener makes a view clickable, so this must come after it. Otherwise
 		// non-zero states would become tappable again.
-		if (coupon.state == 0) {
+		if (Integer.valueOf(coupon.state) == 0) {
 			useButton.setClickable(true);
 		}else{
 			useButton.setClickable(false);
 		}
 		
-		if (coupon.state == 0) {
+		if (Integer.valueOf(coupon.state) == 0) {
 			contentLayout.setBackgroundResource(R.drawable.card_bg_weiyong);
 			// Text colour is reset in both branches so a recycled view never keeps the colour of
 			// another state.

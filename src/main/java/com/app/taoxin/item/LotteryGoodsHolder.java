@@ -118,7 +118,7 @@ public class LotteryGoodsHolder extends BaseHolder
                 AppConfig.toLogin(context);
                 return;
             }
-            else if(Prize.getFirst().credit > AppConfig.userConfig.credit)
+            else if(Prize.getFirst().credit > AppConfig.UserConfig.credit)
             {
                 // Refused only when the cost is above the balance; an equal balance may draw. For
                 // example, a cost of 100 with a balance of 100 draws, but a balance of 99 is
@@ -186,7 +186,7 @@ public class LotteryGoodsHolder extends BaseHolder
                 AppConfig.toLogin(context);
                 return;
             }
-            else if(Prize.getSecond().credit > AppConfig.userConfig.credit)
+            else if(Prize.getSecond().credit > AppConfig.UserConfig.credit)
             {
                 ActivityLauncher.showToast("积分不足", context);
                 return;
@@ -277,7 +277,7 @@ public class LotteryGoodsHolder extends BaseHolder
         // balance stays.
         if(muser != null && api.getCode() == 0)
         {
-            AppConfig.userConfig = muser;
+            AppConfig.UserConfig = muser;
             // Message 8 is broadcast to FrgWode and FrgFxChoujiang so both screens can refresh.
             FrameworkInit.executor.send("FrgWode,FrgFxChoujiang", 8, null);
         }

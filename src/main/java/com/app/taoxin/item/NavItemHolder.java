@@ -1,5 +1,7 @@
 package com.app.taoxin.item;
 
+import com.app.taoxin.frg.FrgShejiao;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -161,13 +163,17 @@ public class NavItemHolder extends BaseHolder {
 		{
 			ActivityLauncher.startActivity(context, FrgWenda.class, NoTitleAct.class);
 		}
-		else if (type == 16) // 暂不处理
+		else if (type == 16) // 社交（附近的人、好友、约会、活动）
 		{
-
+			ActivityLauncher.startActivity(context, FrgShejiao.class, NoTitleAct.class);
 		}
 		else if (type == 17) //商城
 		{
 			Toast.makeText(context,"商城正在筹建中，敬请期待···",Toast.LENGTH_SHORT).show();
+		}
+		else if (type == 18) // 拼团（拼团列表 ActClPintuan 别无入口）
+		{
+			context.startActivity(new android.content.Intent(context, com.app.taoxin.act.ActClPintuan.class));
 		}
 	}
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.app.taoxin.frg.FrgPubWebView;
+import com.app.taoxin.frg.FrgPtDetail;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.MImageView;
@@ -66,7 +66,7 @@ public class NewsHolder extends BaseHolder {
 		this.rootView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ActivityLauncher.startActivity(context, FrgPubWebView.class, TitleAct.class, "url", news.url, "title", news.title);
+				ActivityLauncher.startActivity(context, FrgPtDetail.class, TitleAct.class, "url", news.url, "title", news.title);
 			}
 		});
 	}

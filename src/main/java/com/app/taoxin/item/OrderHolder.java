@@ -41,27 +41,27 @@ public class OrderHolder extends BaseHolder {
     }
 
     public OrderHolder(View v) {
-        mRootView = v;
-        mContext = mRootView.getContext();
+        rootView = v;
+        context = rootView.getContext();
         init();
     }
 
     private void init() {
-        mRootView.setTag(this);
+        rootView.setTag(this);
         findViews();
     }
 
     private void findViews() {
-        deleteBtn = ((Button) mRootView.findViewById(R.id.btn_del));
-        storeNameView = (TextView) mRootView.findViewById(com.daltetia.psocial.R.id.tv_name);
-        createTimeView = (TextView) mRootView.findViewById(com.daltetia.psocial.R.id.tv_time);
-        totalView = ((TextView) mRootView.findViewById(R.id.tv_uprice));
-        fullCutView = ((TextView) mRootView.findViewById(R.id.tv_fullcut));
-        fixedView = ((TextView) mRootView.findViewById(R.id.tv_fixed));
-        payView = ((TextView) mRootView.findViewById(R.id.tv_pay));
-        swipView = ((MSwipView) mRootView.findViewById(R.id.msview));
-        swipContentView = ((LinearLayout) mRootView.findViewById(R.id.ll_content));
-        moreView = ((LinearLayout) mRootView.findViewById(R.id.ll_more));
+        deleteBtn = ((Button) rootView.findViewById(R.id.btn_del));
+        storeNameView = (TextView) rootView.findViewById(com.daltetia.psocial.R.id.tv_name);
+        createTimeView = (TextView) rootView.findViewById(com.daltetia.psocial.R.id.tv_time);
+        totalView = ((TextView) rootView.findViewById(R.id.tv_uprice));
+        fullCutView = ((TextView) rootView.findViewById(R.id.tv_fullcut));
+        fixedView = ((TextView) rootView.findViewById(R.id.tv_fixed));
+        payView = ((TextView) rootView.findViewById(R.id.tv_pay));
+        swipView = ((MSwipView) rootView.findViewById(R.id.msview));
+        swipContentView = ((LinearLayout) rootView.findViewById(R.id.ll_content));
+        moreView = ((LinearLayout) rootView.findViewById(R.id.ll_more));
 
         // Left swipe slides swipContentView aside to reveal moreView.
         swipView.setSwipLeftAble(true);
@@ -79,9 +79,9 @@ public class OrderHolder extends BaseHolder {
         totalView.setText("消费总额:￥" + order.total);
         // Only the amount sits inside the font tag, so only the number takes the _A color; the
         // minus sign and label stay outside it.
-        fullCutView.setText(Html.fromHtml("满减优惠:￥ -<font color=" + mContext.getResources().getColor(R.color._A) + ">" + order.fullCut + "</font>"));
+        fullCutView.setText(Html.fromHtml("满减优惠:￥ -<font color=" + context.getResources().getColor(R.color._A) + ">" + order.fullCut + "</font>"));
         fixedView.setText("不可优惠金额:￥" + order.fixed);
-        payView.setText(Html.fromHtml("实付:￥ <font color=" + mContext.getResources().getColor(R.color._A) + ">" + order.pay + "</font>"));
+        payView.setText(Html.fromHtml("实付:￥ <font color=" + context.getResources().getColor(R.color._A) + ">" + order.pay + "</font>"));
     }
 
     @Override

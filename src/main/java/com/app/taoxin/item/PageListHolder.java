@@ -42,7 +42,7 @@ public class PageListHolder extends BaseHolder {
 
     public void loadData(int type) {
         pageList.setDataFormat(new TryCenterSource(type));
-        pageList.setApiUpdate(ProtoFactory.createGoodsDetailRequest().getTryCenterList(Double.valueOf(type)));
+        pageList.setApiUpdate(ProtoFactory.createTryCenterListApi().withType(Double.valueOf(type)));
         pageList.reload();
     }
 }

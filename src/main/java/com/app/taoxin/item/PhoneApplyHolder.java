@@ -99,7 +99,7 @@ public class PhoneApplyHolder extends BaseHolder {
 		ActivityLauncher.showToast("报名成功", context);
 		dialog.dismiss();
 		MActivityActionbar activity = (MActivityActionbar) context;
-		AppConfig.refresh(activity);
+		AppConfig.hideKeyboard(activity);
 		FrameworkInit.executor.send("FrgHuodongDetail", 1, null);
 	}
 	

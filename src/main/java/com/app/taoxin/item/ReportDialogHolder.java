@@ -69,7 +69,7 @@ public class ReportDialogHolder extends BaseHolder {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppConfig.hideSoftInput((MActivityActionbar)context);
+                AppConfig.hideKeyboard((MActivityActionbar)context);
                 dialog.dismiss();
             }
         });
@@ -81,7 +81,7 @@ public class ReportDialogHolder extends BaseHolder {
      */
     public void MSocialActivityReport(ApiResult result){
         ActivityLauncher.showToast("举报成功", context);
-        AppConfig.hideSoftInput((MActivityActionbar)context);
+        AppConfig.hideKeyboard((MActivityActionbar)context);
         dialog.dismiss();
     }
 

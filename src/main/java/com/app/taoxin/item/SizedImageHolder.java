@@ -14,7 +14,7 @@ import com.mdx.framework.widget.MImageView;
  */
 public class SizedImageHolder extends BaseHolder {
     public SizedImageHolder(View view) {
-        this.contentView = view;
+        this.rootView = view;
         this.context = view.getContext();
         bindViews();
     }
@@ -28,12 +28,12 @@ public class SizedImageHolder extends BaseHolder {
     }
 
     private void bindViews() {
-        contentView.setTag(this);
+        rootView.setTag(this);
         findViews();
     }
 
     private void findViews() {
-        image = (MImageView) contentView.findViewById(R.id.image);
+        image = (MImageView) rootView.findViewById(R.id.image);
     }
 
     public MImageView image;

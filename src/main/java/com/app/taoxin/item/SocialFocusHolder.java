@@ -14,7 +14,7 @@ import com.app.taoxin.adapter.FocusAdapter2;
 import com.app.taoxin.frg.FrgFxFujindequn;
 import com.app.taoxin.frg.FrgTxFriendList;
 import com.app.taoxin.frg.FrgYueHui;
-import com.app.taoxin.view.CirleCurr;
+import com.mdx.framework.widget.banner.CirleCurr;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.util.ActivityLauncher;
@@ -91,9 +91,9 @@ public class SocialFocusHolder extends BaseHolder {
 					TitleAct.class);
 
 		} else if (v.getId() == R.id.rl_nearby_entry) {
-			// Nearby needs a known location. While AppConfig.location is empty, only a toast is
+			// Nearby needs a known location. While AppConfig.latitude is empty, only a toast is
 			// shown and nothing opens.
-			if (TextUtils.isEmpty(AppConfig.location)) {
+			if (TextUtils.isEmpty(AppConfig.latitude)) {
 				ActivityLauncher.showToast("暂未获取到当前位置",
 						context);
 				return;
@@ -107,12 +107,12 @@ public class SocialFocusHolder extends BaseHolder {
 
 		} else if (v.getId() == R.id.rl_ouyu_entry) {
 			// This entry needs a logged-in uid. Without one the user is sent to login instead.
-			if (!TextUtils.isEmpty(AppConfig.uid)) {
+			if (!TextUtils.isEmpty(AppConfig.userId)) {
 				Intent intent = new Intent(context,
 						ActOuyusplash.class);
 				context.startActivity(intent);
 			} else {
-				AppConfig.goLogin(context);
+				AppConfig.toLogin(context);
 			}
 		} else if (v.getId() == R.id.rl_share_entry) {
 			ActivityLauncher.startActivity( context, ShareIndexFrg.class,

@@ -15,7 +15,7 @@ import com.daltetia.fx.proto.MGetStoreCommentSon;
  */
 public class StoreCommentSonHolder extends BaseHolder {
     public StoreCommentSonHolder(View view) {
-        this.contentView = view;
+        this.rootView = view;
         this.context = view.getContext();
         bindViews();
     }
@@ -29,13 +29,13 @@ public class StoreCommentSonHolder extends BaseHolder {
     }
 
     private void bindViews() {
-        contentView.setTag(this);
+        rootView.setTag(this);
         findViews();
     }
 
     private void findViews() {
-        nickName = (TextView) contentView.findViewById(R.id.nick_name);
-        content = (TextView) contentView.findViewById(R.id.content);
+        nickName = (TextView) rootView.findViewById(R.id.nick_name);
+        content = (TextView) rootView.findViewById(R.id.content);
     }
 
     public TextView nickName, content;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.app.taoxin.frg.FrgTxShiyong;
 import com.app.taoxin.frg.FrgTxTryoutDetail;
-import com.app.taoxin.view.ButtonParser;
+import com.app.taoxin.view.BannerItem;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.MImageView;
@@ -32,7 +32,7 @@ public class TryoutHolder extends BaseHolder {
     public LinearLayout rowThird;
     public LinearLayout rowFourth;
     public LinearLayout container;
-    public ButtonParser[] items;
+    public BannerItem[] items;
 
     public TryoutHolder(View view) {
         this.rootView = view;
@@ -101,7 +101,7 @@ public class TryoutHolder extends BaseHolder {
         });
     }
 
-    public void setData(ButtonParser[] data) {
+    public void setData(BannerItem[] data) {
         this.items = data;
         // data must be non-null. Missing entries get empty text and an empty image, so a reused
         // holder does not keep earlier content. Entries beyond the third are kept in items but

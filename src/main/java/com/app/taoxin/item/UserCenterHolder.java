@@ -385,21 +385,21 @@ public class UserCenterHolder extends BaseHolder {
             // These entries check AppConfig.userId directly and show the login prompt, instead of
             // going through LoginHelper.requireLogin.
             if (TextUtils.isEmpty(AppConfig.userId)) {
-                AppConfig.promptLogin(this.context);
+                AppConfig.toLogin(this.context);
                 return;
             }
             ActivityLauncher.startActivity(this.context, FrgLcWodeShiyong.class, TitleAct.class);
             return;
         } else if (v.getId() == R.id.lay_wodeshijixiangfu) {
             if (TextUtils.isEmpty(AppConfig.userId)) {
-                AppConfig.promptLogin(this.context);
+                AppConfig.toLogin(this.context);
                 return;
             }
             ActivityLauncher.startActivity(this.context, FrgWoDeJishi.class, TitleAct.class);
             return;
         } else if (v.getId() == R.id.lay_gerenziliao) {
             if (TextUtils.isEmpty(AppConfig.userId)) {
-                AppConfig.promptLogin(this.context);
+                AppConfig.toLogin(this.context);
                 return;
             }
             ActivityLauncher.startActivity(this.context, PersonInfoFrg.class, NoTitleAct.class, "id", AppConfig.userId);
@@ -409,14 +409,14 @@ public class UserCenterHolder extends BaseHolder {
             return;
         } else if (v.getId() == R.id.tv_gouwuche) {
             if (TextUtils.isEmpty(AppConfig.userId)) {
-                AppConfig.promptLogin(this.context);
+                AppConfig.toLogin(this.context);
                 return;
             }
             ActivityLauncher.startActivity(this.context, ShoppingCarAct.class, NoTitleAct.class);
             return;
         } else if (v.getId() == R.id.tv_zuji) {
             if (TextUtils.isEmpty(AppConfig.userId)) {
-                AppConfig.promptLogin(this.context);
+                AppConfig.toLogin(this.context);
                 return;
             }
             ActivityLauncher.startActivity(this.context, FrgWoDeZuJi.class, TitleAct.class);
@@ -428,18 +428,18 @@ public class UserCenterHolder extends BaseHolder {
                 this.context.startActivity(new Intent(this.context, OrderListAct.class).putExtra("type", 1));
                 return;
             }
-            AppConfig.promptLogin(this.context);
+            AppConfig.toLogin(this.context);
             return;
         } else if (v.getId() == R.id.tv_tuihuodaishou) {
             if (!TextUtils.isEmpty(AppConfig.userId)) {
                 this.context.startActivity(new Intent(this.context, OrderListAct.class).putExtra("type", 4));
                 return;
             }
-            AppConfig.promptLogin(this.context);
+            AppConfig.toLogin(this.context);
             return;
         } else if (v.getId() == R.id.iv_id) {
             if (TextUtils.isEmpty(AppConfig.userId)) {
-                AppConfig.promptLogin(this.context);
+                AppConfig.toLogin(this.context);
                 return;
             }
             context = this.context;

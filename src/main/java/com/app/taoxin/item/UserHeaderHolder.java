@@ -100,7 +100,7 @@ public class UserHeaderHolder extends BaseHolder {
         this.creditLayout.setOnClickListener(this);
         this.signLayout.setOnClickListener(this);
         // 注册退出登录广播
-        context.registerReceiver(this.logoutReceiver, new IntentFilter("logout"));
+        context.registerReceiver(this.logoutReceiver, new IntentFilter("LOGOUT"));
     }
 
     /**
@@ -111,7 +111,7 @@ public class UserHeaderHolder extends BaseHolder {
         // other value leaves it as it was.
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent.getAction().equals("logout")) {
+            if (intent.getAction().equals("LOGOUT")) {
                 if (intent.getExtras().getInt("success") == 1) {
                     nameView.setText("点击登录");
                     avatarView.setObj("");

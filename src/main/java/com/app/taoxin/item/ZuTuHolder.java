@@ -38,24 +38,24 @@ public class ZuTuHolder extends BaseHolder {
     }
 
     public ZuTuHolder(View v) {
-        mRootView = v;
-        mContext = mRootView.getContext();
+        rootView = v;
+        context = rootView.getContext();
         init();
     }
 
     private void init() {
-        mRootView.setTag(this);
+        rootView.setTag(this);
         findViews();
     }
 
     private void findViews() {
-        typeView = ((TextView) mRootView.findViewById(2131757900));
-        recyclerView = (RecyclerView) mRootView.findViewById(2131756614);
+        typeView = ((TextView) rootView.findViewById(2131757900));
+        recyclerView = (RecyclerView) rootView.findViewById(2131756614);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        adapter = new StringRecyclerAdapter(mContext);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        adapter = new StringRecyclerAdapter(context);
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new RecyclerDivider(mContext, 0));
+        recyclerView.addItemDecoration(new RecyclerDivider(context, 0));
 
         adapter.setOnItemClickListener(new GoodsAdapter4.OnItemClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class ZuTuHolder extends BaseHolder {
                 adapter.setSelected(position);
                 // Reads imageUrls at tap time, so the viewer gets the list as it stands after the
                 // latest bind.
-                new PhotoShow(mContext,imageUrls,imageUrls.get(position)).show();
+                new PhotoShow(context,imageUrls,imageUrls.get(position)).show();
             }
         });
     }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.app.taoxin.AppConfig;
 import com.app.taoxin.act.LoginAct;
 import com.app.taoxin.frg.FraLogin;
+import com.daltetia.psocial.ReplyUtils;
 import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.util.ActivityLauncher;
 
@@ -54,6 +55,8 @@ public class LoginHelper {
         // returns.
         PreferenceManager.getDefaultSharedPreferences(FrameworkInit.appContext).edit().putString("userid", userid).putString("verify", verify).putString("utype", utype).commit();
         AppConfig.userId = userid;
+        // the forum and friend circle keep their own copy of the login
+        ReplyUtils.loadUserPrefs();
         if (!isLoggedIn()) {
             AppConfig.UserConfig = null;
         } else if (loginCallback != null) {

@@ -12,7 +12,7 @@ import com.app.taoxin.AppConfig;
 import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.util.ActivityLauncher;
-import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.util.CartHelper;
 import com.daltetia.shoppingcar.frg.FrgPaySuccess;
 
 public class PayJsBridge {

@@ -2,7 +2,7 @@ package com.app.taoxin.provider;
 
 import android.content.Context;
 
-import com.app.taoxin.adapter.CreditGoodsGridAdapter;
+import com.app.taoxin.adapter.CreditGoodsPairAdapter;
 import com.app.taoxin.view.CreditGoodsPair;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
@@ -34,7 +34,7 @@ public class CreditGoodsGridProvider implements ListDataFormat {
                 pairs.add(pair);
             }
         }
-        return new CreditGoodsGridAdapter(context, pairs);
+        return new CreditGoodsPairAdapter(context, pairs);
     }
 
     @Override

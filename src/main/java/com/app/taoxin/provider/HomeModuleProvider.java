@@ -14,12 +14,12 @@ import com.app.taoxin.adapter2.CouponModule;
 import com.app.taoxin.adapter2.DividerModule;
 import com.app.taoxin.adapter2.EmptyModule;
 import com.app.taoxin.adapter2.HeaderModule;
-import com.app.taoxin.module.IconModule;
+import com.app.taoxin.adapter2.SectionModule;
 import com.app.taoxin.adapter2.IndexedAdapter;
 import com.app.taoxin.adapter2.ItemDetailAdapter;
 import com.app.taoxin.adapter2.ItemGridAdapter;
 import com.app.taoxin.adapter2.ItemHeaderAdapter;
-import com.app.taoxin.module.ItemListAdapter;
+import com.app.taoxin.adapter2.ItemListAdapter;
 import com.app.taoxin.adapter2.ItemSearchAdapter;
 import com.app.taoxin.adapter2.MenuListAdapter;
 import com.app.taoxin.adapter2.NoticeModule;
@@ -28,7 +28,6 @@ import com.app.taoxin.adapter2.SpacerModule;
 import com.app.taoxin.adapter2.TextListAdapter;
 import com.app.taoxin.adapter2.TextModule;
 import com.app.taoxin.view.BannerItem;
-import com.app.taoxin.view.ButtonParser;
 import com.app.taoxin.view.DarenxiuEntry;
 import com.app.taoxin.view.HomeIconConfig;
 import com.app.taoxin.view.LinkItem;
@@ -72,7 +71,7 @@ public class HomeModuleProvider implements ListDataFormat {
         List<AdapterItem<?>> itemsa = new ArrayList<>();
         AdapterItem<?> si = null;
         if (mod.style == 10300)
-            si = new IconModule(HomeIconConfig.parse(mod.data));
+            si = new SectionModule(HomeIconConfig.parse(mod.data));
         else if (mod.style == 10301){
             itemsa.add(new ItemListAdapter(HomeIconConfig.parse(mod.data)));
             itemsa.add(new SpacerModule());
@@ -154,7 +153,7 @@ public class HomeModuleProvider implements ListDataFormat {
             } else if (data.list.get(i).type == 120) {
                 // Activity and coupon rows parse their data with no emptiness check and are always
                 // added.
-                ActivityModule actAdapter = new ActivityModule(ButtonParser.parse(data.list.get(i).data));
+                ActivityModule actAdapter = new ActivityModule(BannerItem.parseList(data.list.get(i).data));
                 items.add(actAdapter);
             } else if (data.list.get(i).type == 121) {
                 if (!TextUtils.isEmpty(data.list.get(i).data)) {

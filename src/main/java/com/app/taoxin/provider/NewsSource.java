@@ -34,7 +34,7 @@ public class NewsSource implements ListDataFormat {
 			total = list.list.size();
 			for (MNews item : list.list) {
 				NewsAdapter adapter = new NewsAdapter();
-				adapter.setNews(item);
+				adapter.setData(item);
 				// Items accumulate in the shared list until hasMore clears it.
 				items.add(adapter);
 			}

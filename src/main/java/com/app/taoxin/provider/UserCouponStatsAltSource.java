@@ -2,7 +2,7 @@ package com.app.taoxin.provider;
 
 import android.content.Context;
 
-import com.app.taoxin.item.ValCouponAdapter;
+import com.app.taoxin.adapter2.CouponShiwuAdapter;
 import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.adapter.AdapterItem;
 import com.mdx.framework.adapter.ArrayItemAdapter;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Posts the three coupon totals, then lists each coupon as a ValCouponAdapter item.
+ * Posts the three coupon totals, then lists each coupon as a CouponShiwuAdapter item.
  */
 public class UserCouponStatsAltSource implements ListDataFormat {
 
@@ -46,8 +46,8 @@ public class UserCouponStatsAltSource implements ListDataFormat {
             // An empty list still yields an ItemListAdapter with zero items.
             if (mUserCoupon.list.size() > 0) {
                 for (MUserCouponInfo mUserCouponInfo : mUserCoupon.list) {
-                    ValCouponAdapter valCouponAdapter = new ValCouponAdapter(mUserCouponInfo);
-                    items.add(valCouponAdapter);
+                    CouponShiwuAdapter shiwuCouponAdapter = new CouponShiwuAdapter(mUserCouponInfo);
+                    items.add(shiwuCouponAdapter);
                 }
             }
 

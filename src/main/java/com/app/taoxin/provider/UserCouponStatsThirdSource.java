@@ -2,7 +2,7 @@ package com.app.taoxin.provider;
 
 import android.content.Context;
 
-import com.app.taoxin.item.GoodsCouponAdapter;
+import com.app.taoxin.adapter2.CouponXianjinAdapter;
 import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.adapter.AdapterItem;
 import com.mdx.framework.adapter.ArrayItemAdapter;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Posts the three coupon totals, then lists each coupon as a GoodsCouponAdapter item.
+ * Posts the three coupon totals, then lists each coupon as a CouponXianjinAdapter item.
  */
 public class UserCouponStatsThirdSource implements ListDataFormat {
 
@@ -46,8 +46,8 @@ public class UserCouponStatsThirdSource implements ListDataFormat {
             // An empty list still yields an ItemListAdapter with zero items.
             if (mUserCoupon.list.size() > 0) {
                 for (MUserCouponInfo mUserCouponInfo : mUserCoupon.list) {
-                    GoodsCouponAdapter goodsCouponAdapter = new GoodsCouponAdapter(mUserCouponInfo);
-                    items.add(goodsCouponAdapter);
+                    CouponXianjinAdapter xianjinCouponAdapter = new CouponXianjinAdapter(mUserCouponInfo);
+                    items.add(xianjinCouponAdapter);
                 }
             }
 

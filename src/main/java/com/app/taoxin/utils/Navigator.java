@@ -3,6 +3,8 @@ package com.app.taoxin.utils;
 import android.content.Context;
 import android.content.Intent;
 
+import com.app.taoxin.AppConfig;
+
 import com.app.taoxin.frg.FrgFxYouhuiquan;
 import com.app.taoxin.frg.FrgFxZhuantiDetail;
 import com.app.taoxin.frg.FrgGoodsDetail;
@@ -29,8 +31,7 @@ public class Navigator {
 		case 0:
 			break;
 		case 1:
-			// If the page is already open, isNotOpened sends it event 103 and this call starts
-			// nothing.
+			// If the page is already open, isNotOpened closes it and this call opens the new one.
 			if (isNotOpened("FrgPtDetail"))
 				ActivityLauncher.startActivity(context, FrgPtDetail.class,
 						TitleAct.class, "url",
@@ -83,12 +84,11 @@ public class Navigator {
 
 	}
 	
-	/** Closes an already open page of the given name; returns true if none was open. */
+	/** Closes an already open page of the given name, so that the target opens in its place; returns true. */
 	public static boolean isNotOpened(String fragName){
 		if (FrameworkInit.executor.getHandlers(fragName).size() > 0) {
-			FrameworkInit.executor.send(fragName,
-					103, null);
-			return false;
+			AppConfig.closeFragment(fragName);
+			return true;
 		} else {
 			return true;
 		}

@@ -79,15 +79,15 @@ public class Headlayout extends LinearLayout {
         getContext().startActivity(intent);
     }
 
-    private void onLeftIconClick(View v) {
+    void onLeftIconClick(View v) {
         LoginHelper.requireLogin(getContext(), HeadlayoutEventHandler.create(this));
     }
 
     /**
-     * The AppConfig.onBack hook runs first, while the activity has not yet been finished.
+     * The AppConfig.hideKeyboard hook runs first, while the activity has not yet been finished.
      */
     static void exitActivity(Activity context, View view) {
-        AppConfig.onBack(context);
+        AppConfig.hideKeyboard(context);
         context.finish();
     }
 

@@ -50,20 +50,20 @@ public class WXPayEntryActivity extends Activity
         FrameworkInit.executor.send("FrgYue,FrgWode", 11, "");
         FrameworkInit.executor.send("FrgChongzhi", 1001, "");
 
-        if (AppConfig.isOrderPay) {
+        if (AppConfig.isWxPay) {
           FrameworkInit.executor.send("PayTypeAct", 1001, "");
 
           // redirectType 1 takes precedence over isToStorePay. Each flag is cleared once used, and
-          // if neither is set the FrgPaySuccess screen opens with payInfoCode under the key
+          // if neither is set the FrgPaySuccess screen opens with qrInfoCode under the key
           // "infocode".
           if (redirectType == 1) {
             FrameworkInit.executor.send("FrgClPaytype", 1005, "");
             redirectType = 0;
-          } else if (AppConfig.isToStorePay) {
+          } else if (AppConfig.isStorePay) {
             FrameworkInit.executor.send("FrgToStorePayAct", 1005, "");
-            AppConfig.isToStorePay = false;
+            AppConfig.isStorePay = false;
           } else {
-            ActivityLauncher.startActivity(this, FrgPaySuccess.class, TitleAct.class, "infocode", AppConfig.payInfoCode);
+            ActivityLauncher.startActivity(this, FrgPaySuccess.class, TitleAct.class, "infocode", AppConfig.qrInfoCode);
           }
 
         }

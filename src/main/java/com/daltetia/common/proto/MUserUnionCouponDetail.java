@@ -17,11 +17,15 @@ public final class MUserUnionCouponDetail extends Message {
 	@ProtoField(tag = 4, type = Datatype.STRING)
 	public String time;
 
+	@ProtoField(tag = 5, type = Datatype.STRING)
+	public String id;
+
 	public MUserUnionCouponDetail() {
 	}
 
 	private MUserUnionCouponDetail(Builder builder) {
 		this(builder.name, builder.code, builder.price, builder.time);
+		this.id = builder.id;
 		setBuilder(builder);
 	}
 
@@ -59,6 +63,7 @@ public final class MUserUnionCouponDetail extends Message {
 	public static final class Builder extends Message.Builder<MUserUnionCouponDetail> {
 
 		private static final long serialVersionUID = 1L;
+		public String id;
 		public String name;
 		public String code;
 		public String price;
@@ -71,6 +76,7 @@ public final class MUserUnionCouponDetail extends Message {
 			super(message);
 			if (message == null)
 				return;
+			this.id = message.id;
 			this.name = message.name;
 			this.code = message.code;
 			this.price = message.price;

@@ -20,11 +20,15 @@ public final class MUserUnionDrawCoupon extends Message {
 	@ProtoField(tag = 5, type = Datatype.INT32)
 	public Integer num;
 
+	@ProtoField(tag = 6, type = Datatype.STRING)
+	public String id;
+
 	public MUserUnionDrawCoupon() {
 	}
 
 	private MUserUnionDrawCoupon(Builder builder) {
 		this(builder.name, builder.img, builder.info, builder.item, builder.num);
+		this.id = builder.id;
 		setBuilder(builder);
 	}
 
@@ -64,6 +68,7 @@ public final class MUserUnionDrawCoupon extends Message {
 	public static final class Builder extends Message.Builder<MUserUnionDrawCoupon> {
 
 		private static final long serialVersionUID = 1L;
+		public String id;
 		public String name;
 		public String img;
 		public String info;
@@ -77,6 +82,7 @@ public final class MUserUnionDrawCoupon extends Message {
 			super(message);
 			if (message == null)
 				return;
+			this.id = message.id;
 			this.name = message.name;
 			this.img = message.img;
 			this.info = message.info;

@@ -1243,4 +1243,24 @@ public class ProtoFactory {
     public static SocialActivityAddApi createSocialActivityAddApi() {
         return new SocialActivityAddApi();
     }
+
+    public static com.daltetia.common.proto.api.UpdateTopic createUpdateTopic() {
+        return new com.daltetia.common.proto.api.UpdateTopic();
+    }
+
+    public static com.daltetia.common.proto.api.ShareDetailApi createShareDetailApi() {
+        return new com.daltetia.common.proto.api.ShareDetailApi();
+    }
+
+    public static com.daltetia.common.proto.api.ShareHotApi createShareHotApi() {
+        return new com.daltetia.common.proto.api.ShareHotApi();
+    }
+
+    public static com.daltetia.common.proto.api.ShareNewApi createShareNewApi() {
+        return new com.daltetia.common.proto.api.ShareNewApi();
+    }
+
+    public static com.daltetia.common.proto.api.ShareMessageListApi createShareMessageListApi() {
+        return new com.daltetia.common.proto.api.ShareMessageListApi();
+    }
 }

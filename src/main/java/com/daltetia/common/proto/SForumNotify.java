@@ -44,11 +44,16 @@ public final class SForumNotify extends Message {
 	@ProtoField(tag = 13, type = Datatype.STRING)
 	public String redirectId;
 
+	/** What a tap opens: 1 the topic (redirectId), 2 the floor (redirectId) of topic topicId. */
+	@ProtoField(tag = 14, type = Datatype.INT32)
+	public Integer redirectType;
+
 	public SForumNotify() {
 	}
 
 	private SForumNotify(Builder builder) {
 		this(builder.type, builder.userId, builder.nickName, builder.headImg, builder.targetId, builder.targetNickName, builder.content, builder.imgs, builder.time, builder.topicId, builder.topicTitle, builder.topicImgs, builder.redirectId);
+		this.redirectType = builder.redirectType;
 		setBuilder(builder);
 	}
 
@@ -121,6 +126,7 @@ public final class SForumNotify extends Message {
 		public String topicTitle;
 		public String topicImgs;
 		public String redirectId;
+		public Integer redirectType;
 
 		public Builder() {
 		}
@@ -142,6 +148,7 @@ public final class SForumNotify extends Message {
 			this.topicTitle = message.topicTitle;
 			this.topicImgs = message.topicImgs;
 			this.redirectId = message.redirectId;
+			this.redirectType = message.redirectType;
 		}
 
 		@Override

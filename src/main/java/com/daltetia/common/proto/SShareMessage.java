@@ -20,11 +20,16 @@ public final class SShareMessage extends Message {
 	@ProtoField(tag = 5, type = Datatype.STRING)
 	public String time;
 
+	/** The user who commented or liked. */
+	@ProtoField(tag = 6, type = Datatype.STRING)
+	public String userId;
+
 	public SShareMessage() {
 	}
 
 	private SShareMessage(Builder builder) {
 		this(builder.type, builder.nickName, builder.headImg, builder.img, builder.time);
+		this.userId = builder.userId;
 		setBuilder(builder);
 	}
 
@@ -69,6 +74,7 @@ public final class SShareMessage extends Message {
 		public String headImg;
 		public String img;
 		public String time;
+		public String userId;
 
 		public Builder() {
 		}
@@ -82,6 +88,7 @@ public final class SShareMessage extends Message {
 			this.headImg = message.headImg;
 			this.img = message.img;
 			this.time = message.time;
+			this.userId = message.userId;
 		}
 
 		@Override

@@ -41,11 +41,16 @@ public final class SShareUser extends Message {
 	@ProtoField(tag = 12, type = Datatype.INT32)
 	public Integer isHate;
 
+	/** The theme (share item) the photo was published into. */
+	@ProtoField(tag = 13, type = Datatype.STRING)
+	public String itemId;
+
 	public SShareUser() {
 	}
 
 	private SShareUser(Builder builder) {
 		this(builder.id, builder.userId, builder.nickName, builder.headImg, builder.sex, builder.img, builder.itemName, builder.info, builder.praiseCnt, builder.replyCnt, builder.isPraise, builder.isHate);
+		this.itemId = builder.itemId;
 		setBuilder(builder);
 	}
 
@@ -113,6 +118,7 @@ public final class SShareUser extends Message {
 		public Integer replyCnt;
 		public Integer isPraise;
 		public Integer isHate;
+		public String itemId;
 
 		public Builder() {
 		}
@@ -133,6 +139,7 @@ public final class SShareUser extends Message {
 			this.replyCnt = message.replyCnt;
 			this.isPraise = message.isPraise;
 			this.isHate = message.isHate;
+			this.itemId = message.itemId;
 		}
 
 		@Override

@@ -29,11 +29,15 @@ public final class MUserReturnCoupon extends Message {
 	@ProtoField(tag = 8, type = Datatype.STRING)
 	public String endTime;
 
+	@ProtoField(tag = 9, type = Datatype.STRING)
+	public String id;
+
 	public MUserReturnCoupon() {
 	}
 
 	private MUserReturnCoupon(Builder builder) {
 		this(builder.storeName, builder.storeLog, builder.img, builder.bagInfo, builder.price, builder.state, builder.beginTime, builder.endTime);
+		this.id = builder.id;
 		setBuilder(builder);
 	}
 
@@ -80,6 +84,7 @@ public final class MUserReturnCoupon extends Message {
 	public static final class Builder extends Message.Builder<MUserReturnCoupon> {
 
 		private static final long serialVersionUID = 1L;
+		public String id;
 		public String storeName;
 		public String storeLog;
 		public String img;
@@ -96,6 +101,7 @@ public final class MUserReturnCoupon extends Message {
 			super(message);
 			if (message == null)
 				return;
+			this.id = message.id;
 			this.storeName = message.storeName;
 			this.storeLog = message.storeLog;
 			this.img = message.img;

@@ -29,6 +29,7 @@ import com.daltetia.ouyu.R;
 import com.daltetia.ouyu.adapter.ImageAdapter;
 import com.daltetia.psocial.view.FixGridLayout;
 import com.daltetia.ouyu.item.Headlayout;
+import com.app.taoxin.act.BaseAct;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -120,15 +120,14 @@ public class FrgFriendapply extends BaseFrg {
     }
 
     /**
-     * The codes sent differ from the codes read back. Decline sends 2 and accept sends 1, while
-     * the info state uses 2 for accepted and 3 for declined.
+     * The codes sent are the info states: accept sends 2 and decline sends 3 (1 is pending).
      */
     @Override
     public void onClick(View v) {
         if (R.id.friendapply_btnjujue == v.getId()) {
-            applystate = 2;
+            applystate = 3;
         } else if (R.id.friendapply_btntongyi == v.getId()) {
-            applystate = 1;
+            applystate = 2;
         } else {
             return;
         }

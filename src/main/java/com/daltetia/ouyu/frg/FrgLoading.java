@@ -81,8 +81,8 @@ public class FrgLoading extends BaseFrg {
             return;
         }
         if (R.id.loading_btnliaotian == v.getId()) {//聊天个人详情
-            // Opens the current user's own profile, passing AppUtil.userId under the key "id".
-            ActivityLauncher.startActivity(getActivity(), FrgPersoninfo.class, NoTitleAct.class, "id", AppUtil.userId);
+            // Opens the current user's own profile, passing AppConfig.userId under the key "id".
+            ActivityLauncher.startActivity(getActivity(), FrgPersoninfo.class, NoTitleAct.class, "id", com.app.taoxin.AppConfig.userId);
             return;
         }
         if (R.id.loading_btnliaotianlist == v.getId()) {//聊天列表

@@ -9,8 +9,11 @@ import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.common.proto.SShareMeetUser;
 import com.daltetia.common.proto.SShareMeetUsers;
 import com.daltetia.common.proto.api.UsersApi;
+import com.daltetia.ouyu.AppUtil;
 import com.daltetia.ouyu.R;
+import com.daltetia.ouyu.item.CardFrameLayout;
 import com.daltetia.ouyu.item.Headlayout;
+import com.garrotec.letscdf.model.CardModel;
 
 /**
  * Screen that loads users through the users API and routes the like and dislike buttons to this
@@ -22,14 +25,19 @@ public class FrgOuyu extends BaseFrg {
 
     public Headlayout head;
     public Button ouyu_btndislike, ouyu_btnlike;
+    public CardFrameLayout ouyu_cards;
 
     private void initView() {
         head = (Headlayout) findViewById(R.id.head);
         ouyu_btndislike = (Button) findViewById(R.id.ouyu_btndislike);
         ouyu_btnlike = (Button) findViewById(R.id.ouyu_btnlike);
+        ouyu_cards = (CardFrameLayout) findViewById(R.id.ouyu_cards);
 
 
         head.setLeftListener(getActivity());
+        // The app adds its own buttons (my encounter profile) to this title bar.
+        if (AppUtil.objectCallback != null)
+            AppUtil.objectCallback.onResult(head);
         ouyu_btndislike.setOnClickListener(this);
         ouyu_btnlike.setOnClickListener(this);
     }
@@ -62,6 +70,8 @@ public class FrgOuyu extends BaseFrg {
         if (res.getCode() == 0 && res.getData() != null) {
             SShareMeetUsers data = (SShareMeetUsers) res.getData();
             for (SShareMeetUser user : data.user) {
+                String img = user.imgs == null ? "" : user.imgs.split(",")[0];
+                CardFrameLayout.cardQueue.add(new CardModel(user.id, user.nickName + " ,  " + user.age, user.distance, img));
             }
         }
     }
@@ -69,10 +79,12 @@ public class FrgOuyu extends BaseFrg {
     @Override
     public void onClick(View v) {
         if (R.id.ouyu_btndislike == v.getId()) {
+            ouyu_cards.dislikeCard(true);
             return;
         }
 
         if (R.id.ouyu_btnlike == v.getId()) {
+            ouyu_cards.swipeCard(true);
         }
     }
 }

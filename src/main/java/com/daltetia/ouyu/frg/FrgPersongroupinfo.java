@@ -82,9 +82,10 @@ public class FrgPersongroupinfo extends BaseFrg {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Relies on rent having been set by SShareChatGroupInfo. The setText calls there
-                // also trigger this watcher, so every info load sends an update too. Later, every
-                // edit sends another update carrying the trimmed notice.
+                // Relies on rent having been set by SShareChatGroupInfo. Only the owner's own typing
+                // (the enabled field has focus) sends an update carrying the trimmed notice; the
+                // setText of a load does not.
+                if (!mTextView_gonggao.isFocused()) return;
                 ProtoFactory.createGroupAddApi().load(getContext(), FrgPersongroupinfo.this, "SShareChatGroupAdd",
                         rent.id, null, null, mTextView_gonggao.getText().toString().trim(), null, null);
             }
@@ -105,6 +106,7 @@ public class FrgPersongroupinfo extends BaseFrg {
             public void afterTextChanged(Editable s) {
                 // Same as the notice watcher, but the trimmed group name goes in the first text
                 // argument and the rest stay null.
+                if (!persongroupinfo_tvqunming.isFocused()) return;
                 ProtoFactory.createGroupAddApi().load(getContext(), FrgPersongroupinfo.this, "SShareChatGroupAdd",
                         rent.id, persongroupinfo_tvqunming.getText().toString().trim(), null, null, null, null);
             }
@@ -158,9 +160,9 @@ public class FrgPersongroupinfo extends BaseFrg {
                 persongroupinfo_btncancle.setVisibility(View.GONE);
             }
 
-            // Owner check: the group's userId is compared with the logged-in AppUtil.userId. A
+            // Owner check: the group's userId is compared with the logged-in AppConfig.userId. A
             // null rent.userId would throw here.
-            if (rent.userId.equals(AppUtil.userId)) {
+            if (rent.userId.equals(com.app.taoxin.AppConfig.userId)) {
                 // An empty member is appended to the list the adapter shows. The owner's grid
                 // therefore has one more cell than there are members; for example, 5 members give
                 // 6 cells.

@@ -31,7 +31,7 @@ import com.daltetia.ouyu.item.Headlayout;
 
 /**
  * Login screen. It sends the username and encoded password, and on success stores the account id
- * and verify code in AppUtil for other screens.
+ * and verify code in AppConfig for other screens.
  */
 public class FrgPersonlogin extends BaseFrg {
 
@@ -64,9 +64,8 @@ public class FrgPersonlogin extends BaseFrg {
     public void MLogin(ApiResult res) {
         if (res.getCode() == 0 && res.getData() != null) {
             MAccount rent = (MAccount) res.getData();
-            // AppUtil.userId is what FrgPersongroupinfo compares against a group's owner id.
-            AppUtil.userId = rent.id;
-            AppUtil.verifyCode = rent.verify;
+            // AppConfig.userId is what FrgPersongroupinfo compares against a group's owner id.
+            com.app.taoxin.AppConfig.saveAccount(rent.id, rent.verify);
 
             ActivityLauncher.startActivity(getActivity(), FrgLoading.class, NoTitleAct.class);
         }

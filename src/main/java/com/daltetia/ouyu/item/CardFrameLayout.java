@@ -17,10 +17,14 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 
-import com.d.a.j;
-import com.garrotec.letscdf.a.CardContainer;
-import com.garrotec.letscdf.a.CardController;
-import com.garrotec.letscdf.b.CardModel;
+import com.crossfade.drawable.CrossFadeDrawable;
+import com.garrotec.letscdf.interfaces.CardContainer;
+import com.garrotec.letscdf.interfaces.CardController;
+import com.garrotec.letscdf.model.CardModel;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.view.ViewHelper;
 import com.mdx.framework.server.api.ApiResult;
 import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.common.proto.api.ShareMeetLikeUserApi;
@@ -119,7 +123,7 @@ public class CardFrameLayout extends FrameLayout implements CardContainer, CardC
 	private Drawable topBackground;
 	private Drawable bottomBackground;
 	private Animation fadeInAnimation;
-	private com.d.a.c_2 animatorSet;
+	private AnimatorSet animatorSet;
 	private CardState animatorFactory;
 	private Thread loaderThread;
 	private SensorManager sensorManager;
@@ -142,14 +146,14 @@ public class CardFrameLayout extends FrameLayout implements CardContainer, CardC
 	}
 
 	public Animation.AnimationListener createAnimationListener(
-			final com.d.a.c_2 animator) {
+			final AnimatorSet animator) {
 		return new Animation.AnimationListener() {
 
 			@Override
 			public void onAnimationEnd(Animation arg0) {
-				animator.a();
+				animator.start();
 				try {
-					getBg().a(300L);
+					getBg().startTransition(300L);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -167,15 +171,15 @@ public class CardFrameLayout extends FrameLayout implements CardContainer, CardC
 		};
 	}
 
-	public com.d.a.a_2.a_3 createSwipeListener(final Card card) {
-		return new com.d.a.a_2.a_3() {
+	public Animator.AnimatorListener createSwipeListener(final Card card) {
+		return new Animator.AnimatorListener() {
 			@Override
-			public void b(com.d.a.a_2 arg0) {
+			public void onAnimationStart(Animator arg0) {
 
 			}
 
 			@Override
-			public void c(com.d.a.a_2 arg0) {
+			public void onAnimationEnd(Animator arg0) {
 				// Once the swipe has finished, the next card becomes the top card. The card behind
 				// it takes over the background listener, and swipes are unblocked.
 				removeView(card);
@@ -192,12 +196,12 @@ public class CardFrameLayout extends FrameLayout implements CardContainer, CardC
 			}
 
 			@Override
-			public void d(com.d.a.a_2 arg0) {
+			public void onAnimationCancel(Animator arg0) {
 
 			}
 
 			@Override
-			public void a(com.d.a.a_2 arg0) {
+			public void onAnimationRepeat(Animator arg0) {
 
 			}
 		};
@@ -240,9 +244,9 @@ public class CardFrameLayout extends FrameLayout implements CardContainer, CardC
 			applyTransform(card, i, i - 1, progress);
 		}
 		if (getBackground() != null
-				&& getBackground() instanceof c.a.a.a_2)
-			((c.a.a.a_2) getBackground())
-					.a(progress);
+				&& getBackground() instanceof CrossFadeDrawable)
+			((CrossFadeDrawable) getBackground())
+					.setProgress(progress);
 	}
 
 	void initSensor(Context context) {
@@ -277,7 +281,7 @@ public class CardFrameLayout extends FrameLayout implements CardContainer, CardC
 		updateBackground();
 	}
 
-	void addCardView(final com.d.a.c_2 animator, final Card card) {
+	void addCardView(final AnimatorSet animator, final Card card) {
 		mainHandler.post(new Runnable() {
 
 			@Override
@@ -285,7 +289,7 @@ public class CardFrameLayout extends FrameLayout implements CardContainer, CardC
 				// The view goes in at index 0, so a new card is drawn beneath the cards already
 				// shown.
 				addView(card, 0);
-				animator.c(300).a();
+				animator.setDuration(300).start();
 			}
 		});
 
@@ -310,8 +314,8 @@ public class CardFrameLayout extends FrameLayout implements CardContainer, CardC
 		if (depth == 1)
 			newCard.setBgChangeListener(CardFrameLayout.this);
 		newCard.bind(c);
-		final com.d.a.c_2 animator = new com.d.a.c_2();
-		Collection<com.d.a.a_2> animatorCollection = new ArrayList<com.d.a.a_2>();
+		final AnimatorSet animator = new AnimatorSet();
+		Collection<Animator> animatorCollection = new ArrayList<Animator>();
 		CardState targetAnimatorState;
 		// The first card's captured state becomes the baseline for every depth. buildCardAnimator
 		// needs animatorFactory to be non-null, so it can only run after this.
@@ -322,7 +326,7 @@ public class CardFrameLayout extends FrameLayout implements CardContainer, CardC
 			targetAnimatorState = buildCardAnimator(depth);
 		animatorCollection
 				.addAll(targetAnimatorState.createAnimators(newCard));
-		animator.a(animatorCollection);
+		animator.playTogether(animatorCollection);
 		addCardView(animator, newCard);
 		cardQueue.remove(c);
 	}
@@ -357,27 +361,27 @@ public class CardFrameLayout extends FrameLayout implements CardContainer, CardC
 			e.printStackTrace();
 		}
 		if (top != null) {
-			animatorSet = new com.d.a.c_2();
-			Collection<com.d.a.a_2> animatorCollection = collectStackAnimations();
+			animatorSet = new AnimatorSet();
+			Collection<Animator> animatorCollection = collectStackAnimations();
 			// Liked cards leave 800 px to the right, disliked cards 800 px to the left.
 			int translation = liked ? 1 : -1;
 			translation *= 800;
-			animatorCollection.add(j.a(top, "translationX",
+			animatorCollection.add(ObjectAnimator.ofFloat(top, "translationX",
 					new float[] { translation }));
-			animatorSet.a(createSwipeListener(top));
-			animatorSet.c(300).a(animatorCollection);
+			animatorSet.addListener(createSwipeListener(top));
+			animatorSet.setDuration(300).playTogether(animatorCollection);
 			// With feedback, the swipe animation is not started here. The fade-in listener starts
 			// it when the like or hate overlay has finished appearing.
 			if (feedback) {
 				final View choiceView = liked ? topCard.getLike() : topCard
 						.getHate();
 				choiceView.setVisibility(View.VISIBLE);
-				com.d.c.a_2.a(choiceView, 0.8f);
+				ViewHelper.setAlpha(choiceView, 0.8f);
 				fadeInAnimation
 						.setAnimationListener(createAnimationListener(animatorSet));
 				choiceView.startAnimation(fadeInAnimation);
 			} else
-				animatorSet.a();
+				animatorSet.start();
 		}
 
 	}
@@ -404,8 +408,8 @@ public class CardFrameLayout extends FrameLayout implements CardContainer, CardC
 
 	@Override
 	public void onDragCancel() {
-		animatorSet = new com.d.a.c_2();
-		Collection<com.d.a.a_2> animatorCollection = new ArrayList<com.d.a.a_2>();
+		animatorSet = new AnimatorSet();
+		Collection<Animator> animatorCollection = new ArrayList<Animator>();
 		// Drag was cancelled, so the cards behind the top one return to their resting depth.
 		for (int i = 1; i < cardStack.size() - hiddenCount; i++) {
 			Card card = cardStack.get(i);
@@ -414,15 +418,15 @@ public class CardFrameLayout extends FrameLayout implements CardContainer, CardC
 			animatorCollection
 					.addAll(buildCardAnimator(i).createAnimators(card));
 		}
-		animatorSet.a(animatorCollection);
-		animatorSet.c(300).a();
+		animatorSet.playTogether(animatorCollection);
+		animatorSet.setDuration(300).start();
 		if (getBg() != null) {
-			getBg().b(300L);
+			getBg().reverseTransition(300L);
 		}
 	}
 
-	Collection<com.d.a.a_2> collectStackAnimations() {
-		Collection<com.d.a.a_2> animatorList = new ArrayList<com.d.a.a_2>();
+	Collection<Animator> collectStackAnimations() {
+		Collection<Animator> animatorList = new ArrayList<Animator>();
 		try {
 			for (Card card : cardStack) {
 				int currentDepth = cardStack.indexOf(card);
@@ -436,11 +440,11 @@ public class CardFrameLayout extends FrameLayout implements CardContainer, CardC
 	}
 
 	boolean isAnimating() {
-		return animatorSet != null && animatorSet.c();
+		return animatorSet != null && animatorSet.isRunning();
 	}
  
 	@SuppressLint("NewApi")
-	c.a.a.a_2 updateBackground() {
+	CrossFadeDrawable updateBackground() {
 		// No background is set until the top card has reported one.
 		if (topBackground == null)
 			return null;
@@ -456,20 +460,20 @@ public class CardFrameLayout extends FrameLayout implements CardContainer, CardC
 			bgStack[0] = topBackground;
 			bgStack[1] = bottomBackground;
 		}
-		c.a.a.a_2 bgDrawable = new c.a.a.a_2(
+		CrossFadeDrawable bgDrawable = new CrossFadeDrawable(
 				bgStack);
 		setBackground(bgDrawable);
-		bgDrawable.a(true);
+		bgDrawable.setCrossFadeEnabled(true);
 		if (fadeIn)
-			bgDrawable.a(1500L);
+			bgDrawable.startTransition(1500L);
 		return bgDrawable;
 	}
 
 	/**
 	 * The cast throws if the background is a different drawable type.
 	 */
-	c.a.a.a_2 getBg() {
-		return (c.a.a.a_2) getBackground();
+	CrossFadeDrawable getBg() {
+		return (CrossFadeDrawable) getBackground();
 	}
 
 	CardModel getCard() {

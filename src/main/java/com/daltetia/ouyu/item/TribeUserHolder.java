@@ -82,7 +82,7 @@ public class TribeUserHolder extends BaseHolder {
 				// never for the current user.
 				if (editable) {
 					if (!isAddButton) {
-						if (!user.id.equals(AppUtil.userId)) {
+						if (!user.id.equals(com.app.taoxin.AppConfig.userId)) {
 							deleteIcon.setVisibility(View.VISIBLE);
 						}
 					}

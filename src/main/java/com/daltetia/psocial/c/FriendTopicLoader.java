@@ -35,7 +35,7 @@ public class FriendTopicLoader implements ListDataFormat {
 			beginTime = ((STopicList) ar.getData()).list.get(lastSize -1).createTime;
 		}
 		// The total is reported on every page, not only the first.
-		totalListener.onTotal(((STopicList) ar.getData()).total);
+		totalListener.onCallback(((STopicList) ar.getData()).total);
 		// Event 18 goes out once per reset cycle.
 		if (firstLoad) {
 			FrameworkInit.executor.send("FraPengYouQuan",18,null);

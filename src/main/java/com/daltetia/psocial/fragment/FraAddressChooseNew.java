@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.mdx.framework.FrameworkInit;
+import com.mdx.framework.config.ServerConfig;
 import com.mdx.framework.util.handler.FormListener;
 import com.mdx.framework.widget.ActionBar;
 import com.daltetia.psocial.R;
@@ -79,7 +80,7 @@ public class FraAddressChooseNew extends FraBase {
 	public void initView() {
 		mHeadlayout = (Headlayout) findViewById(R.id.mHeadlayout);
 		mHeadlayout.setLeftBackground(R.drawable.bt_fanhui_n_zi);
- 		mHeadlayout.setActivity(getActivity());
+ 		mHeadlayout.setGoBack(getActivity());
 		mHeadlayout.setTitle("选地址");
 		mListView = (ListView) findViewById(R.id.mListView);
 		mAdaAddress = new AddressAdapter(getContext(), new ArrayList<PostDraft>());
@@ -217,9 +218,9 @@ public class FraAddressChooseNew extends FraBase {
 					
 					try {
 						Message msg = new Message(); 
-						// get_poi=1 asks the geocoder for nearby points of interest, which getJson
-						// reads from result.pois.
-						resultJson = getRequest("http://apis.map.qq.com/ws/geocoder/v1/?location="+ReplyUtils.scoreI+","+ReplyUtils.scoreJ+"&key=YOUR_MAP_API_KEY&get_poi=1");
+						// get_poi=1 asks the geocoder (a Tencent-maps style service on the app's server)
+						// for nearby points of interest, which getJson reads from result.pois.
+						resultJson = getRequest(ServerConfig.getServerUrl() + "/ws/geocoder/v1/?location="+ReplyUtils.latitude+","+ReplyUtils.longitude+"&key=YOUR_MAP_API_KEY&get_poi=1");
 						msg.obj = resultJson;
 						mHandler.sendMessage(msg);
 					} catch (Exception e) {

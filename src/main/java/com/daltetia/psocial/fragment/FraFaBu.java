@@ -96,6 +96,7 @@ public class FraFaBu extends FraBase {
                     for (int i = 0; i < mImgs.size(); i++) {
                         files = files + mImgs.get(i) + ",";
                     }
+                    ProtoFactory.createUpdateTopic().execute(getContext(), this, "SUpdateTopic", mSTopic.id, mEditText_title.getText().toString().trim(), mEditText.getText().toString().trim(), files, mTextView_address.getText().toString().trim());
                 }
                 break;
             case 1:
@@ -115,6 +116,10 @@ public class FraFaBu extends FraBase {
      * "SAddTopic".
      */
     public void SAddTopic(ApiResult api) {
+        if (api.getCode() != 0) {
+            mHeadlayout.setRightEnable(true);
+            return;
+        }
         Toast.makeText(getContext(), "发布成功", Toast.LENGTH_SHORT).show();
         finish();
         ReplyUtils.hideKeyboard(getActivity());
@@ -199,7 +204,7 @@ public class FraFaBu extends FraBase {
             case 1:
                 PostDraft postDraft = (PostDraft) obj;
                 // The address shows as the city name and the draft text joined by "●".
-                mTextView_address.setText(ReplyUtils.cityName + "●" + postDraft.getText2());
+                mTextView_address.setText(ReplyUtils.city + "●" + postDraft.getText2());
                 break;
             case 100:
                 LabelModel labelModel = (LabelModel) obj;
@@ -236,7 +241,7 @@ public class FraFaBu extends FraBase {
 
         mHeadlayout.setLeftBackground(R.drawable.bt_fanhui_n_zi);
         mHeadlayout.setRText("发表");
-        mHeadlayout.setActivity(getActivity());
+        mHeadlayout.setGoBack(getActivity());
         mHeadlayout.setTitle("发布");
         mFixGridLayout_2.setDividerCol((int) getResources().getDimension(R.dimen.j10dp));
         mFixGridLayout_2.setDividerLine((int) getResources().getDimension(R.dimen.j8dp));
@@ -289,6 +294,7 @@ public class FraFaBu extends FraBase {
                                     for (int i = 0; i < mImgs.size(); i++) {
                                         files = files + mImgs.get(i) + ",";
                                     }
+                                    ProtoFactory.createUpdateTopic().execute(getContext(), FraFaBu.this, "SUpdateTopic", mSTopic.id, mEditText_title.getText().toString().trim(), mEditText.getText().toString().trim(), files, mTextView_address.getText().toString().trim());
                                 }
                             }
                         }
@@ -341,8 +347,8 @@ public class FraFaBu extends FraBase {
     @Override
     public void onActivityResult(int request, int result, Intent data) {
         getActivity();
-        // Request code 111 is the photo picker started from onClick.
-        if (request == -1) {
+        // Request code 111 is the photo picker started from onClick; only a finished pick (RESULT_OK) counts.
+        if (result != -1) {
             return;
         }
         switch (request) {
@@ -419,7 +425,7 @@ public class FraFaBu extends FraBase {
         // labelId.
         mCallBackOnly = new DialogCallback() {
             @Override
-            public void onCallBack(Object o) {
+            public void onCallback(Object o) {
                 LabelSelectModel labelSelectModel = (LabelSelectModel) o;
                 if(labelSelectModel.isChecked()){
                     mImageView_del.setVisibility(View.VISIBLE);
@@ -468,7 +474,7 @@ public class FraFaBu extends FraBase {
         mFixGridLayout.addView(mModelText);
         mModelText.setId(2);
         mTextView_data.setText(ReplyUtils.placeholders[ReplyUtils.counter]);
-        mTextView_address.setText(ReplyUtils.currentAddress);
+        mTextView_address.setText(ReplyUtils.city);
         switch (mode) {
             case 0:
                 mLinearLayout_set.setVisibility(View.GONE);

@@ -25,6 +25,7 @@ import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.common.proto.SForumNotify;
+import com.daltetia.common.proto.MRet;
 import com.daltetia.common.proto.SReply;
 import com.daltetia.common.proto.STopic;
 import com.daltetia.common.proto.STopicList;
@@ -202,7 +203,7 @@ public class FraHuiFuPengYouQuan extends MActivity implements OnClickListener {
         mHeadlayout = (Headlayout) findViewById(R.id.mHeadlayout);
         mModelHuiFuLouCengTop = new ModelHuiFuPengYouQuanTop(getActivity());
         mHeadlayout.setLeftBackground(R.drawable.bt_fanhui_n_zi);
-        mHeadlayout.bindActivity(getActivity());
+        mHeadlayout.setGoBack(getActivity());
         mHeadlayout.setTitle("动态详情");
         mLinearLayout_bottom.requestFocus();
 
@@ -344,6 +345,12 @@ public class FraHuiFuPengYouQuan extends MActivity implements OnClickListener {
             }
             mModelHuiFuLouCengTop.setPingLunCnt(true);
             mMPageListView.setPageAble(true);
+            // the sent reply shows at the end of the list under the id the server gave it
+            if (mSReplyCreate != null && mMPageListView.getListAdapter() != null) {
+                mSReplyCreate.id = ((MRet) api.getData()).msg;
+                ((FriendCircleReplyAdapter) mMPageListView.getListAdapter()).insertItem(mMPageListView.getListAdapter().getCount(), mSReplyCreate);
+                ((FriendCircleReplyAdapter) mMPageListView.getListAdapter()).notifyDataChanged();
+            }
 
         }
     }

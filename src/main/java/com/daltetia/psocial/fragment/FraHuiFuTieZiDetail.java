@@ -26,10 +26,10 @@ import com.daltetia.common.proto.SForumNotify;
 import com.daltetia.common.proto.SReply;
 import com.daltetia.common.proto.STopic;
 import com.daltetia.common.proto.STopicList;
-import com.daltetia.psocial.Global;
+import com.daltetia.psocial.ReplyUtils;
 import com.daltetia.psocial.R;
 import com.daltetia.psocial.adapter.ReplyAdapter;
-import com.daltetia.psocial.dataformat.ReplyDataFormat;
+import com.daltetia.psocial.c.ReplyDetailLoader;
 import com.daltetia.psocial.item.DeleteItem;
 import com.daltetia.psocial.model.ModelHuiFuLouCengTop;
 import com.daltetia.psocial.model.ReplyHolder;
@@ -147,7 +147,7 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
     }
 
     private void hideKeyboard() {
-        Global.hideKeyboard(getActivity());
+        ReplyUtils.hideKeyboard(getActivity());
     }
 
     /**
@@ -161,7 +161,7 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
             mMPageListView.setPageAble(true);
             mSTopic.replyCnt++;
             FrameworkInit.executor.send("FrgTieziDetail", 20, new TopicPosition(mSTopic, postion_item));
-            mModelHuiFuLouCengTop.setTopic(mSTopic, postion_item);
+            mModelHuiFuLouCengTop.bind(mSTopic, postion_item);
         }
     }
 
@@ -176,7 +176,7 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
             ((ReplyAdapter)mMPageListView.getListAdapter()).notifyDataChanged();
             mSTopic.replyCnt--;
             FrameworkInit.executor.send("FrgTieziDetail", 20, new TopicPosition(mSTopic, postion_item));
-            mModelHuiFuLouCengTop.setTopic(mSTopic, postion_item);
+            mModelHuiFuLouCengTop.bind(mSTopic, postion_item);
         }
     }
 
@@ -238,14 +238,14 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
                 final ReplyHolder data = (ReplyHolder) obj;
                 // Tapping your own reply offers deletion, which goes back through message 1.
                 // Tapping anyone else's reply targets the reply at them.
-                if(data.getReply().userId.equals(Global.userId)) {
+                if(data.getReply().userId.equals(ReplyUtils.userId)) {
                     final View deleteView = DeleteItem.create(getContext(), null);
-                    Global.showDialog(getContext(), deleteView, new DialogCallback() {
+                    ReplyUtils.showDialog(getContext(), deleteView, new DialogCallback() {
                         @Override
-                        public void onResult(Object obj) {
+                        public void onCallback(Object obj) {
                             ((DeleteItem)deleteView.getTag()).bind((Dialog)obj, new DialogCallback() {
                                 @Override
-                                public void onResult(Object obj) {
+                                public void onCallback(Object obj) {
                                     ((Dialog)obj).dismiss();
 
                                     List<FormListener> listeners = FrameworkInit.executor.getHandlers("FraHuiFuTieZiDetail");
@@ -273,7 +273,7 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
     public void onClick(View v) {
         if (v.getId() == R.id.mTextView_sent) {
             // Sending needs a logged-in user. Without one, the login screen opens instead.
-            if (!TextUtils.isEmpty(Global.userId)) {
+            if (!TextUtils.isEmpty(ReplyUtils.userId)) {
                 if (mEditTextContent.getText().toString().trim().equals("")) {
                     Toast.makeText(getContext(), "请输入回复内容", Toast.LENGTH_SHORT).show();
                 } else {
@@ -286,8 +286,8 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
 
                     mSReplyCreate = new SReply();
                     mSReplyCreate.content = mEditTextContent.getText().toString();
-                    mSReplyCreate.userId = Global.currentUser.id;
-                    mSReplyCreate.nickName = Global.currentUser.nickName;
+                    mSReplyCreate.userId = ReplyUtils.currentUser.id;
+                    mSReplyCreate.nickName = ReplyUtils.currentUser.nickName;
                     mSReplyCreate.targetId =id;
                     mSReplyCreate.targetName = TargetName;
                     Date date = new Date(System.currentTimeMillis());
@@ -299,7 +299,7 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
                     mEditTextContent.setText("");
                 }
             } else {
-                Global.openLogin(getContext());
+                ReplyUtils.toLogin(getContext());
             }
         }
     }
@@ -311,9 +311,9 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
         if (mSReply != null) {
             updateEdt(mSReply);
         }
-        mModelHuiFuLouCengTop.setTopic(mSTopic, postion_item);
+        mModelHuiFuLouCengTop.bind(mSTopic, postion_item);
         mMPageListView.addHeaderView(mModelHuiFuLouCengTop);
-        mMPageListView.setDataFormat(new ReplyDataFormat(tiezi_id));
+        mMPageListView.setDataFormat(new ReplyDetailLoader(tiezi_id));
         mMPageListView.setApiUpdate(ProtoFactory.createCommentReplys().set(mSTopic.id));
         mMPageListView.pullLoad();
         ll_face_container = (LinearLayout) this.findViewById(R.id.ll_face_container);
@@ -355,7 +355,7 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
                     if (ll_face_container.getVisibility() == View.VISIBLE)
                         ll_face_container.setVisibility(View.GONE);
-                    Global.hideKeyboard(getActivity());
+                    ReplyUtils.hideKeyboard(getActivity());
                 }
             }
 
@@ -401,7 +401,7 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
     public void updateEdt(SReply reply) {
         // A target is set only when the current user has a nickname and the reply is someone
         // else's. Users are compared by nickname, not id.
-        if(!TextUtils.isEmpty(Global.currentUser.nickName) && !reply.nickName.equals(Global.currentUser.nickName)) {
+        if(!TextUtils.isEmpty(ReplyUtils.currentUser.nickName) && !reply.nickName.equals(ReplyUtils.currentUser.nickName)) {
             id = reply.userId;
             TargetName = reply.nickName;
             if (mEditTextContent != null) {

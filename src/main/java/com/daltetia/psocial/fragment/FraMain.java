@@ -12,7 +12,7 @@ import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.server.api.ApiResult;
 import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.common.proto.SUser;
-import com.daltetia.psocial.Global;
+import com.daltetia.psocial.ReplyUtils;
 import com.daltetia.psocial.R;
 import com.daltetia.psocial.frg.FrgLuntan;
 import com.daltetia.psocial.frg.FrgTixing;
@@ -85,7 +85,7 @@ public class FraMain extends FraBase {
      */
     public void SGetUserInfo(SUser suser, ApiResult api) {
         if(api.getCode() == 0) {
-            Global.currentUser = suser;
+            ReplyUtils.currentUser = suser;
         }
     }
 
@@ -95,12 +95,12 @@ public class FraMain extends FraBase {
         super.setContentView(R.layout.act_main);
         // The profile is fetched only when no user id is cached. currentUser must already be
         // non-null here.
-        if(Global.isBlank(Global.currentUser.id))
-            ProtoFactory.createGetUserInfoApi().load(getContext(), this, "SGetUserInfo", Global.userId);
+        if(ReplyUtils.isBlank(ReplyUtils.currentUser.id))
+            ProtoFactory.createGetUserInfoApi().load(getContext(), this, "SGetUserInfo", ReplyUtils.userId);
 
         // The service starts only when isServiceRunning does not find "LocService", so repeated
         // creates do not start it again.
-        if(!Global.isServiceRunning(getContext(),"LocService")){
+        if(!ReplyUtils.isServiceRunning(getContext(), LocService.class.getName())){
             getActivity().startService(new Intent(getContext(), LocService.class));
         }
     }

@@ -96,7 +96,7 @@ public class FraPengYouQuan extends FraBase {
         mLinearLayout = (RelativeLayout) findViewById(R.id.mLinearLayout);
 
         mHeadlayout.setLeftBackground(R.drawable.bt_fanhui_n_zi);
-        mHeadlayout.setOnclick(getActivity());
+        mHeadlayout.setGoBack(getActivity());
         mHeadlayout.setRightBacgroud(R.drawable.py_bt_fabu_n);
         mHeadlayout.setRightOnclicker(new View.OnClickListener() {
             @Override
@@ -106,7 +106,7 @@ public class FraPengYouQuan extends FraBase {
                 if (!TextUtils.isEmpty(ReplyUtils.userId))
                     ActivityLauncher.startActivity(getContext(), FraFaBu.class, NoTitleAct.class, "form",
                             "FraPengYouQuan", "mode", 1);
-                else ReplyUtils.startLogin(getContext());
+                else ReplyUtils.toLogin(getContext());
             }
         });
         // The title comes from the launching intent's "title" extra, with a fixed default when it
@@ -128,12 +128,12 @@ public class FraPengYouQuan extends FraBase {
                 new DialogCallback() {
 
                     @Override
-                    public void onResult(Object msg) {
+                    public void onCallback(Object msg) {
 
                         ((CircleHeaderViewHolder) mHeadView.getTag()).setUnreadCount(msg);
                     }
                 }));
-        mMPageListView.setApiUpdate(ProtoFactory.createTopicListApi().defaultUpdater());
+        mMPageListView.setApiUpdate(ProtoFactory.createTopicListApi().prepare());
         mMPageListView.pullLoad();
     }
 
@@ -184,7 +184,7 @@ public class FraPengYouQuan extends FraBase {
             int p = Integer.valueOf(msg.toString());
             // Swaps the default updater for one built with two empty arguments, then reloads from
             // the start.
-            mMPageListView.setApiUpdate(ProtoFactory.createTopicListApi().updater("", ""));
+            mMPageListView.setApiUpdate(ProtoFactory.createTopicListApi().withRange("", ""));
             mMPageListView.reload();
             break;
         case 18:

@@ -35,7 +35,7 @@ public class FraQuanXianSet extends FraBase {
         mListView = (ListView) findViewById(R.id.mListView);
 
         mHeadlayout.setLeftBackground(R.drawable.btn_press_back);
-        mHeadlayout.setOnclick(getActivity());
+        mHeadlayout.setGoBack(getActivity());
         mHeadlayout.setTitle("权限设置");
     }
 

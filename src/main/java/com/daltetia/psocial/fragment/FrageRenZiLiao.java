@@ -108,7 +108,7 @@ public class FrageRenZiLiao extends FraBase {
         mHeadlayout = (Headlayout) findViewById(R.id.mHeadlayout);
         mModelGeRenZhongXinTop = new ModelGeRenZhongXinTop(getActivity());
         mHeadlayout.setLeftBackground(R.drawable.btn_press_back);
-        mHeadlayout.setOnclick(getActivity());
+        mHeadlayout.setGoBack(getActivity());
         mHeadlayout.setTitle("个人资料");
     }
 
@@ -117,7 +117,7 @@ public class FrageRenZiLiao extends FraBase {
         mMPageListView.addHeaderView(mModelGeRenZhongXinTop);
         mMPageListView.setDataFormat(new TopicListLoader());
         // The topic list is limited to the profile's uid.
-        mMPageListView.setApiUpdate(ProtoFactory.createUserCircle().updater(uid));
+        mMPageListView.setApiUpdate(ProtoFactory.createUserCircle().withUserId(uid));
         ProtoFactory.createGetUserInfoApi().load(getContext(), this, "SGetUserInfo", uid);
     }
 

@@ -99,7 +99,7 @@ public class FrgPubTieZiList extends FrgBase {
         mMPageListView.setApiUpdate(ProtoFactory.createSearchTopicApi().updater(cateCode, 2.0, ""));
         mMPageListView.pullLoad();
         mHeadlayout.setLeftBackground(R.drawable.bt_fanhui_n_zi);
-        mHeadlayout.setOnclick(getActivity());
+        mHeadlayout.setGoBack(getActivity());
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.daltetia.psocial.c.TopicListCacheLoader;
 import com.daltetia.psocial.frg.FrgSearchAll;
 import com.daltetia.psocial.item.ForumHeaderItem;
 import com.daltetia.psocial.model.TopicPosition;
-import com.daltetia.psocial.view.Headlayout2;
+import com.daltetia.psocial.view.Headlayout;
 
 /**
  * Topic list for one forum category. It has a forum-details header, a title bar that fades in on
@@ -30,7 +30,7 @@ import com.daltetia.psocial.view.Headlayout2;
  */
 public class FrgTieZiList extends FrgBase {
     public MPageListView mMPageListView;
-    public Headlayout2 mHeadlayout;
+    public Headlayout mHeadlayout;
     public String cateCode = "";
     public String from = "";
     public int position;
@@ -49,7 +49,7 @@ public class FrgTieZiList extends FrgBase {
     }
 
     private void initView() {
-        mHeadlayout = (Headlayout2) findViewById(R.id.mHeadlayout);
+        mHeadlayout = (Headlayout) findViewById(R.id.mHeadlayout);
         mMPageListView = (MPageListView) findViewById(R.id.mMPageListView);
     }
 
@@ -130,7 +130,7 @@ public class FrgTieZiList extends FrgBase {
 
             }
         }));
-        mHeadlayout.setOnclick(getActivity());
+        mHeadlayout.setGoBack(getActivity());
         mHeadlayout.setRightOnclicker(new View.OnClickListener() {
 
             @Override
@@ -142,7 +142,7 @@ public class FrgTieZiList extends FrgBase {
                             .startActivity(getContext(), FraFaBu.class, NoTitleAct.class, "form",
                                     "FrgTieZiList", "mode", 0, "code", cateCode);
                 } else
-                    ReplyUtils.startLogin(getContext());
+                    ReplyUtils.toLogin(getContext());
             }
         });
         mMPageListView.setOnScrollListener(new AbsListView.OnScrollListener() {

@@ -58,7 +58,7 @@ public class FrgTieziDetail extends FrgBase {
                 ((ReplyTopicAdapter) mMPageListView.getListAdapter()).removeItem(position);
                 ProtoFactory.createTopicDetailApi().load(getContext(), FrgTieziDetail.this,
                         "STopicDetail_only", mid);
-                ReplyUtils.showMessage(getContext(), "");
+                ReplyUtils.showToast(getContext(), "");
                 break;
             case 9:
                 ProtoFactory.createTopicDetailApi().load(getContext(), FrgTieziDetail.this, "STopicDetail_only",
@@ -110,7 +110,7 @@ public class FrgTieziDetail extends FrgBase {
 
     public void loaddata() {
         mHeadlayout.setLeftBackground(R.drawable.bt_fanhui_n_zi);
-        mHeadlayout.setBackActivity(getActivity());
+        mHeadlayout.setGoBack(getActivity());
         mHeadlayout.setTitle("");
         mHeadlayout.setRightBacgroud(R.drawable.bt_fabu_n);
         mHeadlayout.setRightOnclicker(new View.OnClickListener() {

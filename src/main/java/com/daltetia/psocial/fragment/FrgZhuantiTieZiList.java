@@ -105,13 +105,13 @@ public class FrgZhuantiTieZiList extends FrgBase {
 		mMPageListView.addHeaderView(view_top);
 		mMPageListView.setDataFormat(new com.daltetia.psocial.c.LabelLoader(this
 				.getClass().getSimpleName()));
-		mMPageListView.setApiUpdate(ProtoFactory.createLabelTopicList().buildRequest(mid,
+		mMPageListView.setApiUpdate(ProtoFactory.createLabelTopicList().withLabel(mid,
 				cateCode));
 		mMPageListView.pullLoad();
 
 		mHeadlayout.setLeftBackground(R.drawable.bt_fanhui_n_zi);
 		mHeadlayout.setRightBacgroud(R.drawable.py_bt_fabu_n);
-		mHeadlayout.setBackActivity(getActivity());
+		mHeadlayout.setGoBack(getActivity());
 		mHeadlayout.setRightOnclicker(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -35,7 +35,7 @@ public class FrgHuatiCreate extends BaseFrg {
         mImageView_title = (ImageView) findViewById(R.id.mImageView_title);
         mEditText = (EditText) findViewById(R.id.mEditText);
         mTextView_create = (TextView) findViewById(R.id.mTextView_create);
-        mHeadlayout.setBackActivity(getActivity());
+        mHeadlayout.setGoBack(getActivity());
         mHeadlayout.setLeftBackground(R.drawable.bt_fanhui_n_zi);
         mHeadlayout.setTitle("");
 

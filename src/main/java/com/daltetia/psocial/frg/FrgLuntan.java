@@ -47,7 +47,7 @@ public class FrgLuntan extends BaseFrg {
 
     public void loaddata() {
         mMPageListView.setDataFormat(new ForumCategoryLoader());
-        mMPageListView.setApiUpdate(ProtoFactory.createForumCategoryList().buildListRequest(code));
+        mMPageListView.setApiUpdate(ProtoFactory.createForumCategoryList().withParent(code));
         mMPageListView.pullLoad();
     }
 

@@ -64,11 +64,11 @@ public class FrgSearchAll extends BaseFrg {
             @Override
             public void onClick(View v) {
                 ((SearchAllTopHolder) top_view.getTag()).hideHistory();
-                if (mTextView_type.getText().toString().equals("")) {
+                if (mTextView_type.getText().toString().equals("话题")) {
                     mMPageListView.setDataFormat(new SearchAllLoader(mEditText.getText().toString(), cateCode));
-                    mMPageListView.setApiUpdate(ProtoFactory.createLabelMiniList().buildRequest(cateCode, mEditText.getText().toString()));
+                    mMPageListView.setApiUpdate(ProtoFactory.createLabelMiniList().withFilter(cateCode, mEditText.getText().toString()));
                     mMPageListView.pullLoad();
-                } else if (mTextView_type.getText().toString().equals("")) {
+                } else if (mTextView_type.getText().toString().equals("帖子")) {
                     if (!TextUtils.isEmpty(mEditText.getText().toString()))
                     {
                         mMPageListView.setDataFormat(new SearchTopicLoader(mEditText.getText().toString(), "FrgSearchAll"));
@@ -124,7 +124,7 @@ public class FrgSearchAll extends BaseFrg {
                 if (!TextUtils.isEmpty(mEditText.getText().toString().trim()) && flag <= 0) {
                     mMPageListView.setVisibility(View.GONE);
                     mLinearLayout_wei.setVisibility(View.VISIBLE);
-                    if (mTextView_type.getText().toString().equals("")) {
+                    if (mTextView_type.getText().toString().equals("帖子")) {
                         mTextView.setText("未找到相关帖子");
                     } else {
                         mTextView.setText("未找到相关话题");
@@ -135,17 +135,17 @@ public class FrgSearchAll extends BaseFrg {
                 }
                 break;
             case 0:
-                mTextView_type.setText("");
+                mTextView_type.setText("帖子");
                 break;
             case 1:
-                mTextView_type.setText("");
+                mTextView_type.setText("话题");
                 break;
             case 100:
                 ((SearchAllTopHolder) top_view.getTag()).bind(param);
                 break;
             case 102:
                 LabelSelectModel model = (LabelSelectModel) param;
-                mEditText.setText(model.isSelected() ? model.getName() : "");
+                mEditText.setText(model.isChecked() ? model.getName() : "");
                 break;
 
         }

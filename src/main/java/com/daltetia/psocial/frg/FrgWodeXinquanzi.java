@@ -12,10 +12,9 @@ import com.mdx.framework.adapter.ItemListAdapter;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.common.proto.ProtoFactory;
-import com.daltetia.common.proto.SForumNotify;
+import com.daltetia.common.proto.STopic;
 import com.daltetia.psocial.R;
 import com.daltetia.psocial.ReplyUtils;
-import com.daltetia.psocial.adapter.NotifyListAdapter;
 import com.daltetia.psocial.c.NotifyFeedLoader;
 import com.daltetia.psocial.c.TopicMixLoader;
 import com.daltetia.psocial.feed.DongtaiAdapter;
@@ -94,11 +93,12 @@ public class FrgWodeXinquanzi extends BaseFrg {
     public void disposeMsg(int id, Object obj) {
         switch (id) {
             case 4: //删除动态
-                position = Integer.valueOf(obj.toString());
+                // The detail page got the topic list's row position plus one (see the item click).
+                position = Integer.valueOf(obj.toString()) - 1;
                 // "SDelCircle" names the method on this fragment that receives the result, so
-                // renaming that method means changing this string. The id sent is the redirectId
-                // of the row in the second list.
-                ProtoFactory.createDelCircle().load(getContext(), FrgWodeXinquanzi.this, "SDelCircle", ((SForumNotify) ((NotifyListAdapter) mMPageListView2.getListAdapter()).getItemAt(position)).redirectId);
+                // renaming that method means changing this string. The id sent is the topic's
+                // of that row in the topic list.
+                ProtoFactory.createDelCircle().load(getContext(), FrgWodeXinquanzi.this, "SDelCircle", ((STopic) ((ItemListAdapter) mMPageListView.getListAdapter()).getItemAt(position).getData()).id);
                 break;
         }
     }
@@ -108,8 +108,8 @@ public class FrgWodeXinquanzi extends BaseFrg {
         // message.
         if (api.getCode() == 0) {
             Toast.makeText(getContext(), "删除成功", Toast.LENGTH_SHORT).show();
-            ((NotifyListAdapter) mMPageListView2.getListAdapter()).removeItem(position);
-            ((NotifyListAdapter) mMPageListView2.getListAdapter()).notifyDataChanged();
+            ((ItemListAdapter) mMPageListView.getListAdapter()).removeItem(position);
+            ((ItemListAdapter) mMPageListView.getListAdapter()).notifyDataChanged();
         }
     }
 
@@ -118,9 +118,9 @@ public class FrgWodeXinquanzi extends BaseFrg {
         mHeadlayout.setTitle("我的圈子");
 
         mMPageListView.setDataFormat(new TopicMixLoader());
-        // The first list is scoped by ReplyUtils.companyId. The second list is a notify feed
+        // The first list is scoped by ReplyUtils.userId. The second list is a notify feed
         // requested with 1d.
-        mMPageListView.setApiUpdate(ProtoFactory.createUserCircle().set(ReplyUtils.companyId));
+        mMPageListView.setApiUpdate(ProtoFactory.createUserCircle().set(ReplyUtils.userId));
         mMPageListView.pullLoad();
 
         mMPageListView2.setDataFormat(new NotifyFeedLoader());

@@ -39,7 +39,7 @@ public class DeleteItem extends BaseItem {
         deleteView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callback.onDelete(dialog);
+                callback.onCallback(dialog);
             }
         });
         cancelView.setOnClickListener(new View.OnClickListener() {

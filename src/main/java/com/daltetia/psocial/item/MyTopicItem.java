@@ -87,15 +87,15 @@ public class MyTopicItem extends BaseItem {
         commentView.setText(topic.commentCnt + "");
         praiseView.setText(topic.praiseCnt + "");
 
-        if (ReplyUtils.formatTime(item.time, "").equals("") ||
-                ReplyUtils.formatTime(item.time, "").equals("") ||
-                ReplyUtils.formatTime(item.time, "").equals("刚刚")) {
+        if (ReplyUtils.friendlyTime(item.time, "").equals("今天") ||
+                ReplyUtils.friendlyTime(item.time, "").equals("昨天") ||
+                ReplyUtils.friendlyTime(item.time, "").equals("刚刚")) {
             time2View.setVisibility(View.GONE);
         } else {
             time2View.setVisibility(View.VISIBLE);
-            time2View.setText(ReplyUtils.formatDate(ReplyUtils.formatTime(item.time, "")) + "");
+            time2View.setText(ReplyUtils.formatDate(ReplyUtils.friendlyTime(item.time, ""), "yyyy-MM-dd") + "");
         }
-        timeView.setText(ReplyUtils.formatTime(item.time, ""));
+        timeView.setText(ReplyUtils.friendlyTime(item.time, ""));
         titleView.setText(topic.title);
         contentView.setText(topic.content);
         if (isFirstInDay()) {

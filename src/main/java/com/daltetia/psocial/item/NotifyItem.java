@@ -76,19 +76,19 @@ public class NotifyItem extends BaseItem {
         timeView.setText(item.time);
         if (item.type == 1 || item.type == 2) {
             typeIcon.setVisibility(View.GONE);
-            contentView.setText(ReplyUtils.buildNotifySpan(item.nickName, item.userId, item.targetId, item.targetNickName, context, 0, item.content));
+            contentView.setText(ReplyUtils.buildLinkText(item.nickName, item.userId, item.targetId, item.targetNickName, context, 0, item.content));
         } else if (item.type == 3) {
             typeIcon.setVisibility(View.GONE);
-            contentView.setText(ReplyUtils.buildNotifySpan(item.nickName, item.userId, item.targetId, item.targetNickName, context, 1, item.content));
+            contentView.setText(ReplyUtils.buildLinkText(item.nickName, item.userId, item.targetId, item.targetNickName, context, 1, item.content));
         } else if (item.type == 4 || item.type == 5 || item.type == 6) {
             typeIcon.setVisibility(View.VISIBLE);
-            contentView.setText(ReplyUtils.buildNotifySpan(item.nickName, item.userId, item.targetId, item.targetNickName, context, 2, ""));
+            contentView.setText(ReplyUtils.buildLinkText(item.nickName, item.userId, item.targetId, item.targetNickName, context, 2, ""));
         } else if (item.type == 7) {
             typeIcon.setVisibility(View.GONE);
-            contentView.setText(ReplyUtils.buildNotifySpan(item.nickName, item.userId, item.targetId, item.targetNickName, context, 0, item.content));
+            contentView.setText(ReplyUtils.buildLinkText(item.nickName, item.userId, item.targetId, item.targetNickName, context, 0, item.content));
         } else if (item.type == 8) {
             typeIcon.setVisibility(View.GONE);
-            contentView.setText(ReplyUtils.buildNotifySpan(item.nickName, item.userId, item.targetId, item.targetNickName, context, 1, item.content));
+            contentView.setText(ReplyUtils.buildLinkText(item.nickName, item.userId, item.targetId, item.targetNickName, context, 1, item.content));
         }
         contentView.setMovementMethod(LinkMovementMethod.getInstance());
     }

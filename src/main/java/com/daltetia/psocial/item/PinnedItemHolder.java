@@ -14,7 +14,7 @@ import com.mdx.framework.util.ActivityLauncher;
 import com.daltetia.common.proto.SMsg;
 import com.daltetia.psocial.R;
 import com.daltetia.psocial.fragment.FrgTieziDetail;
-import com.daltetia.psocial.frg.FrgPtDetail;
+import com.daltetia.social.shaiyishai.frg.ObjectDetailFrg;
 
 /**
  * Pinned Section Item ViewHolder
@@ -41,16 +41,16 @@ public class PinnedItemHolder extends BaseItem {
     public LinearLayout contentLayout;
 
     public PinnedItemHolder(View v) {
-        this.v = v;
-        this.context = this.v.getContext();
+        this.itemView = v;
+        this.context = this.itemView.getContext();
         initViews();
     }
 
     private void initViews() {
-        v.setTag(this);
-        nameView = (TextView) v.findViewById(R.id.mTextView_name);
-        tagView = (TextView) v.findViewById(R.id.mTextView_biaoqian);
-        contentLayout = (LinearLayout) v.findViewById(R.id.mLinearLayout_content);
+        itemView.setTag(this);
+        nameView = (TextView) itemView.findViewById(R.id.mTextView_name);
+        tagView = (TextView) itemView.findViewById(R.id.mTextView_biaoqian);
+        contentLayout = (LinearLayout) itemView.findViewById(R.id.mLinearLayout_content);
         contentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -62,10 +62,10 @@ public class PinnedItemHolder extends BaseItem {
                     // on the app server. For example, param "a/b.html" opens serverUrl +
                     // "/a/b.html".
                     if (msg.id.equals("1"))
-                        url = msg.param;
+                        url = "" + msg.param;
                     else
                         url = ServerConfig.getServerUrl() + "/" + msg.param;
-                    ActivityLauncher.startActivity(context, FrgPtDetail.class, NoTitleAct.class, "url", url, "title", "推广详情");
+                    ActivityLauncher.startActivity(context, ObjectDetailFrg.class, NoTitleAct.class, "url", url, "title", "推广详情");
                 } else if (type == 1) {
 
                     // Opens the post detail with position -1. Any type other than 0 or 1 does

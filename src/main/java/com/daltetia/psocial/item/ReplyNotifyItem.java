@@ -100,9 +100,9 @@ public class ReplyNotifyItem extends BaseItem {
             imagesGrid.setVisibility(View.GONE);
         }
         if (type == 2) {
-            contentView.setText(ReplyUtils.buildReplySpan(item.nickName, item.userId, item.targetId, item.targetNickName, context, type, item.content));
+            contentView.setText(ReplyUtils.buildSimpleLinkText(item.nickName, item.userId, item.targetId, item.targetNickName, context, type, item.content));
         } else if (item.type == 3) {
-            contentView.setText(ReplyUtils.buildCommentSpan(item.nickName, item.userId, item.targetId, item.targetNickName, context, type, item.content));
+            contentView.setText(ReplyUtils.buildSimpleLinkText(item.nickName, item.userId, item.targetId, item.targetNickName, context, type, item.content));
         } else if (item.type == 1 || item.type == 2) {
             contentView.setText(Html.fromHtml("" + item.content));
         } else {

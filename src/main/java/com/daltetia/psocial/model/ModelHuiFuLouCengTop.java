@@ -70,7 +70,7 @@ public class ModelHuiFuLouCengTop extends LinearLayout implements View.OnClickLi
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(ReplyUtils.userId)) {
-                    ReplyUtils.requireLogin(getContext());
+                    ReplyUtils.toLogin(getContext());
                     return;
                 }
 

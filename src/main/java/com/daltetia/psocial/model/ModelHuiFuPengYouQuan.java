@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.SReply;
 import com.daltetia.psocial.R;
-import com.daltetia.psocial.SocialUtil;
+import com.daltetia.psocial.ReplyUtils;
 import com.daltetia.psocial.fragment.FraHuiFuPengYouQuan;
 
 /**
@@ -82,14 +82,14 @@ public class ModelHuiFuPengYouQuan extends LinearLayout implements
 
 			@Override
 			public void onClick(View view) {
-				SocialUtil.openUserPage(getContext(), (Object) userId);
+				ReplyUtils.notifyCallback(getContext(), (Object) userId);
 			}
 		});
 		headImage.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View view) {
-				SocialUtil.openUserPage(getContext(), (Object) userId);
+				ReplyUtils.notifyCallback(getContext(), (Object) userId);
 			}
 		});
 	}
@@ -109,7 +109,7 @@ public class ModelHuiFuPengYouQuan extends LinearLayout implements
 		// newly bound reply.
 		this.position = position;
 		this.reply = sReply;
-		content.setText(SocialUtil.buildReplyText(null, sReply, FraHuiFuPengYouQuan.LZid,
+		content.setText(ReplyUtils.buildReplyText(null, sReply, FraHuiFuPengYouQuan.LZid,
 				getContext(), true, position, ""));
 		time.setText(sReply.time);
 		nickName.setText(sReply.nickName);

@@ -13,7 +13,7 @@ import com.mdx.framework.dialog.PhotoShow;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.STopic;
 import com.daltetia.psocial.R;
-import com.daltetia.psocial.SocialUtil;
+import com.daltetia.psocial.ReplyUtils;
 import com.daltetia.psocial.view.FixGridLayout;
 
 import java.util.Arrays;
@@ -162,7 +162,7 @@ public class ModelHuiFuPengYouQuanTop extends LinearLayout implements
                     // Every entry whose id matches the current user is removed, and the avatars
                     // are redrawn after each removal.
                     for (int i = 0; i < topic.praiseList.size(); i++) {
-                        if (topic.praiseList.get(i).id.equals(SocialUtil.currentUserId)) {//如果是自己
+                        if (topic.praiseList.get(i).id.equals(ReplyUtils.userId)) {//如果是自己
                             topic.praiseList.remove(i);//把自己移除掉
                             
                             refreshPraise();//重新刷新界面
@@ -195,7 +195,7 @@ public class ModelHuiFuPengYouQuanTop extends LinearLayout implements
                     ((com.mdx.framework.util.handler.FormListener) (com.mdx.framework.FrameworkInit.executor
                             .getHandlers("FraHuiFuPengYouQuan").get(0))).onMessage(1, topic.id);
 
-                    (topic.praiseList = new java.util.ArrayList<>(topic.praiseList)).add(SocialUtil.currentUser);
+                    (topic.praiseList = new java.util.ArrayList<>(topic.praiseList)).add(ReplyUtils.currentUser);
 
                     refreshPraise();// 重新刷新界面
                 }
@@ -272,16 +272,16 @@ public class ModelHuiFuPengYouQuanTop extends LinearLayout implements
         // Avatar slots map to list indexes 0 to 2. refreshPraise only makes a slot visible when
         // that index exists.
         if (view.getId() == R.id.mMImageView_1) {
-            SocialUtil.openUserPage(getContext(), (Object) topic.praiseList.get(0).id);
+            ReplyUtils.notifyCallback(getContext(), (Object) topic.praiseList.get(0).id);
         } else if (view.getId() == R.id.mMImageView_2) {
-            SocialUtil.openUserPage(getContext(), (Object) topic.praiseList.get(1).id);
+            ReplyUtils.notifyCallback(getContext(), (Object) topic.praiseList.get(1).id);
         } else if (view.getId() == R.id.mMImageView_3) {
-            SocialUtil.openUserPage(getContext(), (Object) topic.praiseList.get(2).id);
+            ReplyUtils.notifyCallback(getContext(), (Object) topic.praiseList.get(2).id);
         } else if (view.getId() == R.id.mTextView_del) {// 删除贴子
             ((com.mdx.framework.util.handler.FormListener) (com.mdx.framework.FrameworkInit.executor.getHandlers("FraHuiFuPengYouQuan")
                     .get(0))).onMessage(3, null);
         } else if (view.getId() == R.id.mMImageView || view.getId() == R.id.mTextView_name) {
-            SocialUtil.openUserPage(getContext(), (Object) topic.lz.id);
+            ReplyUtils.notifyCallback(getContext(), (Object) topic.lz.id);
         }
 
     }
@@ -303,7 +303,7 @@ public class ModelHuiFuPengYouQuanTop extends LinearLayout implements
         mFixGridLayout.removeAllViews();
 
         // 图片表
-        if (!SocialUtil.isEmpty(topic.imgs)) {
+        if (!ReplyUtils.isBlank(topic.imgs)) {
 
             // 将字符串拆分成url
             imageUrls = topic.imgs.split(",");
@@ -339,7 +339,7 @@ public class ModelHuiFuPengYouQuanTop extends LinearLayout implements
 
         // Only the poster sees the delete button. currentUserId must be non-null because equals is
         // called on it.
-        if (SocialUtil.currentUserId.equals(topic.lz.id)) {
+        if (ReplyUtils.userId.equals(topic.lz.id)) {
             deleteButton.setVisibility(View.VISIBLE);
         } else {
             deleteButton.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.STopic;
 import com.daltetia.psocial.R;
-import com.daltetia.psocial.SocialUtil;
+import com.daltetia.psocial.ReplyUtils;
 import com.daltetia.psocial.fragment.FraHuiFuTieZiDetail;
 import com.daltetia.psocial.view.FixGridLayout;
 
@@ -196,7 +196,7 @@ public class ModelLouCeng extends LinearLayout implements View.OnClickListener {
 				|| view.getId() == R.id.mTextView_name) {// 点击头像或昵称查看个人主页
 			// Avatar and name both open the poster's page, so topic must be set before they are
 			// tapped.
-			SocialUtil.openUserPage(getContext(),
+			ReplyUtils.notifyCallback(getContext(),
 					(Object) topic.lz.id);
 		}
 	}

@@ -113,7 +113,7 @@ public class ModelSheJiao extends LinearLayout implements OnClickListener {
                     // "FraSheJiao".
                     ActivityLauncher.startActivity(getContext(), FraFaBu.class, NoTitleAct.class, "form", "FraSheJiao", "mode", 2, "mid", topic.id);
                 } else {
-                    ReplyUtils.login(getContext());
+                    ReplyUtils.toLogin(getContext());
                 }
             }
         });

@@ -130,7 +130,7 @@ public class TieziDetailTopHolder implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 if(TextUtils.isEmpty(ReplyUtils.userId)){
-                    ReplyUtils.promptLogin(context);
+                    ReplyUtils.toLogin(context);
                     return;
                 }
                 double isPraise = 1;
@@ -164,7 +164,7 @@ public class TieziDetailTopHolder implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 if(TextUtils.isEmpty(ReplyUtils.userId)){
-                    ReplyUtils.promptLogin(context);
+                    ReplyUtils.toLogin(context);
                     return;
                 }
                 ActivityLauncher.startActivity(context,FraFaBu.class, NoTitleAct.class,"form","FrgTieziDetail","mode",2,

@@ -39,7 +39,7 @@ import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.amap.api.services.poisearch.PoiResult;
-import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.util.CartHelper;
 import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.adapter.PoiAdapter;
 import com.daltetia.shoppingcar.adapter.PoiSelectAdapter;

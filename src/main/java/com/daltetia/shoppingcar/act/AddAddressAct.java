@@ -23,7 +23,7 @@ import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.util.ActivityLauncher;
 import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.common.proto.api.EditAddress;
-import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.util.CartHelper;
 import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.dialog.DiaLocationCate;
 import com.daltetia.shoppingcar.widget.ItemCartHeadLayout;
@@ -219,7 +219,7 @@ public class AddAddressAct extends MActivity implements View.OnClickListener,
             // Arguments are positional and must follow the API's order. "MEditAddress" names the
             // callback method below.
             apiedtaddress.execute(getActivity(), this, "MEditAddress", adreeName,
-                    adress, phone, name, zipCode, addressId, 1.0, "" + tv_tag.getText().toString().trim(), sex, lat, lng, cityName);
+                    adress, phone, name, zipCode, addressId, (double) isDefult, "" + tv_tag.getText().toString().trim(), sex, lat, lng, cityName);
         }
     }
 

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.daltetia.shoppingcar.dialog.DiaLocationCate;
 
 /**
- * Hands the originating dialog and the selected category to handleCategorySelected.
+ * Hands the originating dialog and the selected category to onTagSelected.
  */
 final class AddAddressLocationCateListener implements DiaLocationCate.OnSelectedListener {
 	private final AddAddressAct activity;
@@ -23,6 +23,6 @@ final class AddAddressLocationCateListener implements DiaLocationCate.OnSelected
 
 	@Override
 	public void onSelected(final Dialog dia, final String cate) {
-		activity.handleCategorySelected(dia, cate);
+		activity.onTagSelected(dia, cate);
 	}
 }

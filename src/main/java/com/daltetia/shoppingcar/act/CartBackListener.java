@@ -5,7 +5,7 @@ import com.daltetia.shoppingcar.util.OnCartBackListener;
 
 final class CartBackListener implements OnCartBackListener {
 	/**
-	 * One shared instance is enough: it holds no state and forwards to the static handleCartBack.
+	 * One shared instance is enough: it holds no state and forwards to the static onEmptyResult.
 	 */
 	private static final CartBackListener instance = new CartBackListener();
 
@@ -18,6 +18,6 @@ final class CartBackListener implements OnCartBackListener {
 
 	@Override
 	public void onCartBack(final ApiResult bean) {
-		ShoppingCarAct.handleCartBack(bean);
+		ShoppingCarAct.onEmptyResult(bean);
 	}
 }

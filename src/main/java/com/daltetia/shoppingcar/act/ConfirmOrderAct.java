@@ -42,7 +42,7 @@ import com.daltetia.common.proto.api.CatchGoodsCoupon;
 import com.daltetia.common.proto.api.CatchStoreCoupon;
 import com.daltetia.common.proto.api.FinishPay;
 import com.daltetia.common.proto.api.MyAddressListRequest;
-import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.util.CartHelper;
 import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.adapter2.ConfirmOrderItem;
 import com.daltetia.shoppingcar.adapter2.DeliveryAddressItem;
@@ -723,7 +723,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                     for (int i = 0; i < ((ItemListAdapter) mlistv.getAdapter()).getItems().size(); i++) {
                         if (((ItemListAdapter) mlistv.getAdapter()).getItems().get(i) instanceof ConfirmOrderItem
                                 && storeIds.equals(((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getCart().storeId)) {
-                            ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setResultData(addressId);
+                            ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setNote(addressId);
                         }
                     }
                     ((ItemListAdapter) mlistv.getAdapter()).notifyDataChanged();
@@ -881,11 +881,8 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                     return;
                 }
 
-                // From here getDiscount returns the couponDiscount value cached by
-                // MStoreWuliuPrice (price.fullPrice). That value, not the one summed into the
-                // footer, is what wuliuPrice and builderExpressNew.price carry. The item keeps
-                // this discount after submit.
-                orderCard.setDiscount(orderCard.getCouponDiscount());
+                // getDiscount holds the chosen delivery mode's price (the one summed into the
+                // footer); wuliuPrice and builderExpressNew.price carry it.
                 orderCard.setShippingFee(orderCard.getShippingFee());
                 orderCard.setServiceFee(orderCard.getServiceFee());
                 orderCard.setAddressId(orderCard.getAddressId());

@@ -3,7 +3,7 @@ package com.daltetia.shoppingcar.act;
 import android.view.View;
 
 /**
- * Calls onAddressClick; DeliveryAddressSecondClickListener routes to onSecondAddressClick on the
+ * Calls onBackClicked; DeliveryAddressSecondClickListener routes to onAddClicked on the
  * same activity instead.
  */
 final class DeliveryAddressClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class DeliveryAddressClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		activity.onAddressClick(v);
+		activity.onBackClicked(v);
 	}
 }

@@ -3,7 +3,7 @@ package com.daltetia.shoppingcar.act;
 import android.view.View;
 
 /**
- * Calls onSecondAddressClick; the first handler, onAddressClick, is reached through
+ * Calls onAddClicked; the first handler, onBackClicked, is reached through
  * DeliveryAddressClickListener instead.
  */
 final class DeliveryAddressSecondClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class DeliveryAddressSecondClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		activity.onSecondAddressClick(v);
+		activity.onAddClicked(v);
 	}
 }

@@ -3,7 +3,7 @@ package com.daltetia.shoppingcar.act;
 import android.view.View;
 
 /**
- * Calls onCommentClick; onSecondCommentClick has its own listener,
+ * Calls onBackClicked; onSubmitClicked has its own listener,
  * GoodsCommentSecondClickListener.
  */
 final class GoodsCommentClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class GoodsCommentClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		activity.onCommentClick(v);
+		activity.onBackClicked(v);
 	}
 }

@@ -3,7 +3,7 @@ package com.daltetia.shoppingcar.act;
 import android.view.View;
 
 /**
- * Calls onSecondCommentClick on GoodsCommentAct; onCommentClick goes through
+ * Calls onSubmitClicked on GoodsCommentAct; onBackClicked goes through
  * GoodsCommentClickListener instead.
  */
 final class GoodsCommentSecondClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class GoodsCommentSecondClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		activity.onSecondCommentClick(v);
+		activity.onSubmitClicked(v);
 	}
 }

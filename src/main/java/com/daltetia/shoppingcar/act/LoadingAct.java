@@ -9,7 +9,7 @@ import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.activity.MActivity;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.util.ActivityLauncher;
-import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.util.CartHelper;
 import com.daltetia.shoppingcar.R;
 
 /**

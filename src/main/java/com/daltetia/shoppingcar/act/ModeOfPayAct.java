@@ -10,7 +10,7 @@ import com.mdx.framework.activity.MActivity;
 import com.mdx.framework.adapter.AdapterItem;
 import com.mdx.framework.adapter.ItemListAdapter;
 import com.daltetia.common.proto.MExpress;
-import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.util.CartHelper;
 import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.adapter2.ExpressModeItem;
 import com.daltetia.shoppingcar.adapter2.PayModeItem;

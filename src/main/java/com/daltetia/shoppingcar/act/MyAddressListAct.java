@@ -9,7 +9,7 @@ import com.mdx.framework.widget.PullRefreshView;
 import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.common.proto.api.MyAddressListRequest;
 import com.daltetia.shoppingcar.R;
-import com.daltetia.shoppingcar.provider.AddressPagedProvider;
+import com.daltetia.shoppingcar.provider.AddressListProvider;
 import com.daltetia.shoppingcar.widget.ItemCartHeadLayout;
 
 /**
@@ -30,7 +30,7 @@ public class MyAddressListAct extends MFragment {
         // Registers "MMyAddressList" on this fragment as the callback before the request is handed
         // to the list. Every pullLoad then reuses this configured request.
         apiaddresslist.buildRequest(getActivity(), this, "MMyAddressList");
-        mListv.setDataFormat(new AddressPagedProvider());
+        mListv.setDataFormat(new AddressListProvider());
         mListv.setPullView(new PullRefreshView(getActivity()));
         mListv.setApiUpdate(apiaddresslist);
         mListv.pullLoad();

@@ -28,7 +28,7 @@ import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.common.proto.api.OrderInfoRequest;
 import com.daltetia.common.proto.api.UpdateOrderRequest;
 import com.daltetia.qrdecode.encode.QrCodeEncoder;
-import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.util.CartHelper;
 import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.adapter.OrderGoodsInfoAdapter;
 import com.daltetia.shoppingcar.frg.FrgExpressInfo;

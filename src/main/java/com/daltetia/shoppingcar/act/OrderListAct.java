@@ -68,7 +68,7 @@ public class OrderListAct extends MActivity implements
     /**
      * Serves the fragments list in order; the page count is its size.
      */
-    public class OrderListPagerAdapter extends android.support.v4.app.n {
+    public class OrderListPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
         public OrderListPagerAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -118,7 +118,7 @@ public class OrderListSAct extends MFragment implements ViewPager.OnPageChangeLi
     /**
      * Serves the pages straight from the fragments list built in create.
      */
-    public class OrderListPagerAdapter extends android.support.v4.app.n {
+    public class OrderListPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
         public OrderListPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -42,7 +42,7 @@ import com.daltetia.common.proto.api.StoreToPayRequest;
 import com.daltetia.common.proto.api.OrdersPayRequest;
 import com.daltetia.fx.proto.MStoreCard;
 import com.daltetia.fx.proto.request.StoreCardRequest;
-import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.util.CartHelper;
 import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.frg.FrgPaySuccess;
 import com.daltetia.shoppingcar.support.DialogUtil;
@@ -586,7 +586,7 @@ public class PayTypeAct extends MActivity implements Handler.Callback,View.OnCli
                                     FrameworkInit.executor.send("FrgHongbaoSend", 1, area);
                                     String str = ids + "," + area + "," + onlyHongbaoAmount;
                                     FrameworkInit.executor.send("FrgHongbaoMain", 113, str);
-                                    FrameworkInit.executor.send("", 11, null);
+                                    FrameworkInit.executor.send("FrgWode", 11, null);
                                 } else {
                                     FrameworkInit.executor.send("FrgHongbaoSend", 1, area);
                                     FrameworkInit.executor.send("", 113, ids);
@@ -779,7 +779,7 @@ public class PayTypeAct extends MActivity implements Handler.Callback,View.OnCli
             } else {
                 if (type == 1) {
                     setResult(RESULT_OK);
-                    FrameworkInit.executor.send("", 11, null);
+                    FrameworkInit.executor.send("FrgWode", 11, null);
                     FrameworkInit.executor.send("OrderListFragment", 100, "");
                     ActivityLauncher.startActivity(getContext(), FrgPaySuccess.class, TitleAct.class,
                             "orderId", ids, "from", 1);
@@ -790,7 +790,7 @@ public class PayTypeAct extends MActivity implements Handler.Callback,View.OnCli
                     finish();
                     String str = ids + "," + area + "," + onlyHongbaoAmount;
                     FrameworkInit.executor.send("FrgHongbaoMain", 113, str);
-                    FrameworkInit.executor.send("", 11, null);
+                    FrameworkInit.executor.send("FrgWode", 11, null);
                 }
             }
         }
@@ -829,7 +829,7 @@ public class PayTypeAct extends MActivity implements Handler.Callback,View.OnCli
         if (result.getCode() == 0 && result.getData() != null) {
             FrameworkInit.executor.send("ConfirmOrderAct",1001, "");
             FrameworkInit.executor.send("OrderListFragment",100, "");
-            FrameworkInit.executor.send("",11, "");
+            FrameworkInit.executor.send("FrgWode",11, "");
             FrameworkInit.executor.send("FrgGoodsDetail",103, null);
             ActivityLauncher.showToast("", getContext());
             finish();
@@ -846,7 +846,7 @@ public class PayTypeAct extends MActivity implements Handler.Callback,View.OnCli
                         FrameworkInit.executor.send("FrgHongbaoSend", 1, area);
                         String str = ids + "," + area + "," + onlyHongbaoAmount;
                         FrameworkInit.executor.send("FrgHongbaoMain", 113, str);
-                        FrameworkInit.executor.send("", 11, null);
+                        FrameworkInit.executor.send("FrgWode", 11, null);
                     } else {
                         FrameworkInit.executor.send("FrgHongbaoSend", 1, area);
                         FrameworkInit.executor.send("", 113, ids);
@@ -881,7 +881,7 @@ public class PayTypeAct extends MActivity implements Handler.Callback,View.OnCli
                 if ("store".equals(from)) {
                     apiMStoreToPay.send(getActivity(),this,"MStoreToPay",ids, useMoney , useCard, payType, type, "");
                 } else {
-                    apiMTopay.send(getActivity(),this,"",ids,useMoney ,useCard ,useVip ,userCouponId,payType,type,"","");
+                    apiMTopay.send(getActivity(),this,"MToPay",ids,useMoney ,useCard ,useVip ,userCouponId,payType,type,"","");
                 }
 
             }

@@ -27,7 +27,6 @@ import com.taobao.openimui.custom.YWUtils;
 import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.common.proto.api.ShopCartListRequest;
 import com.daltetia.shoppingcar.R;
-import com.daltetia.shoppingcar.ShoppingCarUtils;
 import com.daltetia.shoppingcar.adapter2.StoreInfoItem;
 import com.daltetia.shoppingcar.login.LoginHelper;
 import com.daltetia.shoppingcar.provider.ShoppingCartProvider;
@@ -66,16 +65,18 @@ public class ShoppingCarAct extends MFragment implements View.OnClickListener, M
         // Runs after initView, overriding the setLeftVis(false) made there.
         head.setLeftVis(closeable);
         head.setMsgTipVisibility(true);
-        // When logged out, nothing is loaded and the data listeners are never installed.
-        if (LoginHelper.isLoggedIn()) {
-            loaddata();
+        // When logged out, nothing is loaded here; dataLoad_ICallback loads the cart when the tab
+        // shows after login.
+        {
+            if (LoginHelper.isLoggedIn())
+                loaddata();
             mListv.setOnDataLoaded(new MListView.DataLoadedListener() {
                 @Override
                 public void onDataLoaded(ApiResult arg0) {
                     ((ArrayItemAdapter) mListv.getListAdapter()).setListener(new ArrayItemAdapter.ChangeListener() {
                         @Override
                         public void onAdapterChanged(ArrayItemAdapter adapter) {
-                            tv_heji.setText("￥" + ShoppingCarUtils.formatPrice(((ShoppingCartProvider) mListv.getDataFormat()).totalPrice()) + "不含运费");
+                            tv_heji.setText("￥" + CartHelper.formatPrice(((ShoppingCartProvider) mListv.getDataFormat()).totalPrice()) + "不含运费");
                             // Detached while syncing from data, so setting the box does not call
                             // setAllChecked and overwrite per-store selections.
                             mChexkbox.setOnCheckedChangeListener(null);
@@ -163,15 +164,16 @@ public class ShoppingCarAct extends MFragment implements View.OnClickListener, M
         mListv.setApiUpdate(request.withDefaults());
         mListv.reload();
         if (LoginHelper.isLoggedIn()) {
-            // The badge shows ShoppingCarUtils.cartCount as it stands now, before the reload
+            // The badge shows CartHelper.cartNum as it stands now, before the reload
             // returns.
-            updateUnReadMsg(head, ShoppingCarUtils.cartCount);
+            updateUnReadMsg(head, CartHelper.cartNum);
         }
     }
 
     @Override
     public void dataLoad_ICallback() {
-
+        if (LoginHelper.isLoggedIn())
+            loaddata();
     }
 
     /**
@@ -258,7 +260,7 @@ public class ShoppingCarAct extends MFragment implements View.OnClickListener, M
                 List<StoreInfoItem> selectGoods = (List<StoreInfoItem>) result;
                 if (selectGoods.size() > 0) {
                     List<StoreInfoItem> dgbegoods = selectGoods;
-                    ShoppingCarUtils.showSelectDialog(getContext(), dgbegoods);
+                    CartHelper.showSelectDialog(getContext(), dgbegoods);
                     String ids = "";
                     for (int f = 0; f < dgbegoods.size(); f++) {
                         // Builds a list with a trailing comma, for example cart ids 5 and 9 give

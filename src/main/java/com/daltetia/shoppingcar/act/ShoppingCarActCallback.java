@@ -21,6 +21,6 @@ final class ShoppingCarActCallback implements LoginCallback {
 
 	@Override
 	public void onLoginResult(final Context context, final Object result) {
-		activity.handleLoginResult(context, result);
+		activity.openConversation(context, result);
 	}
 }

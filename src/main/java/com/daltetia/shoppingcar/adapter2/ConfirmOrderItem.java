@@ -78,6 +78,12 @@ public class ConfirmOrderItem extends AdapterItem<MShoppingCart> {
     private boolean couponUsed = false;
 
     private String couponId = "";
+    /** Union coupon deduction of the store's order (V2MUserUnionCouponInfo). */
+    private String unionCouponTotal;
+
+    public void setUnionCouponTotal(String total) {
+        unionCouponTotal = total;
+    }
 
     public ConfirmOrderItem(MShoppingCart cart) {
         this.cart = cart;

@@ -32,7 +32,7 @@ public class DeliveryAddressItem extends AdapterItem<MUserAddress> {
         ItemDeliveryAddressLayout l = (ItemDeliveryAddressLayout) convertView;
         // Runs on every call, so a recycled row shows this address rather than the last one it
         // held.
-        l.bindAddress(address, this);
+        l.bindData(address, this);
         return convertView;
     }
 

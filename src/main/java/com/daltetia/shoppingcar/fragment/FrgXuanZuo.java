@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.framewidget.view.Headlayout;
+import com.app.taoxin.view.Headlayout;
 import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.activity.MFragment;
 import com.mdx.framework.util.ActivityLauncher;

@@ -86,7 +86,7 @@ public class OrderListFragment extends MFragment {
             case 1002:
                 PriceItem item = (PriceItem) obj;
                 allPrice += item.getPrice();
-                ids.add(item.getId());
+                ids.add(item.getName());
                 confirmorder_tvheji.setText("￥" + allPrice);
                 ((ItemListAdapter) mListv.getListAdapter()).notifyDataChanged();
                 break;
@@ -94,7 +94,7 @@ public class OrderListFragment extends MFragment {
             case 1003:
                 PriceItem item2 = (PriceItem) obj;
                 allPrice -= item2.getPrice();
-                ids.remove(item2.getId());
+                ids.remove(item2.getName());
                 confirmorder_tvheji.setText("￥" + allPrice);
                 ((ItemListAdapter) mListv.getListAdapter()).notifyDataChanged();
                 break;
@@ -124,7 +124,7 @@ public class OrderListFragment extends MFragment {
                     int ishuiyuankan = 0;
                     for (AdapterItem tempitem : ((OrderListProvider) mListv.getDataFormat()).getOrders()) {
                         if (tempitem instanceof OrderListItem) {
-                            if (((OrderListItem) tempitem).getCheckState().isChecked()) {
+                            if (((OrderListItem) tempitem).getOrder().isSelected()) {
                                 if (((OrderListItem) tempitem).getData().getOrder().isVip == 1) {
                                     ishuiyuanka++;
                                     storeId = ((OrderListItem) tempitem).getData().getOrder().storeId;

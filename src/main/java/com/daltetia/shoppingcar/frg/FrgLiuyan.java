@@ -92,7 +92,7 @@ public class FrgLiuyan extends BaseFrg {
         for (int i = 0; i < fix_ll_tag.getChildCount(); i++) {
             if (fix_ll_tag.getChildAt(i).getTag() instanceof MessageHolder) {
                 MessageHolder holder = (MessageHolder) fix_ll_tag.getChildAt(i).getTag();
-                if (holder.isChecked()) {
+                if (holder.isSelected()) {
                     res += holder.getText() + ",";
                 }
             }

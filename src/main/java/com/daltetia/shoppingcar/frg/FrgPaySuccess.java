@@ -24,7 +24,7 @@ import com.daltetia.common.proto.MV2CheckResult;
 import com.daltetia.common.proto.MV2PayInfo;
 import com.daltetia.common.proto.MV2QrUserPayInfo;
 import com.daltetia.common.proto.ProtoFactory;
-import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.util.CartHelper;
 import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.util.GuaGuaPay;
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -15,7 +16,7 @@ import com.daltetia.common.proto.MFile;
 import com.daltetia.common.proto.MFileList;
 import com.daltetia.common.proto.MRet;
 import com.daltetia.common.proto.ProtoFactory;
-import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.util.CartHelper;
 import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.widget.ItemPingLun;
 
@@ -23,7 +24,7 @@ public class ModelWodeXiangCe extends LinearLayout implements View.OnClickListen
 
     private ModelAdd addButton;
     private ItemPingLun commentItem;
-    private LinearLayout container;
+    private ViewGroup container;
     private String file = "";
     private String img = "";
     private ImageView deleteView;
@@ -34,7 +35,7 @@ public class ModelWodeXiangCe extends LinearLayout implements View.OnClickListen
         setupPhotoPicker();
     }
 
-    public ModelWodeXiangCe(Context context, LinearLayout container, ItemPingLun commentItem, ModelAdd addButton) {
+    public ModelWodeXiangCe(Context context, ViewGroup container, ItemPingLun commentItem, ModelAdd addButton) {
         super(context);
         this.container = container;
         this.commentItem = commentItem;
@@ -86,7 +87,7 @@ public class ModelWodeXiangCe extends LinearLayout implements View.OnClickListen
                             uploadFile.file = fileData;
                             mFile = uploadFile;
                             request.file.add(uploadFile);
-                            com.daltetia.fx.proto.ProtoFactory.createUploadFile().upload(getContext(), ModelWodeXiangCe.this, "MUploadFile", request);
+                            com.daltetia.fx.proto.ProtoFactory.createUploadFile().execute(getContext(), ModelWodeXiangCe.this, "MUploadFile", request);
                         }
                     }
                 });

@@ -15,7 +15,7 @@ import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.adapter.AdapterItem;
 import com.mdx.framework.adapter.ItemListAdapter;
 import com.daltetia.common.proto.MExpress;
-import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.util.CartHelper;
 import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.adapter2.ExpressModeItem;
 import com.daltetia.shoppingcar.adapter2.PayModeItem;
@@ -71,7 +71,7 @@ public class ShippingPickHolder {
                     selectPayType((PayModeItem) options.get(position));
                 } else if (type != null && type.equals("express")) { //判断快递方式
                     selectExpress((ExpressModeItem) options.get(position));
-                    FrameworkInit.executor.send("ConfirmOrderAct", 2001, ((ExpressModeItem) options.get(position)).getExpress());
+                    FrameworkInit.executor.send("ConfirmOrderAct", 2001, ((ExpressModeItem) options.get(position)).getData());
                 }
             }
         });
@@ -88,7 +88,7 @@ public class ShippingPickHolder {
             for (int i = 0; i < CartHelper.selectedIds.size(); i++) {
                 PayModeItem payItem = new PayModeItem(CartHelper.selectedIds.get(i));
                 options.add(payItem);
-                payItem.setLabel(CartHelper.selectedIds.get(i) == 1 ? "" : "");
+                payItem.setLabel(CartHelper.selectedIds.get(i) == 1 ? "在线支付" : "货到付款");
                 payItem.setType(CartHelper.selectedIds.get(i));
 
                 if (payType == CartHelper.selectedIds.get(i)) {
@@ -116,8 +116,8 @@ public class ShippingPickHolder {
         FrameworkInit.executor.send("ConfirmOrderAct", 200, expressItem.getLabel());
 
         for (int i = 0; i < optionList.getAdapter().getCount(); i++) {
-            if (((MExpress) expressItem.getExpress()).id
-                    != ((MExpress) ((ExpressModeItem) ((ItemListAdapter) optionList.getAdapter()).getItems().get(i)).getExpress()).id) {
+            if (((MExpress) expressItem.getData()).id
+                    != ((MExpress) ((ExpressModeItem) ((ItemListAdapter) optionList.getAdapter()).getItems().get(i)).getData()).id) {
                 ((ExpressModeItem) ((ItemListAdapter) optionList.getAdapter()).getItems().get(i)).setSelected(false);
             } else {
                 ((ExpressModeItem) ((ItemListAdapter) optionList.getAdapter()).getItems().get(i)).setSelected(true);

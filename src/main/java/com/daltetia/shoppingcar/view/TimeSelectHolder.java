@@ -14,7 +14,7 @@ import com.mdx.framework.widget.spinnerwheel.WheelChangedListener;
 import com.mdx.framework.widget.spinnerwheel.WheelVerticalView;
 import com.mdx.framework.widget.spinnerwheel.adapters.ArrayWheelAdapter;
 import com.daltetia.common.proto.MShoppingCart;
-import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.util.CartHelper;
 import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.adapter2.ConfirmOrderItem;
 

@@ -29,7 +29,7 @@ import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.MCoupon;
 import com.daltetia.common.proto.MCouponList;
 import com.daltetia.common.proto.MShoppingCart;
-import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.util.CartHelper;
 import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.adapter.CartAdapter;
 import com.daltetia.shoppingcar.adapter2.ConfirmOrderItem;
@@ -179,9 +179,9 @@ public class ItemConfirmOrderLayout extends LinearLayout implements
 		CartHelper.remark = cart.storeId;
 		CartHelper.selectedIds = cart.payType;
 		// Mode 1 is passed when the pay type text is exactly "在线支付"; anything else passes 2.
-		// getPayType() must not be null.
+		// getDeliveryTime() (the pay label) must not be null.
 		CartHelper.showInputDialog(this.getContext(),
-				orderInfo.getPayType().equals("在线支付") ? 1 : 2, "paytype",
+				orderInfo.getDeliveryTime().equals("在线支付") ? 1 : 2, "paytype",
 				shippingText);
 	}
 
@@ -419,7 +419,7 @@ public class ItemConfirmOrderLayout extends LinearLayout implements
 		deliveryFeeText.setText(orderInfo.getContact());
 		shippingText.setText(Html.fromHtml("运费：<font color=\"#FF4F39\">"
 				+ orderInfo.getDiscount() + " 元</font>")); // 配送运费
-		payTypeText.setText(orderInfo.getPayType());
+		payTypeText.setText(orderInfo.getDeliveryTime());
 
 		goodsAdapter = new CartAdapter(getContext(), cart.goods);
 

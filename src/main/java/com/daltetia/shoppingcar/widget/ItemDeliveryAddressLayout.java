@@ -22,7 +22,7 @@ import com.daltetia.common.proto.MUserAddress;
 import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.common.proto.api.DelMyAddress;
 import com.daltetia.common.proto.api.EditAddress;
-import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.util.CartHelper;
 import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.act.AddAddressAct;
 import com.daltetia.shoppingcar.adapter2.DeliveryAddressItem;
@@ -98,7 +98,7 @@ public class ItemDeliveryAddressLayout extends SwipMoreView implements CompoundB
 		Intent intent = new Intent();
 		intent.setClass(getContext(), AddAddressAct.class);
 		// The default flag comes from item's address, while the id comes from the bound address.
-		intent.putExtra("ischeck", ((MUserAddress) item.getAddress()).isDefault);
+		intent.putExtra("ischeck", ((MUserAddress) item.getData()).isDefault);
 		intent.putExtra("addressid", address.id);
 
 		// The address being edited is parked in the shared static before AddAddressAct starts.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.MOrderGoods;
-import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.util.CartHelper;
 import com.daltetia.shoppingcar.R;
 
 /**

@@ -18,7 +18,7 @@ import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.server.api.ApiResult;
 import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.common.proto.api.UpdateOrderRequest;
-import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.util.CartHelper;
 import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.act.GoodsCommentAct;
 import com.daltetia.shoppingcar.act.MyOrderInfoAct;
@@ -185,11 +185,11 @@ public class ItemOrderListLayout extends LinearLayout implements
 					intent.putExtra("offline", "");
 					intent.putExtra("isptuan", 1);
 					intent.putExtra("storeId", orderView.getOrder().storeId);
-					// Only "￥" is stripped. The text is built as price + "元", so "12.5元" is sent
-					// as is.
+					// The text is built as price + "元", so both signs are stripped and "12.5元"
+					// is sent as "12.5", the number PayTypeAct parses.
 					intent.putExtra("alltotal",
 							priceText.getText().toString().trim()
-									.replace("￥", ""));
+									.replace("￥", "").replace("元", ""));
 					intent.putExtra("expresstotal",
 							Double.valueOf(orderView.getOrder().expressPrice));
 					getContext().startActivity(intent);
@@ -385,7 +385,7 @@ public class ItemOrderListLayout extends LinearLayout implements
 					new DialogCallback() {
 
 						@Override
-						public void onResult(Object data) {
+						public void onCallback(Object data) {
 							((ModifyPriceHolder) dialogView.getTag()).bind(
 									orderView.getOrder().id, (Dialog) data);
 						}

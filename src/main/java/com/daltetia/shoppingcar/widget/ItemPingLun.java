@@ -21,7 +21,7 @@ import com.daltetia.common.proto.MFileList;
 import com.daltetia.common.proto.MOrderGoods;
 import com.daltetia.common.proto.MRet;
 import com.daltetia.common.proto.ProtoFactory;
-import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.util.CartHelper;
 import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.view.ModelAdd;
 import com.daltetia.shoppingcar.view.ModelWodeXiangCe;

@@ -29,7 +29,7 @@ import com.daltetia.common.proto.MScGoods;
 import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.common.proto.api.DelShopCart;
 import com.daltetia.common.proto.api.EditShopCart;
-import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.util.CartHelper;
 import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.adapter.CartGoodsAdapter;
 import com.daltetia.shoppingcar.adapter2.StoreInfoItem;
@@ -274,7 +274,7 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 				@Override
 				public void run() {
 					// Reads quantity when it runs, so the value at the end of the delay is sent.
-					editCart(((MCart) storeSelector.getItem()).id, quantity);
+					editCart(((MCart) storeSelector.getData()).id, quantity);
 				}
 			};
 			frontLayout.setOnClickListener(new OnClickListener() {
@@ -312,7 +312,7 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 				@Override
 				public void onClick(View view) {
 					// Deletes by the cart item id held in storeSelector, not by goodsId.
-					goodsApi.execute(getContext(), ItemStoreInfoLayout.this, "MDelShopCart", ((MCart) storeSelector.getItem()).id);
+					goodsApi.execute(getContext(), ItemStoreInfoLayout.this, "MDelShopCart", ((MCart) storeSelector.getData()).id);
 					
 				}
 			});
@@ -340,7 +340,7 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 		specDialog.setCanceledOnTouchOutside(true);
 		((SpecDialogHolder) dialogView.getTag()).bind(scGoods, specDialog, storeSelector, cart);
 		// Cleared after the dialog is bound.
-		CartGoodsAdapter.defaultItem.getSelected().clear();
+		CartGoodsAdapter.defaultItem.getSelectedSns().clear();
 	}
 
 	public void editCart(String id, double num) {

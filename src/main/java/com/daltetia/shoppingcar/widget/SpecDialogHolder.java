@@ -19,7 +19,7 @@ import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.MCart;
 import com.daltetia.common.proto.MScGoods;
 import com.daltetia.common.proto.ProtoFactory;
-import com.daltetia.shoppingcar.CartHelper;
+import com.daltetia.shoppingcar.util.CartHelper;
 import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.adapter.CartGoodsAdapter;
 import com.daltetia.shoppingcar.adapter2.StoreInfoItem;

@@ -1,12 +1,21 @@
 package com.daltetia.social.shaiyishai;
 
+import android.preference.PreferenceManager;
+
+import com.mdx.framework.FrameworkInit;
+
 /**
  * Process-wide static state: values set here stay visible to every caller until replaced.
  */
 public class ShareConfig {
 
 	public static String getTitle() {
-		return content;
+		return title;
+	}
+
+	/** The logged-in user (the login the app keeps in the default preferences). */
+	public static String getUserId() {
+		return PreferenceManager.getDefaultSharedPreferences(FrameworkInit.appContext).getString("userid", "");
 	}
 
 	public static void setTitle(String title1) {

@@ -25,7 +25,7 @@ public class ChattingFragmentSample extends FragmentActivity {
 		String userId = getIntent().getStringExtra(TARGET_ID);
 		//获取一个会话Fragment
 		Fragment conversationFragment = LoginSampleHelper.getInstance().getIMKit().getChattingFragment(userId);
-		getSupportFragmentManager().a().b(R.id.wx_chat_container, conversationFragment).a();
+		getSupportFragmentManager().beginTransaction().replace(R.id.wx_chat_container, conversationFragment).commit();
 	}
 
 	@Override

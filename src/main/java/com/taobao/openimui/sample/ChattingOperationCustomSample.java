@@ -24,7 +24,7 @@ import com.alibaba.mobileim.conversation.YWP2PConversationBody;
 import com.alibaba.mobileim.conversation.YWTribeConversationBody;
 import com.alibaba.mobileim.fundamental.widget.WxAlertDialog;
 import com.mdx.framework.FrameworkInit;
-import com.taobao.openimui.SampleConfig;
+import com.taobao.openimui.F;
 import com.taobao.openimui.R;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public class ChattingOperationCustomSample extends IMChattingPageOperateion {
 
 	@Override
 	public List<ReplyBarItem> getReplybarItems(Fragment fragment, YWConversation conversation) {
-		return SampleConfig.replyBarItems;
+		return F.replyBarItems;
 	}
 
 	@Override
@@ -264,7 +264,7 @@ public class ChattingOperationCustomSample extends IMChattingPageOperateion {
 			// chat page.
 			if (clickedType == 2 || clickedType == 4 || clickedType == 5) {
 				try {
-					SampleConfig.onFriendsApplyClick.OnFriendsApplyClick(fragment.getActivity(), clickedApplyId, clickedType);
+					F.onFriendsApplyClick.OnFriendsApplyClick(fragment.getActivity(), clickedApplyId, clickedType);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

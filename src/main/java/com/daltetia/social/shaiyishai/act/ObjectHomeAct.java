@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
-import android.support.v4.e.j;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.util.SparseArrayCompat;
 import android.support.v4.view.ViewPager;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -154,8 +154,8 @@ public class ObjectHomeAct extends MActivity implements
 		return -top + firstVisiblePosition * viewHeight + headerHeight;
 	}
 
-	private ViewPager.e getViewPagerPageChangeListener() {
-		return new ViewPager.e() {
+	private ViewPager.OnPageChangeListener getViewPagerPageChangeListener() {
+		return new ViewPager.OnPageChangeListener() {
 			// 页面滑动
 			@Override
 			public void onPageScrolled(int i, float v, int After) {
@@ -164,7 +164,7 @@ public class ObjectHomeAct extends MActivity implements
 				int currentItem = mViewPager.getCurrentItem();
 				// 同步头部位置到即将显示的相邻页面
 				if (After > 0) {
-					ScrollListener scrollFragment = mAdapter.getFragments().e(
+					ScrollListener scrollFragment = mAdapter.getFragments().get(
 							(i >= currentItem ? i + 1 : i));
 					scrollFragment.adjustScroll((int) (mHeader.getHeight() + mHeader
 							.getTranslationY()), mHeader.getHeight());
@@ -174,14 +174,14 @@ public class ObjectHomeAct extends MActivity implements
 			// 页面选中
 			@Override
 			public void onPageSelected(int i) {
-				j<ScrollListener> pagerFragments = mAdapter
+				SparseArrayCompat<ScrollListener> pagerFragments = mAdapter
 						.getFragments();
 				// 同步头部位置到选中的页面
 				if (pagerFragments != null) {
-					if (pagerFragments.b() != mNumFragments) {
+					if (pagerFragments.size() != mNumFragments) {
 						return;
 					}
-					ScrollListener scrollFragment = pagerFragments.e(i);
+					ScrollListener scrollFragment = pagerFragments.get(i);
 					scrollFragment.adjustScroll((int) (mHeader.getHeight() + mHeader
 							.getTranslationY()), mHeader.getHeight());
 				}
@@ -386,16 +386,16 @@ public class ObjectHomeAct extends MActivity implements
 	/**
 	 * The page count, titles and getItem cases must all stay at 3, matching mNumFragments.
 	 */
-	class ObjectPagerAdapter extends n {
+	class ObjectPagerAdapter extends FragmentPagerAdapter {
 
-		private j<ScrollListener> fragments;
+		private SparseArrayCompat<ScrollListener> fragments;
 
 		public ObjectPagerAdapter(FragmentManager fm) {
 			super(fm);
-			fragments = new j<ScrollListener>();
+			fragments = new SparseArrayCompat<ScrollListener>();
 		}
 
-		public j<ScrollListener> getFragments() {
+		public SparseArrayCompat<ScrollListener> getFragments() {
 			return fragments;
 		}
 
@@ -445,7 +445,7 @@ public class ObjectHomeAct extends MActivity implements
 			// Each page is recorded by position as it is attached. The cast throws unless every
 			// page implements ScrollListener.
 			Object obj = super.instantiateItem(container, position);
-			fragments.b(position, (ScrollListener) obj);
+			fragments.put(position, (ScrollListener) obj);
 			return obj;
 		}
 

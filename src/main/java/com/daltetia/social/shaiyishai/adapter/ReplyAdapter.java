@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.daltetia.common.proto.SReply;
-import com.daltetia.social.shaiyishai.item.ItemReply;
+import com.daltetia.social.shaiyishai.item.CommentItem;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class ReplyAdapter extends ArrayItemAdapter<SReply> {
 	@Override
 	public View createItemView(int position, View convertView, ViewGroup parent) {
 		// convertView is ignored, and a new row is built on every call.
-		ItemReply itemView = new ItemReply(getContext());
+		CommentItem itemView = new CommentItem(getContext());
 		itemView.bind(id, position,ownerId, getItemAt(position));
 		// This runs whenever row 0 is built, so the first reply's id is posted again on each
 		// redraw of that row, not just once.

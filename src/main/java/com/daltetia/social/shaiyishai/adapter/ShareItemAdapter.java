@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.daltetia.common.proto.SShareItem;
-import com.daltetia.social.shaiyishai.item.ItemShareItem;
+import com.daltetia.social.shaiyishai.item.ShareItemView;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class ShareItemAdapter extends ArrayItemAdapter<SShareItem> {
 	 */
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ItemShareItem itemView = new ItemShareItem(getContext());
+		ShareItemView itemView = new ShareItemView(getContext());
 		itemView.bind(position, getItems());
 		return itemView;
 	}

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.daltetia.common.proto.SShareMessage;
-import com.daltetia.social.shaiyishai.item.ItemShareMessage;
+import com.daltetia.social.shaiyishai.item.MessageItem;
 
 import java.util.List;
 
@@ -16,13 +16,13 @@ public class ShareMessageAdapter extends ArrayItemAdapter<SShareMessage> {
 	}
 	@Override
 	public View createItemView(int position, View convertView, ViewGroup parent) {
-		ItemShareMessage itemView;
+		MessageItem itemView;
 		// Reused rows are cast straight to ItemShareMessage, so no other row type may reach this
 		// adapter. Each bind overwrites the row's previous data.
 		if (convertView == null) {
-			itemView = new ItemShareMessage(getContext());
+			itemView = new MessageItem(getContext());
 		} else {
-			itemView = (ItemShareMessage) convertView;
+			itemView = (MessageItem) convertView;
 		}
 		itemView.setData(getItemAt(position));
 		return itemView;

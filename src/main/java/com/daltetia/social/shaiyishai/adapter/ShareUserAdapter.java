@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.daltetia.common.proto.SShareUser;
-import com.daltetia.social.shaiyishai.item.ItemShareUser;
+import com.daltetia.social.shaiyishai.item.ShareUserItemView;
 
 import java.util.List;
 
@@ -19,11 +19,11 @@ public class ShareUserAdapter extends ArrayItemAdapter<SShareUser> {
 	}
 	@Override
 	public View createItemView(int position, View convertView, ViewGroup parent) {
-		ItemShareUser itemView;
+		ShareUserItemView itemView;
 		if (convertView == null) {
-			itemView = new ItemShareUser(getContext());
+			itemView = new ShareUserItemView(getContext());
 		} else {
-			itemView = (ItemShareUser) convertView;
+			itemView = (ShareUserItemView) convertView;
 		}
 		// Each row is bound with the shared id, its position and the full list. Reused rows are
 		// rebound, never rebuilt.

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.daltetia.common.proto.SShareUser;
-import com.daltetia.social.shaiyishai.item.ItemShareUserRow;
-import com.daltetia.social.shaiyishai.item.ItemShareUserTop;
+import com.daltetia.social.shaiyishai.item.ShareUserItemView;
+import com.daltetia.social.shaiyishai.item.ShareUserPairView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,15 +45,15 @@ public class ShareUserGridAdapter extends ArrayItemAdapter<SShareUser> {
 		// Row 0 holds a single SShareUser and later rows hold an array. The casts below depend on
 		// that layout.
 		if (position == 0) {
-			view = new ItemShareUserTop(getContext());
+			view = new ShareUserItemView(getContext());
 		} else {
-			view = new ItemShareUserRow(getContext());
+			view = new ShareUserPairView(getContext());
 		}
 
 		if (position == 0) {
-			((ItemShareUserTop) view).bind(id, position, (SShareUser) rows.get(position));
+			((ShareUserItemView) view).bind(id, 0, java.util.Collections.singletonList((SShareUser) rows.get(position)));
 		} else {
-			((ItemShareUserRow) view).bind(id, position, (SShareUser[]) rows.get(position));
+			((ShareUserPairView) view).bind(id, (SShareUser[]) rows.get(position));
 		}
 		return view;
 	}

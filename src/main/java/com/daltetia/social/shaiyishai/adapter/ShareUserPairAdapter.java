@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.daltetia.common.proto.SShareUser;
-import com.daltetia.social.shaiyishai.item.ItemShareUserPair;
+import com.daltetia.social.shaiyishai.item.ShareUserPairView;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class ShareUserPairAdapter extends ArrayItemAdapter<SShareUser[]> {
 	}
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ItemShareUserPair itemView = new ItemShareUserPair(getContext());
+		ShareUserPairView itemView = new ShareUserPairView(getContext());
 		itemView.bind(id, getItemAt(position));
 		return itemView;
 	}

@@ -42,7 +42,7 @@ public class ShareUserPhotoAdapter extends ViewPagerAdapter<SShareUser> {
 
 			@Override
 			public void onClick(View v) {
-				((FragmentActivity) getContext()).getSupportFragmentManager().c();
+				((FragmentActivity) getContext()).getSupportFragmentManager().popBackStack();
 			}
 		});
 		return convertView;

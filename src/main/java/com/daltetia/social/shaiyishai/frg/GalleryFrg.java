@@ -14,6 +14,7 @@ import com.baidu.frontia.api.FrontiaSocialShare;
 import com.baidu.frontia.api.FrontiaSocialShareContent;
 import com.baidu.frontia.api.FrontiaSocialShareListener;
 import com.mdx.framework.activity.MFragment;
+import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.server.api.ApiResult;
 import com.daltetia.common.proto.MRet;
@@ -82,7 +83,7 @@ public class GalleryFrg extends MFragment implements View.OnClickListener {
         bt_share.setOnClickListener(this);
         bt_taoyan.setOnClickListener(this);
         bt_xihuan.setOnClickListener(this);
-        viewpager.a(new ViewPager.e() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageSelected(int index) {
@@ -96,7 +97,7 @@ public class GalleryFrg extends MFragment implements View.OnClickListener {
                     com.mdx.framework.FrameworkInit.executor.send(from, 1002, getHId());
                 }
                 // The reply is delivered to topicDetail below.
-                com.daltetia.common.proto.a_2.cX().b(getContext(), GalleryFrg.this,
+                com.daltetia.common.proto.ProtoFactory.createShareDetailApi().load(getContext(), GalleryFrg.this,
                         "topicDetail", data.get(position).id);
             }
 
@@ -140,13 +141,13 @@ public class GalleryFrg extends MFragment implements View.OnClickListener {
         if (v == bt_xihuan) {
             // The name string matches the handler method zan below, and "taoyan" matches taoyan;
             // 1d and 2d are sent as given.
-            com.daltetia.common.proto.a_2.cW().b(getContext(), this, "zan",
+            com.daltetia.common.proto.ProtoFactory.createPraise().load(getContext(), this, "zan",
                     data.get(position).id, 1d);
         } else if (v == bt_taoyan) {
-            com.daltetia.common.proto.a_2.cW().b(getContext(), this, "taoyan",
+            com.daltetia.common.proto.ProtoFactory.createPraise().load(getContext(), this, "taoyan",
                     data.get(position).id, 2d);
         } else if (v == bt_ping) {
-            ActivityLauncher.startActivity(getContext(), ReplyFrg.class, NoTitleActSpecial.class, new HashMap<String, Object>() {
+            ActivityLauncher.startActivity(getContext(), ReplyFrg.class, NoTitleAct.class, new HashMap<String, Object>() {
                 {
                     put("id", data.get(position).id);
                 }

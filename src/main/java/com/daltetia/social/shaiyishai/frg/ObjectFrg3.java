@@ -133,7 +133,7 @@ public class ObjectFrg3 extends MFragment implements ScrollListener {
                 // obj here is the item itself, not an index; indexOf gives -1 if it is not in the
                 // adapter's list.
                 frg.setData(list1, list1.indexOf(obj));
-                getActivity().getSupportFragmentManager().a().a(R.id.object_content, frg).a((String) null).a();
+                getActivity().getSupportFragmentManager().beginTransaction().add(R.id.object_content, frg).addToBackStack((String) null).commit();
                 break;
         }
     }

@@ -53,9 +53,9 @@ public class PersonInfoFrg extends MFragment {
 
     private void init() {
         id = getActivity().getIntent().getStringExtra("id");
-        // The id must not be null. When it equals ShareConfig.getTitle(), the page shows the
+        // The id must not be null. When it is the logged-in user's own, the page shows the
         // message button and hides add-friend.
-        isPerson = id.equals(ShareConfig.getTitle());
+        isPerson = id.equals(ShareConfig.getUserId());
         headview = (MHeadView) findViewById(R.id.headview);
         if (isPerson) {
             headview.addImageButton(R.drawable.sj_bt_xiaoxi_n, new View.OnClickListener() {
@@ -97,7 +97,7 @@ public class PersonInfoFrg extends MFragment {
         img_head.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new PhotoDialogFrg().a(getFragmentManager(), null);
+                new PhotoDialogFrg().showDialog(getFragmentManager(), null);
             }
         });
         add_friend.setOnClickListener(new View.OnClickListener() {
@@ -143,7 +143,7 @@ public class PersonInfoFrg extends MFragment {
                 galleryFrg = new GalleryFrg(getHId());
                 // Unlike in ObjectFrg3, obj here is an int index into the adapter's items.
                 galleryFrg.setData(((ShareUserItemAdapter) listview.getListAdapter()).getItems(), (int) obj);
-                getActivity().getSupportFragmentManager().a().a(R.id.defautlt_container, galleryFrg).a((String) null).a();
+                getActivity().getSupportFragmentManager().beginTransaction().add(R.id.defautlt_container, galleryFrg).addToBackStack((String) null).commit();
                 break;
             case 1000:
                 if ((boolean) obj) {

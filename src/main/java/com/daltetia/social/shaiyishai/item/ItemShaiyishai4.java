@@ -18,7 +18,7 @@ import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.common.proto.SShareUser;
 import com.daltetia.social.shaiyishai.R;
 import com.daltetia.social.shaiyishai.act.ObjectHomeAct;
-import com.daltetia.social.shaiyishai.frg.NoTitleActSpecial;
+import com.mdx.framework.activity.NoTitleAct;
 import com.daltetia.social.shaiyishai.frg.ReplyFrg;
 
 import java.util.HashMap;
@@ -131,7 +131,7 @@ public class ItemShaiyishai4 extends LinearLayout {
             @Override
             public void onClick(View v) {
                 ActivityLauncher.startActivity(getContext(), ReplyFrg.class,
-                        NoTitleActSpecial.class,new HashMap<String, java.lang.Object>() {
+                        NoTitleAct.class,new HashMap<String, java.lang.Object>() {
                             {
                                 put("id", user.id);
                             }
@@ -141,8 +141,8 @@ public class ItemShaiyishai4 extends LinearLayout {
         shareButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Always posts to the fixed "PersonInfoFrg" target, not to msgTarget.
-                FrameworkInit.executor.send("PersonInfoFrg", 1003, null);
+                // Asks the screen holding this list (msgTarget) to open its share menu.
+                FrameworkInit.executor.send(msgTarget, 1003, null);
             }
         });
         // Both branches set visibility, so the delete button's state depends only on canDelete.

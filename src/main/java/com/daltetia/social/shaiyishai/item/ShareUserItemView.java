@@ -16,7 +16,6 @@ import com.daltetia.common.proto.MRet;
 import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.common.proto.SShareUser;
 import com.daltetia.social.shaiyishai.R;
-import com.daltetia.social.shaiyishai.frg.NoTitleActSpecial;
 import com.daltetia.social.shaiyishai.frg.PersonInfoFrg;
 import com.daltetia.social.shaiyishai.frg.ReplyFrg;
 
@@ -144,7 +143,7 @@ public class ShareUserItemView extends LinearLayout {
 		replyButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ActivityLauncher.startActivity(getContext(), ReplyFrg.class, NoTitleActSpecial.class, new HashMap<String,Object>(){{
+				ActivityLauncher.startActivity(getContext(), ReplyFrg.class, NoTitleAct.class, new HashMap<String,Object>(){{
 					put("id", users.get(position).id);
 					put("author_id", users.get(position).userId);
 				}});

@@ -16,7 +16,6 @@ import com.daltetia.common.proto.MRet;
 import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.common.proto.SShareUser;
 import com.daltetia.social.shaiyishai.R;
-import com.daltetia.social.shaiyishai.frg.NoTitleActSpecial;
 import com.daltetia.social.shaiyishai.frg.PersonInfoFrg;
 import com.daltetia.social.shaiyishai.frg.ReplyFrg;
 
@@ -149,7 +148,7 @@ public class ShareUserPairView extends LinearLayout {
 			@Override
 			public void onClick(View v) {
 				// Only the post id is passed here; no author_id is included.
-				ActivityLauncher.startActivity(getContext(), ReplyFrg.class, NoTitleActSpecial.class, new HashMap<String,Object>(){{
+				ActivityLauncher.startActivity(getContext(), ReplyFrg.class, NoTitleAct.class, new HashMap<String,Object>(){{
 					put("id", users[0].id);
 				}});
 			}
@@ -208,7 +207,7 @@ public class ShareUserPairView extends LinearLayout {
 			replyButton2.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					ActivityLauncher.startActivity(getContext(), ReplyFrg.class, NoTitleActSpecial.class, new HashMap<String,Object>(){{
+					ActivityLauncher.startActivity(getContext(), ReplyFrg.class, NoTitleAct.class, new HashMap<String,Object>(){{
 						put("id", users[1].id);
 					}});
 				}

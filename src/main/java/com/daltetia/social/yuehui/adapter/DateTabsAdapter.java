@@ -2,7 +2,7 @@ package com.daltetia.social.yuehui.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.daltetia.social.yuehui.frg.FrgList;
 
@@ -10,7 +10,7 @@ import com.daltetia.social.yuehui.frg.FrgList;
  * Two fixed tabs; getItem and getPageTitle must cover every position below getCount, because any
  * other position throws.
  */
-public class DateTabsAdapter extends n {
+public class DateTabsAdapter extends FragmentPagerAdapter {
 
     public DateTabsAdapter(FragmentManager fm) {
         super(fm);

@@ -169,7 +169,7 @@ public class DatePickerDialogFragment extends MDialogFragment {
 							requestCode, new Object[] { selectedDate });
 				}
 
-				a();
+				close();
 			}
 		});
 	}

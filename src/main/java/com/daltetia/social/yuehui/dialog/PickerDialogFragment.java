@@ -93,7 +93,7 @@ public class PickerDialogFragment extends MDialogFragment {
                 ((DialogCallback) getParentFragment()).dialogCallback(type,
                         picker.getValue(), items[picker.getValue()]);
 
-                a();
+                close();
             }
         });
     }

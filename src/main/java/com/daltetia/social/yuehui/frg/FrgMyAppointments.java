@@ -7,10 +7,10 @@ import android.support.v4.view.ViewPager;
 import com.mdx.framework.widget.ActionBar;
 import com.daltetia.social.yuehui.R;
 import com.daltetia.social.yuehui.adapter.DateTabsAdapter;
-import com.daltetia.social.yuehui.wedgit.SlidingTabLayout;
+import com.mdx.framework.widget.viewpagerindicator.TabPageIndicator;
 
 public class FrgMyAppointments extends BaseFrg {
-    public SlidingTabLayout navig_tab;
+    public TabPageIndicator navig_tab;
     public ViewPager view_pager;
 
     @Override
@@ -21,7 +21,7 @@ public class FrgMyAppointments extends BaseFrg {
     }
 
     private void initView() {
-        navig_tab = (SlidingTabLayout) findViewById(R.id.navig_tab);
+        navig_tab = (TabPageIndicator) findViewById(R.id.navig_tab);
         view_pager = (ViewPager) findViewById(R.id.view_pager);
         // The pager adapter is built on getFragmentManager and is set before the tab strip is
         // bound to the pager.

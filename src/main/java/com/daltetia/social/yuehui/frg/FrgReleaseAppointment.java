@@ -226,8 +226,8 @@ public class FrgReleaseAppointment extends BaseFrg implements DialogCallback {
         // 24-hour clock with seconds, in the default locale and time zone.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         ProtoFactory.createSocialDateAdd().load(getContext(), this, "SocialDateAdd", type, sdf.format(mDate), sdf.format(mDate_end),
-                mMStore.id, -1D, tv_appoint_type.getText().toString(), et_info.getText().toString(), "", "", "",
-                takeFriends);
+                mMStore == null ? "" : mMStore.id, -1D, tv_appoint_type.getText().toString(), et_info.getText().toString(), img,
+                et_address.getText().toString(), "", takeFriends);
     }
 
     /**

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.SSocialDate;
-import com.daltetia.social.shaiyishai.act.TitleActDf;
+import com.mdx.framework.activity.TitleAct;
 import com.daltetia.social.yuehui.DateListenerHub;
 import com.daltetia.social.yuehui.R;
 import com.daltetia.social.yuehui.frg.FrgAppointmentDetail;
@@ -76,7 +76,7 @@ public class AppointmentPeopleHolder extends ViewHolderBase {
 			@Override
 			public void onClick(View arg0) {  
 				ActivityLauncher.startActivity(context, FrgAppointmentDetail.class,
-						TitleActDf.class, new HashMap<String, Object>() {
+						TitleAct.class, new HashMap<String, Object>() {
 							{
 								put("id", data.id);
 							}

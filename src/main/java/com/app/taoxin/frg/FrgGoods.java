@@ -52,7 +52,7 @@ public class FrgGoods extends BaseFrg {
 
     private void getGoodsDetail(String id) {
         // 结果通过反射回调到GoodsDetail方法
-        ProtoFactory.createGoodsDetailRequest().requestGoodsDetail(getActivity(), this, "GoodsDetail", id);
+        ProtoFactory.createGoodsDetailRequest().load(getActivity(), this, "GoodsDetail", id);
     }
 
     /**

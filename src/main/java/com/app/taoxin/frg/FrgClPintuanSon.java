@@ -39,7 +39,7 @@ public class FrgClPintuanSon extends BaseFrg {
 
     public void loaddata() {
         pintuan_mlistv.setDataFormat(new PinGoodsListSource());
-        pintuan_mlistv.setApiUpdate(ProtoFactory.createGetPinGoodsList().prepare(mid));
+        pintuan_mlistv.setApiUpdate(ProtoFactory.createGetPinGoodsList().set(mid));
         pintuan_mlistv.reload();
     }
 

@@ -22,7 +22,7 @@ import com.daltetia.psocial.R;
 import com.app.taoxin.act.ActClPindaning;
 import com.app.taoxin.adapter.PinGoodsAdapter;
 import com.app.taoxin.adapter.PinGroupRowAdapter;
-import com.app.taoxin.adapter.StringAdapter2;
+import com.app.taoxin.adapter.ImageAdapter3;
 import com.app.taoxin.login.LoginHelper;
 import com.app.taoxin.view.MyGridViews;
 import com.app.taoxin.view.MyListView;
@@ -33,7 +33,7 @@ import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MImageView;
 import com.mdx.framework.widget.banner.CirleCurr;
-import com.taobao.openimui.SampleConfig;
+import com.taobao.openimui.F;
 import com.daltetia.common.proto.MRet;
 import com.daltetia.common.proto.MV2PinGoods;
 import com.daltetia.common.proto.MV2PinGoodsList;
@@ -148,7 +148,7 @@ public class FrgClPintuandetail extends BaseFrg {
                 pintuandetail_cirlecurr.setFillColor(getActivity().getResources().getColor(com.daltetia.psocial.R.color.E1));
                 pintuandetail_cirlecurr.setPageColor(getActivity().getResources().getColor(com.daltetia.psocial.R.color.E4));
             }
-            StringAdapter2 adapter = new StringAdapter2(getActivity(), imgs);
+            ImageAdapter3 adapter = new ImageAdapter3(getActivity(), imgs);
             pintuandetail_cirlecurr.setAdapter(adapter);
             pintuandetail_tv_price.setText("¥" + goods.price);
             pintuandetail_tv_oldprice.setText("¥" + goods.oldPrice);
@@ -205,7 +205,7 @@ public class FrgClPintuandetail extends BaseFrg {
                     LoginHelper.requireLogin(getContext(), (context, callbackTag) -> openStoreChat(goods, context, callbackTag));
                 }
 
-                // Does nothing without a storeId. The static SampleConfig fields are set before
+                // Does nothing without a storeId. The static F fields are set before
                 // the chat intent is built so the chat screen shows this store's name. The
                 // conversation id is storeId followed by "@store".
                 final void openStoreChat(MV2PinGoods goods, Context context, Object callbackTag) {
@@ -213,8 +213,8 @@ public class FrgClPintuandetail extends BaseFrg {
                         return;
                     }
                     // 设置聊天界面里的店铺的属性
-                    SampleConfig.showDefStoreName = true;
-                    SampleConfig.defStoreName = goods.storename;
+                    F.showDefStoreName = true;
+                    F.defStoreName = goods.storename;
                     YWIMKit imKit = YWAPI.getIMKitInstance();
                     Intent chatIntent = imKit.getChattingActivityIntent(goods.storeId + "@store");
                     startActivity(chatIntent);
@@ -281,9 +281,9 @@ public class FrgClPintuandetail extends BaseFrg {
             intent = new Intent(getContext(), ConfirmOrderAct.class);
             intent.putExtra("goods", mid);
             intent.putExtra("ispdan", 2);
-            intent.putExtra("guige", AppConfig.guige);
-            intent.putExtra("guigeId", AppConfig.guigeId);
-            intent.putExtra("goodNum", AppConfig.goodNum);
+            intent.putExtra("guige", AppConfig.specName);
+            intent.putExtra("guigeId", AppConfig.specId);
+            intent.putExtra("goodNum", AppConfig.goodsNum);
             getContext().startActivity(intent);
         } else if (v.getId() == R.id.pintuandetail_llayout_ddprice) {//点单
             if (AppConfig.isEmpty(AppConfig.userId)) {
@@ -293,9 +293,9 @@ public class FrgClPintuandetail extends BaseFrg {
             intent = new Intent(getContext(), ConfirmOrderAct.class);
             intent.putExtra("goods", mid);
             intent.putExtra("ispdan", 1);
-            intent.putExtra("guige", AppConfig.guige);
-            intent.putExtra("guigeId", AppConfig.guigeId);
-            intent.putExtra("goodNum", AppConfig.goodNum);
+            intent.putExtra("guige", AppConfig.specName);
+            intent.putExtra("guigeId", AppConfig.specId);
+            intent.putExtra("goodNum", AppConfig.goodsNum);
             getContext().startActivity(intent);
         }
     }
