@@ -22,9 +22,15 @@ public class AppConfig {
 	public static double accuracy;
 	public static boolean enabled = true;
 	public static OnResultListener callback;
+	/** Opens a store's page by its id (ActivityMap's store panel); the host app sets it. */
+	public static OnOpenListener llhelper;
 
 	public interface OnResultListener {
 		public void onResult(String verify);
+	}
+
+	public interface OnOpenListener {
+		public void open(String id);
 	}
 
 	/**

@@ -6,7 +6,7 @@ public final class MarkerOptions {
     private BitmapDescriptor icon;
     private String title, snippet;
     private float anchorU = 0.5f, anchorV = 1f;
-    private boolean draggable, flat;
+    private boolean draggable, flat, perspective;
 
     public MarkerOptions position(LatLng position) { this.position = position; return this; }
     public MarkerOptions icon(BitmapDescriptor icon) { this.icon = icon; return this; }
@@ -15,6 +15,7 @@ public final class MarkerOptions {
     public MarkerOptions anchor(float u, float v) { anchorU = u; anchorV = v; return this; }
     public MarkerOptions draggable(boolean draggable) { this.draggable = draggable; return this; }
     public MarkerOptions setFlat(boolean flat) { this.flat = flat; return this; }
+    public MarkerOptions perspective(boolean perspective) { this.perspective = perspective; return this; }
 
     public LatLng getPosition() { return position; }
     public BitmapDescriptor getIcon() { return icon; }

@@ -84,8 +84,9 @@ final class Account extends Api.Domain {
         if (q.s("password").length() < 6) throw new Api.Fail(1, "密码至少6位");
         checkCode(q);
         String phone = q.s("phone");
+        // RegistRequest sends the sex as "type" and the birth date (FraRegister's age picker) as "age"
         Map<String, Object> u = db.add("users", Db.row("phone", phone, "password", q.s("password"),
-                "nickName", q.has("age") ? q.s("age") : "用户" + phone.substring(7), "headImg", "", "sex", 0, "age", "",
+                "nickName", "用户" + phone.substring(7), "headImg", "", "sex", q.i("type"), "age", q.s("age"),
                 "money", "0.00", "card", "0.00", "redBonus", "0.00", "credit", 0, "vip", 0, "isSign", 0, "device", q.s("device")));
         Map<String, Object> inviter = first(db.where("users", "phone", q.s("inviteCode")));
         if (inviter != null) u.put("inviterId", inviter.get("id"));
@@ -99,6 +100,7 @@ final class Account extends Api.Domain {
 
     private Object login(Api.Q q) {
         Map<String, Object> u = first(db.where("users", "phone", q.s("phone")));
+        // passwords travel and are kept as the MD5 hex the app's PasswordEncoder makes (seed: MD5 of "123456")
         if (u == null || !q.s("password").equals(u.get("password"))) throw new Api.Fail(1, "手机号或密码错误");
         u.put("device", q.s("device"));
         return account(u);

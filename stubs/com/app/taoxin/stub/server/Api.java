@@ -28,6 +28,8 @@ final class Api {
     }
 
     final Db db;
+    /** The order and payment part, for the other parts' orders. */
+    final Pay pay;
     private final Map<String, String> replies = new HashMap<>();
     private final Map<String, H> handlers = new HashMap<>();
 
@@ -36,7 +38,7 @@ final class Api {
         new Account(this);
         new Shop(this);
         new Coupons(this);
-        new Pay(this);
+        pay = new Pay(this);
         new Social(this);
     }
 
@@ -74,6 +76,21 @@ final class Api {
         if (Boolean.getBoolean("taoxin.server.log")) System.err.println("stub " + name + " " + params + " -> " + env.get("errorCode") + " " + env.get("returnMethod"));
         byte[] bytes = Proto.build(Proto.find("Msg_Retn"), env).toByteArray();
         return Base64.getEncoder().encodeToString(bytes);
+    }
+
+    /** The place picker's geocoder answer ({status, result: {pois}}): the stores, nearest first, around "lat,lng". */
+    String places(String location) {
+        String[] ll = String.valueOf(location).split(",");
+        double lat = Proto.dbl(ll[0]), lng = ll.length > 1 ? Proto.dbl(ll[1]) : 0;
+        List<Map<String, Object>> pois = new ArrayList<>();
+        synchronized (db) {
+            for (Map<String, Object> s : db.t("stores")) {
+                pois.add(Db.row("id", Db.str(s.get("id")), "title", Db.str(s.get("title")), "address", Db.str(s.get("address")), "category", Db.str(s.get("mainBusiness")),
+                        "location", Db.row("lat", Db.str(s.get("lat")), "lng", Db.str(s.get("lng"))), "_distance", Math.round(Shop.km(s, lat, lng) * 1000)));
+            }
+        }
+        pois.sort(java.util.Comparator.comparingLong(p -> (Long) p.get("_distance")));
+        return com.alibaba.fastjson.JSON.toJSONString(Db.row("status", 0, "result", Db.row("pois", pois)));
     }
 
     /** One request: its form fields, the session user and helpers to read them. */
@@ -124,7 +141,7 @@ final class Api {
 
         Map<String, Object> me() {
             Map<String, Object> u = user();
-            if (u == null) throw new Fail(1, "请先登录");
+            if (u == null) throw new Fail(401, "请先登录"); // 401: the app's HasDeleteErrorLogin opens the login
             return u;
         }
 
@@ -151,6 +168,15 @@ final class Api {
 
     /** Base of the per-domain handler classes. */
     abstract static class Domain {
+        /** Error codes of the app's "gone" dialogs (assets/mdx_errors.properties) by table. */
+        static final Map<String, Integer> GONE = new HashMap<>();
+        static {
+            GONE.put("activities", 301);
+            GONE.put("stores", 302);
+            GONE.put("goods", 303);
+            GONE.put("topics", 305);
+        }
+
         final Api api;
         final Db db;
 
@@ -180,7 +206,7 @@ final class Api {
 
         Map<String, Object> need(String table, Object id) {
             Map<String, Object> r = db.get(table, id);
-            if (r == null) throw new Fail(1, "没有找到 " + table + " " + id);
+            if (r == null) throw new Fail(GONE.getOrDefault(table, 1), "没有找到 " + table + " " + id);
             return r;
         }
 

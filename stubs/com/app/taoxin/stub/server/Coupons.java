@@ -87,7 +87,14 @@ final class Coupons extends Api.Domain {
         on("MRet", q -> {
             q.me().put("shareTimes", (int) Proto.dbl(q.me().get("shareTimes")) + 1);
             return ok(q.me().get("shareTimes"));
-        }, "MshareRedPacketTimes", "MjiHuoRedPacket");
+        }, "MshareRedPacketTimes");
+        on("MRet", q -> {
+            // FrgHongbaoMain (message 113, after paying) sends the ids MAddRedPacket gave: the packet's order
+            Map<String, Object> o = api.pay.order(q, q.s("redPacketId")), r = need("redPackets", o.get("redPacketId"));
+            if (Proto.dbl(o.get("state")) == 1) throw new Api.Fail(1, "红包还未支付");
+            r.put("state", "start");
+            return ok(r.get("id"));
+        }, "MjiHuoRedPacket");
         on("MRet", q -> {
             int back = 0;
             for (Map<String, Object> r : db.where("redPackets", r -> q.uid().equals(r.get("userId")) && "past".equals(r.get("state")) && Proto.dbl(r.get("left")) > 0)) {
@@ -218,12 +225,10 @@ final class Coupons extends Api.Domain {
             return with(g, "name", g.get("title"), "storeName", s.get("title"), "qrInfo", "goods:" + g.get("id") + ":" + q.uid(), "code", 1);
         }, "V2MRealGoodsCouponDetail");
         on("MV2PayInfo", q -> {
-            String[] m = q.s("msg").split(":");
-            Map<String, Object> g = db.get("goods", m.length > 1 ? m[1] : "");
-            if (g == null) return Db.row("id", "", "price", "0", "storeName", "", "userlevel", 0);
-            Map<String, Object> s = db.get("stores", g.get("storeId"));
-            return Db.row("id", g.get("id"), "price", g.get("price"), "storeId", s.get("id"), "storeName", s.get("title"), "discountMoney", "0.00",
-                    "redpack", "0", "userlevel", (int) Proto.dbl(q.me().get("vip")));
+            // ItemCouponShiwuLayout sends the user's goods coupon (userCouponId); price = what redeeming it costs (V2MGoodsCouponToPay)
+            Map<String, Object> uc = mine(q, "userCoupons", q.s("msg")), c = need("coupons", uc.get("couponId")), s = need("stores", c.get("storeId"));
+            return Db.row("id", uc.get("id"), "price", money(Proto.dbl(c.get("price"))), "storeId", s.get("id"), "storeName", s.get("title"),
+                    "discountMoney", "0.00", "redpack", "0", "userlevel", (int) Proto.dbl(q.me().get("vip")));
         }, "V2MCheckRealCouponisok");
         // try-outs
         on("MTryCenterList", q -> list(q, "_try", db.where("tryCenter", t -> !q.has("type") || q.i("type") == 0 || q.s("type").equals(Db.str(t.get("state"))))),

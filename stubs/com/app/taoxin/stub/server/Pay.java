@@ -1,5 +1,7 @@
 package com.app.taoxin.stub.server;
 
+import com.squareup.wire.Message;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -27,10 +29,10 @@ final class Pay extends Api.Domain {
             return ok(cartCount(q));
         }, "MDelShopCart");
         on("MShoppingCart", q -> {
-            Map<String, Object> g = need("goods", q.s("goodsId", "id", "value"));
-            Map<String, Object> c = Db.row("id", "new", "goodsId", g.get("id"), "num", Math.max(1, q.i("num")), "sn", q.s("sn", "snId", "guigeId"));
-            List<Map<String, Object>> carts = stores(Arrays.asList(c), q.i("pintype") == 1);
-            return carts.get(0);
+            // CatchGoodsCoupon (ConfirmOrderAct, one goods): firstExtra = goods id, secondExtra = spec ids
+            Map<String, Object> g = need("goods", q.s("firstExtra"));
+            Map<String, Object> c = Db.row("id", "new", "goodsId", g.get("id"), "num", Math.max(1, q.i("num")), "sn", q.s("secondExtra"));
+            return stores(Arrays.asList(c), pin(q.i("pintype"))).get(0);
         }, "V2MCatchGoodsCoupon");
         on("MShoppingCartList", q -> {
             List<String> ids = Arrays.asList(q.s("ids").split(","));
@@ -38,10 +40,18 @@ final class Pay extends Api.Domain {
         }, "V2MCatchStoreCoupon");
         on("MV2ExpressList", q -> Db.row("list", express(q.s("storeid", "storeId"))), "V2MExpressList");
         on("MPayMixOrder", this::addOrder, "MAddOrder", "MAddSingleOrder");
-        on("MPayMixOrder", this::toPay, "MStoreToPay", "MToPay");
+        on("MPayMixOrder", this::toPay, "MToPay");
+        // StoreToPayRequest's (orderId, type 3) form: ItemCouponShiwuLayout takes a free goods coupon (its user coupon id)
+        on("MPayMixOrder", q -> q.i("type") == 3 ? goodsCoupon(q, q.s("orderId"), null) : toPay(q), "MStoreToPay");
         on("MRet", q -> {
-            Map<String, Object> o = order(q, q.s("payId", "orderId", "id"));
-            return Proto.dbl(o.get("state")) == 1 ? ret(0, "订单未支付") : ok("支付成功");
+            int unpaid = 0;
+            for (String id : q.s("payId", "orderId", "id").split(",")) {
+                Map<String, Object> o = order(q, id);
+                // cash on delivery (payType 2) needs no payment: the order goes on to "to be shipped"
+                if (Proto.dbl(o.get("state")) == 1 && Proto.dbl(o.get("payType")) == 2) o.put("state", 2);
+                if (Proto.dbl(o.get("state")) == 1) unpaid++;
+            }
+            return unpaid > 0 ? ret(0, "订单未支付") : ok("支付成功");
         }, "MFinishPay");
         on("MOrderList", q -> {
             int state = q.i("state");
@@ -63,11 +73,12 @@ final class Pay extends Api.Domain {
         on("MRet", q -> ok(addOrder(q, "recharge", q.d("total"), null, Db.row("platform", q.i("type"))).get("id")), "MRechargeMoney");
         on("MBankList", q -> Db.row("list", db.t("banks")), "MGetBankList");
         on("MRet", q -> ok(db.t("sysParams").get(0).get("minExport")), "MBalanceQuota");
-        on("MExportMoney", q -> {
+        on("MRet", q -> {
             Map<String, Object> u = q.me();
             spend(u, "money", q.d("total"), "提现");
-            return db.add("exports", Db.row("userId", u.get("id"), "time", Db.now(), "platform", q.s("platform"), "account", q.s("account"),
+            db.add("exports", Db.row("userId", u.get("id"), "time", Db.now(), "platform", q.s("platform"), "account", q.s("account"),
                     "username", q.s("username"), "state", 0, "num", money(q.d("total"))));
+            return ok(u.get("money"));
         }, "MExportMoney");
         on("MRet", q -> {
             Map<String, Object> u = q.me();
@@ -88,8 +99,8 @@ final class Pay extends Api.Domain {
         // paying a store directly
         on("MRet", q -> ok("{\"total\":" + money(directTotal(q)) + "}"), "MCalcDirectOrder");
         on("MDirectOrderExt", this::directOrder, "MCreateDirectOrder");
-        on("MDirectOrderList", q -> list(q, "list", db.where("orders", o -> o.get("userId").equals(q.me().get("id")) && "direct".equals(o.get("kind")))),
-                "MGetDirectOrderList");
+        on("MDirectOrderList", q -> list(q, "list", directOrders(q, "")), "MGetDirectOrderList");
+        on("MStoreDirectOrderList", q -> list(q, "list", directOrders(q, q.s("mid"))), "MStoreDirectOrderList");
         on("MRet", q -> {
             order(q, q.s("id"));
             db.remove("orders", q.s("id"));
@@ -102,11 +113,37 @@ final class Pay extends Api.Domain {
             return ok("已申请退款");
         }, "MV2DirectOrderBack");
         on("MVipDiscount", q -> vip(q), "V2MOrderDiscount", "V2MUserStoreVipInfo");
-        on("MRet", q -> ok("taoxin-pay:" + q.me().get("id") + ":" + q.s("paytype")), "V2UserCostQr");
-        on("MV2QrUserPayInfo", q -> {
-            Map<String, Object> o = order(q, q.s("orderid", "qr", "strQr", "id"));
-            return with(o, "storename", o.get("storeName"), "total", o.get("price"), "paytype", o.get("payType"));
-        }, "V2UserQrPayInfo", "V2DirectPayInfo");
+        // pay code (FrgPayCode): a store charges the code (StubQrCharge, the merchant side; or a seeded charge waiting for the
+        // user's next code), the app polls V2UserQrIsOk, then pays with V2QrPayCheck
+        on("MRet", q -> {
+            String code = "TXPAY" + db.newId() + q.uid();
+            Map<String, Object> c = Account.first(db.where("qrCharges", r -> r.get("userId").equals(q.me().get("id")) && r.get("code") == null));
+            if (c == null) c = db.add("qrCharges", Db.row("userId", q.me().get("id")));
+            c.put("code", code);
+            return ok(code);
+        }, "V2UserCostQr");
+        on("MRet", q -> {
+            Map<String, Object> c = charge(q.s("msg", "code")), s = need("stores", q.s("storeId"));
+            if (c.get("orderId") != null || q.d("total") <= 0) throw new Api.Fail(1, "付款码已使用或金额不正确");
+            c.putAll(Db.row("storeId", s.get("id"), "total", money(q.d("total"))));
+            return ok(c.get("code"));
+        }, "StubQrCharge");
+        on("MV2CheckResult", q -> checkResult(q, charge(q.s("msg"))), "V2UserQrIsOk");
+        on("MV2CheckResult", q -> {
+            Map<String, Object> c = charge(q.s("qrmsg")), r = checkResult(q, c);
+            if (Proto.dbl(r.get("code")) == 1 && q.i("payType") == 3) {
+                Map<String, Object> o = order(q, Db.str(c.get("orderId")));
+                take(q.me(), "money", o.get("storeId"), Proto.dbl(o.get("price")), "付款码支付");
+                settle(o, "money");
+            }
+            return r;
+        }, "V2QrPayCheck");
+        on("MV2QrUserPayInfo", q -> payInfo(order(q, Db.str(charge(q.s("strQr")).get("orderId")))), "V2UserQrPayInfo");
+        on("MV2QrUserPayInfo", q -> payInfo(order(q, q.s("orderid"))), "V2DirectPayInfo");
+        // goods coupons bought with V2MGoodsCouponToPay (msg = the user coupon V2MCheckRealCouponisok named; paytype 1 Alipay,
+        // 2 WeChat: left unpaid; 3 balance, 4 the store's member card)
+        on("MV2CheckResult", q -> goodsCoupon(q, q.s("msg"), q.i("paytype") == 3 ? "money" : q.i("paytype") == 4 ? "vip" : null), "V2MGoodsCouponToPay");
+        on("MVipMenuList", q -> Db.row("list", db.t("vipCards")), "V2MVipMenuList");
         on("MV2VipCardInfo", q -> db.t("vipCards").get(0), "MV2VipCardInfo");
         on("MRet", q -> ok(addOrder(q, "vip", Proto.dbl(need("vipCards", q.s("id", "rentId")).get("price")), null, Db.row("platform", q.i("payType", "type"))).get("id")),
                 "V2BuyVipNow");
@@ -148,17 +185,28 @@ final class Pay extends Api.Domain {
             if (c == null) c = db.add("cart", Db.row("userId", u.get("id"), "goodsId", g.get("id"), "sn", sn, "num", 0));
             num += (int) Proto.dbl(c.get("num"));
         }
-        Map<String, Object> g = need("goods", c.get("goodsId"));
-        if (num > Proto.dbl(g.get("total"))) throw new Api.Fail(1, "库存不足");
+        int stock = stock(need("goods", c.get("goodsId")));
+        if (stock >= 0 && num > stock) throw new Api.Fail(1, "库存不足");
         if (num <= 0) db.remove("cart", c.get("id"));
         else c.put("num", num);
         return ok(cartCount(q));
     }
 
+    /** Stock of a goods, -1 = no limit (MCart.total). */
+    private static int stock(Map<String, Object> g) {
+        return g.get("total") == null ? -1 : (int) Proto.dbl(g.get("total"));
+    }
+
+    /** Group-buy price for ConfirmOrderAct's "ispdan" 2 (open a group) and 3 (join one); 1 is a single buy. */
+    private static boolean pin(int pintype) {
+        return pintype >= 2;
+    }
+
     private Map<String, Object> cartItem(Map<String, Object> c) {
         Map<String, Object> g = need("goods", c.get("goodsId"));
-        return with(g, "id", c.get("id"), "goodsId", g.get("id"), "num", c.get("num"), "nowPrice", g.get("price"), "isExist", 1,
-                "hasSn", g.get("sn") == null ? 0 : 1, "sns", c.get("sn"), "info", c.get("sn"));
+        // isExist 0 = can be bought (the cart takes non-zero rows out as off the shelf); max 0 = no limit per order
+        return with(g, "id", c.get("id"), "goodsId", g.get("id"), "num", c.get("num"), "nowPrice", g.get("price"), "isExist", stock(g) == 0 ? 1 : 0,
+                "max", (int) Proto.dbl(g.get("max")), "total", stock(g), "hasSn", g.get("sn") == null ? 0 : 1, "sns", c.get("sn"), "info", c.get("sn"));
     }
 
     /** Cart items grouped by store as MShoppingCart rows. */
@@ -169,8 +217,9 @@ final class Pay extends Api.Domain {
             if (pin && item.get("pinPrice") != null) item.put("nowPrice", item.get("pinPrice"));
             Map<String, Object> s = need("stores", item.get("storeId"));
             Map<String, Object> cart = by.computeIfAbsent(s.get("id"), k -> Db.row("storeId", s.get("id"), "storeName", s.get("title"),
-                    "storeImg", s.get("logo"), "goods", new ArrayList<>(), "payType", Arrays.asList(1, 2), "isExist", 1, "express", express(Db.str(s.get("id"))),
-                    "deliverValue", s.get("sendValue"), "lat", s.get("lat"), "lng", s.get("lng"), "isWuliu", s.get("logistics"), "goodsNum", 0, "total", "0"));
+                    "storeImg", s.get("logo"), "goods", new ArrayList<>(), "payType", Arrays.asList(1, 2), "isExist", 0, "express", express(Db.str(s.get("id"))),
+                    "deliverValue", s.get("sendValue"), "lat", s.get("lat"), "lng", s.get("lng"), "isWuliu", s.get("logistics"), "goodsNum", 0, "total", "0",
+                    "isVip", (int) Proto.dbl(s.get("isVip")), "isTime", 0, "isSeat", 0));
             @SuppressWarnings("unchecked")
             List<Object> goods = (List<Object>) cart.get("goods");
             goods.add(item);
@@ -181,20 +230,22 @@ final class Pay extends Api.Domain {
     }
 
     private Map<String, Object> cartList(Api.Q q, List<Map<String, Object>> items) {
-        List<Map<String, Object>> carts = stores(items, q.i("pintype") == 1);
+        List<Map<String, Object>> carts = stores(items, pin(q.i("pintype")));
         double total = 0;
         for (Map<String, Object> c : carts) total += Proto.dbl(c.get("total"));
         return Db.row("cart", carts, "total", money(total));
     }
 
+    /** A store's delivery choices; wuliuType is ConfirmOrderAct's mode: 0 pick up at the store, 1 delivery. */
     private List<Map<String, Object>> express(String storeId) {
         Map<String, Object> s = db.get("stores", storeId);
         return Arrays.asList(Db.row("id", "1", "name", "商家配送", "code", "store", "price", s == null ? "0" : Db.str(s.get("wuliuPrice")), "isDefault", 1, "wuliuType", 1),
-                Db.row("id", "2", "name", "到店自取", "code", "self", "price", "0", "isDefault", 0, "wuliuType", 2));
+                Db.row("id", "2", "name", "到店自提", "code", "self", "price", "0", "isDefault", 0, "wuliuType", 0));
     }
 
+    /** The caller's order {@code id} (of a comma list, the first). */
     Map<String, Object> order(Api.Q q, String id) {
-        Map<String, Object> o = need("orders", id);
+        Map<String, Object> o = need("orders", id.split(",")[0]);
         if (!o.get("userId").equals(q.me().get("id"))) throw new Api.Fail(1, "不是你的订单");
         return o;
     }
@@ -208,84 +259,121 @@ final class Pay extends Api.Domain {
         return db.add("orders", o);
     }
 
-    /** MAddOrder (body MV2CartToOrderList, one order per store) and MAddSingleOrder (one goods): unpaid orders. */
+    /**
+     * MAddOrder (body MV2CartToOrderList, one order per store) and MAddSingleOrder (one goods; CreatePayOrder sends the buyer's
+     * note as info, the express id/price/mode as first/second/thirdExtra and the spec ids as sixthExtra): unpaid orders whose
+     * price holds the chosen delivery price.
+     */
     private Object addOrder(Api.Q q) {
         List<List<Map<String, Object>>> groups = new ArrayList<>();
-        List<Object> infos = new ArrayList<>();
-        String addressId;
+        List<Map<?, ?>> picks = new ArrayList<>();
+        String addressId, groupId;
+        int pintype;
         if (q.api.equals("MAddOrder")) {
             Map<String, Object> body = q.body("MV2CartToOrderList");
             addressId = Db.str(body.get("addressId"));
+            groupId = Db.str(body.get("groupid"));
+            pintype = (int) Proto.dbl(body.get("pintype"));
             for (Object st : seq(body.get("store"))) {
                 List<Map<String, Object>> items = new ArrayList<>();
                 for (Object c : seq(((Map<?, ?>) st).get("cart"))) items.add(myCartItem(q.with("shopCartId", Db.str(((Map<?, ?>) c).get("id")))));
                 groups.add(items);
-                infos.add(((Map<?, ?>) st).get("info"));
+                picks.add((Map<?, ?>) st);
             }
         } else {
-            addressId = q.s("addressId", "strAddressId");
-            groups.add(Arrays.asList(Db.row("id", "", "goodsId", need("goods", q.s("goodsId", "strGoodsId", "id")).get("id"), "num", Math.max(1, q.i("num", "goodNum")),
-                    "sn", q.s("sn", "guige"))));
-            infos.add(q.s("info", "msg"));
+            addressId = q.s("addressId");
+            groupId = q.s("groupid");
+            pintype = q.i("pintype");
+            groups.add(Arrays.asList(Db.row("id", "", "goodsId", need("goods", q.s("goodsId")).get("id"), "num", Math.max(1, q.i("num")), "sn", q.s("sixthExtra"))));
+            picks.add(Db.row("info", q.s("info"), "expressid", q.s("firstExtra"), "wuliuPrice", q.s("secondExtra"), "wuliuType", q.i("thirdExtra"),
+                    "payType", q.i("payType")));
         }
         if (groups.isEmpty() || groups.get(0).isEmpty()) throw new Api.Fail(1, "没有要下单的商品");
         Map<String, Object> address = db.get("addresses", addressId);
         List<Object> ids = new ArrayList<>();
         double price = 0;
         for (int i = 0; i < groups.size(); i++) {
-            for (Map<String, Object> cart : stores(groups.get(i), false)) {
+            Map<?, ?> pick = picks.get(i);
+            double fee = Proto.dbl(pick.get("wuliuPrice"));
+            for (Map<String, Object> cart : stores(groups.get(i), pin(pintype))) {
                 List<Object> detail = new ArrayList<>();
                 for (Object g : (List<?>) cart.get("goods")) detail.add(with(Db.row(), "id", db.newId(), "goodsId", ((Map<?, ?>) g).get("goodsId"),
                         "title", ((Map<?, ?>) g).get("title"), "img", ((Map<?, ?>) g).get("img"), "oldPrice", ((Map<?, ?>) g).get("nowPrice"),
                         "num", ((Map<?, ?>) g).get("num"), "info", ((Map<?, ?>) g).get("sns"), "hasComment", 0));
-                Map<String, Object> o = addOrder(q, "goods", Proto.dbl(cart.get("total")), need("stores", cart.get("storeId")),
-                        Db.row("detail", detail, "address", address, "info", infos.get(i), "expressPrice", "0.00", "payType", q.i("payType", "type")));
+                // MOrder/MOrderMini: total = number of goods, type 2 = group buy (no refund), payType 1 online / 2 on delivery
+                Map<String, Object> o = addOrder(q, "goods", Proto.dbl(cart.get("total")) + fee, need("stores", cart.get("storeId")),
+                        Db.row("detail", detail, "address", address, "info", Db.str(pick.get("info")), "expressPrice", money(fee), "total", cart.get("goodsNum"),
+                                "press", Db.row("id", pick.get("expressid"), "name", pick.get("expressName"), "price", money(fee), "wuliuType", pick.get("wuliuType")),
+                                "payType", (int) Proto.dbl(pick.get("payType")), "type", pin(pintype) ? 2 : 1, "isVip", cart.get("isVip")));
+                if (pin(pintype)) joinGroup(q.me(), o, Db.str(((Map<?, ?>) detail.get(0)).get("goodsId")), pintype, groupId);
                 ids.add(o.get("id"));
                 price += Proto.dbl(o.get("price"));
             }
             for (Map<String, Object> c : groups.get(i)) db.remove("cart", c.get("id"));
         }
-        return Db.row("ids", Proto.join(ids), "price", money(price), "offline", "1", "platform", q.i("platform", "payType", "type"));
+        return Db.row("ids", Proto.join(ids), "price", money(price), "offline", "1", "platform", (int) Proto.dbl(picks.get(0).get("payType")));
     }
 
-    /** MStoreToPay/MToPay: settles the orders from the balance or one-card when asked and enough; else leaves them to the platform, unpaid. */
+    /** A group-buy order opens a group of its goods (pintype 2) or joins group {@code groupId} (3). */
+    @SuppressWarnings("unchecked")
+    private void joinGroup(Map<String, Object> u, Map<String, Object> o, String goodsId, int pintype, String groupId) {
+        Map<String, Object> g = pintype == 3 ? need("pinGroups", groupId) : db.add("pinGroups", Db.row("goodsid", goodsId, "name", u.get("nickName") + "的团",
+                "remain", (int) Proto.dbl(need("goods", goodsId).get("pinCount")), "users", new ArrayList<>(),
+                "endtime", java.time.LocalDateTime.now().plusDays(1).withNano(0).toString().replace('T', ' ')));
+        ((List<Object>) g.get("users")).add(Db.row("imgs", u.get("headImg"), "isowner", pintype == 2 ? 1 : 0));
+        g.put("remain", Math.max(0, (int) Proto.dbl(g.get("remain")) - 1));
+        o.put("groupId", g.get("id"));
+    }
+
+    /**
+     * MStoreToPay/MToPay (OrdersPayRequest: orderIds, useBalance, useCard = one-card, useVip = the store's member card,
+     * couponId = a user coupon, platform, redpacketIds): settles the orders from the wallet asked for; without one, answers
+     * the platform and leaves them unpaid.
+     */
     private Object toPay(Api.Q q) {
         Map<String, Object> u = q.me();
+        String ids = q.s("orderIds", "orderId", "ids", "id");
         List<Map<String, Object>> orders = new ArrayList<>();
         double price = 0;
-        for (String id : q.s("orderId", "ids", "id").split(",")) {
+        for (String id : ids.split(",")) {
             Map<String, Object> o = order(q, id);
             if (Proto.dbl(o.get("state")) == 1) {
                 orders.add(o);
                 price += Proto.dbl(o.get("price"));
             }
         }
-        price = Math.max(0, price - redPackets(q, u));
-        String field = q.i("useBalance") == 1 ? "money" : q.i("useCard") == 1 ? "card" : null;
-        if (price == 0 || field != null && Proto.dbl(u.get(field)) >= price) {
-            if (price > 0) spend(u, field, price, "订单支付");
-            for (Map<String, Object> o : orders) settle(o, field == null ? 0 : field.equals("money") ? 3 : 4);
-            return Db.row("ids", q.s("orderId", "ids", "id"), "price", "0.00", "offline", "0", "platform", 0);
-        }
-        return Db.row("ids", q.s("orderId", "ids", "id"), "price", money(price), "offline", "1", "platform", Math.max(1, q.i("platform")));
+        String how = q.i("useBalance", "useMoney") == 1 ? "money" : q.i("useCard", "userCard") == 1 ? "card" : q.i("useVip") == 1 ? "vip" : null;
+        price = Math.max(0, price - discounts(q, u, false));
+        if (price > 0 && how == null) return Db.row("ids", ids, "price", money(price), "offline", "1", "platform", Math.max(1, q.i("platform", "payType")));
+        discounts(q, u, true);
+        if (price > 0) take(u, how, orders.isEmpty() ? null : orders.get(0).get("storeId"), price, "订单支付");
+        for (Map<String, Object> o : orders) settle(o, how == null ? "free" : how);
+        return Db.row("ids", ids, "price", "0.00", "offline", "0", "platform", 0);
     }
 
-    private double redPackets(Api.Q q, Map<String, Object> u) {
+    /** What the red packets (redpacketIds) and the user's coupon (couponId/userCouponId) take off; {@code use} spends them. */
+    private double discounts(Api.Q q, Map<String, Object> u, boolean use) {
         double sum = 0;
         for (String id : q.s("redpacketIds").split(",")) {
             Map<String, Object> r = db.get("userRedPackets", id);
             if (r != null && r.get("userId").equals(u.get("id")) && Proto.dbl(r.get("used")) == 0) {
-                r.put("used", 1);
+                if (use) r.put("used", 1);
                 sum += Proto.dbl(r.get("amount"));
             }
         }
-        return sum;
+        // PayTypeAct sends the coupon's id (MMyCashList row id), ConfirmOrderAct the user coupon's id
+        String id = q.s("couponId", "userCouponId");
+        Map<String, Object> uc = Account.first(db.where("userCoupons", r -> r.get("userId").equals(u.get("id")) && Proto.dbl(r.get("state")) == 0
+                && (id.equals(r.get("id")) || id.equals(r.get("couponId")))));
+        Map<String, Object> c = uc == null ? null : db.get("coupons", uc.get("couponId"));
+        if (c != null && use) uc.putAll(Db.row("state", 1, "useTime", Db.now()));
+        return sum + (c == null ? 0 : Proto.dbl(c.get("value")));
     }
 
-    /** Marks a settled order paid and does what paying it means for its kind. */
-    void settle(Map<String, Object> o, int payType) {
+    /** Marks a settled order paid ({@code how}: money, card, vip or free) and does what paying it means for its kind. */
+    void settle(Map<String, Object> o, String how) {
         o.put("state", 2);
-        o.put("payType", payType);
+        o.put("paidBy", how); // payType stays as ordered (1 online, 2 on delivery)
         o.put("pay", o.get("price"));
         Map<String, Object> u = db.get("users", o.get("userId"));
         if ("redpacket".equals(o.get("kind"))) {
@@ -297,12 +385,14 @@ final class Pay extends Api.Domain {
             db.add("storeCardLog", Db.row("cardId", c.get("id"), "item", "充值", "createTime", Db.now(), "amount", o.get("total")));
         } else if ("vip".equals(o.get("kind"))) {
             u.put("vip", 1);
+        } else if ("goodsCoupon".equals(o.get("kind"))) {
+            need("userCoupons", o.get("userCouponId")).putAll(Db.row("state", 1, "useTime", Db.now()));
         } else if ("goods".equals(o.get("kind"))) {
             for (Object d : (List<?>) o.get("detail")) {
                 Map<String, Object> g = db.get("goods", ((Map<?, ?>) d).get("goodsId"));
                 if (g != null) {
                     g.put("sellCnt", (int) Proto.dbl(g.get("sellCnt")) + (int) Proto.dbl(((Map<?, ?>) d).get("num")));
-                    g.put("total", (int) Proto.dbl(g.get("total")) - (int) Proto.dbl(((Map<?, ?>) d).get("num")));
+                    if (stock(g) > 0) g.put("total", stock(g) - (int) Proto.dbl(((Map<?, ?>) d).get("num")));
                 }
             }
             db.add("orderStates", Db.row("orderId", o.get("id"), "orderState", 2, "orderStateDesc", "订单已支付", "operateDate", Db.now()));
@@ -316,6 +406,18 @@ final class Pay extends Api.Domain {
         if (Proto.dbl(u.get(field)) < amount) throw new Api.Fail(1, "余额不足");
         u.put(field, money(Proto.dbl(u.get(field)) - amount));
         log(u, field.equals("money") ? "moneyLog" : "cardLog", -amount, remark);
+    }
+
+    /** Takes {@code amount} from the balance ("money"), the one-card ("card") or the user's member card of {@code storeId} ("vip"). */
+    private void take(Map<String, Object> u, String how, Object storeId, double amount, String remark) {
+        if (!how.equals("vip")) {
+            spend(u, how, amount, remark);
+            return;
+        }
+        Map<String, Object> c = Account.first(db.where("storeCards", r -> r.get("userId").equals(u.get("id")) && Db.str(storeId).equals(r.get("storeId"))));
+        if (c == null || Proto.dbl(c.get("amount")) < amount) throw new Api.Fail(1, "会员卡余额不足");
+        c.put("amount", money(Proto.dbl(c.get("amount")) - amount));
+        db.add("storeCardLog", Db.row("cardId", c.get("id"), "item", remark, "createTime", Db.now(), "amount", money(-amount)));
     }
 
     private void log(Map<String, Object> u, String table, double amount, String remark) {
@@ -352,13 +454,27 @@ final class Pay extends Api.Domain {
                 "storeImg", s.get("logo"), "amount", "0.00", "remark", "本店会员卡", "isOpen", 1));
     }
 
+    /** An order for the user's goods coupon {@code userCouponId}, paid from {@code how} (or free at price 0), as MV2CheckResult. */
+    private Message goodsCoupon(Api.Q q, String userCouponId, String how) {
+        Map<String, Object> uc = need("userCoupons", userCouponId), c = need("coupons", uc.get("couponId")), s = need("stores", c.get("storeId"));
+        if (!uc.get("userId").equals(q.me().get("id")) || Proto.dbl(uc.get("state")) != 0) throw new Api.Fail(1, "该券不可用");
+        Map<String, Object> o = addOrder(q, "goodsCoupon", Proto.dbl(c.get("price")), s, Db.row("userCouponId", uc.get("id")));
+        double price = Proto.dbl(o.get("price"));
+        if (how != null && price > 0) take(q.me(), how, s.get("id"), price, "购买" + c.get("info"));
+        if (how != null || price == 0) settle(o, how == null ? "free" : how);
+        return Proto.build(Proto.find("MV2CheckResult"), Db.row("code", 1, "totalid", o.get("id"), "price", o.get("price"), "total", o.get("price"),
+                "storeid", s.get("id"), "storename", s.get("title")));
+    }
+
+    /** MRechargeStoreCard (FrgVipCardCharge): userMoney 1 pays from the balance, 2 from the one-card; else a platform order left unpaid. */
     private Object rechargeCard(Api.Q q) {
-        Map<String, Object> c = card(q, q.s("cardId", "id")), u = q.me();
+        Map<String, Object> c = card(q, q.s("cardId", "id"));
         double amount = q.d("amount");
         Map<String, Object> o = addOrder(q, "card", amount, db.get("stores", c.get("storeId")), Db.row("cardId", c.get("id"), "platform", q.i("type")));
-        if (q.i("userMoney") == 1) {
-            spend(u, "money", amount, "会员卡充值");
-            settle(o, 3);
+        String how = q.i("userMoney") == 1 ? "money" : q.i("userMoney") == 2 ? "card" : null;
+        if (how != null) {
+            spend(q.me(), how, amount, "会员卡充值");
+            settle(o, how);
         }
         return ok(o.get("id"));
     }
@@ -369,14 +485,64 @@ final class Pay extends Api.Domain {
         return Math.round(((total - fixed) * rate + fixed) * 100) / 100.0;
     }
 
+    /** MCreateDirectOrder (CreateDirectOrder: useBalance, userCard = one-card, useVip = store card, type = platform); msg and extInfo carry the order id. */
     private Object directOrder(Api.Q q) {
         Map<String, Object> s = need("stores", q.s("id", "storeId"));
         double pay = directTotal(q);
         Map<String, Object> o = addOrder(q, "direct", pay, s, Db.row("fixed", q.s("fixed"), "total", money(q.d("total")), "pay", money(pay),
-                "fullCut", money(q.d("total") - pay), "paytype", q.s("platform")));
-        Map<?, ?> r = (Map<?, ?>) toPay(q.with("orderId", Db.str(o.get("id"))));
-        boolean paid = Proto.dbl(r.get("platform")) == 0;
-        return Db.row("code", paid ? 1 : 0, "msg", o.get("id"), "extInfo", paid ? "支付成功" : Db.str(r.get("price")));
+                "fullCut", money(q.d("total") - pay)));
+        Map<?, ?> r;
+        try {
+            r = (Map<?, ?>) toPay(q.with("orderIds", Db.str(o.get("id"))).with("platform", q.s("type")));
+        } catch (Api.Fail f) {
+            db.remove("orders", o.get("id"));
+            throw f;
+        }
+        return Db.row("code", Proto.dbl(r.get("platform")) == 0 ? 1 : 0, "msg", o.get("id"), "extInfo", o.get("id"));
+    }
+
+    private static final Map<String, String> PAID_BY = new java.util.HashMap<>();
+    static {
+        PAID_BY.put("money", "余额支付");
+        PAID_BY.put("card", "一卡通支付");
+        PAID_BY.put("vip", "会员卡支付");
+        PAID_BY.put("free", "优惠抵扣");
+    }
+
+    /** The caller's paid-at-the-store orders (of store {@code storeId}, "" = all) as MDirectOrder / MStoreDirectOrder rows. */
+    private List<Map<String, Object>> directOrders(Api.Q q, String storeId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        Map<String, Object> u = q.me();
+        for (Map<String, Object> o : db.where("orders", o -> o.get("userId").equals(u.get("id")) && "direct".equals(o.get("kind"))
+                && (storeId.isEmpty() || storeId.equals(o.get("storeId"))))) {
+            out.add(with(o, "paytype", PAID_BY.getOrDefault(Db.str(o.get("paidBy")), "未支付"), "nickName", u.get("nickName"), "img", u.get("headImg"),
+                    "userPay", o.get("pay")));
+        }
+        return out;
+    }
+
+    /** The pay-code charge of {@code code}. */
+    private Map<String, Object> charge(String code) {
+        Map<String, Object> c = Account.first(db.where("qrCharges", "code", code));
+        if (code.isEmpty() || c == null) throw new Api.Fail(1, "付款码无效");
+        return c;
+    }
+
+    /** MV2CheckResult of a pay code: 0 = not charged yet, 1 = charged (its order, made on first sight), 2 = paid. */
+    private Map<String, Object> checkResult(Api.Q q, Map<String, Object> c) {
+        if (c.get("storeId") == null) return Db.row("code", 0);
+        Map<String, Object> s = need("stores", c.get("storeId"));
+        if (c.get("orderId") == null) c.put("orderId", addOrder(q, "direct", Proto.dbl(c.get("total")), s, Db.row("fixed", "0", "pay", c.get("total"),
+                "fullCut", "0.00", "qrCode", c.get("code"))).get("id"));
+        Map<String, Object> o = order(q, Db.str(c.get("orderId")));
+        return Db.row("code", Proto.dbl(o.get("state")) == 1 ? 1 : 2, "totalid", o.get("id"), "price", o.get("price"), "total", o.get("total"),
+                "storeid", s.get("id"), "storename", s.get("title"), "coupon", "", "redpack", "", "unionCoupon", "0", "unionCouponName", "");
+    }
+
+    /** MV2QrUserPayInfo of a paid-at-the-store order. */
+    private Map<String, Object> payInfo(Map<String, Object> o) {
+        return Db.row("id", o.get("id"), "storename", o.get("storeName"), "price", o.get("pay"), "total", o.get("total"),
+                "paytype", PAID_BY.getOrDefault(Db.str(o.get("paidBy")), "未支付"), "discountmoney", "", "coupon", "", "redpack", "", "unionCoupon", "");
     }
 
     private Map<String, Object> vip(Api.Q q) {

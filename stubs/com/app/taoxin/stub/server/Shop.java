@@ -21,7 +21,7 @@ final class Shop extends Api.Domain {
             }
             return ret(1, "0," + q.s("name"));
         }, "MCityMatch");
-        on("MModuleList", q -> Db.row("list", db.where("modules", "page", q.has("code") ? q.s("code") : "home")), "MModuleList", "MNewModuleList");
+        on("MModuleList", q -> Db.row("list", modules(q.has("code") ? q.s("code") : "home")), "MModuleList", "MNewModuleList");
         on("MFocusList", q -> Db.row("focus", db.where("focus", "place", q.s("restraint", "type", "location"))),
                 "MGetFocusList", "MNewGetFocusList", "MFocusList", "MLoveFocusList", "SSocialFocusList");
         on("MCateImgList", q -> Db.row("cate", db.where("focus", "place", q.s("code"))), "MGetCateImgList");
@@ -128,7 +128,7 @@ final class Shop extends Api.Domain {
             for (Map<String, Object> g : goods(q, g -> g.get("pinPrice") != null)) l.add(pinGoods(g, q));
             return list(q, "list", l);
         }, "V2MGuessPinGoodsList", "V2MIndexPinGoodsList", "V2MPinGoodsList");
-        on("MV2PinGroupList", q -> list(q, "list", db.where("pinGroups", g -> !q.has("id") || g.get("goodsid").equals(q.s("id", "value")))),
+        on("MV2PinGroupList", q -> list(q, "list", db.where("pinGroups", g -> q.s("id", "value").isEmpty() || g.get("goodsid").equals(q.s("id", "value")))),
                 "V2MNewsPinGoodsList");
         // site content
         on("MSysParams", q -> db.t("sysParams").get(0), "MSysParams");
@@ -142,9 +142,9 @@ final class Shop extends Api.Domain {
             for (Map<String, Object> n : notices(q)) n.put("isRead", 1);
             return ok("");
         }, "MAlterIsRead");
-        on("MNewsList", q -> list(q, "list", db.t("news")), "MGetNewsList", "MNewsList");
+        on("MNewsList", q -> list(q, "list", pages(db.t("news"))), "MGetNewsList", "MNewsList");
         // staff aid news of one category (ActClZhigongbangfu tabs, NewsListSource)
-        on("MNewsList", q -> list(q, "list", db.where("news", "cateCode", q.s("catecode", "cateCode"))), "V2MBangFuList");
+        on("MNewsList", q -> list(q, "list", pages(db.where("news", "cateCode", q.s("catecode", "cateCode")))), "V2MBangFuList");
         on("MRet", q -> {
             List<Object> ids = new ArrayList<>();
             Object files = q.body("MFileList").get("file");
@@ -154,6 +154,39 @@ final class Shop extends Api.Domain {
             }
             return ok(Proto.join(ids));
         }, "MUploadFile");
+    }
+
+    /**
+     * Module rows of a page. A row naming a table ("from") gets that table's rows as its data, plus the keys its parser reads
+     * ("keys": key -> column; e.g. type 122 达人秀 tiles from the talent-show posts, type 120 from the try-outs).
+     */
+    private List<Map<String, Object>> modules(String page) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : db.where("modules", "page", page)) {
+            if (m.get("from") == null) {
+                out.add(m.get("data") instanceof List ? with(m, "data", pages((List<?>) m.get("data"))) : m);
+                continue;
+            }
+            List<Map<String, Object>> data = new ArrayList<>();
+            for (Map<String, Object> r : db.t(Db.str(m.get("from")))) {
+                Map<String, Object> d = with(r);
+                for (Map.Entry<?, ?> k : ((Map<?, ?>) m.get("keys")).entrySet()) d.put(Db.str(k.getKey()), r.get(k.getValue()));
+                data.add(d);
+            }
+            out.add(with(m, "data", data));
+        }
+        return out;
+    }
+
+    /** Rows whose server-relative "url" ("/singlePage?…") is made absolute, as the app's web views load it as given. */
+    static List<Map<String, Object>> pages(List<?> rows) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object o : rows) {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> r = (Map<String, Object>) o;
+            out.add(Db.str(r.get("url")).startsWith("/") ? with(r, "url", StubServer.url() + r.get("url")) : r);
+        }
+        return out;
     }
 
     /** The store a request names (code/id/storeId/storeCode/field), or an error. */
@@ -214,7 +247,7 @@ final class Shop extends Api.Domain {
         }
         Map<String, Object> s = db.get("stores", g.get("storeId"));
         return with(g, "store", s, "isCollect", isCollected(q, 1, g.get("id")) ? 1 : 0, "focusImgs", g.get("img"),
-                "hasSn", g.get("sn") == null ? 0 : 1, "qrMsg", "goods=" + g.get("id"));
+                "hasSn", g.get("sn") == null ? 0 : 1, "qrMsg", "goods=" + g.get("id"), "url", StubServer.url() + "/singlePage?code=goods&id=" + g.get("id"));
     }
 
     private Map<String, Object> pinGoods(Map<String, Object> g, Api.Q q) {

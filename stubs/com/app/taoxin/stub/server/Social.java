@@ -37,12 +37,15 @@ final class Social extends Api.Domain {
         on("STopic", q -> topic(q, need("topics", q.s("id", "topicId")), true), "STopicDetail_only");
         on("STopic", q -> {
             Map<String, Object> t = topic(q, need("topics", q.s("id", "topicId")), true);
-            if (!q.has("type")) return t;
-            List<Map<String, Object>> floors = new ArrayList<>();
-            floors.add(t);
-            for (Map<String, Object> c : db.where("topicComments", "topicId", t.get("id"))) floors.add(comment(q, c, floors.size()));
-            return Proto.build(Proto.find("STopicList"), list(q, "list", floors, "total", floors.size()));
+            return q.has("type") ? Proto.build(Proto.find("STopicList"), floors(q, t)) : t;
         }, "STopicDetail");
+        on("STopicList", q -> floors(q, topic(q, need("topics", q.s("id", "topicId")), true)), "STopicReplyList");
+        on("MRet", q -> {
+            Map<String, Object> t = need("topics", q.s("id"));
+            if (!q.me().get("id").equals(t.get("userId"))) throw new Api.Fail(1, "只能修改自己发布的内容");
+            for (String k : new String[] {"title", "content", "imgs", "address"}) t.put(k, q.s(k));
+            return ok(t.get("id"));
+        }, "SUpdateTopic");
         on("MRet", q -> {
             Map<String, Object> u = q.me();
             boolean circle = q.api.equals("SAddFriendCircle");
@@ -73,10 +76,20 @@ final class Social extends Api.Domain {
         on("SForumNotifyList", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
             for (Map<String, Object> n : db.where("notify", n -> q.uid().equals(n.get("userId")) && Proto.dbl(n.get("type")) == 2)) {
-                l.add(with(n, "time", n.get("createTime"), "topicTitle", n.get("title"), "redirectId", n.get("topicId")));
+                l.add(with(n, "time", n.get("createTime"), "topicTitle", n.get("title"), "redirectId", n.get("topicId"), "redirectType", 1));
             }
             return list(q, "list", l);
         }, "SMyCircleNotifyList");
+        on("SForumNotifyList", q -> {
+            Map<String, Object> me = q.me();
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> c : db.where("topicComments", "userId", me.get("id"))) {
+                Map<String, Object> t = db.get("topics", c.get("topicId"));
+                if (t != null) l.add(Db.row("type", 1, "userId", me.get("id"), "nickName", me.get("nickName"), "headImg", me.get("headImg"), "content", c.get("content"),
+                        "time", c.get("createTime"), "topicId", t.get("id"), "topicTitle", t.get("title"), "topicImgs", t.get("imgs"), "redirectId", t.get("id"), "redirectType", 1));
+            }
+            return list(q, "list", l);
+        }, "SMyReplyTopicList");
         on("SReplyList", q -> Db.row("replys", replies(q.s("id", "commentId"))), "SCommentReplys", "SReplyList");
         on("MRet", q -> delete(q, "topics"), "SDelTopic", "SDelCircle");
         on("MRet", q -> delete(q, "topicComments"), "SDelTopicComment");
@@ -175,7 +188,7 @@ final class Social extends Api.Domain {
             return ok("举报成功");
         }, "MSocialActivityReport");
         // meeting people, friends
-        on("SShareMeetUsers", q -> Db.row("user", meetUsers(q)), "SShareMeetUser", "SShareMeetUserSearch");
+        on("SShareMeetUsers", q -> Db.row("user", meetUsers(q)), "SShareMeetUser");
         on("SShareMeetUser", q -> meetUser(q, need("users", q.has("id") || q.has("userId") ? q.s("id", "userId") : q.me().get("id"))),
                 "SShareMeetInfo", "SShareMeetInfoM");
         on("MRet", q -> {
@@ -200,7 +213,7 @@ final class Social extends Api.Domain {
         }, "SShareMeetLikeUser");
         on("MRet", q -> {
             Map<String, Object> u = need("users", q.s("userId", "id"));
-            imNotice(q.me().get("id"), u.get("id"), db.add("chatApplies", Db.row("userId", q.me().get("id"), "targetId", u.get("id"), "targetName", u.get("nickName"), "type", 1, "state", 0,
+            imNotice(q.me().get("id"), u.get("id"), db.add("chatApplies", Db.row("userId", q.me().get("id"), "targetId", u.get("id"), "targetName", u.get("nickName"), "type", 1, "state", 1,
                     "name", q.me().get("nickName"), "img", q.me().get("headImg"), "info", "请求加为好友", "time", Db.now())), 2);
             return ok("已发送好友申请");
         }, "SShareMeetAddApply", "SShareMeetAdd");
@@ -214,7 +227,7 @@ final class Social extends Api.Domain {
             return Db.row("users", l);
         }, "SMyFriends");
         on("SUserList", q -> Db.row("users", rows("users", Account.stars(q.me()))), "SSocialStarFriendList");
-        on("SUserList", q -> Db.row("users", q.page(meetUsers(q))), "SSocialNear", "SUserSearch");
+        on("SUserList", q -> Db.row("users", q.page(meetUsers(q))), "SSocialNear", "SUserSearch", "SShareMeetUserSearch");
         on("MRet", q -> {
             Map<String, Object> me = q.me(), u = need("users", q.s("id", "userId"));
             List<String> mine = Account.friends(me), theirs = Account.friends(u);
@@ -248,7 +261,7 @@ final class Social extends Api.Domain {
         }, "SShareChatGroupAdd", "SShareChatGroupAddLcwh");
         on("MRet", q -> {
             Map<String, Object> g = need("groups", q.s("id", "groupId", "tribeId"));
-            imNotice(q.me().get("id"), g.get("userId"), db.add("chatApplies", Db.row("userId", q.me().get("id"), "targetId", g.get("id"), "targetName", g.get("name"), "type", 2, "state", 0,
+            imNotice(q.me().get("id"), g.get("userId"), db.add("chatApplies", Db.row("userId", q.me().get("id"), "targetId", g.get("id"), "targetName", g.get("name"), "type", 2, "state", 1,
                     "name", q.me().get("nickName"), "img", q.me().get("headImg"), "info", "申请加入群", "time", Db.now())), 5);
             return ok("已申请");
         }, "SShareChatGroupApply");
@@ -262,7 +275,7 @@ final class Social extends Api.Domain {
         on("MRet", q -> {
             Map<String, Object> a = need("chatApplies", q.s("id", "applyId"));
             a.put("state", q.i("state", "applystate"));
-            if (q.i("state", "applystate") == 1) {
+            if (q.i("state", "applystate") == 2) { // 1 pending, 2 agreed, 3 refused
                 Map<String, Object> g = db.get("groups", a.get("targetId"));
                 if (g != null) list(g, "members").add(Db.str(a.get("userId")));
                 else {
@@ -301,6 +314,44 @@ final class Social extends Api.Domain {
             return ok(d.get("userId"));
         }, "SSocialDateChat");
         on("SSocialDateItemList", q -> Db.row("item", db.t("dateItems")), "SSocialDateItemList");
+        // photo sharing (晒一晒): themes "shareItems", photos "shares" (praise/hate: user ids), their replies in "replies"
+        on("SShareItemList", q -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> i : db.t("shareItems")) l.add(shareItem(i));
+            return Db.row("item", l);
+        }, "SShareList");
+        on("SShareItem", q -> shareItem(need("shareItems", q.s("id"))), "SShareItemDetail");
+        on("SShareUserList", q -> {
+            List<Map<String, Object>> l = shares(q, r -> q.s("id").equals(r.get("itemId")));
+            if (!q.api.equals("SShareNew")) l.sort(java.util.Comparator.comparingDouble(r -> -Proto.dbl(r.get("praiseCnt"))));
+            return Db.row("id", q.s("id"), "userList", q.api.equals("SShareRank") ? l : q.page(l));
+        }, "SShareHot", "SShareNew", "SShareRank");
+        on("SShareUserList", q -> Db.row("id", q.s("id"), "userList", q.page(shares(q, r -> (q.has("id") ? q.s("id") : q.uid()).equals(r.get("userId"))))), "SShareMine");
+        on("SShareUser", q -> share(q, need("shares", q.s("id"))), "SShareDetail");
+        on("MRet", q -> {
+            Map<String, Object> i = need("shareItems", q.s("id"));
+            if (q.s("imgs").isEmpty()) throw new Api.Fail(1, "请选择照片");
+            return ok(db.add("shares", Db.row("itemId", i.get("id"), "userId", q.me().get("id"), "img", q.s("imgs"), "info", q.s("content"), "time", Db.now())).get("id"));
+        }, "SShareAdd");
+        on("MRet", q -> delete(q, "shares", q.s("id")), "SShareDel");
+        on("MRet", q -> {
+            Map<String, Object> r = need("shares", q.s("id"));
+            String me = Db.str(q.me().get("id"));
+            List<String> l = list(r, q.i("type") == 2 ? "hate" : "praise");
+            boolean now = !l.remove(me);
+            if (now) l.add(me);
+            if (now && q.i("type") != 2) shareEvent(r, q.me(), 2);
+            return ret(now ? 1 : 0, list(r, "praise").size());
+        }, "SSharePraise");
+        on("SReplyList", q -> Db.row("replys", replies(q.s("id"))), "SShareReplyList");
+        on("MRet", q -> {
+            Map<String, Object> r = need("shares", q.s("id")), me = q.me(), target = db.get("users", q.s("userId"));
+            db.add("replies", Db.row("parentId", r.get("id"), "userId", me.get("id"), "nickName", me.get("nickName"), "headImg", me.get("headImg"),
+                    "content", q.s("content"), "targetId", q.s("userId"), "targetName", target == null ? "" : target.get("nickName"), "time", Db.now()));
+            shareEvent(r, me, 1);
+            return ok("评论成功");
+        }, "SShareReplyAdd");
+        on("SShareMessageList", q -> Db.row("message", q.page(db.where("shareEvents", "ownerId", q.me().get("id")))), "SShareMessageList");
         // photo albums and sharing
         on("MZuTuList", q -> list(q, "list", db.where("albums", a -> !q.has("id") || q.s("id", "mid").equals(a.get("storeId")))), "MZuTuList");
         on("MRet", q -> ret(0, "分享成功"), "MShareGoods", "MShareStore", "MShareTalentShow");
@@ -361,6 +412,39 @@ final class Social extends Api.Domain {
         return with(t, "lz", poster(t.get("userId")), "praiseCnt", list(t, "praise").size(), "isPraised", list(t, "praise").contains(q.uid()) ? 1 : 0,
                 "praiseList", praises(t), "commentCnt", comments.size(), "replyCnt", comments.size(), "replys", replys, "time", t.get("createTime"),
                 "label", db.get("labels", t.get("labelId")) == null ? "" : db.get("labels", t.get("labelId")).get("title"), "floor", 1);
+    }
+
+    /** A topic and its comments as floors (STopicList). */
+    private Map<String, Object> floors(Api.Q q, Map<String, Object> t) {
+        List<Map<String, Object>> floors = new ArrayList<>();
+        floors.add(t);
+        for (Map<String, Object> c : db.where("topicComments", "topicId", t.get("id"))) floors.add(comment(q, c, floors.size()));
+        return list(q, "list", floors, "total", floors.size());
+    }
+
+    /** A photo theme: running (isEnd 1) until its endTime, with the days left and the photos so far. */
+    private Map<String, Object> shareItem(Map<String, Object> i) {
+        long left = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), java.time.LocalDate.parse(Db.str(i.get("endTime"))));
+        return with(i, "isEnd", left >= 0 ? 1 : 0, "leftDay", Math.max(0, left), "join", db.where("shares", "itemId", i.get("id")).size());
+    }
+
+    private List<Map<String, Object>> shares(Api.Q q, java.util.function.Predicate<Map<String, Object>> p) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : db.where("shares", p)) out.add(share(q, r));
+        return out;
+    }
+
+    private Map<String, Object> share(Api.Q q, Map<String, Object> r) {
+        Map<String, Object> u = poster(r.get("userId")), i = db.get("shareItems", r.get("itemId"));
+        return with(r, "nickName", u.get("nickName"), "headImg", u.get("headImg"), "sex", u.get("sex"), "itemName", i == null ? "" : i.get("name"),
+                "praiseCnt", list(r, "praise").size(), "replyCnt", replies(Db.str(r.get("id"))).size(), "isPraise", list(r, "praise").contains(q.uid()) ? 1 : 0,
+                "isHate", list(r, "hate").contains(q.uid()) ? 1 : 0);
+    }
+
+    /** Tells a photo's owner of a comment (type 1) or a like (2) by {@code u} (SShareMessageList). */
+    private void shareEvent(Map<String, Object> r, Map<String, Object> u, int type) {
+        if (!u.get("id").equals(r.get("userId"))) db.add("shareEvents", Db.row("ownerId", r.get("userId"), "type", type, "userId", u.get("id"),
+                "nickName", u.get("nickName"), "headImg", u.get("headImg"), "img", r.get("img"), "time", Db.now()));
     }
 
     private Map<String, Object> comment(Api.Q q, Map<String, Object> c, int floor) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.app.taoxin.bean.CommentData.CommentItem;
+import com.app.taoxin.model2.CommentList.CommentItem;
 import com.app.taoxin.view.ItemFangchanCommentLayout;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 

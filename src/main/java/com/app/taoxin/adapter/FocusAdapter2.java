@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.app.taoxin.frg.FrgFxZhuantiDetail;
 import com.app.taoxin.frg.FrgGoodsDetail;
-import com.app.taoxin.frg.FrgPubWebView;
+import com.app.taoxin.frg.FrgPtDetail;
 import com.app.taoxin.frg.FrgStoreDetail;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.activity.TitleAct;
@@ -53,13 +53,13 @@ public class FocusAdapter2 extends ArrayItemAdapter<MFocus> {
 							break;
 						case 1:
 							// 网址
-							com.mdx.framework.util.ActivityLauncher.startActivity(getContext(), FrgPubWebView.class,
+							com.mdx.framework.util.ActivityLauncher.startActivity(getContext(), FrgPtDetail.class,
 									TitleAct.class, "url", focus.value);
 							break;
 						case 2:
 							// 本地网址
-							com.mdx.framework.util.ActivityLauncher.startActivity(getContext(), FrgPubWebView.class,
-									TitleAct.class, "url", com.mdx.framework.e.b_2.f() + focus.value);
+							com.mdx.framework.util.ActivityLauncher.startActivity(getContext(), FrgPtDetail.class,
+									TitleAct.class, "url", com.mdx.framework.config.ServerConfig.getBaseUrl() + focus.value);
 							break;
 						case 3:
 							// 商品

@@ -23,7 +23,7 @@ public class MiniGoodsPairAdapter extends ArrayItemAdapter<MiniGoodsPair> {
     public View createItemView(int i, View view, ViewGroup viewGroup) {
         MiniGoodsPair goods = getItemAt(i);
         if (view == null)
-            view = GoodsHolder2.create(getContext(), viewGroup);
+            view = GoodsHolder2.createView(getContext(), viewGroup);
         // Relies on the tag set when the view was created. The cast fails for any other holder.
         GoodsHolder2 holder = (GoodsHolder2)view.getTag();
         holder.bindGoods(goods);

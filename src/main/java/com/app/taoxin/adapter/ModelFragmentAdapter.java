@@ -23,7 +23,7 @@ public class ModelFragmentAdapter extends ArrayItemAdapter<Section> {
 	public View createItemView(int i, View view, ViewGroup viewGroup) {
 		final Section item = getItemAt(i);
 		if (view == null) {
-			view = FilterGroupHolder.create(getContext(), viewGroup);
+			view = FilterGroupHolder.inflate2(getContext(), viewGroup);
 		}
 		FilterGroupHolder d = (FilterGroupHolder) view.getTag();
 		d.bind(item);

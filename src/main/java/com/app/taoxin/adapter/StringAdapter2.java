@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.app.taoxin.item.StringItem;
+import com.app.taoxin.item.TagGridHolder;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 
 import java.util.List;
 
 /**
- * Lists plain strings. StringItem builds each row and rebinds it with the string at that position.
+ * Lists plain strings. TagGridHolder builds each row and rebinds it with the string at that position.
  */
 public class StringAdapter2 extends ArrayItemAdapter<String> {
     public StringAdapter2(Context context, List<String> data) {
@@ -21,10 +21,10 @@ public class StringAdapter2 extends ArrayItemAdapter<String> {
     public View createItemView(int position, View convertView, ViewGroup parent) {
         String item = getItemAt(position);
         if (convertView == null) {
-            convertView = StringItem.create(getContext(), parent);
+            convertView = TagGridHolder.create(getContext(), parent);
         }
-        // The cast relies on StringItem.create storing itself as the view's tag.
-        StringItem holder = (StringItem) convertView.getTag();
+        // The cast relies on TagGridHolder.create storing itself as the view's tag.
+        TagGridHolder holder = (TagGridHolder) convertView.getTag();
         holder.bind(item);
         return convertView;
     }

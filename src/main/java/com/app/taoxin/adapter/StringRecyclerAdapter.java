@@ -60,7 +60,7 @@ public class StringRecyclerAdapter extends RecyclerView.Adapter {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int pos=holder.d();
+                    int pos=holder.getAdapterPosition();
                     listener.onItemClick(view,pos);
                 }
             });

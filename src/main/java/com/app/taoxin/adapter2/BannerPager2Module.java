@@ -24,7 +24,7 @@ public class BannerPager2Module extends AdapterItem<StorePrice> {
 	@Override
 	public View createView(Context context, View convertView) {
 		if (convertView == null)
-			convertView = BannerHolder2.create(context, null);
+			convertView = BannerHolder2.inflate7(context, null);
 		BannerHolder2 holder = (BannerHolder2) convertView.getTag();
 		// Binds only on the first createView; bound is private, so later calls never rebind and
 		// show whatever the view already holds.

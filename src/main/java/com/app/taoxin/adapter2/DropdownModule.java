@@ -25,7 +25,7 @@ public class DropdownModule extends AdapterItem<ContentItem> {
 	@Override
 	public View createView(Context context, View convertView) {
 		if (convertView == null)
-			convertView = DropdownHolder.create(context, null);
+			convertView = DropdownHolder.inflate4(context, null);
 		DropdownHolder holder = (DropdownHolder) convertView.getTag();
 		holder.setItems(items);
 		return convertView;

@@ -3,7 +3,7 @@ package com.app.taoxin.adapter2;
 import android.content.Context;
 import android.view.View;
 
-import com.app.taoxin.item.TitleView;
+import com.app.taoxin.item.TitleHolder;
 import com.mdx.framework.adapter.AdapterItem;
 
 public class EmptyModule extends AdapterItem<String> {
@@ -21,8 +21,8 @@ public class EmptyModule extends AdapterItem<String> {
 	@Override
 	public View createView(Context context, View convertView) {
 		if (convertView == null)
-			convertView = TitleView.create(context, null);
-		TitleView holder = (TitleView) convertView.getTag();
+			convertView = TitleHolder.create(context, null);
+		TitleHolder holder = (TitleHolder) convertView.getTag();
 		holder.setTitle(title);
 		return convertView;
 	}

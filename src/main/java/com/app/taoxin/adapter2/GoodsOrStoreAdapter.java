@@ -30,10 +30,10 @@ public class GoodsOrStoreAdapter extends AdapterItem<Object> {
         // type 1 holds goods, type 2 holds a store
         switch (type) {
             case 1:
-                holder.bindGoods((MGoodsMini) value, type);
+                holder.bind((MGoodsMini) value, type);
                 break;
             case 2:
-                holder.bindStore((MStore) value, type);
+                holder.bind((MStore) value, type);
                 break;
             // Any other type binds nothing, so a recycled view keeps its previous content.
             default:

@@ -23,7 +23,7 @@ public class GoodsRowModule extends AdapterItem<GoodsSummary> {
 	@Override
 	public View createView(Context context, View convertView) {
 		if (convertView == null)
-			convertView = GoodsRowHolder.create(context, null);
+			convertView = GoodsRowHolder.inflate3(context, null);
 		GoodsRowHolder holder = (GoodsRowHolder) convertView.getTag();
 		holder.bindList(goods);
 		return convertView;

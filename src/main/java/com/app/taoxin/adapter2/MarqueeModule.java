@@ -19,7 +19,7 @@ public class MarqueeModule extends AdapterItem<LabelItem> {
 	@Override
 	public View createView(Context context, View convertView) {
 		if (convertView == null)
-			convertView = MarqueeHolder.create(context, null);
+			convertView = MarqueeHolder.inflate5(context, null);
 		// Bound on every call, so a reused view is refreshed with the current label.
 		MarqueeHolder holder = (MarqueeHolder) convertView.getTag();
 		holder.bindNotice(label);

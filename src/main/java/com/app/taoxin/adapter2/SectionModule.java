@@ -21,7 +21,7 @@ public class SectionModule extends AdapterItem<HomeIconConfig> {
 	@Override
 	public View createView(Context context, View convertView) {
 		if (convertView == null)
-			convertView = NavItemHolder.createView(context, null);
+			convertView = NavItemHolder.create(context, null);
 		NavItemHolder holder = (NavItemHolder) convertView.getTag();
 		holder.bind(config);
 		return convertView;

@@ -31,7 +31,7 @@ public class StoreDetailModule extends AdapterItem<Object> {
 	@Override
 	public View createView(Context context, View convertView) {
 		if (convertView == null)
-			convertView = StoreHolder2.create(context, null);
+			convertView = StoreHolder2.inflate6(context, null);
 		StoreHolder2 holder = (StoreHolder2) convertView.getTag();
 		// Binds once; later calls return the view with whatever it already shows.
 		if (bound) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.app.taoxin.adapter.CateImageAdapter;
-import com.app.taoxin.view.CirleCurr;
+import com.mdx.framework.widget.banner.CirleCurr;
 import com.mdx.framework.prompt.MDialog;
 import com.daltetia.fx.proto.MCateImgList;
 import com.daltetia.psocial.R;

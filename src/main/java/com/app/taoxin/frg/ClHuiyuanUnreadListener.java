@@ -1,12 +1,12 @@
 package com.app.taoxin.frg;
 
 import com.alibaba.mobileim.conversation.IYWConversationUnreadChangeListener;
-
-import java.lang.invoke.LambdaForm$Hidden;
+import com.app.taoxin.AppConfig;
+import com.taobao.openimui.sample.LoginSampleHelper;
 
 /**
- * Calls the owner's _lambda$UserInfo$0 on every unread-count change. The callback carries no
- * arguments, so nothing is passed along.
+ * Does what the owner's UserInfo lambda does on every unread-count change: puts the IM kit's total
+ * unread count into AppConfig. The callback carries no arguments, so nothing is passed along.
  */
 final class ClHuiyuanUnreadListener implements IYWConversationUnreadChangeListener {
 	private final FrgClHuiyuanyanzheng owner;
@@ -20,8 +20,7 @@ final class ClHuiyuanUnreadListener implements IYWConversationUnreadChangeListen
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void onUnreadChange() {
-		owner._lambda$UserInfo$0();
+		AppConfig.setUnreadCount(LoginSampleHelper.getInstance().getIMKit().getConversationService().getAllUnreadCount());
 	}
 }

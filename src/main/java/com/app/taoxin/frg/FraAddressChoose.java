@@ -15,6 +15,7 @@ import android.widget.ListView;
 
 import com.app.taoxin.AppConfig;
 import com.app.taoxin.adapter.AddressChooseAdapter;
+import com.mdx.framework.config.ServerConfig;
 import com.mdx.framework.util.handler.FormListener;
 import com.mdx.framework.widget.ActionBar;
 import com.daltetia.ouyu.R;
@@ -40,7 +41,7 @@ public class FraAddressChoose extends BaseFrg {
     private ListView mListView;
     private AddressChooseAdapter mAdaAddress;
     private ProgressDialog mProgressDialog;
-    // 腾讯地图webservice
+    // 腾讯地图webservice (the same geocoder service, answered by the app's server)
     private Handler mHandler = new Handler() {
         // This is a no-arg Handler, so it runs on the looper of the thread that created this
         // fragment.
@@ -147,7 +148,7 @@ public class FraAddressChoose extends BaseFrg {
                 try {
                     Message msg = new Message();
                     // The location goes in as latitude then longitude, comma-separated.
-                    msg.obj = getRequest("http://apis.map.qq.com/ws/geocoder/v1/?location=" + AppConfig.latitude
+                    msg.obj = getRequest(ServerConfig.getServerUrl() + "/ws/geocoder/v1/?location=" + AppConfig.latitude
                             + "," + AppConfig.longitude + "&key=YOUR_MAP_KEY&get_poi=1");
                     mHandler.sendMessage(msg);
                 } catch (Exception e) {
@@ -221,12 +222,11 @@ public class FraAddressChoose extends BaseFrg {
     @Override
     public void disposeMsg(int what, Object obj) {
         switch (what) {
-            // Message 0 closes this page, then hands obj to the first handler registered under
-            // "FrgFxCreateQunFirst", which must be a FormListener.
+            // Message 0 closes this page, then hands obj as the chosen address (code 3) to the
+            // screens that open this picker.
             case 0:
                 finish();
-                FormListener formListener = (FormListener) FrameworkInit.executor.getHandlers("FrgFxCreateQunFirst").get(0);
-                formListener.onMessage(0, obj);
+                FrameworkInit.executor.send("FrgFxCreateQunFirst,FrgCreateHuodong", 3, obj);
                 break;
         }
     }

@@ -55,7 +55,7 @@ public class FrgCommentDetail extends BaseFrg {
         findVMethod();
         // Must run after findVMethod, because the header is added to mMPageListView. The holder is
         // read back later from the view's tag.
-        view_top = StoreCommentHolder.getView(getContext(), null, commentId);
+        view_top = StoreCommentHolder.create(getContext(), null, commentId);
 
         mMPageListView.addHeaderView(view_top);
     }

@@ -300,7 +300,7 @@ public class FrgCreateHuodong extends BaseFrg {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == getActivity().RESULT_OK) {
+        if (resultCode != getActivity().RESULT_OK) {
             return;
         }
         if (requestCode == 111 && data != null) {
@@ -313,7 +313,7 @@ public class FrgCreateHuodong extends BaseFrg {
                     ByteString file = null;
                     try {
                         file = ByteString.of(AppConfig
-                                .readFileBytes(strlist.get(i)));
+                                .readBytes(strlist.get(i)));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

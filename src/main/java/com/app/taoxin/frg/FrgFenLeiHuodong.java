@@ -46,7 +46,7 @@ public class FrgFenLeiHuodong extends BaseFrg {
         this.mHeadlayout.setRightBacgroud(R.drawable.ic_shaixuan);
         this.mHeadlayout.setRightOnclicker(new android.view.View.OnClickListener() {
             public void onClick(android.view.View view) {
-                new ShareMenuPopup(FrgFenLeiHuodong.this.getContext(), FrgFenLeiHuodong.this.mHeadlayout.anchor, "")
+                new ShareMenuPopup(FrgFenLeiHuodong.this.getContext(), FrgFenLeiHuodong.this.mHeadlayout.btnRight, "FrgFenLeiHuodong")
                         .show();
             }
         });

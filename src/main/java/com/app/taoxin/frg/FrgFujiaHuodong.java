@@ -88,7 +88,7 @@ public class FrgFujiaHuodong extends BaseFrg {
 		super.setActionBar(actionBar, context);
 		mHeadlayout.setTitle("附近活动");
 		mHeadlayout.setRightBacgroud(2130838103);
-		mHeadlayout.setRightOnclicker(new OnClickListener() {
+		mHeadlayout.setRightOnclicker(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Guests are sent to login instead of the create screen.

@@ -97,7 +97,7 @@ public class FrgFxCreateQunFirst extends BaseFrg {
         mLinearLayout_3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityLauncher.startActivity(getContext(), FrgFxCreateQunLeibie.class, TitleAct.class, "title", "");
+                ActivityLauncher.startActivity(getContext(), FrgFxCreateQunLeibie.class, TitleAct.class, "title", "创建群");
             }
         });
         mImageView_del.setOnClickListener(new View.OnClickListener() {

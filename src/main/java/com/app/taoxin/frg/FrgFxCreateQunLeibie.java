@@ -117,7 +117,7 @@ public class FrgFxCreateQunLeibie extends BaseFrg {
 	public void disposeMsg(int method, Object msg) {
 		switch (method) {
 		case 0:
-			FrameworkInit.executor.send("", 1, msg);
+			FrameworkInit.executor.send("FrgFxCreateQunFirst", 1, msg);
 			finish();
 			break;
 

@@ -129,7 +129,7 @@ public class FrgFxMain extends BaseFrg {
         mMStore = (MStore) result.getData();
         FrameworkInit.executor.send("FrgWode", 1002, null);
         mMPageListView.setDataFormat(new HomeModuleProvider());
-        mMPageListView.setApiUpdate(ProtoFactory.createModuleListApi());
+        mMPageListView.setApiUpdate(ProtoFactory.createModuleListApi().withDefaults());
         mMPageListView.reload();
     }
 
@@ -174,12 +174,12 @@ public class FrgFxMain extends BaseFrg {
                 mTextView_city.setText(sp.getSecond());
                 FrameworkInit.executor.send("FrgShouye", 1, sp);//通知发一次事件给shouye更换城市
                 mMPageListView.setDataFormat(new HomeModuleProvider());
-                mMPageListView.setApiUpdate(ProtoFactory.createModuleListApi());
+                mMPageListView.setApiUpdate(ProtoFactory.createModuleListApi().withDefaults());
                 mMPageListView.reload();
                 break;
             case 101:
                 mMPageListView.setDataFormat(new HomeModuleProvider());
-                mMPageListView.setApiUpdate(ProtoFactory.createModuleListApi());
+                mMPageListView.setApiUpdate(ProtoFactory.createModuleListApi().withDefaults());
                 mMPageListView.reload();
                 break;
             case 102:
@@ -203,7 +203,7 @@ public class FrgFxMain extends BaseFrg {
             ProtoFactory.createRouterStoreApi().send(getContext(), FrgFxMain.this, "MRouterStore", bssid.replace(":", ""));
         } else {
             mMPageListView.setDataFormat(new HomeModuleProvider());
-            mMPageListView.setApiUpdate(ProtoFactory.createModuleListApi());
+            mMPageListView.setApiUpdate(ProtoFactory.createModuleListApi().withDefaults());
             mMPageListView.reload();
         }
         if (!AppConfig.isEmpty(AppConfig.getCity()))

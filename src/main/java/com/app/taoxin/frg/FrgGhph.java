@@ -112,7 +112,7 @@ public class FrgGhph extends FrgBaseListview {
 
     public void getPuhuiStoreList() {
         mMPageListView.setDataFormat(new StoreAppendSource(cardStoreHeadBanner, cardPuhuiStoreCate, cardStoreMenu));
-        mMPageListView.setApiUpdate(ProtoFactory.puhuiStoreList().prepare("", 0d, AppConfig.longitude, AppConfig.latitude));
+        mMPageListView.setApiUpdate(ProtoFactory.puhuiStoreList().setSortAndLocation("", 0d, AppConfig.latitude, AppConfig.longitude));
         mMPageListView.reload();
     }
 

@@ -15,6 +15,7 @@ import com.amap.api.services.poisearch.PoiResult;
 import com.app.taoxin.AppConfig;
 import com.app.taoxin.view.Headlayout;
 import com.mdx.framework.FrameworkInit;
+import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.MPageListView;
 import com.mdx.framework.widget.PullRefreshView;
@@ -158,7 +159,7 @@ public class FrgLocationAddress extends BaseFrg {
                 ReplyUtils.latitude = amapLocation.getLatitude();
                 ReplyUtils.longitude = amapLocation.getLongitude();
                 ReplyUtils.city = city;
-                CartHelper.baseUrl = city;
+                CartHelper.city = city;
                 // Only a user-requested relocation notifies the home screen; the automatic fix on
                 // open does not.
                 if (isClick)
@@ -166,7 +167,7 @@ public class FrgLocationAddress extends BaseFrg {
 
 
                 // Syncs the new area code and address to the server without a loading indicator.
-                apiMUpdateUserAddress.execute(getContext(), getActivity(), "MUpdateUserAddress", amapLocation
+                apiMUpdateUserAddress.execute(getContext(), this, "MUpdateUserAddress", amapLocation
                         .getAdCode(), amapLocation.getAddress()).setShowLoading(false);
                 tv_city.setText(amapLocation.getAddress());
             } else
@@ -182,6 +183,9 @@ public class FrgLocationAddress extends BaseFrg {
         // Each result set gets a new adapter; the item listener is attached again with it.
         mMPageListView_Search.setAdapter(new PoiAdapter(getContext(), poiResult.getPois()));
         mMPageListView_Search.setOnItemClickListener(LocationAddressItemClickListener.create(this));
+    }
+
+    public void MUpdateUserAddress(ApiResult api) {
     }
 
     private void startLocation(boolean isClick) {

@@ -230,7 +230,7 @@ public class FrgSearch extends BaseFrg {
                 if (!TextUtils.isEmpty(mid) && !TextUtils.isEmpty(cateCode)) {
                     saveGoods();
                     setGoodsHistory();
-                    ActivityLauncher.startActivity(getContext(), FrgInStoreGoodsList.class, TitleAct.class, "title", "商品列表", "mid", mid, "keyword", et_search.getText().toString(), "cateCode", cateCode);
+                    ActivityLauncher.startActivity(getContext(), FrgStoreGoodslist.class, TitleAct.class, "title", "商品列表", "mid", mid, "keyword", et_search.getText().toString(), "cateCode", cateCode);
                 } else {
                     saveGoods();
                     setGoodsHistory();
@@ -309,7 +309,7 @@ public class FrgSearch extends BaseFrg {
                         if (!TextUtils.isEmpty(mid) && !TextUtils.isEmpty(cateCode)) {
                             saveGoods();
                             setGoodsHistory();
-                            ActivityLauncher.startActivity(getContext(), FrgInStoreGoodsList.class, TitleAct.class, "title", "商品列表", "mid", mid, "keyword", et_search.getText().toString(), "cateCode", cateCode);
+                            ActivityLauncher.startActivity(getContext(), FrgStoreGoodslist.class, TitleAct.class, "title", "商品列表", "mid", mid, "keyword", et_search.getText().toString(), "cateCode", cateCode);
                         } else {
                             saveGoods();
                             setGoodsHistory();

@@ -267,7 +267,7 @@ public class FrgStoreDetail extends BaseFrg {
             }
             DiaServiceInfo info = new DiaServiceInfo(getContext());
             info.show();
-            info.setAdapter(new com.app.taoxin.adapter.SupportDetailAdapter(getContext(), mSon.list));
+            info.setAdapter(new com.app.taoxin.adapter.SupportAdapter(getContext(), mSon.list));
         });
     }
 
@@ -414,19 +414,7 @@ public class FrgStoreDetail extends BaseFrg {
             AppConfig.share(getContext(), AppConfig.storeShareUrl + mid, "" + store.title);
         });
         mHeadlayout.setRight2Bacgroud(2130838342);
-        mHeadlayout.setRight2Onclicker(view -> {
-            if (store.isCollect == 1) {
-                setCollect(mid, 2.0);
-                result_tip_msg = "";
-                scIcon = 2130839503;
-
-            } else {
-                setCollect(mid, 1.0);
-                scIcon = 2130839502;
-                result_tip_msg = "";
-
-            }
-        });
+        mHeadlayout.setRight2Onclicker(this::onCollectClick);
 
         mHeadlayout.setLeftOnclicker(new View.OnClickListener() {
             @Override
@@ -438,6 +426,20 @@ public class FrgStoreDetail extends BaseFrg {
 
     }
 
+
+    final void onCollectClick(View view) {
+        if (store.isCollect == 1) {
+            setCollect(mid, 2.0);
+            result_tip_msg = "";
+            scIcon = 2130839503;
+
+        } else {
+            setCollect(mid, 1.0);
+            scIcon = 2130839502;
+            result_tip_msg = "";
+
+        }
+    }
 
     public void setCollect(String mid, Double type) {
         ProtoFactory.createEditCollect().load(getContext(), this, "MEditCollect", 2.0, mid, type);

@@ -25,6 +25,7 @@ public class FrgStoreGoodslist extends BaseFrg {
 	public MPageListView mMPageListView;
 	private String cateCode;
 	private String mid;
+	private String keyword;
 	public LinearLayout clklin_jg;
 	public TextView clktv_xl, tv_jg;
 	public ImageView iv_xl, iv_jg, iv_px;
@@ -37,7 +38,7 @@ public class FrgStoreGoodslist extends BaseFrg {
 	private void getStoreGoods(String mid, String cateCode, double sort) {
 		StoreGoodsListApi apiMGetStoreGoodsList = ProtoFactory
 				.createStoreGoodsListApi();
-		apiMGetStoreGoodsList.withFilters(mid, 0.0, cateCode, sort, "");
+		apiMGetStoreGoodsList.withFilters(mid, 0.0, cateCode, sort, keyword);
 		mMPageListView.setApiUpdate(apiMGetStoreGoodsList);
 		mMPageListView.setDataFormat(new MiniGoodsProvider());
 		mMPageListView.reload();
@@ -66,6 +67,7 @@ public class FrgStoreGoodslist extends BaseFrg {
 	public void loaddata() {
 		cateCode = getActivity().getIntent().getStringExtra("cateCode");
 		mid = getActivity().getIntent().getStringExtra("mid");
+		keyword = getActivity().getIntent().getStringExtra("keyword");
 		// Initial order is by sales. xl starts true, so the first sales click still reloads.
 		getStoreGoods(mid, cateCode, 2.0);
 	}

@@ -128,7 +128,7 @@ public class FrgStoreJianjie extends BaseFrg {
             // coordinates. mStore is filled only by a successful StoreDetail reply.
             Intent intent = new Intent(getContext(), ActivityRoute.class);
             intent.putExtra("storename", mStore.title);
-            intent.putExtra("storeinfo", tv_address.getText());
+            intent.putExtra("storeinfo", tv_address.getText().toString());
             intent.putExtra("storelat", mStore.lat);
             intent.putExtra("storelog", mStore.lng);
             getContext().startActivity(intent);

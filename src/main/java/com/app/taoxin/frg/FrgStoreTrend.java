@@ -37,7 +37,7 @@ public class FrgStoreTrend extends BaseFrg {
 
     public void loaddata() {
         mPageListView.setDataFormat(new StoreTrendsSource());
-        mPageListView.setApiUpdate(ProtoFactory.storeTrendApi().withMid(mid));
+        mPageListView.setApiUpdate(ProtoFactory.storeTrendApi().withValue(mid));
         // reload comes last, after the data format and request are set on the list.
         mPageListView.reload();
     }

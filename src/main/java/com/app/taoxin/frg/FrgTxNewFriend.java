@@ -32,7 +32,7 @@ public class FrgTxNewFriend extends BaseFrg {
 	 */
 	public void loaddata() {
 		mMPageListView.setDataFormat(new ShareChatApplySource());
-		mMPageListView.setApiUpdate(ProtoFactory.createChatApplyApi().prepare().update(
+		mMPageListView.setApiUpdate(ProtoFactory.createChatApplyApi().prepare().setPageSize(
 				2147483647L));
 		mMPageListView.reload();
 	}

@@ -43,7 +43,7 @@ public class FrgZutu extends BaseFrg{
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         adaZutuRvCategory = new TypeAdapter(getContext());
         recyclerView.setAdapter(adaZutuRvCategory);
-        recyclerView.a(new RecyclerDivider(getContext(), 0));
+        recyclerView.addItemDecoration(new RecyclerDivider(getContext(), 0));
         // A tap moves the pager, and the pager listener below updates the strip. Both must index
         // the same order as photoTypeNameList.
         adaZutuRvCategory.setOnItemClickListener(new GoodsAdapter4.OnItemClickListener() {

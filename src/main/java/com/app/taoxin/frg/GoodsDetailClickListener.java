@@ -3,7 +3,7 @@ package com.app.taoxin.frg;
 import android.view.View;
 
 /**
- * Forwards each click to onGoodsDetailClick; the fragment reference is fixed at creation and never
+ * Forwards each click to the fragment's onClick; the fragment reference is fixed at creation and never
  * swapped.
  */
 final class GoodsDetailClickListener
@@ -20,6 +20,6 @@ final class GoodsDetailClickListener
 
     @Override
     public void onClick(View view) {
-        detail.onGoodsDetailClick(view);
+        detail.onClick(view);
     }
 }

@@ -3,8 +3,8 @@ package com.app.taoxin.frg;
 import android.view.View;
 
 /**
- * First of three click listeners on FrgLocationAddress; this one always calls onAddressClick with
- * the clicked view.
+ * First of three click listeners on FrgLocationAddress ("more addresses"); this one always calls
+ * openSelectAddress with the clicked view.
  */
 final class LocationAddressClickListener
         implements View.OnClickListener {
@@ -20,6 +20,6 @@ final class LocationAddressClickListener
 
     @Override
     public void onClick(View view) {
-        address.onAddressClick(view);
+        address.openSelectAddress(view);
     }
 }

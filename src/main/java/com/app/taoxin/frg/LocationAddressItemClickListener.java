@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Adapter item clicks go to onAddressItemClick with all four arguments, in the order the adapter
+ * Adapter item clicks go to onSearchItemClick with all four arguments, in the order the adapter
  * view supplies them.
  */
 final class LocationAddressItemClickListener
@@ -24,6 +24,6 @@ final class LocationAddressItemClickListener
      */
     @Override
     public void onItemClick(AdapterView view, View item, int position, long id) {
-        address.onAddressItemClick(view, item, position, id);
+        address.onSearchItemClick(view, item, position, id);
     }
 }

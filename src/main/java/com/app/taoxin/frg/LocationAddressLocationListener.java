@@ -22,11 +22,11 @@ final class LocationAddressLocationListener
     }
 
     /**
-     * The flag goes first, ahead of the location and result, matching onLocationResolved's
+     * The flag goes first, ahead of the location and result, matching onLocationResult's
      * parameter order.
      */
     @Override
     public void onDistrictResolved(AMapLocation location, String result) {
-        address.onLocationResolved(flag, location, result);
+        address.onLocationResult(flag, location, result);
     }
 }

@@ -4,7 +4,7 @@ import com.amap.api.services.poisearch.PoiResult;
 import com.daltetia.shoppingcar.util.LocationHelper;
 
 /**
- * Passes each POI search result from LocationHelper to onPoiResultReceived unchanged; a null
+ * Passes each POI search result from LocationHelper to showPoiResults unchanged; a null
  * result is forwarded as is.
  */
 final class LocationAddressPoiListener
@@ -21,6 +21,6 @@ final class LocationAddressPoiListener
 
     @Override
     public void onPoiResult(PoiResult result) {
-        address.onPoiResultReceived(result);
+        address.showPoiResults(result);
     }
 }

@@ -3,7 +3,7 @@ package com.app.taoxin.frg;
 import android.view.View;
 
 /**
- * Second address click route; it reaches onAddressSecondClick, never the first or third handler.
+ * Second address click route (the title bar's back); it reaches onBackClick, never the first or third handler.
  */
 final class LocationAddressSecondClickListener
         implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class LocationAddressSecondClickListener
 
     @Override
     public void onClick(View view) {
-        address.onAddressSecondClick(view);
+        address.onBackClick(view);
     }
 }

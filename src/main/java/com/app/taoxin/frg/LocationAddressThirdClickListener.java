@@ -3,7 +3,7 @@ package com.app.taoxin.frg;
 import android.view.View;
 
 /**
- * Third address click route, calling onAddressThirdClick with the clicked view and nothing else.
+ * Third address click route (the search field), calling onSearchFocus with the clicked view and nothing else.
  */
 final class LocationAddressThirdClickListener
         implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class LocationAddressThirdClickListener
 
     @Override
     public void onClick(View view) {
-        address.onAddressThirdClick(view);
+        address.onSearchFocus(view);
     }
 }

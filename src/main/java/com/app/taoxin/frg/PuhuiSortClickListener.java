@@ -2,11 +2,9 @@ package com.app.taoxin.frg;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
- * Forwards clicks to _lambda$null$4; its companion PuhuiSortSecondClickListener calls $5 on the
- * same fragment.
+ * Forwards clicks to onFilterResetClick; its companion PuhuiSortSecondClickListener calls
+ * onFilterConfirmClick on the same fragment.
  */
 final class PuhuiSortClickListener implements View.OnClickListener {
     private final FrgPuhuiStoreFenleiSort sort;
@@ -20,8 +18,7 @@ final class PuhuiSortClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
-        sort._lambda$null$4(view);
+        sort.onFilterResetClick(view);
     }
 }

@@ -3,11 +3,9 @@ package com.app.taoxin.frg;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
- * Item taps are handed unchanged to _lambda$null$2; the other item listener for this fragment uses
- * $0 with identical arguments.
+ * Item taps are handed unchanged to onPaiXuItemClick; the other item listener for this fragment
+ * (onFenLeiItemClick) takes identical arguments.
  */
 final class PuhuiSortItemClickListener implements AdapterView.OnItemClickListener {
     private final FrgPuhuiStoreFenleiSort sort;
@@ -21,8 +19,7 @@ final class PuhuiSortItemClickListener implements AdapterView.OnItemClickListene
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onItemClick(AdapterView parent, View view, int position, long id) {
-        sort._lambda$null$2(parent, view, position, id);
+        sort.onPaiXuItemClick(parent, view, position, id);
     }
 }

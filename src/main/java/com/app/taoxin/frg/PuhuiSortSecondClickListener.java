@@ -2,11 +2,9 @@ package com.app.taoxin.frg;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
- * Calls _lambda$null$5 on the fragment, paired with PuhuiSortClickListener which calls $4; keep
- * the two distinct.
+ * Calls onFilterConfirmClick on the fragment, paired with PuhuiSortClickListener which calls
+ * onFilterResetClick; keep the two distinct.
  */
 final class PuhuiSortSecondClickListener implements View.OnClickListener {
     private final FrgPuhuiStoreFenleiSort sort;
@@ -20,8 +18,7 @@ final class PuhuiSortSecondClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
-        sort._lambda$null$5(view);
+        sort.onFilterConfirmClick(view);
     }
 }

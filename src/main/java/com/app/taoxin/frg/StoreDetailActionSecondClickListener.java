@@ -2,11 +2,9 @@ package com.app.taoxin.frg;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
- * Calls _lambda$setActionBar$19 of the captured fragment; swapping it with the $18 listener would
- * swap the two handlers.
+ * Calls onCollectClick (the title bar's collect button) of the captured fragment; the $18 listener
+ * is the share button.
  */
 final class StoreDetailActionSecondClickListener implements View.OnClickListener {
     private final FrgStoreDetail detail;
@@ -20,8 +18,7 @@ final class StoreDetailActionSecondClickListener implements View.OnClickListener
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
-        detail._lambda$setActionBar$19(view);
+        detail.onCollectClick(view);
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class BannerHolder extends BaseHolder {
     public BannerHolder(View view) {
-        this.contentView = view;
+        this.rootView = view;
         this.context = view.getContext();
         bindViews();
     }
@@ -32,12 +32,12 @@ public class BannerHolder extends BaseHolder {
     }
 
     private void bindViews() {
-        contentView.setTag(this);
+        rootView.setTag(this);
         findViews();
     }
 
     private void findViews() {
-        banner = (CirleCurr) contentView.findViewById(R.id.mCirleCurr);
+        banner = (CirleCurr) rootView.findViewById(R.id.mCirleCurr);
     }
 
     public CirleCurr banner;

@@ -24,7 +24,7 @@ import com.youth.banner.Banner;
 public class BannerPagerHolder extends BaseHolder {
 
     public BannerPagerHolder(View view) {
-        this.contentView = view;
+        this.rootView = view;
         this.context = view.getContext();
         bindViews();
     }
@@ -38,12 +38,12 @@ public class BannerPagerHolder extends BaseHolder {
     }
 
     private void bindViews() {
-        contentView.setTag(this);
+        rootView.setTag(this);
         findViews();
     }
 
     private void findViews() {
-        banner = (Banner) contentView.findViewById(R.id.banner);
+        banner = (Banner) rootView.findViewById(R.id.banner);
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         // The cast requires the banner's parent in item_pager_banner to be a RelativeLayout, or a
         // ClassCastException is thrown.
@@ -53,7 +53,7 @@ public class BannerPagerHolder extends BaseHolder {
         // gives 270 * 3 = 810, and 1081 also gives 810.
         layoutParams.height = dm.widthPixels / 4 * 3;
         banner.setLayoutParams(layoutParams);
-        indicator = (TextView) contentView.findViewById(R.id.indicator);
+        indicator = (TextView) rootView.findViewById(R.id.indicator);
     }
 
     public Banner banner;

@@ -21,7 +21,7 @@ import com.mdx.framework.activity.TitleAct;
  */
 public class CommentSummaryHolder extends BaseHolder {
     public CommentSummaryHolder(View view) {
-        this.contentView = view;
+        this.rootView = view;
         this.context = view.getContext();
         bindViews();
     }
@@ -35,14 +35,14 @@ public class CommentSummaryHolder extends BaseHolder {
     }
 
     private void bindViews() {
-        contentView.setTag(this);
+        rootView.setTag(this);
         findViews();
     }
 
     private void findViews() {
-        countText = (TextView) contentView.findViewById(R.id.count_text);
-        container = (LinearLayout) contentView.findViewById(R.id.container);
-        moreButton = (Button) contentView.findViewById(R.id.btn_more);
+        countText = (TextView) rootView.findViewById(R.id.count_text);
+        container = (LinearLayout) rootView.findViewById(R.id.container);
+        moreButton = (Button) rootView.findViewById(R.id.btn_more);
         // The holder's own onClick handles this button, switching on the view id.
         moreButton.setOnClickListener(com.mdx.framework.util.ActivityLauncher.clickListener(this));
     }
@@ -74,7 +74,7 @@ public class CommentSummaryHolder extends BaseHolder {
         }
 
         // The listener uses the mid passed to this bind.
-        contentView.setOnClickListener(new View.OnClickListener() {
+        rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 com.mdx.framework.util.ActivityLauncher.startActivity(context, FrgUserComment.class, TitleAct.class,"mid",mid);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.taoxin.adapter.FocusAdapter;
-import com.app.taoxin.view.CirleCurr;
+import com.mdx.framework.widget.banner.CirleCurr;
 import com.daltetia.fx.proto.MFocusList;
 import com.daltetia.psocial.R;
 

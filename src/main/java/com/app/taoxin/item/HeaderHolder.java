@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.app.taoxin.adapter.FocusAdapter2;
 import com.app.taoxin.frg.FrgLcDarenxiu;
 import com.app.taoxin.frg.FrgLcShangquan;
-import com.app.taoxin.frg.FrgPubWebView;
+import com.app.taoxin.frg.FrgPtDetail;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.util.ActivityLauncher;
@@ -101,7 +101,7 @@ public class HeaderHolder extends BaseHolder {
     public void MSysParams(ApiResult httpResult) {
         MSysParams sysParams = (MSysParams) httpResult.getData();
         webUrl = sysParams.param9;
-        ActivityLauncher.startActivity(context, FrgPubWebView.class,
+        ActivityLauncher.startActivity(context, FrgPtDetail.class,
                 TitleAct.class,
                 "title", "广场详情",
                 "url", webUrl);

@@ -49,7 +49,7 @@ public class RushBuyHolder extends BaseHolder {
         this.container = (RelativeLayout) rootView.findViewById(R.id.rushBuyHeader);
         this.recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.b(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.recyclerView.setLayoutManager(layoutManager);
         this.countDownView = (RushBuyCountDownTimerView) rootView.findViewById(R.id.countDownView);
 
@@ -89,7 +89,6 @@ public class RushBuyHolder extends BaseHolder {
         });
     }
 
-    @Override
     public void onStatusChanged(String status) {
 
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.app.taoxin.frg.FrgPuHuiShangCheng;
+import com.app.taoxin.frg.FrgPuhuiStoreFenleiSort;
 import com.app.taoxin.frg.FrgStoreDetail;
 import com.app.taoxin.login.LoginCallback;
 import com.app.taoxin.login.LoginHelper;
@@ -113,7 +113,7 @@ public class ShopBannerHolder extends BaseHolder{
 							public void onLoggedIn(Context context,
 										Object extra) {
 								ActivityLauncher.startActivity(context,
-										FrgPuHuiShangCheng.class,
+										FrgPuhuiStoreFenleiSort.class,
 										TitleAct.class);
 							}
 						});

@@ -61,7 +61,7 @@ public class SortItemHolder extends BaseHolder {
         // Type 0 items carry a local drawable (CateGridHolder builds its "all" entry this way);
         // other types load their icon from getImageUrl().
         if (item.getType() == 0) {
-            this.logo.setObj(0);
+            this.logo.setObj(null);
             this.logo.setImageResource(item.getImageRes());
         } else {
             // The placeholder is set before the URL so it shows while the remote image loads.

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class StoreListHolder extends BaseHolder {
     public StoreListHolder(View view) {
-        this.contentView = view;
+        this.rootView = view;
         this.context = view.getContext();
         bindViews();
     }
@@ -35,13 +35,13 @@ public class StoreListHolder extends BaseHolder {
     }
 
     private void bindViews() {
-        contentView.setTag(this);
+        rootView.setTag(this);
         findViews();
     }
 
     private void findViews() {
-        header = (LinearLayout) contentView.findViewById(R.id.ll_header);
-        container = (LinearLayout) contentView.findViewById(R.id.container);
+        header = (LinearLayout) rootView.findViewById(R.id.ll_header);
+        container = (LinearLayout) rootView.findViewById(R.id.container);
     }
 
     public LinearLayout header, container;

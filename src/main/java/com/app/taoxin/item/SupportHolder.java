@@ -17,7 +17,7 @@ import com.daltetia.ouyu.R;
 public class SupportHolder extends BaseHolder {
 
     public SupportHolder(View view) {
-        this.contentView = view;
+        this.rootView = view;
         this.context = view.getContext();
         bindViews();
     }
@@ -31,16 +31,16 @@ public class SupportHolder extends BaseHolder {
     }
 
     private void bindViews() {
-        contentView.setTag(this);
+        rootView.setTag(this);
         findViews();
     }
 
     private void findViews() {
-        icon = (MImageView) contentView.findViewById(R.id.icon);
-        name = (TextView) contentView.findViewById(R.id.tv_title);
+        icon = (MImageView) rootView.findViewById(R.id.icon);
+        name = (TextView) rootView.findViewById(R.id.tv_title);
         // This id is looked up through com.daltetia.psocial.R, not the imported R. It must still name
         // a view inside item_support, or remark is null and setData throws.
-        remark = (TextView) contentView.findViewById(com.daltetia.psocial.R.id.tv_content);
+        remark = (TextView) rootView.findViewById(com.daltetia.psocial.R.id.tv_content);
     }
 
     public MImageView icon;

@@ -20,7 +20,7 @@ import com.daltetia.psocial.R;
  */
 public class TrendSummaryHolder extends BaseHolder {
     public TrendSummaryHolder(View view) {
-        this.contentView = view;
+        this.rootView = view;
         this.context = view.getContext();
         bindViews();
     }
@@ -34,16 +34,16 @@ public class TrendSummaryHolder extends BaseHolder {
     }
 
     private void bindViews() {
-        contentView.setTag(this);
+        rootView.setTag(this);
         findViews();
     }
 
     private void findViews() {
-        titleText = (TextView) contentView.findViewById(R.id.title1);
-        countText = (TextView) contentView.findViewById(R.id.count_text);
-        contentText = (TextView) contentView.findViewById(R.id.tv_content);
-        addressText = (TextView) contentView.findViewById(R.id.address);
-        moreButton = (ImageView) contentView.findViewById(R.id.btn_more);
+        titleText = (TextView) rootView.findViewById(R.id.title1);
+        countText = (TextView) rootView.findViewById(R.id.count_text);
+        contentText = (TextView) rootView.findViewById(R.id.tv_content);
+        addressText = (TextView) rootView.findViewById(R.id.address);
+        moreButton = (ImageView) rootView.findViewById(R.id.btn_more);
         // This action does not depend on the bound data, so it is set once here rather than in
         // setData.
         moreButton.setOnClickListener(com.mdx.framework.util.ActivityLauncher.clickListener(new View.OnClickListener() {
@@ -58,21 +58,21 @@ public class TrendSummaryHolder extends BaseHolder {
     public ImageView moreButton;
 
     /**
-     * cart.getLatest() must not be null.
+     * cart.getOption() must not be null.
      */
     public void setData(final String mid,CartItem cart) {
         // A count of 12 gives "共12条".
-        countText.setText("共" + cart.getCount() + "条");
+        countText.setText("共" + cart.getQuantity() + "条");
         // Content and address are only written when non-empty. An empty value leaves the text from
         // an earlier bind on a recycled row.
-        if (!TextUtils.isEmpty(cart.getLatest().getContent())) {
-            contentText.setText(cart.getLatest().getContent());
+        if (!TextUtils.isEmpty(cart.getOption().getName())) {
+            contentText.setText(cart.getOption().getName());
         }
-        if (!TextUtils.isEmpty(cart.getLatest().getAddress())) {
-            addressText.setText(cart.getLatest().getAddress());
+        if (!TextUtils.isEmpty(cart.getOption().getValue())) {
+            addressText.setText(cart.getOption().getValue());
         }
 
-        contentView.setOnClickListener(new View.OnClickListener() {
+        rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Passes both a title and mid as extras.

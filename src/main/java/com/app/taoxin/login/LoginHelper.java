@@ -57,6 +57,9 @@ public class LoginHelper {
         AppConfig.userId = userid;
         // the forum and friend circle keep their own copy of the login
         ReplyUtils.loadUserPrefs();
+        // the fields every request carries (userid, verify) are read from udowsmap's AppConfig
+        com.daltetia.udowsmap.AppConfig.userId = userid;
+        com.daltetia.udowsmap.AppConfig.verifyCode = verify;
         if (!isLoggedIn()) {
             AppConfig.UserConfig = null;
         } else if (loginCallback != null) {

@@ -51,14 +51,14 @@ public class GoodsStoreSource
 				total = list.list.size();
 				for (MGoodsMini item : list.list) {
 					GoodsOrStoreAdapter adapter = new GoodsOrStoreAdapter(1);
-					adapter.setGoods(item);
+					adapter.setData(item);
 					items.add(adapter);
 				}
 			} else if (type == 2) {
 				MStoreList list = (MStoreList) res.getData();
 				for (MStore m : list.list) {
 					GoodsOrStoreAdapter adapter = new GoodsOrStoreAdapter(2);
-					adapter.setStore(m);
+					adapter.setData(m);
 					items.add(adapter);
 				}
 				total = list.list.size();

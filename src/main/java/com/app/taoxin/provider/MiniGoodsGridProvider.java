@@ -2,7 +2,7 @@ package com.app.taoxin.provider;
 
 import android.content.Context;
 
-import com.app.taoxin.adapter.MiniGoodsGridAdapter;
+import com.app.taoxin.adapter.PairGoodsAdapter;
 import com.app.taoxin.view.MiniGoodsPair;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
@@ -33,7 +33,7 @@ public class MiniGoodsGridProvider implements ListDataFormat {
                 pairs.add(pair);
             }
         }
-        return new MiniGoodsGridAdapter(context, pairs);
+        return new PairGoodsAdapter(context, pairs);
     }
 
     @Override

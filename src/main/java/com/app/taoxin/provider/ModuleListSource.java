@@ -3,16 +3,16 @@ package com.app.taoxin.provider;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.app.taoxin.item.BannerBlockAdapter;
-import com.app.taoxin.item.BrandBlockAdapter;
-import com.app.taoxin.item.CategoryBlockAdapter;
-import com.app.taoxin.item.CouponBlockAdapter;
-import com.app.taoxin.item.FooterBlockAdapter;
-import com.app.taoxin.item.GoodsBlockAdapter;
-import com.app.taoxin.item.RecommendBlockAdapter;
-import com.app.taoxin.item.SeckillBlockAdapter;
-import com.app.taoxin.item.ShortcutBlockAdapter;
-import com.app.taoxin.item.StoreBlockAdapter;
+import com.app.taoxin.adapter2.BannerPagerModule;
+import com.app.taoxin.adapter2.CommentModule;
+import com.app.taoxin.adapter2.MarqueeModule;
+import com.app.taoxin.adapter2.StoreDetailModule;
+import com.app.taoxin.adapter2.GoodsRowModule;
+import com.app.taoxin.adapter2.TrendModule;
+import com.app.taoxin.adapter2.BannerPager2Module;
+import com.app.taoxin.adapter2.DropdownModule;
+import com.app.taoxin.adapter2.BannerListModule;
+import com.app.taoxin.adapter2.StoreListModule;
 import com.app.taoxin.model2.ColorOption;
 import com.app.taoxin.model2.StoreInfo;
 import com.app.taoxin.utils.JsonParser;
@@ -45,16 +45,16 @@ public class ModuleListSource implements ListDataFormat {
      * Blocks live in fields, so a block built by an earlier load stays and is added again when a
      * later response omits its type or sends it empty.
      */
-    private BannerBlockAdapter bannerBlock;
-    private CouponBlockAdapter couponBlock;
-    private CategoryBlockAdapter categoryBlock;
-    private RecommendBlockAdapter recommendBlock;
-    private SeckillBlockAdapter seckillBlock;
-    private BrandBlockAdapter brandBlock;
-    private ShortcutBlockAdapter shortcutBlock;
-    private StoreBlockAdapter storeBlock;
-    private GoodsBlockAdapter goodsBlock;
-    private FooterBlockAdapter footerBlock;
+    private BannerPagerModule bannerBlock;
+    private StoreDetailModule couponBlock;
+    private MarqueeModule categoryBlock;
+    private BannerPager2Module recommendBlock;
+    private DropdownModule seckillBlock;
+    private CommentModule brandBlock;
+    private BannerListModule shortcutBlock;
+    private StoreListModule storeBlock;
+    private TrendModule goodsBlock;
+    private GoodsRowModule footerBlock;
 
     private List<ColorOption> productGroups;
 
@@ -80,7 +80,7 @@ public class ModuleListSource implements ListDataFormat {
             if (mModuleList.list.get(i).type == 101) {
                 // Only emptiness is checked here; "[]" is still passed to the parser.
                 if (!TextUtils.isEmpty(mModuleList.list.get(i).data)) {
-                    bannerBlock = new BannerBlockAdapter(JsonParser.parseGoodsImages(mModuleList.list.get(i).data), tabId);
+                    bannerBlock = new BannerPagerModule(JsonParser.parseGoodsImages(mModuleList.list.get(i).data), tabId);
                 }
             } else if (mModuleList.list.get(i).type == 102) {
                 // Empty data or "[]" leaves headerBanner as it was.
@@ -91,49 +91,49 @@ public class ModuleListSource implements ListDataFormat {
                 if (!TextUtils.isEmpty(mModuleList.list.get(i).data) && !mModuleList.list.get(i).data.equals("[]")) {
                     // headerBanner may still be null here if no type 102 entry has been seen.
                     productGroups = JsonParser.parseColors(mModuleList.list.get(i).data);
-                    couponBlock = new CouponBlockAdapter(headerBanner, productGroups, tabId);
+                    couponBlock = new StoreDetailModule(headerBanner, productGroups, tabId);
                 } else {
                     // Without product groups, the coupon block is built only when a header banner
                     // exists.
                     if (headerBanner != null) {
-                        couponBlock = new CouponBlockAdapter(headerBanner, null, tabId);
+                        couponBlock = new StoreDetailModule(headerBanner, null, tabId);
                     }
                 }
             } else if (mModuleList.list.get(i).type == 110) {
                 if (!TextUtils.isEmpty(mModuleList.list.get(i).data) && !mModuleList.list.get(i).data.equals("[]")) {
-                    categoryBlock = new CategoryBlockAdapter(JsonParser.parseValue(mModuleList.list.get(i).data));
+                    categoryBlock = new MarqueeModule(JsonParser.parseValue(mModuleList.list.get(i).data));
                 }
             } else if (mModuleList.list.get(i).type == 103) {
                 if (!TextUtils.isEmpty(mModuleList.list.get(i).data) && !mModuleList.list.get(i).data.equals("[]")) {
-                    recommendBlock = new RecommendBlockAdapter(tabId, JsonParser.parseStorePrices(mModuleList.list.get(i).data));
+                    recommendBlock = new BannerPager2Module(tabId, JsonParser.parseStorePrices(mModuleList.list.get(i).data));
                 }
             } else if (mModuleList.list.get(i).type == 111) {
                 if (!TextUtils.isEmpty(mModuleList.list.get(i).data) && !mModuleList.list.get(i).data.equals("[]")) {
-                    seckillBlock = new SeckillBlockAdapter(JsonParser.parseContents(mModuleList.list.get(i).data));
+                    seckillBlock = new DropdownModule(JsonParser.parseContents(mModuleList.list.get(i).data));
                 }
             } else if (mModuleList.list.get(i).type == 104) {
                 if (!TextUtils.isEmpty(mModuleList.list.get(i).data) && !mModuleList.list.get(i).data.equals("[]")) {
-                    brandBlock = new BrandBlockAdapter(tabId, JsonParser.parseComments(mModuleList.list.get(i).data));
+                    brandBlock = new CommentModule(tabId, JsonParser.parseComments(mModuleList.list.get(i).data));
                 } else {
                     // Type 104 always rebuilds its block; empty data or "[]" is parsed as an empty
                     // string instead.
-                    brandBlock = new BrandBlockAdapter(tabId, JsonParser.parseComments(""));
+                    brandBlock = new CommentModule(tabId, JsonParser.parseComments(""));
                 }
             } else if (mModuleList.list.get(i).type == 105) {
                 if (!TextUtils.isEmpty(mModuleList.list.get(i).data) && !mModuleList.list.get(i).data.equals("[]")) {
-                    shortcutBlock = new ShortcutBlockAdapter(JsonParser.parseImages(mModuleList.list.get(i).data));
+                    shortcutBlock = new BannerListModule(JsonParser.parseImages(mModuleList.list.get(i).data));
                 }
             } else if (mModuleList.list.get(i).type == 106) {
                 if (!TextUtils.isEmpty(mModuleList.list.get(i).data) && !mModuleList.list.get(i).data.equals("[]")) {
-                    storeBlock = new StoreBlockAdapter(tabId, JsonParser.parseGoods(mModuleList.list.get(i).data));
+                    storeBlock = new StoreListModule(tabId, JsonParser.parseGoods(mModuleList.list.get(i).data));
                 }
             } else if (mModuleList.list.get(i).type == 107) {
                 if (!TextUtils.isEmpty(mModuleList.list.get(i).data) && !mModuleList.list.get(i).data.equals("[]")) {
-                    goodsBlock = new GoodsBlockAdapter(tabId, JsonParser.parseNotice(mModuleList.list.get(i).data));
+                    goodsBlock = new TrendModule(tabId, JsonParser.parseNotice(mModuleList.list.get(i).data));
                 }
             } else if (mModuleList.list.get(i).type == 108) {
                 if (!TextUtils.isEmpty(mModuleList.list.get(i).data) && !mModuleList.list.get(i).data.equals("[]")) {
-                    footerBlock = new FooterBlockAdapter(JsonParser.parseGoodsList(mModuleList.list.get(i).data));
+                    footerBlock = new GoodsRowModule(JsonParser.parseGoodsList(mModuleList.list.get(i).data));
                 }
             }
         }

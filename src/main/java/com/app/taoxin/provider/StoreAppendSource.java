@@ -37,7 +37,7 @@ public class StoreAppendSource
 			total = list.list.size();
 			for (MStore item : list.list) {
 				StoreAdapter adapter = new StoreAdapter();
-				adapter.setStore(item);
+				adapter.setData(item);
 				// Stores are appended to the shared list, so it also holds whatever earlier calls
 				// left there.
 				items.add(adapter);

@@ -5,7 +5,7 @@ import com.mdx.framework.FrameworkInit;
 import android.content.Context;
 import android.view.View;
 
-import com.app.taoxin.adapter.ZhuantiGoodsAdapter;
+import com.app.taoxin.adapter.PairOldPriceAdapter;
 import com.app.taoxin.item.ActBannerHolder;
 import com.app.taoxin.item.VipItemHolder;
 import com.app.taoxin.view.MiniGoodsPair;
@@ -57,7 +57,7 @@ public class ZhuantiDetailProvider implements ListDataFormat {
                 pairs.add(pair);
             }
         }
-        return new ZhuantiGoodsAdapter(context, pairs);
+        return new PairOldPriceAdapter(context, pairs);
     }
 
     @Override

@@ -18,12 +18,12 @@ import com.daltetia.common.proto.SUser;
 import com.daltetia.common.proto.SUserList;
 import com.daltetia.common.proto.api.FriendsApi;
 import com.daltetia.ouyu.R;
+import com.app.taoxin.list.PinyinConverter;
 import com.daltetia.ouyu.item.Headlayout;
-import com.daltetia.ouyu.sortlistview.CharacterParser;
 import com.daltetia.ouyu.sortlistview.PinyinComparator;
-import com.daltetia.ouyu.sortlistview.SideBar;
 import com.daltetia.ouyu.sortlistview.SortAdapter;
 import com.daltetia.ouyu.sortlistview.SortModel;
+import com.daltetia.psocial.listcity.SideBar;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,7 +40,7 @@ public class FrgFriendsSortlistview extends MFragment {
     public ListView sortlistview_lvcountry;
     public SideBar sortlistview_sidrbar;
     public Headlayout head;
-    private CharacterParser characterParser;
+    private PinyinConverter characterParser;
     private List<SortModel> SourceDateList;
     private PinyinComparator pinyinComparator;
     private SortAdapter adapter;
@@ -50,7 +50,7 @@ public class FrgFriendsSortlistview extends MFragment {
      * Builds one SortModel per user in input order; sorting happens later in SMyFriends. The
      * letter is the first pinyin character upper-cased, e.g. "zhang" gives "Z"; anything outside
      * A-Z becomes "#". Upper-casing uses the default locale, which the lint suppression accepts.
-     * An empty result from getSelling makes substring throw.
+     * An empty result from toPinyin makes substring throw.
      */
     @SuppressLint("DefaultLocale")
     private List<SortModel> filledData(List<SUser> lis) {
@@ -61,7 +61,7 @@ public class FrgFriendsSortlistview extends MFragment {
             sortModel.setName(lis.get(i).nickName);
             sortModel.setId(lis.get(i).id);
             String pinyin = this.characterParser
-                    .getSelling(lis.get(i).nickName);
+                    .toPinyin(lis.get(i).nickName);
             String sortString = pinyin.substring(0, 1).toUpperCase();
             if (sortString.matches("[A-Z]")) {
                 sortModel.setSortLetters(sortString.toUpperCase());
@@ -80,7 +80,7 @@ public class FrgFriendsSortlistview extends MFragment {
                 .findViewById(R.id.sortlistview_btnsearch);
         this.sortlistview_edtsearch = (EditText) this
                 .findViewById(R.id.sortlistview_edtsearch);
-        this.characterParser = CharacterParser.getInstance();
+        this.characterParser = PinyinConverter.getInstance();
         this.pinyinComparator = new PinyinComparator();
         this.sortlistview_lvcountry = (ListView) this
                 .findViewById(R.id.sortlistview_lvcountry);
@@ -97,9 +97,9 @@ public class FrgFriendsSortlistview extends MFragment {
         // a successful load having happened first.
         this.apifriends.load(getActivity(), this, "SMyFriends", Double.valueOf(1));
         this.sortlistview_sidrbar
-                .setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
+                .setOnTouchingLetterChangedListener(new SideBar.OnLetterTouchListener() {
                     @Override
-                    public void onTouchingLetterChanged(String s) {
+                    public void onLetterTouched(String s) {
                         int position = adapter
                                 .getPositionForSection(s.charAt(0));
                         // -1 means no friend has that letter; the list keeps its position.

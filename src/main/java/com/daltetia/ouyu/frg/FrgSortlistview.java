@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.mdx.framework.util.ActivityLauncher;
 import com.daltetia.ouyu.R;
-import com.daltetia.ouyu.sortlistview.SideBar;
+import com.daltetia.psocial.listcity.SideBar;
 
 /**
  * Screen with a search field, a list and a side index bar. The search button reaches onClick

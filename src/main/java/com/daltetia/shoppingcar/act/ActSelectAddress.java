@@ -56,7 +56,7 @@ public class ActSelectAddress extends Activity implements RadioGroup.OnCheckedCh
     private LocationSource.OnLocationChangedListener locationListener;
     private LocationHelper poiSearcher;
     /**
-     * Replaced in onCreate by CartHelper.baseUrl and later by the city from a geocode result.
+     * Replaced in onCreate by CartHelper.city and later by the city from a geocode result.
      */
     private String cityName = "全国";
     /**
@@ -84,7 +84,7 @@ public class ActSelectAddress extends Activity implements RadioGroup.OnCheckedCh
         this.finish();
     }
 
-    private void dismissSearchDialog(View view) {
+    void dismissSearchDialog(View view) {
         this.searchDialog.dismiss();
     }
 
@@ -131,7 +131,7 @@ public class ActSelectAddress extends Activity implements RadioGroup.OnCheckedCh
     /**
      * Fills the list in the most recently opened search dialog.
      */
-    private void setSearchAdapter(PoiResult poiResult) {
+    void setSearchAdapter(PoiResult poiResult) {
         searchResultListView.setAdapter(new PoiAdapter(this, poiResult.getPois()));
     }
 
@@ -139,7 +139,7 @@ public class ActSelectAddress extends Activity implements RadioGroup.OnCheckedCh
         showSearchDialog();
     }
 
-    private void setNearbyAdapter(PoiResult poiResult) {
+    void setNearbyAdapter(PoiResult poiResult) {
         PoiSelectAdapter poiSelectAdapter = new PoiSelectAdapter(this, poiResult.getPois());
         addressListView.setAdapter(poiSelectAdapter);
 
@@ -271,7 +271,7 @@ public class ActSelectAddress extends Activity implements RadioGroup.OnCheckedCh
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.act_wm_choose_address);
         bindViews();
-        cityName = CartHelper.baseUrl;
+        cityName = CartHelper.city;
         // MapView.onCreate has to run before initMap calls getMap.
         mapView.onCreate(arg0);
         initMap();

@@ -3,7 +3,7 @@ package com.daltetia.shoppingcar.act;
 import android.view.View;
 
 /**
- * A click calls onLoadClick; onAddClick on the same activity has its own listener.
+ * A click calls onTagClick; onAddClick on the same activity has its own listener.
  */
 final class AddAddressLoadClickListener implements View.OnClickListener {
 	private final AddAddressAct activity;
@@ -18,6 +18,6 @@ final class AddAddressLoadClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		activity.onLoadClick(v);
+		activity.onTagClick(v);
 	}
 }

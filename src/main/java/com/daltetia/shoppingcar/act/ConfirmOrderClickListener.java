@@ -3,8 +3,8 @@ package com.daltetia.shoppingcar.act;
 import android.view.View;
 
 /**
- * Every click on an attached view reaches ConfirmOrderAct.onConfirmClick, whichever view was
- * clicked.
+ * Every click on an attached view closes ConfirmOrderAct (the title bar's back lambda), whichever
+ * view was clicked.
  */
 final class ConfirmOrderClickListener implements View.OnClickListener {
 	private final ConfirmOrderAct activity;
@@ -19,6 +19,6 @@ final class ConfirmOrderClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		activity.onConfirmClick(v);
+		activity.finish();
 	}
 }

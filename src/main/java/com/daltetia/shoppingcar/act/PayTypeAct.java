@@ -655,7 +655,7 @@ public class PayTypeAct extends MActivity implements Handler.Callback,View.OnCli
                 apiMMymoney = ProtoFactory.createMyMoneyRequest();
                 apiMMymoney.send(getActivity(),this,"MMyMoney",1.0);
                 apiMMyCashList = ProtoFactory.createMyCashListRequest();
-                apiMMyCashList.send(getActivity(),this,"MMyCashList",1.0).setPageNo(1L).setForceRefresh(true);
+                apiMMyCashList.send(getActivity(),this,"MMyCashList",1.0).setPageNo(1L).setCacheEnabled(true);
                 // 获取商家会员卡
                 apiMGetStoreCard = ProtoFactory.createStoreCardRequest();
                 apiMGetStoreCard.sendRequest(getContext(),this,"MGetStoreCard","",storeId);

@@ -6,7 +6,7 @@ final class PayTypeDialogResultListener implements DialogInterface.OnClickListen
 	private final PayTypeAct activity;
 	/**
 	 * Fixed at creation, so each dialog built with create carries its own pay type into
-	 * handleDialogResult along with the pressed button.
+	 * onPayResultDismiss along with the pressed button.
 	 */
 	private final String payType;
 
@@ -21,6 +21,6 @@ final class PayTypeDialogResultListener implements DialogInterface.OnClickListen
 
 	@Override
 	public void onClick(final DialogInterface dialog, final int which) {
-		activity.handleDialogResult(payType, dialog, which);
+		activity.onPayResultDismiss(payType, dialog, which);
 	}
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * Every field starts as an empty string, so an unset field reads as "" rather than null. Only
- * value has a getter.
+ * value and address have a getter.
  */
 public class CartItemInfo implements Serializable {
     String code = "";
@@ -14,6 +14,46 @@ public class CartItemInfo implements Serializable {
     String note = "";
     String extra = "";
     String tag = "";
+    // A place picked in the app's address picker (FraAddressChoose): a geocoder POI.
+    String id = "";
+    String title = "";
+    String address = "";
+    String category = "";
+    String lat = "";
+    String lng = "";
+    String distance = "";
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public void setLat(String lat) {
+        this.lat = lat;
+    }
+
+    public void setLng(String lng) {
+        this.lng = lng;
+    }
+
+    public void setDistance(String distance) {
+        this.distance = distance;
+    }
 
     public String getValue() {
         return value;

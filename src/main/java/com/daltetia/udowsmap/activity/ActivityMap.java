@@ -233,8 +233,8 @@ public class ActivityMap extends Activity implements AMapLocationListener, AMap.
         // The map calls this when the location layer is enabled. The listener is kept so that
         // fixes can be passed to the location layer.
         locationListener = listener;
-        // The client is built only while locationClient is null. deactivate resets it to null, so
-        // the next activate builds a new one. The interval is 6000 ms.
+        // The client is built and started only while locationClient is null. deactivate resets it
+        // to null, so the next activate builds a new one. The interval is 6000 ms.
         if (locationClient == null) {
             locationClient = new AMapLocationClient(this);
             locationOption = new AMapLocationClientOption();
@@ -245,6 +245,7 @@ public class ActivityMap extends Activity implements AMapLocationListener, AMap.
             //设置定位参数
             locationOption.setInterval(6000);
             locationClient.setLocationOption(locationOption);
+            locationClient.startLocation();
         }
     }
 

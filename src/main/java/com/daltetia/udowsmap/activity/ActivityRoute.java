@@ -134,8 +134,7 @@ public class ActivityRoute extends Activity implements AMapLocationListener, Loc
      */
     @Override
     public void activate(OnLocationChangedListener listener) {
-        // Unlike a client that is only configured, this one is also started here. Fixes then
-        // arrive every 6000 ms until deactivate.
+        // The client is also started here. Fixes then arrive every 6000 ms until deactivate.
         locationListener = listener;
         if (locationClient == null) {
             locationClient = new AMapLocationClient(this);

@@ -256,6 +256,7 @@ public class ActivityShowLine extends Activity implements AMapLocationListener, 
 			// The interval is in milliseconds, so 6000 means every 6 seconds.
 			locationOption.setInterval(6000);
 			locationClient.setLocationOption(locationOption);
+			locationClient.startLocation();
 		}
 	}
 	

@@ -85,7 +85,6 @@ public class FragmentBus extends MFragment implements RouteSearch.OnRouteSearchL
 						RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(startPoint, endPoint);
 						RouteSearch.BusRouteQuery query = new RouteSearch.BusRouteQuery(fromAndTo, 0,"常州",0);
 						routeSearch.calculateBusRouteAsyn(query);
-						getContext().registerReceiver(update, new IntentFilter("UpdateUser"));
 						break;
 					//终点到我的位置
 					case 1:
@@ -94,13 +93,18 @@ public class FragmentBus extends MFragment implements RouteSearch.OnRouteSearchL
 						RouteSearch.BusRouteQuery query2 = new RouteSearch.BusRouteQuery(fromAndTo2, 0,"常州",0);
 						routeSearch.calculateBusRouteAsyn(query2);
 
-						getContext().registerReceiver(update, new IntentFilter("UpdateUser"));
 						break;
 				}
 			}
 		}
 	};
 
+
+	@Override
+	public void onDestroy() {
+		getContext().unregisterReceiver(update);
+		super.onDestroy();
+	}
 
 	@Override
 	public void onBusRouteSearched(BusRouteResult busRouteResult, int errorCode) {

@@ -159,6 +159,12 @@ public class FragmentCar extends MFragment implements RouteSearch.OnRouteSearchL
 
 
 	@Override
+	public void onDestroy() {
+		getContext().unregisterReceiver(update);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onBusRouteSearched(BusRouteResult busRouteResult, int i) {
 
 	}

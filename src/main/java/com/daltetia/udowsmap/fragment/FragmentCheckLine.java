@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -137,7 +137,7 @@ public class FragmentCheckLine extends MFragment implements ViewPager.OnPageChan
 	/**
 	 * Serves the fragments list, whose size is the page count.
 	 */
-	public class FragmentAdapter extends n {
+	public class FragmentAdapter extends FragmentPagerAdapter {
 		public FragmentAdapter(FragmentManager fm) {
 			super(fm);
 		}
