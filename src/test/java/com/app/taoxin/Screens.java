@@ -10,7 +10,14 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.app.taoxin.act.LoginAct;
+import com.app.taoxin.frg.FraLogin;
+import com.app.taoxin.login.LoginHelper;
+import com.app.taoxin.stub.server.StubServer;
+import com.mdx.framework.util.ActivityLauncher;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +39,31 @@ public final class Screens {
         Activity a = Robolectric.buildActivity(cls, intent).setup().get();
         idle(200);
         return a;
+    }
+
+    /** Starts the stand-in server from stubs/ on a free loopback port (once); the app finds it through ServerConfig. */
+    public static void server() throws Exception {
+        StubServer.start(0);
+    }
+
+    /** Opens a screen in its host activity, as the app's launcher does, with key/value extras. */
+    public static Activity open(Class<?> screen, Class<?> host, Object... extras) throws Exception {
+        Activity a = start(ActivityLauncher.createIntent(RuntimeEnvironment.getApplication(), screen, host, extras));
+        idle(500);
+        return a;
+    }
+
+    /** Logs in on the app's login screen with a seed user of the stand-in server (password 123456). */
+    public static void login(String phone) throws Exception {
+        server();
+        Activity a = open(FraLogin.class, LoginAct.class);
+        View root = a.getWindow().getDecorView();
+        ((EditText) root.findViewById(R.id.et_username)).setText(phone);
+        ((EditText) root.findViewById(R.id.et_pwd)).setText("123456");
+        root.findViewById(R.id.btn_login).performClick();
+        for (int i = 0; i < 40 && !LoginHelper.isLoggedIn(); i++) idle(100);
+        if (!LoginHelper.isLoggedIn()) throw new AssertionError("login failed for " + phone);
+        while (next() != null) { }
     }
 
     /** The next activity the app has asked to start, or null. */
