@@ -44,6 +44,8 @@ public final class Screens {
     /** Starts the stand-in server from stubs/ on a free loopback port (once); the app finds it through ServerConfig. */
     public static void server() throws Exception {
         StubServer.start(0);
+        // the setting is JVM-wide: point it at this sandbox's server again, whoever else started one since
+        System.setProperty(StubServer.URL_PROPERTY, StubServer.url());
     }
 
     /** Opens a screen in its host activity, as the app's launcher does, with key/value extras. */
@@ -61,7 +63,12 @@ public final class Screens {
         ((EditText) root.findViewById(R.id.et_username)).setText(phone);
         ((EditText) root.findViewById(R.id.et_pwd)).setText("123456");
         root.findViewById(R.id.btn_login).performClick();
-        for (int i = 0; i < 40 && !LoginHelper.isLoggedIn(); i++) idle(100);
+        // logged in, and the profile the login screen asks for next has arrived
+        for (long end = System.currentTimeMillis() + 20000;
+             !(LoginHelper.isLoggedIn() && AppConfig.UserConfig != null) && System.currentTimeMillis() < end; ) {
+            idle(100);
+            Thread.sleep(20);
+        }
         if (!LoginHelper.isLoggedIn()) throw new AssertionError("login failed for " + phone);
         while (next() != null) { }
     }

@@ -144,6 +144,8 @@ final class Account extends Api.Domain {
         for (String k : new String[] {"nickName", "headImg", "age", "sex", "sign", "circleBg"}) {
             if (q.has(k)) u.put(k, k.equals("sex") ? q.i(k) : q.s(k));
         }
+        // MUpdateUser's third field ("userId", blank-named in the app) carries the sex code FrgGeren picks
+        if (q.has("userId")) u.put("sex", q.i("userId"));
         return user(u, q);
     }
 

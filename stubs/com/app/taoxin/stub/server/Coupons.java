@@ -16,7 +16,8 @@ final class Coupons extends Api.Domain {
             return claim(q, c, "store");
         }, "MGetTicket");
         on("MUserCoupon", q -> {
-            List<Map<String, Object>> mine = myCoupons(q, q.has("type") ? q.i("type") : -1);
+            // type = the tab's coupon type (1 full-cut, 2 cash, 3 goods; FrgWodeYouhuiquan), not a state
+            List<Map<String, Object>> mine = Shop.filter(myCoupons(q, -1), c -> !q.has("type") || Proto.dbl(c.get("type")) == q.i("type"));
             return list(q, "list", mine, "manjianSum", count(q, 1), "valSum", count(q, 2), "goodsSum", count(q, 3), "unionGoodsSum", count(q, 4));
         }, "MUserCoupon");
         on("MCouponList", q -> list(q, "list", myCoupons(q, 0)), "MMyCashList");
@@ -185,8 +186,19 @@ final class Coupons extends Api.Domain {
         on("MUnionClassifyList", q -> Db.row("list", db.t("unionClassify")), "MUnionClassifyList");
         on("MUnionInfoList", q -> Db.row("list", db.where("unionInfo", r -> !q.has("unionTypeId") || q.s("unionTypeId").equals(r.get("typeId")))), "MGetUnionInfoList");
         on("MRet", q -> {
-            Map<String, Object> u = q.me();
             if (q.s("realname").isEmpty() || q.s("idcard").length() < 15) return ret(1, "请填写真实姓名和身份证号");
+            Map<String, Object> u = q.user();
+            if (u == null) {
+                // the first check comes from the login screen, logged out: the code sent to the phone
+                // registers it (or finds it) with the login password set on that screen
+                Map<String, Object> sms = Account.first(db.where("sms", "phone", q.s("phone")));
+                if (sms == null || !sms.get("code").equals(q.s("code"))) return ret(1, "验证码错误");
+                db.remove("sms", sms.get("id"));
+                u = Account.first(db.where("users", "phone", q.s("phone")));
+                if (u == null) u = db.add("users", Db.row("phone", q.s("phone"), "nickName", q.s("realname"), "headImg", "", "sex", 0,
+                        "money", "0.00", "card", "0.00", "redBonus", "0.00", "credit", 0, "vip", 0, "isSign", 0));
+                u.put("password", q.s("loginpwd"));
+            }
             u.putAll(Db.row("realname", q.s("realname"), "idcard", q.s("idcard"), "unionVerified", 1));
             return ret(0, "验证成功");
         }, "V2MValidateUnionUser0914", "V2MValidateUnionUser");
@@ -199,8 +211,12 @@ final class Coupons extends Api.Domain {
         on("MUserUnionDrawCouponList", q -> list(q, "list", db.where("unionDrawCoupons", r -> r.get("userId") == null || r.get("userId").equals(q.me().get("id")))),
                 "V2MUserUnionDrawCouponList");
         on("MUnionCouponDiscountList", q -> {
-            List<Map<String, Object>> l = db.where("unionDrawCoupons", r -> r.get("userId") == null || r.get("userId").equals(q.me().get("id")));
-            return Db.row("list", l, "total", money(q.d("total")), "num", l.size(), "name", "工会福利券", "oneprice", "10.00");
+            // the union coupons the user holds (rows with the user's id; the drawable ones have none), total = their value,
+            // which the order and store-pay screens take off the amount
+            List<Map<String, Object>> l = db.where("unionDrawCoupons", r -> q.me().get("id").equals(r.get("userId")));
+            double value = 0;
+            for (Map<String, Object> r : l) value += Proto.dbl(r.get("price"));
+            return Db.row("list", l, "total", money(Math.min(value, q.d("total"))), "num", l.size(), "name", "工会福利券", "oneprice", "10.00");
         }, "V2MUserUnionCouponInfo");
         on("MUnionCouponStoreDetailList", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
@@ -283,7 +299,7 @@ final class Coupons extends Api.Domain {
             if (state >= 0 && Proto.dbl(uc.get("state")) != state) continue;
             Map<String, Object> c = db.get("coupons", uc.get("couponId"));
             if (c != null) out.add(with(c, "userCouponId", uc.get("id"), "state", Db.str(uc.get("state")), "source", uc.get("source"),
-                    "useTime", uc.get("useTime"), "full", c.get("full"), "styleParam", c.get("info")));
+                    "useTime", uc.get("useTime"), "full", c.get("full")));
         }
         return out;
     }

@@ -219,7 +219,7 @@ final class Pay extends Api.Domain {
             Map<String, Object> cart = by.computeIfAbsent(s.get("id"), k -> Db.row("storeId", s.get("id"), "storeName", s.get("title"),
                     "storeImg", s.get("logo"), "goods", new ArrayList<>(), "payType", Arrays.asList(1, 2), "isExist", 0, "express", express(Db.str(s.get("id"))),
                     "deliverValue", s.get("sendValue"), "lat", s.get("lat"), "lng", s.get("lng"), "isWuliu", s.get("logistics"), "goodsNum", 0, "total", "0",
-                    "isVip", (int) Proto.dbl(s.get("isVip")), "isTime", 0, "isSeat", 0));
+                    "isVip", (int) Proto.dbl(s.get("isVip")), "isTime", 0, "isSeat", 0, "coupon", Db.row())); // the order screens read coupon's fields unchecked
             @SuppressWarnings("unchecked")
             List<Object> goods = (List<Object>) cart.get("goods");
             goods.add(item);
@@ -253,7 +253,8 @@ final class Pay extends Api.Domain {
     /** A new unpaid order of {@code kind} for {@code total} yuan. */
     Map<String, Object> addOrder(Api.Q q, String kind, double total, Map<String, Object> store, Map<String, Object> extra) {
         Map<String, Object> o = Db.row("userId", q.me().get("id"), "kind", kind, "state", 1, "price", money(total), "total", money(total),
-                "code", "T" + System.currentTimeMillis() % 100000000 + db.newId(), "time", Db.now(), "createTime", Db.now());
+                "code", "T" + System.currentTimeMillis() % 100000000 + db.newId(), "time", Db.now(), "createTime", Db.now(),
+                "discountInfo", Proto.dbl(q.me().get("vip")) == 1 ? "3" : "1"); // the buyer's level (1-2 ordinary, 3-5 VIP), read unchecked by FrgPaySuccess
         if (store != null) o.putAll(Db.row("storeId", store.get("id"), "storeName", store.get("title"), "storeImg", store.get("logo")));
         o.putAll(extra);
         return db.add("orders", o);
@@ -489,6 +490,8 @@ final class Pay extends Api.Domain {
     private Object directOrder(Api.Q q) {
         Map<String, Object> s = need("stores", q.s("id", "storeId"));
         double pay = directTotal(q);
+        // the share red packet FrgToStorePay took off (MMyShareRedpacket, 5.00) comes off what is charged too
+        if (!q.s("shareRedpacketId").isEmpty() && !"null".equals(q.s("shareRedpacketId"))) pay = Math.max(0, pay - 5);
         Map<String, Object> o = addOrder(q, "direct", pay, s, Db.row("fixed", q.s("fixed"), "total", money(q.d("total")), "pay", money(pay),
                 "fullCut", money(q.d("total") - pay)));
         Map<?, ?> r;

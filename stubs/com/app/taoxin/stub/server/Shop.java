@@ -31,22 +31,41 @@ final class Shop extends Api.Domain {
         on("MCateList", q -> Db.row("cate", db.where("categories", "parent", "bangfu")), "V2MBangFuCategory");
         on("MSupportList", q -> Db.row("list", db.t("supports")), "MGetSupportList");
         on("MMiniGoodsList", q -> list(q, "list", goods(q, g -> true)), "MGoodsList", "MShouYeQuickGoodsList", "MRebateGoodsList",
-                "MQuickGoodsList", "MNewQuickGoodsList", "MGuessGoodsList", "MCateGoodsList", "MActGoodsList", "MVipGoodsList");
+                "MQuickGoodsList", "MGuessGoodsList", "MCateGoodsList", "MActGoodsList", "MVipGoodsList");
         on("MMiniGoodsList", q -> list(q, "list", goods(q, g -> g.get("storeId").equals(store(q).get("id")))),
                 "MStoreGoodsList", "MStoreRecommendGoods");
         on("MMiniGoodsList", q -> list(q, "list", collected(q, 1, "goods")), "MGoodsCollectList");
         on("MMiniGoodsList", q -> list(q, "list", rowsOf("goods", q.me().get("viewed"))), "MMyViewGoodsList");
+        // flash sale sessions: one an hour, the current one running (titles are the sessions' hours; seconds < 0 is the
+        // time the running session has been on, minutes its length)
         on("MQuickShopping", q -> {
-            List<Map<String, Object>> g = goods(q, r -> Proto.dbl(r.get("isDiscount")) == 1);
-            List<Object> titles = new ArrayList<>(), imgs = new ArrayList<>();
-            for (Map<String, Object> r : g) {
-                titles.add(r.get("title"));
-                imgs.add(r.get("img"));
+            java.util.Calendar c = java.util.Calendar.getInstance();
+            List<Object> hours = new ArrayList<>();
+            for (int i = 0; i < 3; i++) hours.add(String.valueOf((c.get(java.util.Calendar.HOUR_OF_DAY) + i) % 24));
+            return Db.row("title", hours, "imgs", new ArrayList<>(), "seconds", -(c.get(java.util.Calendar.MINUTE) * 60 + c.get(java.util.Calendar.SECOND)), "minutes", 60);
+        }, "MQuickShopping");
+        on("MNewQuickShoppingList", q -> {
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:00:00");
+            List<Object> sessions = new ArrayList<>();
+            for (int i = 0; i < 3; i++) {
+                long start = System.currentTimeMillis() + i * 3600_000L;
+                String begin = f.format(new java.util.Date(start));
+                sessions.add(Db.row("qid", "q" + begin.substring(11, 13), "title", begin.substring(11, 16), "beginTime", begin,
+                        "endTime", f.format(new java.util.Date(start + 3600_000L))));
             }
-            int left = 86400 - (int) (System.currentTimeMillis() / 1000 % 86400);
-            return Db.row("title", titles, "imgs", imgs, "seconds", left % 60, "minutes", left / 60 % 60);
-        }, "MQuickShopping", "MNewQuickShopping");
+            return Db.row("MQShopping", sessions);
+        }, "MNewQuickShopping");
+        // goods of a flash sale session ("time" = its qid "qHH"), with the seconds the countdown shows: to the running session's
+        // end (type 2) or to the session's start (type 3)
+        on("MMiniGoodsList", q -> {
+            java.util.Calendar c = java.util.Calendar.getInstance();
+            int now = c.get(java.util.Calendar.HOUR_OF_DAY) * 3600 + c.get(java.util.Calendar.MINUTE) * 60 + c.get(java.util.Calendar.SECOND);
+            int start = (int) Proto.dbl(q.s("time").replace("q", "")) * 3600;
+            int secs = q.i("type") == 2 ? start + 3600 - now : start - now;
+            return with(list(q, "list", goods(q, g -> Proto.dbl(g.get("isDiscount")) == 1)), "time", String.valueOf((secs + 86400) % 86400));
+        }, "MNewQuickGoodsList");
         on("MScGoods", this::goodsDetail, "MGoodsDetail");
+        on("MRet", q -> ok(need("goods", q.s("goodsId")).get("id")), "MGoodsBrowse");
         on("MStoreList", q -> list(q, "list", stores(q, s -> true)), "MGetStoreList", "MStoreList", "MGetUnionStoreList",
                 "MSearchStore", "MRecommendStoreList", "MGetSimilarStoreList", "MGetSalesStoreList", "MV2CateStoresList");
         on("MStoreList", q -> list(q, "list", stores(q, s -> s.get("ownerId") != null && s.get("ownerId").equals(q.uid()))), "MUserStoreList");
@@ -63,7 +82,13 @@ final class Shop extends Api.Domain {
         }, "MStroeIsNew");
         on("MRet", q -> ok(store(q).get("cateCode")), "MGetStoreCateCode");
         on("MRet", q -> ok(store(q).get("phone")), "MStorePhoneLog", "MGetStoreKefu");
-        on("MRet", q -> ok(store(q).get("score")), "MGetScore");
+        // the store's score as the comment pages read it: JSON with the average grade and the number of reviews
+        on("MRet", q -> {
+            List<Map<String, Object>> all = storeComments(q.with("field", Db.str(store(q).get("id"))));
+            double avg = all.stream().mapToDouble(c -> Proto.dbl(c.get("grade"))).average().orElse(Proto.dbl(store(q).get("score")));
+            return ok("{\"totalAvg\":" + avg + ",\"thisWeekAvg\":" + avg + ",\"oneWeekAvg\":" + avg + ",\"twoWeekAvg\":" + avg
+                    + ",\"totalSum\":" + all.size() + "}");
+        }, "MGetScore");
         on("MRet", q -> ok(store(q).get("qrMsg")), "MGetStoreCode");
         on("MStoreInfo", q -> store(q), "MGetStoreParameter");
         on("MSalesActList", q -> Db.row("list", q.has("storeId") ? db.where("salesActs", "storeId", q.s("storeId")) : db.t("salesActs")),
@@ -224,7 +249,8 @@ final class Shop extends Api.Domain {
     Map<String, Object> storeRow(Map<String, Object> s, Api.Q q) {
         Map<String, Object> here = Db.row("lat", q.s("lat"), "lng", q.s("lng"));
         return with(s, "distance", distance(q.has("lat") ? here : q.user(), s), "goodsCnt", db.where("goods", "storeId", s.get("id")).size(),
-                "isCollect", isCollected(q, 2, s.get("id")) ? 1 : 0, "name", s.get("title"), "img", s.get("logo"));
+                "isCollect", isCollected(q, 2, s.get("id")) ? 1 : 0, "name", s.get("title"), "img", s.get("logo"), "isPreorder", preorder(s),
+                "logistics", (int) Proto.dbl(s.get("logistics")));
     }
 
     private Object storeDetail(Api.Q q) {
@@ -246,8 +272,14 @@ final class Shop extends Api.Domain {
             viewed.add(0, g.get("id"));
         }
         Map<String, Object> s = db.get("stores", g.get("storeId"));
-        return with(g, "store", s, "isCollect", isCollected(q, 1, g.get("id")) ? 1 : 0, "focusImgs", g.get("img"),
-                "hasSn", g.get("sn") == null ? 0 : 1, "qrMsg", "goods=" + g.get("id"), "url", StubServer.url() + "/singlePage?code=goods&id=" + g.get("id"));
+        return with(g, "store", s == null ? null : with(s, "isPreorder", preorder(s)), "isCollect", isCollected(q, 1, g.get("id")) ? 1 : 0, "focusImgs", g.get("img"),
+                "hasSn", g.get("sn") == null ? 0 : 1, "qrMsg", "goods=" + g.get("id"), "url", StubServer.url() + "/singlePage?code=goods&id=" + g.get("id"),
+                "isNew", Proto.dbl(g.get("isNew")) == 1 ? 1 : 0, "mode", g.get("mode") == null ? 1 : g.get("mode"), "source", g.get("source") == null ? 1 : g.get("source"));
+    }
+
+    /** Whether a store takes orders while closed (0 or 1; the pages test it as a number). */
+    private static int preorder(Map<String, Object> s) {
+        return Proto.dbl(s.get("isPreorder")) == 1 ? 1 : 0;
     }
 
     private Map<String, Object> pinGoods(Map<String, Object> g, Api.Q q) {

@@ -21,18 +21,23 @@ final class Social extends Api.Domain {
             return with(f, "cnt", t.size(), "newsCnt", t.size(), "hotCnt", Shop.filter(t, r -> praises(r).size() > 0).size(),
                     "top", Shop.filter(t, r -> Proto.dbl(r.get("isTop")) == 1), "recommend", Shop.filter(t, r -> Proto.dbl(r.get("isHot")) == 1));
         }, "SForumDetail");
-        on("STopicList", q -> list(q, "list", topics(q, r -> {
+        on("STopicList", q -> {
+            List<Map<String, Object>> found = topics(q, r -> {
             String cate = q.s("cateCode", "code"), label = q.s("labelId"), user = q.s("userId"), kw = q.s("keyword", "title");
             return !"circle".equals(r.get("cateCode")) && (cate.isEmpty() || cate.equals(r.get("cateCode"))) && (label.isEmpty() || label.equals(r.get("labelId")))
                     && (user.isEmpty() || user.equals(r.get("userId"))) && (kw.isEmpty() || Db.str(r.get("title")).contains(kw) || Db.str(r.get("content")).contains(kw));
-        })), "STopicList", "SForumTopicList", "SSearchTopic", "SUserTopicList");
+            });
+            return list(q, "list", found, "total", found.size());
+        }, "STopicList", "SForumTopicList", "SSearchTopic", "SUserTopicList");
         on("STopicList", q -> list(q, "list", topics(q, r -> r.get("userId").equals(q.me().get("id")) && !"circle".equals(r.get("cateCode")))), "SMyTopicList");
         on("STopicList", q -> {
             Map<String, Object> me = q.user();
             List<String> friends = me == null ? new ArrayList<>() : Account.friends(me);
-            String who = q.s("userId", "circleId");
-            return list(q, "list", topics(q, r -> "circle".equals(r.get("cateCode")) && (who.isEmpty() ? me == null || friends.contains(Db.str(r.get("userId")))
-                    || r.get("userId").equals(me.get("id")) || Proto.dbl(r.get("right")) == 0 : who.equals(r.get("userId")))));
+            String who = q.s("userId"), post = q.s("circleId");
+            return list(q, "list", topics(q, r -> "circle".equals(r.get("cateCode")) && (!post.isEmpty() ? post.equals(r.get("id")) : who.isEmpty() ? me == null || friends.contains(Db.str(r.get("userId")))
+                    || r.get("userId").equals(me.get("id")) || Proto.dbl(r.get("right")) == 0 : who.equals(r.get("userId")))),
+                    // total: my unread reply notices, the feed header's "N条新消息" bar
+                    "total", db.where("notify", n -> me != null && me.get("id").equals(n.get("userId")) && Proto.dbl(n.get("type")) == 2 && Proto.dbl(n.get("isRead")) == 0).size());
         }, "SFriendCircles", "SGetUserCircle");
         on("STopic", q -> topic(q, need("topics", q.s("id", "topicId")), true), "STopicDetail_only");
         on("STopic", q -> {
@@ -253,6 +258,11 @@ final class Social extends Api.Domain {
             for (Map<String, Object> g : db.where("groups", g -> !q.has("cateCode") || q.s("cateCode").equals(g.get("cateCode")))) l.add(group(q, g));
             return list(q, "group", l);
         }, "SShareChatGroupList", "SSocialGroupList", "SMyGroupList");
+        on("SShareChatGroupList", q -> { // my groups (FrgFxWodequn): the ones I am in
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> g : db.where("groups", g -> list(g, "members").contains(Db.str(q.me().get("id"))))) l.add(group(q, g));
+            return list(q, "group", l);
+        }, "SMyShareChatGroupList");
         on("MRet", q -> {
             Map<String, Object> g = q.has("id") ? need("groups", q.s("id")) : db.add("groups", Db.row("userId", q.me().get("id"), "members", new ArrayList<>(
                     java.util.Arrays.asList(Db.str(q.me().get("id"))))));
@@ -411,7 +421,8 @@ final class Social extends Api.Domain {
         replys.addAll(replies(Db.str(t.get("id"))));
         return with(t, "lz", poster(t.get("userId")), "praiseCnt", list(t, "praise").size(), "isPraised", list(t, "praise").contains(q.uid()) ? 1 : 0,
                 "praiseList", praises(t), "commentCnt", comments.size(), "replyCnt", comments.size(), "replys", replys, "time", t.get("createTime"),
-                "label", db.get("labels", t.get("labelId")) == null ? "" : db.get("labels", t.get("labelId")).get("title"), "floor", 1);
+                "label", db.get("labels", t.get("labelId")) == null ? "" : db.get("labels", t.get("labelId")).get("title"), "floor", 1,
+                "isTop", (int) Proto.dbl(t.get("isTop")), "isHot", (int) Proto.dbl(t.get("isHot")));
     }
 
     /** A topic and its comments as floors (STopicList). */
@@ -523,7 +534,10 @@ final class Social extends Api.Domain {
     private List<Map<String, Object>> meetUsers(Api.Q q) {
         String kw = q.s("keyword", "key", "strKey"), me = q.uid();
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> u : db.where("users", u -> !me.equals(u.get("id")) && (kw.isEmpty() || Db.str(u.get("nickName")).contains(kw)))) out.add(meetUser(q, u));
+        // the nearby filter: sex (-1 any), age from beginAge to endAge (-1 open)
+        double sex = q.has("sex") ? Proto.dbl(q.s("sex")) : -1, from = q.has("beginAge") ? Proto.dbl(q.s("beginAge")) : -1, to = q.has("endAge") ? Proto.dbl(q.s("endAge")) : -1;
+        for (Map<String, Object> u : db.where("users", u -> !me.equals(u.get("id")) && (kw.isEmpty() || Db.str(u.get("nickName")).contains(kw))
+                && (sex < 0 || sex == Proto.dbl(u.get("sex"))) && (from < 0 || Proto.dbl(u.get("age")) >= from) && (to < 0 || Proto.dbl(u.get("age")) <= to))) out.add(meetUser(q, u));
         return out;
     }
 

@@ -39,7 +39,7 @@ public class FrgClGouwu extends BaseFrg {
 
 	public void loaddata() {
 		gouwu_mlistv.setDataFormat(new DiscountStoreListSource());
-		gouwu_mlistv.setApiUpdate(com.daltetia.common.proto.ProtoFactory.createStoreSearchApi().withFilters(mid, 0d, com.app.taoxin.AppConfig.latitude, com.app.taoxin.AppConfig.longitude, ""));
+		gouwu_mlistv.setApiUpdate(com.daltetia.fx.proto.ProtoFactory.createDiscountStoreList().withFilter(mid, com.app.taoxin.AppConfig.latitude, com.app.taoxin.AppConfig.longitude));
 		gouwu_mlistv.reload();
 	}
 

@@ -119,7 +119,7 @@ public class FrgFxDuihuanDetail extends BaseFrg {
             Intent intent;
             intent = new Intent(getContext(), ConfirmOrderAct.class);
             intent.putExtra("from", 1);
-            intent.putExtra("", mMCreditGoods.id);
+            intent.putExtra("fid", mMCreditGoods.id);
             intent.putExtra("goods", mMCreditGoods.goodsId);
             intent.putExtra("isCredit", 1d);
             intent.putExtra("guigeId", mMCreditGoods.priceId);

@@ -137,7 +137,7 @@ public class FrgGoodsDetail extends BaseFrg {
     }
 
     public void loaddata() {
-        ProtoFactory.createGoodsIdRequest().load(getContext(), this, "", mid);
+        ProtoFactory.createGoodsBrowseApi().load(getContext(), this, "", mid);
         // 点击弹出视图
         iv_more.setOnClickListener(view -> {
             showPop(iv_more);

@@ -96,17 +96,17 @@ public class FrgQuerentixian extends BaseFrg {
      * The method name matches the string passed to execute in onClick.
      */
     public void ExportMoney(com.daltetia.common.proto.MRet mRet,com.mdx.framework.server.api.ApiResult api){
-
+        // Called for an accepted withdrawal only (a refusal comes back without an MRet).
+        rl_wait.setVisibility(View.VISIBLE);
+        btn_wancheng.setVisibility(View.VISIBLE);
     }
     @Override
     public void onClick(View v) {
         if (R.id.btn_queren == v.getId()) {//确认
-            // The waiting state appears as soon as the request is sent, without waiting for a
-            // reply. Hiding the confirm button stops a second tap from sending it again.
+            // Hiding the confirm button stops a second tap from sending it again; ExportMoney shows
+            // the waiting state once the server accepts.
             ProtoFactory.createExportMoney().execute(getActivity(),this,"ExportMoney",bankName,account,jine,userName);
             btn_queren.setVisibility(View.GONE);
-            rl_wait.setVisibility(View.VISIBLE);
-            btn_wancheng.setVisibility(View.VISIBLE);
         }
         if (R.id.btn_wancheng == v.getId()) {
             // Opens the balance screen, closes this one, then posts event 100 to FrgRollOut and

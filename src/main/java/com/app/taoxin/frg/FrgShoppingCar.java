@@ -32,8 +32,8 @@ public class FrgShoppingCar extends MFragment {
 		m_frgTras = m_frgMager.beginTransaction();
 
 		shoppingCarAct = new ShoppingCarAct();
-		m_frgTras.a(2131757058, shoppingCarAct);
-		m_frgTras.b();
+		m_frgTras.add(2131757058, shoppingCarAct);
+		m_frgTras.commit();
 	}
 
 	/**

@@ -357,7 +357,7 @@ public class FrgStoreDetail extends BaseFrg {
         getStoreDetail(mid);
         getStoreTicket(mid);
         getStoreRecommendGoods(mid);
-        getStoreGoods(cateCode);
+        getStoreGoods(mid);
 
         //店铺公告
         apiMGetStoreCode = ProtoFactory.createStoreCodeRequest();

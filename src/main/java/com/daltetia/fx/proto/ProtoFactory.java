@@ -343,6 +343,10 @@ public class ProtoFactory {
         return new GoodsIdRequest();
     }
 
+    public static com.daltetia.fx.proto.request.GoodsBrowseApi createGoodsBrowseApi() {
+        return new com.daltetia.fx.proto.request.GoodsBrowseApi();
+    }
+
     public static CheckRealCouponIsOk createCheckRealCouponIsOk() {
         return new CheckRealCouponIsOk();
     }

@@ -459,7 +459,7 @@ public class MyOrderInfoAct extends MActivity implements OnClickListener {
 			@Override
 			public void onClick(View paramAnonymousView) {
 				ActivityLauncher.startActivity(getContext(), FrgExpressInfo.class,
-						TitleAct.class, "title", "", "", mid);
+						TitleAct.class, "title", "", "id", mid);
 			}
 		});
 	}

@@ -256,7 +256,8 @@ public class RequestBuilder implements Serializable {
 						|| Modifier.isStatic(m.getModifiers()) || m.isVarArgs()
 						|| m.getParameterTypes().length != values.length)
 					continue;
-				boolean sends = m.getName().matches("execute|send|sendRequest|load|request");
+				// sendXxx forms (ExportMoney.sendExportMoney, …) submit too; taken as build forms, load sent them twice
+				boolean sends = m.getName().matches("(execute|send|load|request)([A-Z]\\w*)?");
 				if (sends != (pass % 2 == 1) || (sends && !orSend))
 					continue;
 				Object[] converted = convert(values, m.getParameterTypes(), pass < 2);
@@ -406,6 +407,8 @@ public class RequestBuilder implements Serializable {
 							method.setAccessible(true);
 							method.invoke(target, result.getData(), result);
 						} else {
+							// targets may be anonymous (non-public) classes, e.g. CartHelper's requests
+							method.setAccessible(true);
 							method.invoke(target, result);
 						}
 					}

@@ -1,0 +1,73 @@
+package com.app.taoxin.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.app.taoxin.R;
+import com.app.taoxin.Screens;
+import com.app.taoxin.frg.FraLogin;
+import com.app.taoxin.frg.FrgGeren;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+/** U-J28: the "My" tab FrgWode / UserCenterHolder: name, balance and points of the user, daily sign-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class MyTabTest {
+
+    @Before
+    public void fresh() throws Exception {
+        Ui.fresh();
+    }
+
+    @Test
+    public void showsTheUserAndSignsInOncePerDay() throws Exception {
+        String phone = Ui.newUser();
+        Map<String, Object> u = Ui.row("users", "phone", phone);
+        u.put("money", "66.50");
+        u.put("credit", 40);
+        Screens.login(phone);
+        Activity home = Ui.home();
+        Ui.tap(Ui.tab(home, "我的福利"));
+        assertTrue(Ui.shows(home, "用户" + phone.substring(7)));
+        assertEquals("66.50", Ui.text(home, R.id.tv_money));
+        assertEquals("40", Ui.text(home, R.id.tv_jifen));
+        assertEquals("签到", Ui.text(home, R.id.tv_qiandao));
+
+        Ui.tap(home, R.id.sign_mylayout);
+        assertTrue(Ui.until(() -> Integer.valueOf(45).equals(u.get("credit"))));
+        assertTrue(Ui.until(() -> "45".equals(Ui.text(home, R.id.tv_jifen))));
+        assertEquals("已签到", Ui.text(home, R.id.tv_qiandao));
+        assertFalse("signed in: the entry takes no second tap", Ui.view(home, R.id.sign_mylayout).isEnabled());
+    }
+
+    @Test
+    public void loggedOutTheHeaderAsksForLoginThenOpensTheProfile() throws Exception {
+        String phone = Ui.newUser();
+        Activity home = Ui.home();
+        Ui.tap(Ui.tab(home, "我的福利"));
+        while (Screens.next() != null) { }
+        Ui.tap(home, R.id.s_profile_layout);
+        Intent login = Screens.next();
+        assertEquals(FraLogin.class.getName(), login.getStringExtra("className"));
+        Activity a = Screens.start(login);
+        Ui.type(a, R.id.et_username, phone);
+        Ui.type(a, R.id.et_pwd, "123456");
+        Ui.tap(a, R.id.btn_login);
+        assertTrue("after the login the profile opens", Ui.until(() -> {
+            Intent i = Screens.next();
+            return i != null && FrgGeren.class.getName().equals(i.getStringExtra("className"));
+        }));
+        assertTrue("the tab shows the user now", Ui.shows(home, "用户" + phone.substring(7)));
+    }
+}

@@ -1,0 +1,57 @@
+package com.app.taoxin.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.app.taoxin.R;
+import com.app.taoxin.Screens;
+import com.app.taoxin.frg.FrgGeren;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** T-J11: edit my profile on FrgGeren (opened from the "My" tab's header): nickname and sex, seen on the "My" tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class ProfileTest {
+
+    @Before
+    public void fresh() throws Exception {
+        Ui.fresh();
+    }
+
+    @Test
+    public void newNicknameAndSexAreKeptAndShown() throws Exception {
+        String phone = Ui.newUser();
+        Screens.login(phone);
+        Activity home = Ui.home();
+        Ui.tap(Ui.tab(home, "我的福利"));
+        assertTrue(Ui.shows(home, "用户" + phone.substring(7)));
+        Ui.tap(home, R.id.s_profile_layout);
+        Activity a = Screens.start(Screens.next());
+        assertEquals(FrgGeren.class.getName(), a.getIntent().getStringExtra("className"));
+        assertTrue(Ui.until(() -> Ui.text(a, R.id.tv_name).equals("用户" + phone.substring(7))));
+
+        Ui.tap(a, R.id.clkrel_name);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.edt_name)).setText("改名" + phone.substring(7));
+        Ui.tap(d.findViewById(R.id.btn_sure));
+        assertTrue(Ui.until(() -> ("改名" + phone.substring(7)).equals(Ui.row("users", "phone", phone).get("nickName"))));
+        assertTrue(Ui.until(() -> "资料完善成功".equals(Ui.toast())));
+
+        Ui.tap(a, R.id.clkrel_sex);
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.femaleChosen));
+        assertTrue(Ui.until(() -> Integer.valueOf(2).equals(Ui.row("users", "phone", phone).get("sex"))));
+        assertEquals("女", Ui.text(a, R.id.tv_sex));
+
+        assertTrue(Ui.shows(home, "改名" + phone.substring(7)));
+    }
+}

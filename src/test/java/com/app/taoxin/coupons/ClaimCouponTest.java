@@ -1,0 +1,48 @@
+package com.app.taoxin.coupons;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.app.taoxin.R;
+import com.app.taoxin.Screens;
+import com.app.taoxin.frg.FrgFxYouhuiquan;
+import com.app.taoxin.frg.FrgMycardbag;
+import com.app.taoxin.frg.FrgWodeYouhuiquan;
+import com.daltetia.common.proto.MCoupon;
+import com.mdx.framework.activity.TitleAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** T-J34/U-J19/T-J33: a coupon claimed on the coupon screen shows in my coupons and in the card bag's count. */
+@RunWith(RobolectricTestRunner.class)
+public class ClaimCouponTest {
+
+    @Test
+    public void claimedCouponShowsInMyCouponsAndCardBag() throws Exception {
+        Screens.login("13800000011");
+        Activity bag = Screens.open(FrgMycardbag.class, TitleAct.class, "title", "我的卡包");
+        assertTrue(Ui.until(() -> Ui.text(bag, R.id.card_tv_youhuiquan_num).equals("(0)")));
+
+        Activity claim = Screens.open(FrgFxYouhuiquan.class, TitleAct.class);
+        AdapterView<?> l = Ui.list(claim);
+        assertTrue(Ui.until(() -> Ui.rows(l) > 0));
+        int pos = -1;
+        for (int i = 0; i < Ui.rows(l); i++) if (l.getAdapter().getItem(i) instanceof MCoupon && "cp1".equals(((MCoupon) l.getAdapter().getItem(i)).id)) pos = i;
+        View row = Ui.row(l, pos);
+        l.performItemClick(row, pos, pos);
+        Screens.idle(500);
+
+        Activity mine = Screens.open(FrgWodeYouhuiquan.class, TitleAct.class, "title", "我的优惠券");
+        Ui.assertShows(mine, "100-10元满减券");
+        Ui.assertShows(mine, "满减券 (1)");
+
+        Activity bag2 = Screens.open(FrgMycardbag.class, TitleAct.class, "title", "我的卡包");
+        assertTrue(Ui.until(() -> Ui.text(bag2, R.id.card_tv_youhuiquan_num).equals("(1)")));
+    }
+}

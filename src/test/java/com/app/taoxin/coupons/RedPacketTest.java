@@ -1,0 +1,81 @@
+package com.app.taoxin.coupons;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
+import com.app.taoxin.R;
+import com.app.taoxin.Screens;
+import com.app.taoxin.dialog.DiaHongBao;
+import com.app.taoxin.frg.FrgHongbaoMain;
+import com.app.taoxin.login.LoginHelper;
+import com.daltetia.shoppingcar.act.PayTypeAct;
+import com.mdx.framework.activity.TitleAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** T-J40/T-J39: a red packet sent and paid from the balance shows on the map, and another user grabs a share of it. */
+@RunWith(RobolectricTestRunner.class)
+public class RedPacketTest {
+    /** Where the location stand-in puts the phone; the home screen keeps it in these prefs. */
+    private static void here() {
+        LoginHelper.putPref("address", "江苏省常州市天宁区延陵西路");
+        LoginHelper.putPref("latitude", "31.810728");
+        LoginHelper.putPref("longitude", "119.974");
+    }
+
+    private static Activity nextOf(Class<?> cls) throws Exception {
+        Intent[] i = new Intent[1];
+        assertTrue(Ui.until(() -> (i[0] = Screens.next()) != null));
+        assertEquals(cls.getName(), i[0].getComponent().getClassName());
+        return Screens.start(i[0]);
+    }
+
+    @Test
+    public void packetPaidFromBalanceIsGrabbedByAnotherUser() throws Exception {
+        Screens.login("13800000011");
+        here();
+        Activity main = Screens.open(FrgHongbaoMain.class, TitleAct.class, "title", "淘信红包");
+        Ui.tap(main, R.id.btn_send_packet);
+        Activity send = nextOf(TitleAct.class);
+        Ui.setText(send, R.id.et_money, "6");
+        Ui.setText(send, R.id.et_count, "2");
+        Ui.setText(send, R.id.et_content, "延陵西路开业红包");
+        Ui.tap(send, R.id.btn_send);
+
+        Activity pay = nextOf(PayTypeAct.class);
+        assertTrue(Ui.until(() -> Ui.text(pay, R.id.tv_txyue_name).length() > 0));
+        Ui.tap(pay, R.id.ll_tx_yue);
+        Ui.tap(pay, R.id.paytype_btnpay);
+        assertTrue(Ui.until(pay::isFinishing));
+        while (Screens.next() != null) { }
+
+        Screens.login("13800000012");
+        here();
+        Activity map = Screens.open(FrgHongbaoMain.class, TitleAct.class, "title", "淘信红包");
+        FrgHongbaoMain frg = (FrgHongbaoMain) ((TitleAct) map).getFragment();
+        MapView mv = (MapView) Ui.view(map, R.id.map);
+        Marker[] mine = new Marker[1];
+        assertTrue("the paid packet shows on the map", Ui.until(() -> {
+            for (Marker m : mv.getMap().getMapScreenMarkers()) {
+                if (m.getPosition() != null && Math.abs(m.getPosition().latitude - 31.810728) < 1e-6 && frg.getRedPacket(m) != null) mine[0] = m;
+            }
+            return mine[0] != null;
+        }));
+        Screens.idle(1000);
+        assertTrue(frg.onMarkerClick(mine[0]));
+        Screens.idle(1200);
+        Activity dia = nextOf(DiaHongBao.class);
+        Ui.assertShows(dia, "延陵西路开业红包");
+        Ui.tap(dia, R.id.iv_hongbao_coin);
+        Screens.idle(3500);
+        assertTrue(Ui.until(() -> Ui.text(dia, R.id.tv_obtain_money).equals("3.00")));
+    }
+}

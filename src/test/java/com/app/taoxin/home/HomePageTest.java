@@ -1,0 +1,79 @@
+package com.app.taoxin.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.AdapterView;
+import android.widget.GridView;
+
+import com.app.taoxin.R;
+import com.app.taoxin.Screens;
+import com.app.taoxin.account.Ui;
+import com.app.taoxin.frg.FraLogin;
+import com.app.taoxin.frg.FrgGoodsDetail;
+import com.app.taoxin.frg.FrgStoreFenleiList;
+import com.app.taoxin.login.LoginHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** T-J3 / U-J32: the home page FrgShouye: located title, FrgFxMain's modules and FrgFxMainShangpingList's goods; tiles open their pages. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class HomePageTest {
+
+    /** The shown list whose rows include {@code text}. */
+    private static AdapterView<?> listWith(Activity a, String text) {
+        for (AdapterView<?> l : Ui.lists(a)) if (Ui.rowTexts(l).contains(text)) return l;
+        return null;
+    }
+
+    @Before
+    public void fresh() throws Exception {
+        Ui.fresh();
+    }
+
+    @Test
+    public void modulesAndGoodsShowAndOpenTheirPages() throws Exception {
+        Activity home = Ui.home();
+        while (Screens.next() != null) { }
+        assertTrue(Ui.until(() -> listWith(home, "招牌双人火锅套餐") != null && listWith(home, "新店开业全场八折") != null));
+        String title = Ui.text(home, R.id.tv_title);
+        assertNotEquals("定位中...", title);
+        assertTrue(title, LoginHelper.getPref("address").contains(title));
+
+        List<String> modules = Ui.rowTexts(listWith(home, "新店开业全场八折"));
+        assertTrue(modules.toString(), modules.containsAll(java.util.Arrays.asList("芒果班戟免费试吃", "火锅穿搭")));
+
+        AdapterView<?> menu = null;
+        for (AdapterView<?> l : Ui.lists(home)) if (l instanceof GridView && Ui.rowTexts(l).contains("美食")) menu = l;
+        menu.performItemClick(Ui.row(menu, 0), 0, 0);
+        Intent cate = Screens.next();
+        assertEquals(FrgStoreFenleiList.class.getName(), cate.getStringExtra("className"));
+        assertEquals("sc1", cate.getStringExtra("cate"));
+        assertEquals("美食", cate.getStringExtra("title"));
+
+        AdapterView<?> goods = listWith(home, "招牌双人火锅套餐");
+        android.view.View row = null;
+        for (int k = 0; row == null && k < goods.getAdapter().getCount(); k++) {
+            android.view.View r = Ui.row(goods, k);
+            android.widget.TextView first = r.findViewById(R.id.mTextView);
+            if (first != null && first.getText().toString().equals("招牌双人火锅套餐")) row = r;
+        }
+        Ui.tap(row.findViewById(R.id.mLinearLayout_first));
+        assertEquals("goods ask for a login first", FraLogin.class.getName(), Screens.next().getStringExtra("className"));
+        Screens.login(Ui.newUser());
+        Ui.tap(row.findViewById(R.id.mLinearLayout_first));
+        Intent detail = Screens.next();
+        assertEquals(FrgGoodsDetail.class.getName(), detail.getStringExtra("className"));
+        assertEquals("g1", detail.getStringExtra("mid"));
+    }
+}

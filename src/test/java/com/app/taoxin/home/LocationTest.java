@@ -1,0 +1,59 @@
+package com.app.taoxin.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.amap.api.services.core.PoiItem;
+import com.app.taoxin.R;
+import com.app.taoxin.Screens;
+import com.app.taoxin.account.Ui;
+import com.app.taoxin.frg.FrgLocationAddress;
+import com.app.taoxin.view.Headlayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+/** T-J5: pick the current place on FrgLocationAddress (the home's title): a searched place becomes the home title and my address. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class LocationTest {
+
+    @Before
+    public void fresh() throws Exception {
+        Ui.fresh();
+    }
+
+    @Test
+    public void searchedPlaceBecomesTheHomeTitle() throws Exception {
+        String phone = Ui.newUser();
+        Screens.login(phone);
+        Activity home = Ui.home();
+        while (Screens.next() != null) { }
+        Ui.tap(home, R.id.tv_title);
+        Intent i = Screens.next();
+        assertEquals(FrgLocationAddress.class.getName(), i.getStringExtra("className"));
+        Activity a = Screens.start(i);
+        assertTrue("located on opening", Ui.until(() -> !Ui.text(a, R.id.tv_city).equals("定位中...")));
+
+        ((Headlayout) Ui.view(a, R.id.mHeadlayout)).getEtSearch().setText("火锅");
+        ListView found = (ListView) Ui.view(a, R.id.mMPageListView_Search);
+        int first = found.getHeaderViewsCount();
+        assertTrue(Ui.until(() -> found.getAdapter() != null && found.getAdapter().getCount() > first));
+        PoiItem place = (PoiItem) found.getAdapter().getItem(first);
+        found.performItemClick(Ui.row(found, first), first, first);
+        Screens.idle(300);
+
+        assertTrue(Ui.until(() -> place.getSnippet().equals(Ui.text(home, R.id.tv_title))));
+        Map<String, Object> me = Ui.row("users", "phone", phone);
+        assertTrue(Ui.until(() -> String.valueOf(me.get("location")).contains(place.getSnippet())));
+    }
+}

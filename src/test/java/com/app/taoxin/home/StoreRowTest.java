@@ -1,0 +1,78 @@
+package com.app.taoxin.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+
+import com.app.taoxin.Screens;
+import com.app.taoxin.account.Ui;
+import com.app.taoxin.frg.FrgFangchanDetail;
+import com.app.taoxin.frg.FrgStoreDetail;
+import com.app.taoxin.frg.FrgStorelist;
+import com.mdx.framework.activity.TitleAct;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** U-J33: a store row asks the server whether the store is new-style and opens FrgStoreDetail or FrgFangchanDetail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class StoreRowTest {
+
+    /** Taps the row of the screen's list that shows {@code name}, on the first view of the row that takes taps. */
+    private static void tapRow(Activity a, String name) throws Exception {
+        assertTrue(Ui.until(() -> !Ui.lists(a).isEmpty() && Ui.rowTexts(Ui.lists(a).get(0)).contains(name)));
+        AdapterView<?> l = Ui.lists(a).get(0);
+        for (int i = 0; i < l.getAdapter().getCount(); i++) {
+            View row = Ui.row(l, i);
+            List<String> texts = new ArrayList<>();
+            List<android.widget.TextView> tv = new ArrayList<>();
+            Ui.collect(row, android.widget.TextView.class, tv);
+            for (android.widget.TextView t : tv) texts.add(t.getText().toString());
+            if (!texts.contains(name)) continue;
+            List<View> all = new ArrayList<>();
+            Ui.collect(row, View.class, all);
+            for (View v : all) if (v.hasOnClickListeners()) { Ui.tap(v); return; }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    private static void assertOpens(Class<?> screen, String mid) throws Exception {
+        assertTrue(Ui.until(() -> {
+            Intent i = Screens.next();
+            return i != null && screen.getName().equals(i.getStringExtra("className")) && mid.equals(i.getStringExtra("mid"));
+        }));
+    }
+
+    @Before
+    public void fresh() throws Exception {
+        Ui.fresh();
+    }
+
+    @Test
+    public void oldStoreFromTheHomeTileNewStoreFromSearch() throws Exception {
+        Activity home = Ui.home();
+        while (Screens.next() != null) { }
+        GridView menu = null;
+        for (AdapterView<?> l : Ui.lists(home)) if (l instanceof GridView && Ui.rowTexts(l).contains("美食")) menu = (GridView) l;
+        menu.performItemClick(Ui.row(menu, 0), 0, 0);
+        Activity food = Screens.start(Screens.next());
+        tapRow(food, "老街火锅");
+        assertOpens(FrgStoreDetail.class, "s1");
+
+        Activity found = Screens.open(FrgStorelist.class, TitleAct.class, "keyword", "公寓");
+        tapRow(found, "西湖花园公寓");
+        assertOpens(FrgFangchanDetail.class, "s4");
+    }
+}

@@ -1,0 +1,79 @@
+package com.app.taoxin.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.app.taoxin.R;
+import com.app.taoxin.Screens;
+import com.app.taoxin.coupons.Ui;
+import com.app.taoxin.frg.FrgClPaytype;
+import com.app.taoxin.frg.FrgWodeYouhuiquan;
+import com.app.taoxin.frg.FrgYue;
+import com.app.taoxin.item.ItemCouponShiwuLayout;
+import com.daltetia.shoppingcar.frg.FrgPaySuccess;
+import com.mdx.framework.activity.NoTitleAct;
+import com.mdx.framework.activity.TitleAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** T-J26: a goods coupon's price paid on FrgClPaytype: Alipay (stand-in, not paid) leaves it unpaid; the balance pays it. */
+@RunWith(RobolectricTestRunner.class)
+public class PayOrderTest {
+
+    /** Taps "use" on my goods coupon (实物 tab) and opens the pay screen the app asks for. */
+    private static Activity payScreen() throws Exception {
+        Activity mine = Screens.open(FrgWodeYouhuiquan.class, TitleAct.class, "title", "我的优惠券", "type", 3);
+        assertTrue(Ui.shows(mine, "芒果班戟兑换券"));
+        ItemCouponShiwuLayout row = Screens.find(Ui.list(mine), ItemCouponShiwuLayout.class);
+        assertTrue(row.findViewById(R.id.status).performClick());
+        Intent[] i = new Intent[1];
+        assertTrue(Ui.until(() -> (i[0] = Screens.next()) != null));
+        assertEquals(FrgClPaytype.class.getName(), i[0].getStringExtra("className"));
+        Activity pay = Screens.start(i[0]);
+        assertTrue(Ui.until(() -> Ui.text(pay, R.id.tv_txyue_name).length() > 0));
+        return pay;
+    }
+
+    private static String balance() throws Exception {
+        Activity yue = Screens.open(FrgYue.class, TitleAct.class);
+        assertTrue(Ui.until(() -> Ui.text(yue, R.id.tv_yue).length() > 0));
+        return Ui.text(yue, R.id.tv_yue);
+    }
+
+    @Test
+    public void alipayLeavesItUnpaidAndTheBalancePaysIt() throws Exception {
+        Screens.login("13800000012");
+        String before = balance();
+
+        Activity pay = payScreen();
+        Ui.tap(pay, R.id.ll_zhifubao);
+        Ui.tap(pay, R.id.paytype_btnpay);
+        Screens.idle(1500);
+        assertFalse("the not-paid path stays on the pay screen", pay.isFinishing());
+        assertNull(Screens.next());
+        assertEquals(before, balance());
+
+        pay = payScreen();
+        Ui.tap(pay, R.id.ll_tx_yue);
+        Ui.tap(pay, R.id.paytype_btnpay);
+        Activity p = pay;
+        assertTrue(Ui.until(p::isFinishing));
+        Intent done = Screens.next();
+        assertEquals(FrgPaySuccess.class.getName(), done.getStringExtra("className"));
+        assertEquals(String.format("%.2f", Double.parseDouble(before) - 9.90), balance());
+
+        Activity mine = Screens.open(FrgWodeYouhuiquan.class, TitleAct.class, "title", "我的优惠券", "type", 3);
+        assertTrue(Ui.shows(mine, "芒果班戟兑换券"));
+        View status = Screens.find(Ui.list(mine), ItemCouponShiwuLayout.class).findViewById(R.id.status);
+        assertEquals("已使用", ((android.widget.TextView) status).getText().toString());
+    }
+}

@@ -1,0 +1,68 @@
+package com.app.taoxin.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.app.taoxin.R;
+import com.app.taoxin.Screens;
+import com.app.taoxin.coupons.Ui;
+import com.app.taoxin.frg.FrgMyToStorePay;
+import com.app.taoxin.frg.FrgToStorePay;
+import com.app.taoxin.frg.FrgToStorePayAct;
+import com.app.taoxin.frg.FrgYue;
+import com.daltetia.shoppingcar.frg.FrgPaySuccess;
+import com.mdx.framework.activity.TitleAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** U-J7/T-J32: I pay a store's bill (its 9折 applied) from my balance, and the bill shows in my pay-at-store orders. */
+@RunWith(RobolectricTestRunner.class)
+public class StorePayTest {
+
+    private static String balance() throws Exception {
+        Activity yue = Screens.open(FrgYue.class, TitleAct.class);
+        assertTrue(Clock.until(() -> Ui.text(yue, R.id.tv_yue).length() > 0));
+        return Ui.text(yue, R.id.tv_yue);
+    }
+
+    private static Activity next(Class<?> screen) throws Exception {
+        Intent[] i = new Intent[1];
+        assertTrue(Clock.until(() -> (i[0] = Screens.next()) != null));
+        assertEquals(screen.getName(), i[0].getStringExtra("className"));
+        return Screens.start(i[0]);
+    }
+
+    @Test
+    public void payAStoreBillFromMyBalance() throws Exception {
+        Screens.login("13800000012");
+        double before = Double.parseDouble(balance());
+
+        Activity bill = Screens.open(FrgToStorePay.class, TitleAct.class, "title", "老街火锅", "mid", "s1", "directToStorePaySum", 0);
+        Ui.setText(bill, R.id.et_money, "100");
+        // the bill is 90 after the store's 9折, less my share red packet for this store if I hold one
+        assertTrue(Clock.until(() -> !Ui.text(bill, R.id.btn_submit).endsWith("0.00")));
+        String red = Ui.view(bill, R.id.ll_red_packet).getVisibility() == View.VISIBLE ? Ui.text(bill, R.id.tv_red_packet_amount).replaceAll("[^0-9.]", "") : "0";
+        double owed = 90 - Double.parseDouble(red);
+        assertEquals("确认支付   ￥" + String.format("%.2f", owed), Ui.text(bill, R.id.btn_submit));
+        Ui.tap(bill, R.id.btn_submit);
+        Activity pay = next(FrgToStorePayAct.class);
+        Clock.assertShows(pay, String.format("%.2f", owed));
+        assertTrue(Clock.until(() -> Ui.text(pay, R.id.paytype_tv_vip).length() > 0 && Ui.text(pay, R.id.tv_txyue_name).length() > 0));
+        Ui.tap(pay, R.id.ll_tx_yue);
+        Ui.tap(pay, R.id.paytype_btnpay);
+        Activity p = pay;
+        assertTrue(Clock.until(p::isFinishing));
+        next(FrgPaySuccess.class);
+        assertEquals(String.format("%.2f", before - owed), balance());
+
+        Activity mine = Screens.open(FrgMyToStorePay.class, TitleAct.class, "title", "我的到店付");
+        String paid = String.format("%.2f", owed);
+        assertTrue(Ui.joined(mine), Clock.until(() -> Ui.joined(mine).contains("老街火锅") && Ui.joined(mine).contains(paid)));
+    }
+}

@@ -1,0 +1,48 @@
+package com.app.taoxin.people;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+
+import com.app.taoxin.R;
+import com.app.taoxin.Screens;
+import com.app.taoxin.frg.FrgShejiao;
+import com.daltetia.social.Look;
+import com.mdx.framework.activity.NoTitleAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** U-J38, T-J50, U-J11: the social hub (home nav type 16) lists people near me; its filter narrows them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h2400dp")
+public class SocialHubTest {
+
+    @Test
+    public void hubListsNearbyPeopleAndTheFilterNarrowsThem() throws Exception {
+        Look.as("13800000001");
+        Activity hub = Screens.open(FrgShejiao.class, NoTitleAct.class);
+        assertTrue(Look.shows(hub, "阿信"));
+        assertTrue(Look.shows(hub, "莉莉"));
+
+        Look.tap(hub, R.id.btn_right);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(R.id.pop_txshaixuan_ly_shaixuan).performClick();
+        Screens.idle(300);
+        Activity filter = Look.go(500);
+        // men only
+        ((RadioButton) filter.findViewById(R.id.rbtn_nan)).setChecked(true);
+        Look.tap(filter, R.id.btn_queding);
+        assertTrue(filter.isFinishing());
+        assertTrue(Look.until(() -> Look.text(hub, "莉莉") == null));
+        assertTrue(Look.shows(hub, "阿信"));
+    }
+}

@@ -1,0 +1,46 @@
+package com.app.taoxin.stores;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.app.taoxin.Screens;
+import com.app.taoxin.frg.FrgComment;
+import com.app.taoxin.frg.FrgNewStoreComment;
+import com.app.taoxin.frg.FrgUserComment;
+import com.mdx.framework.activity.TitleAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** T-J21 / U-J4: goods comments (FrgComment, from CommentHolder) and a store's reviews with writing one (FrgUserComment → FrgNewStoreComment). */
+@RunWith(RobolectricTestRunner.class)
+public class CommentTest {
+
+    @Test
+    public void goodsCommentsShow() throws Exception {
+        Screens.server();
+        Activity a = Screens.open(FrgComment.class, TitleAct.class, "mid", "g1");
+        Ui.expect(a, "量很足");
+    }
+
+    @Test
+    public void aWrittenStoreReviewShowsInTheStoresReviews() throws Exception {
+        String me = Ui.newUser();
+        String text = "甜品不错" + System.nanoTime();
+        Activity list = Screens.open(FrgUserComment.class, TitleAct.class, "mid", "s2");
+        Ui.tap(list, 2131757202); // 我要点评
+        Activity write = Ui.next();
+        assertEquals(FrgNewStoreComment.class.getName(), write.getIntent().getStringExtra("className"));
+        Ui.find(write.getWindow().getDecorView(), EditText.class).setText(text);
+        Ui.tap(write, 2131756782); // 提交
+        assertTrue(Ui.holds("storeComments", "comment", text, r -> "s2".equals(r.get("storeId"))));
+        assertTrue(Ui.until(() -> "评论成功！".equals(Ui.toast())));
+
+        Activity again = Screens.open(FrgUserComment.class, TitleAct.class, "mid", "s2");
+        Ui.expect(again, text);
+    }
+}

@@ -1,0 +1,76 @@
+package com.app.taoxin.stores;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.app.taoxin.R;
+import com.app.taoxin.Screens;
+import com.app.taoxin.frg.FrgGoodsDetail;
+import com.app.taoxin.frg.FrgWoDeZuJi;
+import com.app.taoxin.frg.FrgWodeshouchang;
+import com.daltetia.shoppingcar.act.ConfirmOrderAct;
+import com.mdx.framework.activity.TitleAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+/** T-J16 goods detail (FrgGoodsDetail with its FrgGoods page, opened with "mid"), U-J24 favourite goods, U-J25 footprints. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsDetailTest {
+
+    private static Activity goods(String id, String title) throws Exception {
+        Ui.openStore();
+        Activity a = Screens.open(FrgGoodsDetail.class, TitleAct.class, "mid", id);
+        Ui.expect(a, title);
+        return a;
+    }
+
+    @Test
+    public void addToCartPutsTheChosenNumberInTheCart() throws Exception {
+        String me = Ui.newUser();
+        Activity a = goods("tg1", "桃心肥牛");
+        Ui.expect(a, "￥25.00");
+        Ui.tap(Ui.viewOutside(a, R.id.btn_add, R.id.viewpage));
+        Ui.tap(Ui.inDialog(R.id.dialog_lin_add));
+        Ui.tap(Ui.inDialog(R.id.btn_queding));
+        assertTrue(Ui.until(() -> "添加购物车成功".equals(Ui.toast())));
+        List<Map<String, Object>> cart = Ui.rows("cart", "userId", me);
+        assertEquals(1, cart.size());
+        assertEquals("tg1", cart.get(0).get("goodsId"));
+        assertEquals(2, ((Number) cart.get(0).get("num")).intValue());
+    }
+
+    @Test
+    public void buyNowOpensTheOrderWithTheGoods() throws Exception {
+        Ui.newUser();
+        Activity a = goods("tg1", "桃心肥牛");
+        while (Screens.next() != null) { }
+        Ui.tap(Ui.viewOutside(a, R.id.btn_buy, R.id.viewpage));
+        Ui.tap(Ui.inDialog(R.id.btn_queding));
+        Intent order = Screens.next();
+        assertEquals(ConfirmOrderAct.class.getName(), order.getComponent().getClassName());
+        assertEquals("tg1", order.getStringExtra("goods"));
+        assertEquals("1", order.getStringExtra("goodNum"));
+    }
+
+    @Test
+    public void collectedGoodsShowInFavouritesAndViewedGoodsInFootprints() throws Exception {
+        Ui.newUser();
+        Activity a = goods("g3", "日式美甲套餐");
+        Ui.tap(Ui.view(a, R.id.iv_more));
+        Ui.tap(Ui.view(Ui.dialogOrPopup(), R.id.clklin_shoucang));
+        assertTrue(Ui.until(() -> "收藏商品成功".equals(Ui.toast())));
+
+        Activity fav = Screens.open(FrgWodeshouchang.class, TitleAct.class);
+        Ui.expect(fav, "日式美甲套餐");
+        Activity steps = Screens.open(FrgWoDeZuJi.class, TitleAct.class);
+        Ui.expect(steps, "日式美甲套餐");
+    }
+}

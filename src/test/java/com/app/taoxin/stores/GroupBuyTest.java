@@ -1,0 +1,42 @@
+package com.app.taoxin.stores;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.AdapterView;
+
+import com.app.taoxin.R;
+import com.app.taoxin.Screens;
+import com.app.taoxin.frg.FrgClPintuandetail;
+import com.daltetia.shoppingcar.act.ConfirmOrderAct;
+import com.mdx.framework.activity.TitleAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** T-J25 group buy: a group-buy goods page (PinGoodsCardItem opens it with "mid"), its open groups, joining one. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupBuyTest {
+
+    @Test
+    public void joiningAnOpenGroupOrdersItsGoodsForThatGroup() throws Exception {
+        Ui.newUser();
+        Activity a = Screens.open(FrgClPintuandetail.class, TitleAct.class, "mid", "g1");
+        Ui.expect(a, "招牌双人火锅套餐");
+        Ui.tap(a, R.id.pintuandetail_tv_more);
+        Activity groups = Ui.next();
+        Ui.expect(groups, "阿信的团");
+        AdapterView<?> l = Ui.find(groups.getWindow().getDecorView(), AdapterView.class);
+        Ui.tap(Ui.view(l.getAdapter().getView(0, null, l), R.id.pin_group_join));
+        Activity join = Ui.next();
+        Ui.tap(join, R.id.canyupintuan_btn_cypdan);
+        Intent order = Screens.next();
+        assertEquals(ConfirmOrderAct.class.getName(), order.getComponent().getClassName());
+        assertEquals("g1", order.getStringExtra("goods"));
+        assertEquals("pg1", order.getStringExtra("ptid"));
+        assertEquals(3, order.getIntExtra("ispdan", 0));
+    }
+}

@@ -1,0 +1,48 @@
+package com.app.taoxin.stores;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.app.taoxin.R;
+import com.app.taoxin.Screens;
+import com.app.taoxin.frg.FrgLcDarenxiuDetail;
+import com.app.taoxin.frg.FrgLcRegouList;
+import com.mdx.framework.activity.NoTitleAct;
+import com.mdx.framework.activity.TitleAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** T-J24 hot-buy posts and U-J36 commenting on them: the list, a post's detail (opened with "id"), praise and a comment. */
+@RunWith(RobolectricTestRunner.class)
+public class HotBuyTest {
+
+    @Test
+    public void postIsListedPraisedAndCommented() throws Exception {
+        String me = Ui.newUser();
+        Activity list = Screens.open(FrgLcRegouList.class, NoTitleAct.class);
+        Ui.expect(list, "吃火锅也要美美的");
+
+        Activity a = Screens.open(FrgLcDarenxiuDetail.class, TitleAct.class, "id", "w1", "title", "上新详情");
+        Ui.expect(a, "吃火锅也要美美的");
+        Ui.tap(a, R.id.mTextView_zan);
+        assertTrue(Ui.until(() -> {
+            try {
+                return ((List<?>) Ui.rows("weitao", "id", "w1").get(0).get("praise")).contains(me);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }));
+
+        String text = "好看" + System.nanoTime();
+        Ui.tap(a, R.id.clk_mTextView_xiepinglun);
+        ((EditText) Ui.inDialog(R.id.mEditText_comment)).setText(text);
+        Ui.tap(Ui.inDialog(R.id.mTextView_sure));
+        assertTrue(Ui.holds("weitaoComments", "content", text, r -> true));
+    }
+}

@@ -1,0 +1,40 @@
+package com.app.taoxin.stores;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.app.taoxin.R;
+import com.app.taoxin.Screens;
+import com.app.taoxin.frg.FrgAllPhoto;
+import com.app.taoxin.frg.FrgYuyueKanfang;
+import com.app.taoxin.frg.FrgZutu;
+import com.mdx.framework.activity.TitleAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** U-J6 book a visit (FrgYuyueKanfang from FrgFangchanDetail), U-J5 the store album (FrgZutu) and T-J59 all its photos (FrgAllPhoto). */
+@RunWith(RobolectricTestRunner.class)
+public class HouseStoreTest {
+
+    @Test
+    public void bookingAVisitIsKeptAndAWrongPhoneRefused() throws Exception {
+        String me = Ui.newUser();
+        Activity a = Screens.open(FrgYuyueKanfang.class, TitleAct.class, "title", "西湖花园公寓", "mid", "s4");
+        Ui.expect(a, "西湖花园公寓");
+        Ui.type(a, R.id.et_phone_num, "13912345678");
+        Ui.tap(a, R.id.btn_ljyy);
+        assertTrue(Ui.holds("appointments", "userId", me, r -> "13912345678".equals(r.get("phone")) && "s4".equals(r.get("storeId"))));
+    }
+
+    @Test
+    public void albumShowsItsPhotoTypes() throws Exception {
+        Screens.server();
+        Activity a = Screens.open(FrgZutu.class, TitleAct.class, "mid", "s4");
+        Ui.expect(a, "客厅");
+        Activity b = Screens.open(FrgAllPhoto.class, TitleAct.class, "mid", "s4");
+        Ui.expect(b, "客厅");
+    }
+}

@@ -1,0 +1,70 @@
+package com.app.taoxin.stores;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.AdapterView;
+
+import com.app.taoxin.R;
+import com.app.taoxin.Screens;
+import com.app.taoxin.frg.FrgStoreDetail;
+import com.app.taoxin.frg.FrgStoreJianjie;
+import com.app.taoxin.frg.FrgWodeshouchang;
+import com.app.taoxin.view.Headlayout;
+import com.mdx.framework.activity.TitleAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** T-J17 store detail (FrgStoreDetail, opened by StoreHolder with "mid"), U-J1 store profile, U-J24 my favourites. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreDetailTest {
+
+    @Test
+    public void storeOpensWithItsGoodsAndCouponsAndACouponCanBeClaimed() throws Exception {
+        String me = Ui.newUser();
+        Activity a = Screens.open(FrgStoreDetail.class, TitleAct.class, "mid", "s1");
+        Ui.expect(a, "老街火锅");
+        Ui.expect(a, "招牌双人火锅套餐");
+        AdapterView<?> coupons = (AdapterView<?>) Ui.view(a, R.id.gv_youhuiquan);
+        assertTrue(Ui.until(() -> coupons.getAdapter() != null && coupons.getAdapter().getCount() == 1));
+
+        Ui.tap(Ui.view(coupons.getAdapter().getView(0, null, coupons), R.id.image));
+        assertTrue(Ui.until(() -> {
+            try {
+                return Ui.rows("userCoupons", "userId", me).stream().anyMatch(r -> "cp1".equals(r.get("couponId")));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }));
+    }
+
+    @Test
+    public void collectedStoreShowsInMyFavourites() throws Exception {
+        Ui.newUser();
+        Activity a = Screens.open(FrgStoreDetail.class, TitleAct.class, "mid", "s2");
+        Ui.expect(a, "甜心甜品");
+        Ui.tap(Ui.find(a.getWindow().getDecorView(), Headlayout.class).btnRight2);
+
+        Activity fav = Screens.open(FrgWodeshouchang.class, TitleAct.class);
+        Ui.tap(fav, R.id.rbtn_store);
+        Ui.expect(fav, "甜心甜品");
+    }
+
+    @Test
+    public void storeProfileShowsAddressAndCollectsTheStore() throws Exception {
+        String me = Ui.newUser();
+        Activity a = Screens.open(FrgStoreJianjie.class, TitleAct.class, "mid", "s3");
+        Ui.expect(a, "杭州市拱墅区湖墅南路5号");
+        Ui.tap(a, R.id.btn_collect);
+        assertTrue(Ui.until(() -> {
+            try {
+                return Ui.rows("collects", "userId", me).stream().anyMatch(r -> "s3".equals(r.get("targetId")));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }));
+    }
+}

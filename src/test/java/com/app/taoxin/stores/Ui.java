@@ -1,0 +1,251 @@
+package com.app.taoxin.stores;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.app.taoxin.Screens;
+import com.app.taoxin.stub.server.StubServer;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/** Helpers for the store and goods tests: views, taps, waiting, what a screen shows (list rows too), the server's tables. */
+final class Ui {
+    private Ui() {
+    }
+
+    static View view(View root, int id) {
+        View v = root.findViewById(id);
+        if (v == null) throw new AssertionError("no view " + root.getResources().getResourceEntryName(id));
+        return v;
+    }
+
+    static View view(Activity a, int id) {
+        return view(a.getWindow().getDecorView(), id);
+    }
+
+    /** The view with {@code id} that is not inside the view {@code outside} (a screen's own button, not its pager page's). */
+    static View viewOutside(Activity a, int id, int outside) {
+        View skip = view(a, outside);
+        for (View v : findAll(a.getWindow().getDecorView(), View.class, new ArrayList<>())) {
+            if (v.getId() != id) continue;
+            boolean in = false;
+            for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) in |= p == skip;
+            if (!in) return v;
+        }
+        throw new AssertionError("no view " + a.getResources().getResourceEntryName(id) + " outside");
+    }
+
+    static void type(Activity a, int id, String s) {
+        ((TextView) view(a, id)).setText(s);
+    }
+
+    static void tap(Activity a, int id) throws Exception {
+        tap(view(a, id));
+    }
+
+    /** Taps the view as a person would and lets the app work. */
+    static void tap(View v) throws Exception {
+        if (!v.performClick() && !(v instanceof android.widget.CompoundButton)) throw new AssertionError("nothing listens on " + v);
+        Screens.idle(300);
+    }
+
+    /** Taps row {@code i} of a list as a person would. */
+    static void tapRow(AdapterView<?> l, int i) throws Exception {
+        View row = l.getAdapter().getView(i, null, l);
+        l.performItemClick(row, i, l.getAdapter().getItemId(i));
+        Screens.idle(300);
+    }
+
+    /** Waits up to 8 s of clock time (about 4 s of real time for the requests) until {@code ok} holds. */
+    static boolean until(BooleanSupplier ok) throws Exception {
+        for (int i = 0; i < 80; i++) {
+            if (ok.getAsBoolean()) return true;
+            Screens.idle(100);
+            Thread.sleep(40);
+        }
+        return ok.getAsBoolean();
+    }
+
+    /** All text of a view tree, list and grid rows included (each adapter row is built as the list would). */
+    static String all(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 480, Math.max(root.getMeasuredHeight(), 800));
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return String.join("|", out);
+    }
+
+    static String all(Activity a) {
+        return all(a.getWindow().getDecorView());
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof AdapterView && ((AdapterView<?>) v).getAdapter() != null) {
+            AdapterView<?> l = (AdapterView<?>) v;
+            for (int i = 0; i < l.getAdapter().getCount(); i++) {
+                try {
+                    collect(l.getAdapter().getView(i, null, l), out);
+                } catch (RuntimeException e) {
+                    out.add("!row " + i + ": " + e);
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    static boolean shows(Activity a, String s) throws Exception {
+        return until(() -> all(a).contains(s));
+    }
+
+    /** Fails, telling what the screen shows, unless it comes to show {@code s}. */
+    static void expect(Activity a, String s) throws Exception {
+        if (!shows(a, s)) throw new AssertionError("no \"" + s + "\" on " + a.getIntent().getStringExtra("className") + ": " + all(a));
+    }
+
+    /** The text of the dialog the app showed last. */
+    static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The view {@code id} in the newest shown dialog that has one (progress dialogs may come after). */
+    static View inDialog(int id) {
+        List<Dialog> all = ShadowDialog.getShownDialogs();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            View v = all.get(i).findViewById(id);
+            if (v != null) return v;
+        }
+        throw new AssertionError("no dialog shows " + org.robolectric.RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
+    }
+
+    /** The content of the popup window the app showed last. */
+    static View dialogOrPopup() {
+        android.widget.PopupWindow p = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (p == null) throw new AssertionError("no popup shown");
+        return p.getContentView();
+    }
+
+    static String toast() {
+        CharSequence t = ShadowToast.getTextOfLatestToast();
+        return t == null ? null : t.toString();
+    }
+
+    /** The first view of a type under root. */
+    static <T> T find(View root, Class<T> type) {
+        return Screens.find(root, type);
+    }
+
+    static <T> List<T> findAll(View v, Class<T> type, List<T> out) {
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) findAll(g.getChildAt(i), type, out);
+        }
+        return out;
+    }
+
+    /** The stand-in server's rows of a table (what the server holds). */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> table(String name) throws Exception {
+        Field api = StubServer.class.getDeclaredField("api");
+        api.setAccessible(true);
+        Object a = api.get(null);
+        Field db = a.getClass().getDeclaredField("db");
+        db.setAccessible(true);
+        Object d = db.get(a);
+        Method t = d.getClass().getDeclaredMethod("t", String.class);
+        t.setAccessible(true);
+        return (List<Map<String, Object>>) t.invoke(d, name);
+    }
+
+    static List<Map<String, Object>> rows(String table, String key, Object value) throws Exception {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : table(table)) if (String.valueOf(value).equals(String.valueOf(r.get(key)))) out.add(r);
+        return out;
+    }
+
+    /**
+     * A store of the tests' own at the stand-in server, open all day (the seed stores keep hours, so the goods page's
+     * buy bar would depend on the clock): store ts1 with goods tg1 (no specs) and tg2 (with a "size" spec).
+     */
+    static void openStore() throws Exception {
+        Screens.server();
+        if (!rows("stores", "id", "ts1").isEmpty()) return;
+        List<Object> time = new ArrayList<>();
+        time.add(row("beginTime", "00:00", "endTime", "23:59"));
+        table("stores").add(row("id", "ts1", "title", "桃心小馆", "logo", "img-s1", "imgs", "img-s1", "cateCode", "sc1", "address", "文三路9号",
+                "phone", "0571-80000009", "lat", "30.2760", "lng", "120.1560", "score", "4.0", "sellCnt", "10", "visitCnt", "10", "sendValue", 0,
+                "wuliuPrice", "0.00", "logistics", 1, "kind", "shop", "time", time, "isPreorder", 1));
+        List<Object> sons = new ArrayList<>();
+        sons.add(row("id", "tsn11", "title", "大份"));
+        sons.add(row("id", "tsn12", "title", "小份"));
+        List<Object> sn = new ArrayList<>();
+        sn.add(row("id", "tsn1", "title", "份量", "sons", sons));
+        table("goods").add(row("id", "tg1", "storeId", "ts1", "cateCode", "c11", "title", "桃心肥牛", "img", "img-g2", "price", "20.00",
+                "oldPrice", "25.00", "total", 100, "max", 0, "sellCnt", 5, "allCnt", 50, "rebate", "1.00", "type", 1, "info", "雪花肥牛"));
+        table("goods").add(row("id", "tg2", "storeId", "ts1", "cateCode", "c11", "title", "桃心套餐", "img", "img-g1", "price", "50.00",
+                "oldPrice", "60.00", "total", 100, "max", 0, "sellCnt", 5, "allCnt", 50, "rebate", "1.00", "type", 1, "info", "双人套餐", "sn", sn));
+    }
+
+    /** Whether the server's table holds a row whose {@code key} is {@code value} and which {@code test} accepts. */
+    static boolean holds(String table, String key, Object value, java.util.function.Predicate<Map<String, Object>> test) throws Exception {
+        return until(() -> {
+            try {
+                return rows(table, key, value).stream().anyMatch(test);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
+    /** The next activity the app asked for, started as Android would. */
+    static Activity next() throws Exception {
+        android.content.Intent i = Screens.next();
+        if (i == null) throw new AssertionError("the app opened nothing");
+        Activity a = Screens.start(i);
+        Screens.idle(500);
+        return a;
+    }
+
+    static Map<String, Object> row(Object... kv) {
+        Map<String, Object> m = new java.util.LinkedHashMap<>();
+        for (int i = 0; i + 1 < kv.length; i += 2) m.put(String.valueOf(kv[i]), kv[i + 1]);
+        return m;
+    }
+
+    /** Logs in on the app's login screen as a fresh user registered at the stand-in server; returns the user's id. */
+    static String newUser() throws Exception {
+        Screens.server();
+        String phone = "137" + String.format("%08d", (System.nanoTime() / 1000) % 100000000);
+        post("MGetMobileMsg", "phone=" + phone + "&type=1");
+        String code = String.valueOf(rows("sms", "phone", phone).get(0).get("code"));
+        post("MRegist", "phone=" + phone + "&code=" + code + "&password=e10adc3949ba59abbe56e057f20f883e&type=1&age=1990-01-01");
+        Screens.login(phone);
+        return String.valueOf(rows("users", "phone", phone).get(0).get("id"));
+    }
+
+    private static void post(String api, String form) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(StubServer.url() + "/api/" + api).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+        c.getOutputStream().write(form.getBytes("UTF-8"));
+        if (c.getResponseCode() != 200) throw new AssertionError(api + " " + c.getResponseCode());
+        c.getInputStream().close();
+    }
+}

@@ -1,0 +1,35 @@
+package com.app.taoxin.stores;
+
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+
+import com.app.taoxin.Screens;
+import com.app.taoxin.frg.FrgFxFanliZhuanqu;
+import com.app.taoxin.frg.FrgShareGoods;
+import com.mdx.framework.activity.TitleAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** T-J23 the rebate zone (FrgFxFanliZhuanqu from ItemClickRouter) and T-J58 a store's goods to promote (FrgShareGoods, opened with the store as "mid"). */
+@RunWith(RobolectricTestRunner.class)
+public class ZoneTest {
+
+    @Test
+    public void rebateZoneShowsGoodsWithTheirRebate() throws Exception {
+        Screens.server();
+        Activity a = Screens.open(FrgFxFanliZhuanqu.class, TitleAct.class);
+        Ui.expect(a, "招牌双人火锅套餐");
+        Ui.expect(a, "返利5.00元");
+    }
+
+    @Test
+    public void promoteListsTheStoresOwnGoods() throws Exception {
+        Ui.newUser();
+        Activity a = Screens.open(FrgShareGoods.class, TitleAct.class, "mid", "s1");
+        Ui.expect(a, "毛肚");
+        assertFalse(Ui.all(a).contains("芒果班戟"));
+    }
+}

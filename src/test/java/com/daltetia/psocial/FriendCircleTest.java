@@ -1,0 +1,113 @@
+package com.daltetia.psocial;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.daltetia.psocial.view.FixGridLayout;
+
+import com.app.taoxin.Screens;
+import com.app.taoxin.frg.FrgTxFriendList;
+import com.daltetia.psocial.fragment.FraAddressChooseNew;
+import com.daltetia.psocial.fragment.FraHuiFuPengYouQuan;
+import com.daltetia.psocial.fragment.FraPengYouQuan;
+import com.daltetia.social.Look;
+import com.mdx.framework.activity.NoTitleAct;
+import com.mdx.framework.activity.TitleAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+/** P1-P3: the friend circle, reached from the friend list of the social hub. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h2400dp")
+public class FriendCircleTest {
+
+    static Activity feed(String phone) throws Exception {
+        Look.as(phone);
+        Activity friends = Screens.open(FrgTxFriendList.class, TitleAct.class);
+        Look.tap(friends, R.id.lin_pyq);
+        return Look.go(1500);
+    }
+
+    @Test
+    public void feedShowsFriendsPostsAndMyPostWithPhotoAndPlace() throws Exception {
+        Activity feed = feed("13800000001");
+        assertTrue(Look.shows(feed, "今天爬了宝石山"));
+
+        Look.tap(feed, R.id.btn_right);
+        Activity post = Look.go(500);
+        String text = "circle post " + System.nanoTime();
+        ((EditText) post.findViewById(R.id.mEditText)).setText(text);
+        // a photo from the picker
+        Look.tap(post, 2);
+        Intent pick = Screens.next();
+        File png = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            out.write(com.app.taoxin.stub.server.StubServer.class.getName().getBytes());
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(png.getPath());
+        shadowOf(post).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("data", picked));
+        // a place near me
+        Look.tap(post, R.id.mLinearLayout_address);
+        Activity places = Look.go(1500);
+        Look.tap(places, "老街火锅");
+        Screens.idle(300);
+        String place = ((android.widget.TextView) post.findViewById(R.id.mTextView_address)).getText().toString();
+        assertTrue(place, place.contains("老街火锅"));
+
+        Look.tap(post, R.id.btn_right);
+        assertTrue(Look.until(post::isFinishing));
+        assertTrue(Look.seen(feed, 0).toString(), Look.shows(feed, text));
+        assertTrue(Look.shows(feed, "杭州●老街火锅"));
+        View row = Look.row(feed, text);
+        FixGridLayout grid = row.findViewById(R.id.mFixGridLayout);
+        assertEquals("the photo shows in the post", 1, grid.getChildCount());
+
+        // my own post can be deleted from the feed
+        row.findViewById(R.id.mTextView_del).performClick();
+        assertTrue(Look.until(() -> Look.text(feed, text) == null));
+        Activity again = feed("13800000001");
+        assertTrue(Look.shows(again, "今天爬了宝石山"));
+        assertNull(Look.text(again, text));
+    }
+
+    @Test
+    public void friendRepliesToAPostAndLikesIt() throws Exception {
+        Activity feed = feed("13800000001");
+        Look.tap(feed, "今天爬了宝石山");
+        Activity post = Look.go(1500);
+        String reply = "reply " + System.nanoTime();
+        assertTrue(Look.shows(post, "今天爬了宝石山"));
+        ((EditText) post.findViewById(R.id.et_sendmessage)).setText(reply);
+        Look.tap(post, R.id.mTextView_sent);
+        assertTrue(Look.shows(post, reply));
+        TextView zan = post.findViewById(R.id.mTextView_zan);
+        String before = zan.getText().toString();
+        zan.performClick();
+        assertTrue(Look.until(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast())));
+
+        // the post's author sees the reply and the like in the feed
+        Activity theirs = feed("13800000002");
+        assertTrue(Look.shows(theirs, reply));
+        View row = Look.row(theirs, "今天爬了宝石山");
+        assertNotEquals(before, ((TextView) row.findViewById(R.id.mTextView_zan)).getText().toString());
+    }
+}

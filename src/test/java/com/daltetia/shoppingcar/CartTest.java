@@ -1,0 +1,60 @@
+package com.daltetia.shoppingcar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.app.taoxin.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** S1 the cart tab: goods added on goods pages show by store; change a count, delete, and the checkout rules. */
+@RunWith(RobolectricTestRunner.class)
+public class CartTest {
+
+    @Test
+    public void addedGoodsShowAndCountAndDeleteReachTheServer() throws Exception {
+        Screens.login("13800000003");
+        Cart.addToCart("g2", 1);
+        Cart.addToCart("g4", 2);
+        Activity c = Cart.openCart();
+        assertTrue(Cart.shows(c, "老街火锅"));
+        assertTrue(Cart.shows(c, "甜心甜品"));
+        assertEquals("2", ((TextView) Cart.row(c, "芒果班戟").findViewById(R.id.itemstoreinfo_edtnum)).getText().toString());
+
+        Cart.tap(Cart.row(c, "毛肚").findViewById(R.id.itemstoreinfo_btnjia));
+        Screens.idle(1500);
+        Cart.tap(Cart.view(Cart.screen(c), R.id.head_a).findViewById(R.id.mTextView_right)); // 编辑
+        ((CheckBox) Cart.row(c, "芒果班戟").findViewById(R.id.itemstoreinfo_checkbox)).setChecked(true);
+        Cart.tap(c, R.id.mButton_del);
+        Screens.idle(1000);
+        c.finish();
+
+        Activity again = Cart.openCart();
+        assertTrue(Cart.shows(again, "毛肚"));
+        assertEquals("2", ((TextView) Cart.row(again, "毛肚").findViewById(R.id.itemstoreinfo_edtnum)).getText().toString());
+        assertFalse(Cart.texts(Cart.screen(again)).contains("芒果班戟"));
+    }
+
+    @Test
+    public void checkoutNeedsASelectionFromOneStore() throws Exception {
+        Screens.login("13800000002");
+        Cart.addToCart("g2", 1);
+        Cart.addToCart("g4", 1);
+        Activity c = Cart.openCart();
+        while (Screens.next() != null) { }
+        Cart.tap(c, R.id.shoppingcar_btnjiesuan);
+        assertEquals("请选择商品", Cart.toast());
+        Cart.tap(c, R.id.shoppingcar_checkboxall);
+        Cart.tap(c, R.id.shoppingcar_btnjiesuan);
+        assertTrue(Cart.dialogWith(R.id.tv_queding).isShowing()); // goods of two stores can't be paid together
+        assertNull(Screens.next());
+    }
+}

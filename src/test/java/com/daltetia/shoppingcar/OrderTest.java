@@ -1,0 +1,83 @@
+package com.daltetia.shoppingcar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.app.taoxin.Screens;
+import com.daltetia.shoppingcar.act.MyOrderInfoAct;
+import com.daltetia.shoppingcar.act.OrderListAct;
+import com.daltetia.shoppingcar.frg.FrgPaySuccess;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** S2 confirm an order, S3 pay it, S4 the result, S5 my orders, S6 the order detail. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderTest {
+
+    @Test
+    public void cartOrderWithDeliveryAndNotePaidWithBalanceIsPaidInMyOrders() throws Exception {
+        Screens.login("13800000001");
+        Activity o = Cart.confirmOrder("g2", 2, "不要辣");
+        assertTrue(Cart.shows(o, "文三路100号"));
+        assertTrue(Cart.shows(o, "69.00 元")); // 2 x 32.00 + 5.00 商家配送
+        Activity pay = Cart.submit(o);
+        assertTrue(Cart.shows(pay, "200.0")); // the balance offered
+        Cart.tap(pay, R.id.ll_tx_yue);
+        Cart.tap(pay, R.id.paytype_btnpay);
+        assertTrue(Cart.until(pay::isFinishing));
+        Intent done = Screens.next();
+        assertEquals(FrgPaySuccess.class.getName(), done.getStringExtra("className"));
+        String id = done.getStringExtra("orderId");
+        Activity result = Screens.start(done);
+        assertTrue(Cart.shows(result, "69.00"));
+        assertTrue(Cart.shows(result, "老街火锅"));
+
+        Activity list = Screens.start(new Intent(result, OrderListAct.class).putExtra("type", 2)); // 待发货
+        assertTrue(Cart.page(list).contains("69.00元"));
+        Activity detail = Screens.start(new Intent(result, MyOrderInfoAct.class).putExtra("mid", id));
+        assertTrue(Cart.shows(detail, "不要辣"));
+        assertTrue(Cart.shows(detail, "运费：5.00 元"));
+        assertTrue(Cart.shows(detail, "合计：69.00 元"));
+        assertTrue(Cart.alerts().toString(), Cart.alerts().isEmpty());
+        Activity again = Cart.submitAgainFromCart("g2");
+        assertTrue(Cart.shows(again, "131.0")); // 200 - 69 left on the balance
+    }
+
+    @Test
+    public void onlinePaymentEndsUnpaidAndTheOrderWaitsToBePaid() throws Exception {
+        Screens.login("13800000001");
+        Activity pay = Cart.submit(Cart.confirmOrder("g4", 1, "少糖"));
+        Cart.tap(pay, R.id.ll_zhifubao);
+        Cart.tap(pay, R.id.paytype_btnpay);
+        Screens.idle(1000);
+        assertFalse(pay.isFinishing()); // the Alipay stand-in answers not paid
+        assertEquals(null, Screens.next());
+
+        Activity unpaid = Screens.start(new Intent(pay, OrderListAct.class).putExtra("type", 1)); // 待付款
+        assertTrue(Cart.page(unpaid).contains("芒果班戟"));
+        assertTrue(Cart.page(unpaid).contains("21.00元")); // 18.00 + 3.00 delivery
+        Activity toShip = Screens.start(new Intent(pay, OrderListAct.class).putExtra("type", 2));
+        assertFalse(Cart.page(toShip).contains("芒果班戟"));
+        pay.finish();
+    }
+
+    @Test
+    public void anUnpaidOrderCancelledInItsDetailLeavesTheToPayList() throws Exception {
+        Screens.login("13800000001");
+        Activity pay = Cart.submit(Cart.confirmOrder("g3", 1, "周末"));
+        String id = pay.getIntent().getStringExtra("ids");
+        pay.finish();
+        Activity detail = Screens.start(new Intent(pay, MyOrderInfoAct.class).putExtra("mid", id));
+        assertTrue(Cart.shows(detail, "日式美甲套餐"));
+        Cart.tap(detail, R.id.mButton_1); // 取消订单
+        assertTrue(Cart.until(detail::isFinishing));
+        Activity unpaid = Screens.start(new Intent(pay, OrderListAct.class).putExtra("type", 1));
+        assertFalse(Cart.page(unpaid).contains("日式美甲套餐"));
+    }
+}

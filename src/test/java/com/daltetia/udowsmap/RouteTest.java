@@ -1,0 +1,91 @@
+package com.daltetia.udowsmap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.ListView;
+
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
+import com.app.taoxin.Screens;
+import com.app.taoxin.frg.FrgStoreJianjie;
+import com.app.taoxin.market.Ui;
+import com.daltetia.udowsmap.activity.ActivityRoute;
+import com.daltetia.udowsmap.activity.ActivityShowLine;
+import com.daltetia.udowsmap.fragment.FragmentBus;
+import com.daltetia.udowsmap.fragment.FragmentCar;
+import com.daltetia.udowsmap.fragment.FragmentCheckLine;
+import com.daltetia.udowsmap.fragment.FragmentWalk;
+import com.mdx.framework.activity.TitleAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Route from my position to a store (M1): store profile, route screen, bus/car/walk lines, one line on the map. */
+@RunWith(RobolectricTestRunner.class)
+public class RouteTest {
+
+    /** The line list of one tab (each tab's page lists its lines under lv_busline). */
+    static ListView lines(Activity check, Class<? extends Fragment> tab) throws Exception {
+        Ui.seen(check);
+        ListView l = Ui.fragment(check, tab).getView().findViewById(R.id.lv_busline);
+        assertTrue("lines computed", Ui.until(() -> l.getAdapter() != null && l.getAdapter().getCount() > 0, 10000));
+        return l;
+    }
+
+    @Test
+    public void routeToAStore() throws Exception {
+        String was = System.getProperty("taoxin.location");
+        System.setProperty("taoxin.location", "30.2700,120.1500,杭州市,西湖区,文三路1号");
+        try {
+            route();
+        } finally {
+            if (was == null) System.clearProperty("taoxin.location"); else System.setProperty("taoxin.location", was);
+        }
+    }
+
+    private void route() throws Exception {
+        Screens.server();
+        Activity intro = Screens.open(FrgStoreJianjie.class, TitleAct.class, "mid", "s1"); // as the store page's "简介" opens it
+        Ui.await(intro, "老街火锅");
+        intro.findViewById(com.app.taoxin.R.id.clkrel_address).performClick();
+        Activity route = Ui.follow(ActivityRoute.class);
+        assertTrue(Ui.seen(route).contains("老街火锅"));
+        List<Marker> marks = ((MapView) route.findViewById(R.id.map)).getMap().getMapScreenMarkers();
+        assertEquals("the store on the map", 30.2760, marks.get(0).getPosition().latitude, 1e-6);
+
+        route.findViewById(R.id.lin_line).performClick();
+        Activity check = Ui.follow(FragmentCheckLine.class);
+        assertTrue(Ui.seen(check).contains("我的位置"));
+        ListView bus = lines(check, FragmentBus.class);
+        check.findViewById(R.id.rbtn_driving).performClick();
+        lines(check, FragmentCar.class);
+        check.findViewById(R.id.rbtn_walking).performClick();
+        lines(check, FragmentWalk.class);
+
+        bus.performItemClick(bus.getAdapter().getView(0, null, bus), 0, 0);
+        Intent line = Screens.next();
+        assertEquals(ActivityShowLine.class.getName(), line.getComponent().getClassName());
+        assertEquals("30.27", line.getStringExtra("fromlat"));
+        assertEquals("30.276", line.getStringExtra("golat"));
+        Activity show = Screens.start(line);
+        MapView map = show.findViewById(R.id.map);
+        assertTrue("the line's start and end drawn", Ui.until(() -> map.getMap().getMapScreenMarkers().size() >= 2, 10000));
+
+        check.findViewById(R.id.btn_change).performClick(); // from the store back to me
+        assertTrue(Ui.seen(check).indexOf("老街火锅") < Ui.seen(check).indexOf("我的位置"));
+        Screens.idle(300);
+        bus.performItemClick(bus.getAdapter().getView(0, null, bus), 0, 0);
+        Intent back = Screens.next();
+        check.findViewById(R.id.btn_change).performClick();
+        assertEquals("30.276", back.getStringExtra("fromlat"));
+        assertEquals("30.27", back.getStringExtra("golat"));
+    }
+}

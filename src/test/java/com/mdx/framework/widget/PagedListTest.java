@@ -1,0 +1,83 @@
+package com.mdx.framework.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.app.taoxin.R;
+import com.app.taoxin.Screens;
+import com.app.taoxin.frg.FrgUserComment;
+import com.daltetia.common.proto.ProtoFactory;
+import com.daltetia.fx.proto.MGetStoreComment;
+import com.mdx.framework.Fw;
+import com.mdx.framework.activity.TitleAct;
+import com.mdx.framework.adapter.ArrayItemAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A paged list (MPageListView + the app's provider) fills from the server and loads its next page on scroll. */
+@RunWith(RobolectricTestRunner.class)
+public class PagedListTest {
+
+    @Test
+    public void storeCommentsFillPageOneAndTheNextPageComesOnScroll() throws Exception {
+        Screens.login("13800000002");
+        String tag = "paging-" + System.nanoTime();
+        for (int i = 1; i <= 12; i++) {
+            ProtoFactory.createAddStoreComment().load(RuntimeEnvironment.getApplication(), this, "Posted", "s3", 4.0, tag + " #" + i, "", "", 0.0);
+            final int n = i;
+            Fw.until(() -> posted >= n);
+        }
+        assertEquals(12, posted);
+
+        Activity a = Screens.open(FrgUserComment.class, TitleAct.class, "mid", "s3");
+        MPageListView list = (MPageListView) a.findViewById(R.id.mPageListView);
+        Fw.until(() -> list.getListAdapter() != null);
+        ArrayItemAdapter<?> rows = list.getListAdapter();
+        assertEquals("page 1 holds ten comments", 10, rows.getCount());
+        assertEquals(1, list.getPage());
+        assertTrue(list.isHavepage());
+        assertTrue(mine(rows, tag).size() < 12);
+
+        int guard = 0;
+        while (list.isHavepage() && guard++ < 10) {
+            int before = rows.getCount();
+            Fw.scrollToEnd(a, list);
+            Fw.until(() -> rows.getCount() > before);
+            assertTrue("scrolling to the end adds the next page", rows.getCount() > before);
+        }
+        assertTrue(list.getPage() >= 2);
+        assertFalse(list.isHavepage());
+        assertEquals("each of the twelve comments shows once", 12, mine(rows, tag).size());
+
+        // the "all" tab loads page 1 again: its rows replace the pages shown
+        a.findViewById(R.id.ll_quanbu).performClick();
+        assertTrue(Fw.until(() -> list.getListAdapter() != rows));
+        assertEquals(10, list.getListAdapter().getCount());
+        assertEquals(1, list.getPage());
+    }
+
+    private static List<String> mine(ArrayItemAdapter<?> rows, String tag) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rows.getCount(); i++) {
+            String c = ((MGetStoreComment) rows.getItem(i)).comment;
+            if (c.startsWith(tag)) out.add(c);
+        }
+        return out;
+    }
+
+    private int posted;
+
+    /** Reply of each comment post, named in the load call. */
+    public void Posted(com.mdx.framework.server.api.ApiResult r) {
+        posted++;
+    }
+}
