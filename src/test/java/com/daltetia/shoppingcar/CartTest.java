@@ -14,9 +14,11 @@ import com.app.taoxin.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** S1 the cart tab: goods added on goods pages show by store; change a count, delete, and the checkout rules. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
 public class CartTest {
 
     @Test
