@@ -109,6 +109,7 @@ final class Cart {
         tap(f.btn_add);
         Dialog d = dialogWith(com.app.taoxin.R.id.btn_queding);
         for (int i = 1; i < n; i++) tap(d.findViewById(com.app.taoxin.R.id.dialog_lin_add));
+        ShadowToast.reset(); // the toast of an earlier add must not count for this one
         tap(d.findViewById(com.app.taoxin.R.id.btn_queding));
         if (!until(() -> "添加购物车成功".equals(toast()))) throw new AssertionError("not added: " + toast());
         g.finish();
