@@ -77,8 +77,8 @@ public class AMap {
     private void activate() {
         locationSource.activate(new LocationSource.OnLocationChangedListener() {
             public void onLocationChanged(android.location.Location location) {
-                if (myLocationType == LOCATION_TYPE_LOCATE && location != null)
-                    camera = new CameraPosition(new LatLng(location.getLatitude(), location.getLongitude()), camera.zoom, 0f, 0f);
+                if (myLocationType == LOCATION_TYPE_LOCATE && location != null) // the map moves to the fix, telling the camera listener
+                    moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(location.getLatitude(), location.getLongitude())));
             }
         });
     }

@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,6 +43,10 @@ import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.mdx.framework.activity.NoTitleAct;
 import com.daltetia.common.proto.MStoreCate;
+import com.daltetia.common.proto.ProtoFactory;
+import com.daltetia.fx.proto.MStore;
+import com.daltetia.fx.proto.MStoreList;
+import com.mdx.framework.server.api.ApiResult;
 import com.daltetia.udowsmap.AppConfig;
 import com.daltetia.udowsmap.R;
 import com.daltetia.udowsmap.bean.StoreInfo;
@@ -276,8 +281,8 @@ public class ActivityMap extends Activity implements AMapLocationListener, AMap.
         // The zoom is truncated to an int, so any zoom from 17.0 up to but not including 19.0
         // passes. For example, 17.6 and 18.9 both pass, while 16.99 does not.
         if((int)cameraPosition.zoom==18||(int)cameraPosition.zoom==17){
-            // clear removes every marker and overlay on the map, including any store markers. Only
-            // the red circle at the last fix is redrawn.
+            // clear removes every marker and overlay on the map, including the store markers. The
+            // red circle at the last fix is redrawn, and the stores around the point are asked for again.
             aMap.clear();
             MarkerOptions markerOption = new MarkerOptions();
             LatLng marker1 = new LatLng(currentLat, currentLng);
@@ -285,6 +290,19 @@ public class ActivityMap extends Activity implements AMapLocationListener, AMap.
                     R.drawable.m_icon_redcircle))).anchor(0.5f, 0.5f);
             markerOption.position(marker1);
             aMap.addMarker(markerOption);
+            ProtoFactory.createStoreListRequest().load(this, this, "MGetStoreList", "", 0d,
+                    "" + cameraPosition.target.latitude, "" + cameraPosition.target.longitude);
+        }
+    }
+
+    /** Marks each store that has a position; its StoreInfo is what a tap on the marker shows. */
+    public void MGetStoreList(ApiResult result) {
+        if (result.getCode() != 0 || result.getData() == null) return;
+        for (MStore store : ((MStoreList) result.getData()).list) {
+            if (TextUtils.isEmpty(store.lat) || TextUtils.isEmpty(store.lng)) continue;
+            aMap.addMarker(new MarkerOptions().title(store.title)
+                    .position(new LatLng(Double.parseDouble(store.lat), Double.parseDouble(store.lng))))
+                    .setObject(new StoreInfo(store.id, store.title, store.address));
         }
     }
 
