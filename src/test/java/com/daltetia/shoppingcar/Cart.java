@@ -189,6 +189,51 @@ final class Cart {
         return texts(v).toString();
     }
 
+    /** Pays the order of the pay screen with the balance, as in OrderTest, and waits for the screen to close. */
+    static void payWithBalance(Activity pay) throws Exception {
+        tap(pay, R.id.ll_tx_yue);
+        tap(pay, R.id.paytype_btnpay);
+        if (!until(pay::isFinishing)) throw new AssertionError("not paid " + alerts() + " " + toast());
+    }
+
+    /** The store ships a paid order (in the store's own system, which this app has no screen for): state 3 at the stand-in server. */
+    static void ship(String orderId) throws Exception {
+        serverRow("orders", "id", orderId).put("state", 3);
+        java.util.Map<String, Object> st = new java.util.HashMap<>();
+        st.put("orderId", orderId);
+        st.put("orderState", 3);
+        st.put("orderStateDesc", "商家已发货");
+        st.put("operateDate", "2026-12-16 12:00:00");
+        table("orderStates").add(0, st);
+    }
+
+    /** The stand-in server's rows of a table (what the server holds). */
+    @SuppressWarnings("unchecked")
+    static List<java.util.Map<String, Object>> table(String name) throws Exception {
+        java.lang.reflect.Field f = com.app.taoxin.stub.server.StubServer.class.getDeclaredField("api");
+        f.setAccessible(true);
+        Object db = get(f.get(null), "db");
+        java.lang.reflect.Method t = db.getClass().getDeclaredMethod("t", String.class);
+        t.setAccessible(true);
+        return (List<java.util.Map<String, Object>>) t.invoke(db, name);
+    }
+
+    /** The server's row of table whose key is value, or null. */
+    static java.util.Map<String, Object> serverRow(String table, String key, Object value) throws Exception {
+        for (java.util.Map<String, Object> r : table(table)) if (String.valueOf(value).equals(String.valueOf(r.get(key)))) return r;
+        return null;
+    }
+
+    /** The row of the order list page OrderListAct shows now that holds text. */
+    static View orderRow(Activity orders, String text) throws Exception {
+        page(orders);
+        java.util.List<?> pages = (java.util.List<?>) get(orders, "fragments");
+        android.support.v4.view.ViewPager pager = Screens.find(screen(orders), android.support.v4.view.ViewPager.class);
+        android.widget.ListView l = Screens.find(((android.support.v4.app.Fragment) pages.get(pager.getCurrentItem())).getView(), android.widget.ListView.class);
+        for (int i = 0; i < l.getChildCount(); i++) if (texts(l.getChildAt(i)).toString().contains(text)) return l.getChildAt(i);
+        throw new AssertionError("no order " + text + " in " + texts(l));
+    }
+
     static Object get(Object o, String field) throws Exception {
         for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
             try {

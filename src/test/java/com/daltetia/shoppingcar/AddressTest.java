@@ -1,0 +1,92 @@
+package com.daltetia.shoppingcar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.amap.api.services.core.PoiItem;
+import com.app.taoxin.Screens;
+import com.daltetia.shoppingcar.act.ActSelectAddress;
+import com.daltetia.shoppingcar.act.AddAddressAct;
+import com.daltetia.shoppingcar.act.DeliveryAddressAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** S9 my delivery addresses: add one with a place picked on the map and a label, see it listed, delete it; the form's field checks. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressTest {
+
+    @Test
+    public void anAddressAddedWithItsMapPointIsListedAndDeleted() throws Exception {
+        Screens.login("13800000002");
+        Activity list = Screens.start(new Intent(RuntimeEnvironment.getApplication(), DeliveryAddressAct.class));
+        Cart.tap(list, R.id.ll_add);
+        Activity add = Screens.start(Screens.next());
+        PoiItem place = pickPlace(add);
+
+        String street = "3号楼" + System.nanoTime() % 100000 + "室";
+        Cart.type(Cart.screen(add), R.id.addaddress_edtname, "王小二");
+        Cart.type(Cart.screen(add), R.id.addaddress_edtphone, "13900000009");
+        Cart.type(Cart.screen(add), R.id.addaddress_edtaddress, street);
+        Cart.tap(add, R.id.ll_tag);
+        Cart.tap(Cart.dialogWith(R.id.whell_cate).findViewById(R.id.submit)); // the label wheel's first label
+        String label = ((android.widget.TextView) add.findViewById(R.id.tv_tag)).getText().toString();
+        assertFalse(label.isEmpty());
+        Cart.tap(add, R.id.addaddress_btnconfrim);
+        assertTrue(Cart.alerts() + Cart.toast(), Cart.until(add::isFinishing));
+
+        assertTrue(Cart.shows(list, street));
+        assertTrue(Cart.texts(Cart.row(list, street)).contains(label));
+        java.util.Map<String, Object> saved = Cart.serverRow("addresses", "address", street);
+        assertEquals(String.valueOf(place.getLatLonPoint().getLatitude()), saved.get("lat"));
+        assertEquals(String.valueOf(place.getLatLonPoint().getLongitude()), saved.get("lng"));
+        assertTrue(String.valueOf(saved.get("area")).endsWith(place.getSnippet()));
+
+        Cart.tap(Cart.row(list, street).findViewById(R.id.itemdeliveryaddress_delete));
+        assertTrue(Cart.until(() -> !Cart.texts(Cart.screen(list)).toString().contains(street)));
+        assertTrue(Cart.until(() -> { try { return Cart.serverRow("addresses", "address", street) == null; } catch (Exception e) { return false; } }));
+    }
+
+    /** Picks the first place near me on the map screen the address form opens; returns it. */
+    private static PoiItem pickPlace(Activity add) throws Exception {
+        Cart.tap(add, R.id.addaddress_relayoutquyu);
+        Intent ask = Screens.next();
+        assertEquals(ActSelectAddress.class.getName(), ask.getComponent().getClassName());
+        Activity map = Screens.start(ask);
+        ListView near = (ListView) map.findViewById(R.id.lv_address);
+        assertTrue("no places near me", Cart.until(() -> near.getAdapter() != null && near.getAdapter().getCount() > 0));
+        PoiItem place = (PoiItem) near.getAdapter().getItem(0);
+        near.performItemClick(near.getAdapter().getView(0, null, near), 0, 0);
+        assertTrue(map.isFinishing());
+        shadowOf(add).receiveResult(ask, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        return place;
+    }
+
+    @Test
+    public void anIncompleteAddressIsRefusedFieldByField() throws Exception {
+        Screens.login("13800000003");
+        Activity add = Screens.start(new Intent(RuntimeEnvironment.getApplication(), AddAddressAct.class)); // as the address list opens it
+        String[][] steps = {{"", "请选择地址"}, {"place", "请填写详细地址"}, {"street", "请填写姓名"}, {"name", "请填写联系电话"}, {"phone", "联系电话格式错误"}};
+        for (String[] step : steps) {
+            if (step[0].equals("place")) pickPlace(add);
+            if (step[0].equals("street")) Cart.type(Cart.screen(add), R.id.addaddress_edtaddress, "5号楼");
+            if (step[0].equals("name")) Cart.type(Cart.screen(add), R.id.addaddress_edtname, "莉莉");
+            if (step[0].equals("phone")) Cart.type(Cart.screen(add), R.id.addaddress_edtphone, "1390000");
+            ShadowToast.reset();
+            Cart.tap(add, R.id.addaddress_btnconfrim);
+            assertEquals(step[0], step[1], Cart.toast());
+            assertFalse(add.isFinishing());
+        }
+        Screens.idle(500);
+        assertTrue(Cart.table("addresses").stream().noneMatch(a -> "u3".equals(a.get("userId"))));
+    }
+}

@@ -1,0 +1,81 @@
+package com.daltetia.shoppingcar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.app.taoxin.Screens;
+import com.app.taoxin.frg.FrgComment;
+import com.daltetia.shoppingcar.act.GoodsCommentAct;
+import com.daltetia.shoppingcar.act.OrderListAct;
+import com.daltetia.shoppingcar.frg.FrgExpressInfo;
+import com.mdx.framework.activity.TitleAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** S8 the delivery of a paid order, S7 reviewing it (text and a photo) once received: both start from my orders' 待收货 page. */
+@RunWith(RobolectricTestRunner.class)
+public class ShippedOrderTest {
+
+    /** A paid order of goodsId that the store has shipped; returns my orders on the 待收货 page. */
+    private static Activity shipped(String goodsId) throws Exception {
+        Screens.login("13800000001");
+        Activity pay = Cart.submit(Cart.confirmOrder(goodsId, 1, "-"));
+        String id = pay.getIntent().getStringExtra("ids");
+        Cart.payWithBalance(pay);
+        while (Screens.next() != null) { }
+        Cart.ship(id);
+        return Screens.start(new Intent(pay, OrderListAct.class).putExtra("type", 3));
+    }
+
+    @Test
+    public void theDeliveryOfAShippedOrderShowsItsStatesAndAddress() throws Exception {
+        Activity orders = shipped("g4");
+        Cart.tap(Cart.orderRow(orders, "芒果班戟").findViewById(R.id.itemorderlist_chakanwuliu)); // 查看物流
+        Intent ask = Screens.next();
+        assertEquals(FrgExpressInfo.class.getName(), ask.getStringExtra("className"));
+        Activity express = Screens.start(ask);
+        assertTrue(Cart.shows(express, "商家已发货"));
+        assertTrue(Cart.shows(express, "订单已支付"));
+        assertTrue(Cart.shows(express, "[收货地址]文三路100号"));
+        assertTrue(Cart.texts(Cart.screen(express)).toString().contains("顺丰速运:SF"));
+    }
+
+    @Test
+    public void aReceivedOrderIsReviewedAndTheReviewShowsWithTheGoods() throws Exception {
+        Activity orders = shipped("g2");
+        Cart.tap(Cart.orderRow(orders, "毛肚").findViewById(R.id.itemorderlist_btnshouhuo)); // 确认收货
+        Activity done = Screens.start(new Intent(orders, OrderListAct.class).putExtra("type", 4));
+        assertTrue(Cart.until(() -> { try { return Cart.page(done).contains("毛肚"); } catch (Exception e) { return false; } }));
+        Cart.tap(Cart.orderRow(done, "毛肚").findViewById(R.id.itemorderlist_qupingjia)); // 评价
+        Activity review = Screens.start(Screens.next());
+        assertTrue(review instanceof GoodsCommentAct);
+        String text = "毛肚很新鲜" + System.nanoTime();
+        ((EditText) Cart.view(Cart.screen(review), R.id.goodscomment_edtcomment)).setText(text);
+        android.view.ViewGroup photos = (android.view.ViewGroup) Cart.view(Cart.screen(review), R.id.mLinearLayout_content);
+        Cart.tap(photos.getChildAt(0)); // 添加照片
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // 拍照
+        Object comment = ((java.util.List<?>) Cart.get(Cart.get(review, "mMCartCommentList"), "comment")).get(0);
+        assertTrue(Cart.until(() -> { try { return Cart.get(comment, "imgs") != null && !"".equals(Cart.get(comment, "imgs")); } catch (Exception e) { return false; } }));
+        ShadowToast.reset();
+        Cart.tap(review, R.id.mButton_sub);
+        assertTrue(Cart.until(review::isFinishing));
+        assertEquals("评论成功", Cart.toast());
+
+        Activity comments = Screens.open(FrgComment.class, TitleAct.class, "mid", "g2");
+        assertTrue(Cart.shows(comments, text));
+        android.widget.ListView l = Screens.find(Cart.screen(comments), android.widget.ListView.class);
+        View mine = null;
+        for (int i = 0; i < l.getChildCount(); i++) if (Cart.texts(l.getChildAt(i)).contains(text)) mine = l.getChildAt(i);
+        assertEquals(View.VISIBLE, mine.findViewById(com.app.taoxin.R.id.image_container).getVisibility()); // with its photo
+    }
+}
