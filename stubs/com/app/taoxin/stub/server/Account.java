@@ -50,6 +50,8 @@ final class Account extends Api.Domain {
             return Db.row("superior", db.get("users", u.get("inviterId")), "junior", juniors.size(), "list", q.page(juniors));
         }, "MUserLevelList");
         on("MRet", q -> {
+            // type 10000: may the store page (FrgStoreDetail) show store "value"? code 0 closes it with msg
+            if (q.i("type") == 10000) return db.get("stores", q.s("value")) != null ? ok(q.s("value")) : ret(0, "商家不存在");
             Map<String, Object> u = first(db.where("users", "phone", q.s("value")));
             return u == null ? ret(0, "用户不存在") : ret(1, u.get("nickName"));
         }, "MGetgreadUser");

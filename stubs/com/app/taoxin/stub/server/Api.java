@@ -30,6 +30,8 @@ final class Api {
     final Db db;
     /** The order and payment part, for the other parts' orders. */
     final Pay pay;
+    /** The coupon and credit part, for the orders a credit exchange makes. */
+    final Coupons coupons;
     private final Map<String, String> replies = new HashMap<>();
     private final Map<String, H> handlers = new HashMap<>();
 
@@ -37,7 +39,7 @@ final class Api {
         this.db = db;
         new Account(this);
         new Shop(this);
-        new Coupons(this);
+        coupons = new Coupons(this);
         pay = new Pay(this);
         new Social(this);
     }

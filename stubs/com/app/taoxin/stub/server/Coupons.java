@@ -51,17 +51,19 @@ final class Coupons extends Api.Domain {
             return with(c, "couponId", c.get("id"), "storeImg", c.get("img"));
         }, "MGetRedPacketCouponInfo", "V2MGetShareRedPacketCouponInfo");
         on("MUserRedPacketList", q -> {
-            List<Map<String, Object>> l = db.where("userRedPackets", r -> r.get("userId").equals(q.me().get("id")) && Db.str(r.get("createTime")).startsWith(q.s("year")));
+            // FrgHongbaoMy sends the year as its header shows it ("2026年")
+            List<Map<String, Object>> l = db.where("userRedPackets", r -> r.get("userId").equals(q.me().get("id")) && Db.str(r.get("createTime")).startsWith(year(q)));
             double sum = 0;
             for (Map<String, Object> r : l) sum += Proto.dbl(r.get("amount"));
             return list(q, "list", l, "amount", money(sum), "totalDegree", l.size(), "totalShare", q.me().get("shareTimes"));
         }, "MGetUserRedPacketList");
         on("MUserRedPacketList", q -> list(q, "list", db.where("redPackets", r -> q.me().get("id").equals(r.get("userId"))
-                && Db.str(r.get("startTime")).startsWith(q.s("year")))), "MGetUserGiveRedPacketList");
+                && Db.str(r.get("startTime")).startsWith(year(q)))), "MGetUserGiveRedPacketList");
         on("MUserRedPacketReport", q -> {
             Map<String, Object> u = q.me();
             double got = 0, max = 0, given = 0;
-            List<Map<String, Object>> mine = db.where("userRedPackets", "userId", u.get("id")), sent = db.where("redPackets", "userId", u.get("id"));
+            List<Map<String, Object>> mine = db.where("userRedPackets", r -> r.get("userId").equals(u.get("id")) && Db.str(r.get("createTime")).startsWith(year(q))),
+                    sent = db.where("redPackets", r -> u.get("id").equals(r.get("userId")) && Db.str(r.get("startTime")).startsWith(year(q)));
             for (Map<String, Object> r : mine) {
                 got += Proto.dbl(r.get("amount"));
                 max = Math.max(max, Proto.dbl(r.get("amount")));
@@ -229,17 +231,37 @@ final class Coupons extends Api.Domain {
         on("MStoreUnionCouponGoodsList", q -> list(q, "list", unionGoods(q)), "V2MStoreUnionGoodsList");
         on("MStoreUnionCouponGoods", q -> unionGoods(q).stream().filter(g -> g.get("id").equals(q.s("value", "gid", "id"))).findFirst()
                 .orElseThrow(() -> new Api.Fail(1, "没有这件商品")), "V2MStoreUnionCouponGoodsDetai", "V2MStoreUnionCouponGoodsDetail");
-        on("MUnoinCouponQr", q -> Db.row("id", q.s("gid", "id"), "code", "UQ" + q.s("gid", "id") + q.uid(), "msg", "union:" + q.s("gid", "id") + ":" + q.uid(),
+        // FrgGoosduihuan: gid = the union goods, mid = the user's union coupon; the store scans msg (StubScanQr), the app polls V2StoreCheckQrIsOk
+        on("MUnoinCouponQr", q -> Db.row("id", q.s("gid", "id"), "code", "UQ" + q.s("gid", "id") + q.uid(), "msg", "union:" + q.s("gid", "id") + ":" + q.uid() + ":" + q.s("mid"),
                 "info", "到店出示二维码核销"), "V2CouponGoodsQr");
         on("MUserUnionCouponDetailList", q -> {
             List<Map<String, Object>> l = db.where("unionCouponLog", "userId", q.me().get("id"));
             return list(q, "list", l, "num", l.size(), "unNum", 0);
         }, "V2MUserUnionCouponDetailList");
         on("MV2RealGoodsCoupon", q -> {
-            Map<String, Object> g = need("goods", q.s("value", "id"));
-            Map<String, Object> s = db.get("stores", g.get("storeId"));
-            return with(g, "name", g.get("title"), "storeName", s.get("title"), "qrInfo", "goods:" + g.get("id") + ":" + q.uid(), "code", 1);
+            // FrgClSwquan asks with the user's goods coupon (ItemCouponShiwuLayout's userCouponId); the store scans qrInfo
+            Map<String, Object> uc = mine(q, "userCoupons", q.s("value", "id")), c = need("coupons", uc.get("couponId"));
+            Map<String, Object> g = need("goods", c.get("goodsId")), s = db.get("stores", c.get("storeId"));
+            return with(g, "id", uc.get("id"), "name", c.get("info"), "storeName", s.get("title"), "qrInfo", "coupon:" + uc.get("id"), "code", 1);
         }, "V2MRealGoodsCouponDetail");
+        // code 0 once the store has scanned the coupon's QR (StubScanQr)
+        on("MRet", q -> Proto.dbl(mine(q, "userCoupons", q.s("qrInfo").replace("coupon:", "")).get("state")) == 1 ? ret(0, "已核销") : ret(1, "未核销"),
+                "V2MGoodsCouponIsOk");
+        on("MRet", q -> {
+            // the store's side (its own app) scanning a code a user shows: a union-coupon exchange (FrgGoosduihuan) is recorded,
+            // a goods coupon waiting to be taken (state 2) is used
+            if (q.s("code").startsWith("union:")) {
+                String[] u = q.s("code").split(":", -1);
+                Map<String, Object> g = unionGoods(q).stream().filter(x -> x.get("id").equals(u[1])).findFirst().orElseThrow(() -> new Api.Fail(1, "没有这件商品"));
+                if (!db.where("unionCouponLog", r -> q.s("code").equals(r.get("code"))).isEmpty()) throw new Api.Fail(1, "已兑换");
+                db.add("unionCouponLog", with(g, "id", null, "code", q.s("code"), "userId", u[2], "couponId", u[3], "goodsId", g.get("id"), "time", Db.now()));
+                return ok("兑换成功");
+            }
+            Map<String, Object> uc = need("userCoupons", q.s("code").replace("coupon:", ""));
+            if (Proto.dbl(uc.get("state")) != 2) throw new Api.Fail(1, "该券不可核销");
+            uc.putAll(Db.row("state", 1, "useTime", Db.now()));
+            return ok("核销成功");
+        }, "StubScanQr");
         on("MV2PayInfo", q -> {
             // ItemCouponShiwuLayout sends the user's goods coupon (userCouponId); price = what redeeming it costs (V2MGoodsCouponToPay)
             Map<String, Object> uc = mine(q, "userCoupons", q.s("msg")), c = need("coupons", uc.get("couponId")), s = need("stores", c.get("storeId"));
@@ -276,6 +298,13 @@ final class Coupons extends Api.Domain {
         }, "MMyTryCenterComment");
     }
 
+    /** V2StoreCheckQrIsOk for a union-coupon QR: code 1 with the goods once the store has scanned it. */
+    Map<String, Object> unionScanned(Api.Q q) {
+        Map<String, Object> r = Account.first(db.where("unionCouponLog", x -> q.s("qrCode").equals(x.get("code"))));
+        return r == null ? Db.row("code", 0) : Db.row("code", 1, "goodsid", r.get("goodsId"), "goodsname", r.get("name"), "imgs", r.get("imgs"),
+                "price", r.get("price"), "info", r.get("info"));
+    }
+
     private List<Map<String, Object>> unionGoods(Api.Q q) {
         List<Map<String, Object>> l = new ArrayList<>();
         for (Map<String, Object> g : db.where("goods", g -> !q.has("storeid") || q.s("storeid").equals(g.get("storeId")))) {
@@ -284,6 +313,10 @@ final class Coupons extends Api.Domain {
                     "storeid", s.get("id"), "num", g.get("total"), "info", g.get("info"), "cotnent", g.get("info")));
         }
         return l;
+    }
+
+    private static String year(Api.Q q) {
+        return q.s("year").replace("年", "");
     }
 
     private Map<String, Object> mine(Api.Q q, String table, String id) {
@@ -370,9 +403,10 @@ final class Coupons extends Api.Domain {
         return ok(money(each));
     }
 
-    private Object exchange(Api.Q q) {
-        Map<String, Object> u = q.me(), g = need("creditGoods", q.s("id", "goodsId"));
-        if (Proto.dbl(g.get("total")) <= 0) return ret(0, "已兑完");
+    /** MCreditExchange, and MAddSingleOrder with isCredit 1 (ConfirmOrderAct from the credit mall, creditGoodsId): credits buy the item. */
+    Object exchange(Api.Q q) {
+        Map<String, Object> u = q.me(), g = need("creditGoods", q.s("creditGoodsId", "id", "goodsId"));
+        if (Proto.dbl(g.get("total")) <= 0) throw new Api.Fail(1, "已兑完");
         spendCredit(u, (int) Proto.dbl(g.get("credit")), "兑换" + g.get("title"));
         g.put("total", (int) Proto.dbl(g.get("total")) - 1);
         db.add("exchanges", with(g, "id", null, "goodsId", g.get("id"), "userId", u.get("id"), "username", q.s("name"), "phone", q.s("phone"),

@@ -87,13 +87,16 @@ final class Pay extends Api.Domain {
             log(u, "cardLog", q.d("total"), "余额转入");
             return ok(u.get("card"));
         }, "MBalanceToCard");
-        on("MCardLogList", q -> list(q, "list", db.where("cardLog", "userId", q.me().get("id"))), "MGetCardLogList");
+        // type 1 = money in, 2 = money out (the screens' two tabs; the rows carry the amount unsigned, the screens add the sign)
+        on("MCardLogList", q -> list(q, "list", db.where("cardLog", r -> r.get("userId").equals(q.me().get("id")) && (q.i("type") == 0 || Proto.dbl(r.get("type")) == q.i("type")))),
+                "MGetCardLogList");
         on("MRet", q -> ok(Math.round(q.d("total"))), "MGetMembershipPoint");
         // store cards
         on("MStoreCardList", q -> list(q, "list", cards(q)), "MGetStoreCardList");
         on("MStoreCard", q -> card(q, q.s("storeId", "field", "id")), "MGetStoreCard");
         on("MRet", q -> ret(cards(q).size(), cards(q).size()), "MGetStoreCardNum");
-        on("MStoreCardLogList", q -> list(q, "list", db.where("storeCardLog", r -> r.get("cardId").equals(card(q, q.s("field", "storeId", "id")).get("id")))),
+        on("MStoreCardLogList", q -> list(q, "list", db.where("storeCardLog", r -> r.get("cardId").equals(card(q, q.s("field", "storeId", "id")).get("id"))
+                        && (q.i("type") == 0 || Proto.dbl(r.get("type")) == q.i("type")))),
                 "MGetVipCardLogList");
         on("MRet", this::rechargeCard, "MRechargeStoreCard");
         // paying a store directly
@@ -108,7 +111,7 @@ final class Pay extends Api.Domain {
         }, "MDeleteDirectOrder");
         on("MRet", q -> {
             Map<String, Object> o = order(q, q.s("orderid", "id"));
-            o.put("backstate", 1);
+            o.put("backstate", 2); // OrderItemHolder: 2 = refund under way (1 = refunded, -1 = refused)
             o.put("backmoney", money(q.d("money")));
             return ok("已申请退款");
         }, "MV2DirectOrderBack");
@@ -282,6 +285,7 @@ final class Pay extends Api.Domain {
                 picks.add((Map<?, ?>) st);
             }
         } else {
+            if (q.i("isCredit") == 1) api.coupons.exchange(q); // a credit-mall exchange: credits pay the goods, the order only its delivery
             addressId = q.s("addressId");
             groupId = q.s("groupid");
             pintype = q.i("pintype");
@@ -302,7 +306,7 @@ final class Pay extends Api.Domain {
                         "title", ((Map<?, ?>) g).get("title"), "img", ((Map<?, ?>) g).get("img"), "oldPrice", ((Map<?, ?>) g).get("nowPrice"),
                         "num", ((Map<?, ?>) g).get("num"), "info", ((Map<?, ?>) g).get("sns"), "hasComment", 0));
                 // MOrder/MOrderMini: total = number of goods, type 2 = group buy (no refund), payType 1 online / 2 on delivery
-                Map<String, Object> o = addOrder(q, "goods", Proto.dbl(cart.get("total")) + fee, need("stores", cart.get("storeId")),
+                Map<String, Object> o = addOrder(q, "goods", (q.i("isCredit") == 1 ? 0 : Proto.dbl(cart.get("total"))) + fee, need("stores", cart.get("storeId")),
                         Db.row("detail", detail, "address", address, "info", Db.str(pick.get("info")), "expressPrice", money(fee), "total", cart.get("goodsNum"),
                                 "press", Db.row("id", pick.get("expressid"), "name", pick.get("expressName"), "price", money(fee), "wuliuType", pick.get("wuliuType")),
                                 "payType", (int) Proto.dbl(pick.get("payType")), "type", pin(pintype) ? 2 : 1, "isVip", cart.get("isVip")));
@@ -383,7 +387,7 @@ final class Pay extends Api.Domain {
         } else if ("card".equals(o.get("kind"))) {
             Map<String, Object> c = db.get("storeCards", o.get("cardId"));
             c.put("amount", money(Proto.dbl(c.get("amount")) + Proto.dbl(o.get("total"))));
-            db.add("storeCardLog", Db.row("cardId", c.get("id"), "item", "充值", "createTime", Db.now(), "amount", o.get("total")));
+            db.add("storeCardLog", Db.row("cardId", c.get("id"), "item", "充值", "createTime", Db.now(), "amount", o.get("total"), "type", 1));
         } else if ("vip".equals(o.get("kind"))) {
             u.put("vip", 1);
         } else if ("goodsCoupon".equals(o.get("kind"))) {
@@ -418,12 +422,12 @@ final class Pay extends Api.Domain {
         Map<String, Object> c = Account.first(db.where("storeCards", r -> r.get("userId").equals(u.get("id")) && Db.str(storeId).equals(r.get("storeId"))));
         if (c == null || Proto.dbl(c.get("amount")) < amount) throw new Api.Fail(1, "会员卡余额不足");
         c.put("amount", money(Proto.dbl(c.get("amount")) - amount));
-        db.add("storeCardLog", Db.row("cardId", c.get("id"), "item", remark, "createTime", Db.now(), "amount", money(-amount)));
+        db.add("storeCardLog", Db.row("cardId", c.get("id"), "item", remark, "createTime", Db.now(), "amount", money(amount), "type", 2));
     }
 
     private void log(Map<String, Object> u, String table, double amount, String remark) {
         db.add(table, Db.row("userId", u.get("id"), "time", Db.now(), "createTime", Db.now(), "remark", remark, "item", remark,
-                "price", money(amount), "amount", money(amount), "totalPrice", u.get("money"), "type", amount < 0 ? 2 : 1));
+                "price", money(Math.abs(amount)), "amount", money(Math.abs(amount)), "totalPrice", u.get("money"), "type", amount < 0 ? 2 : 1));
     }
 
     private Object updateOrder(Api.Q q) {

@@ -27,13 +27,30 @@ final class Shop extends Api.Domain {
         on("MCateImgList", q -> Db.row("cate", db.where("focus", "place", q.s("code"))), "MGetCateImgList");
         on("MCategoryList", q -> Db.row("list", db.where("categories", "parent", q.s("parent", "id"))),
                 "MCategoryList", "MGoodCategoryList", "SSocialGroupCategory");
-        on("MStoreCateList", q -> Db.row("cate", db.where("storeCates", "parent", q.s("parent", "id"))), "MStoreCateList", "MStoreCategoryList");
+        on("MStoreCateList", q -> Db.row("cate", db.where("storeCates", "parent", q.s("parent", "id"))), "MStoreCateList");
+        // a store's own goods categories (FrgStoreFenlei: "id" the store, "parent" "0" for the first level)
+        on("MCategoryList", q -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> g : db.where("goods", "storeId", store(q).get("id"))) {
+                Map<String, Object> c = db.get("categories", g.get("cateCode"));
+                if (c != null && !out.contains(c) && (q.s("parent").equals("0") || q.s("parent").equals(c.get("parent")))) out.add(c);
+            }
+            return Db.row("list", out);
+        }, "MStoreCategoryList");
         on("MCateList", q -> Db.row("cate", db.where("categories", "parent", "bangfu")), "V2MBangFuCategory");
         on("MSupportList", q -> Db.row("list", db.t("supports")), "MGetSupportList");
         on("MMiniGoodsList", q -> list(q, "list", goods(q, g -> true)), "MGoodsList", "MShouYeQuickGoodsList", "MRebateGoodsList",
-                "MQuickGoodsList", "MGuessGoodsList", "MCateGoodsList", "MActGoodsList", "MVipGoodsList");
-        on("MMiniGoodsList", q -> list(q, "list", goods(q, g -> g.get("storeId").equals(store(q).get("id")))),
-                "MStoreGoodsList", "MStoreRecommendGoods");
+                "MQuickGoodsList", "MGuessGoodsList", "MCateGoodsList");
+        // the goods of a topic or VIP activity ("acts" row, its "goods" ids), with the activity itself
+        on("MMiniGoodsList", q -> {
+            Map<String, Object> act = need("acts", q.s("Id", "id"));
+            return with(list(q, "list", rowsOf("goods", act.get("goods"))), "act", act);
+        }, "MActGoodsList", "MVipGoodsList");
+        on("MMiniGoodsList", q -> {
+            List<Map<String, Object>> l = new ArrayList<>(); // with hasSn, which the store's goods feed (GoodsHolder6) reads
+            for (Map<String, Object> g : goods(q, g -> g.get("storeId").equals(store(q).get("id")))) l.add(with(g, "hasSn", g.get("sn") == null ? 0 : 1));
+            return list(q, "list", l);
+        }, "MStoreGoodsList", "MStoreRecommendGoods");
         on("MMiniGoodsList", q -> list(q, "list", collected(q, 1, "goods")), "MGoodsCollectList");
         on("MMiniGoodsList", q -> list(q, "list", rowsOf("goods", q.me().get("viewed"))), "MMyViewGoodsList");
         // flash sale sessions: one an hour, the current one running (titles are the sessions' hours; seconds < 0 is the
@@ -66,6 +83,35 @@ final class Shop extends Api.Domain {
         }, "MNewQuickGoodsList");
         on("MScGoods", this::goodsDetail, "MGoodsDetail");
         on("MRet", q -> ok(need("goods", q.s("goodsId")).get("id")), "MGoodsBrowse");
+        // recommended goods (有好货): the top goods categories with goods, their goods (a recommendation's id is the goods id),
+        // detail with "you may like" of the same category, collect (as MEditCollect kind 1) and praise toggles (code 1 = now on)
+        on("MGoodGoodsCateList", q -> {
+            List<Map<String, Object>> cates = new ArrayList<>();
+            for (Map<String, Object> c : db.where("categories", "parent", "")) {
+                List<Map<String, Object>> g = goods(q.with("cateCode", Db.str(c.get("id"))), x -> true);
+                if (!g.isEmpty()) cates.add(Db.row("code", c.get("id"), "name", c.get("title"), "goodsId", g.get(0).get("id"), "storeId", g.get(0).get("storeId")));
+            }
+            return Db.row("mini", cates);
+        }, "MGoodGoodsRec");
+        on("MGoodGoodsList", q -> list(q, "mini", goodGoods(q, goods(q.with("cateCode", q.s("code")), g -> true))), "MGoodGoodsList");
+        on("MGoodGoodsDetail", q -> {
+            Map<String, Object> g = need("goods", q.s("mid"));
+            List<Map<String, Object>> like = goods(q.with("cateCode", Db.str(g.get("cateCode"))), x -> x != g);
+            return with(goodGoods(q, java.util.Collections.singletonList(g)).get(0), "imgs", g.get("img"), "price", g.get("price"),
+                    "isCollect", isCollected(q, 1, g.get("id")) ? 1 : 0, "mini", goodGoods(q, like));
+        }, "MGoodGoodsDetail");
+        on("MRet", q -> {
+            String me = Db.str(q.me().get("id")), id = Db.str(need("goods", q.s("mid")).get("id"));
+            boolean on = db.t("collects").removeIf(c -> c.get("userId").equals(me) && Proto.dbl(c.get("kind")) == 1 && id.equals(c.get("targetId")));
+            if (!on) db.add("collects", Db.row("userId", me, "kind", 1, "targetId", id));
+            return ret(on ? 0 : 1, on ? "取消收藏成功" : "收藏成功");
+        }, "MGoodGoodsCollect");
+        on("MRet", q -> {
+            String me = Db.str(q.me().get("id")), id = Db.str(need("goods", q.s("mid")).get("id"));
+            boolean on = db.t("praises").removeIf(r -> me.equals(r.get("userId")) && id.equals(r.get("goodsId")));
+            if (!on) db.add("praises", Db.row("userId", me, "goodsId", id));
+            return ret(on ? 0 : 1, db.where("praises", "goodsId", id).size());
+        }, "MGoodGoodsPraise");
         on("MStoreList", q -> list(q, "list", stores(q, s -> true)), "MGetStoreList", "MStoreList", "MGetUnionStoreList",
                 "MSearchStore", "MRecommendStoreList", "MGetSimilarStoreList", "MGetSalesStoreList", "MV2CateStoresList");
         on("MStoreList", q -> list(q, "list", stores(q, s -> s.get("ownerId") != null && s.get("ownerId").equals(q.uid()))), "MUserStoreList");
@@ -102,14 +148,18 @@ final class Shop extends Api.Domain {
             return ok("预约成功");
         }, "MMakeAnAppointment");
         on("MStoreTrendsList", q -> list(q, "list", db.where("storeTrends", "storeId", store(q).get("id"))), "MStoreTrends");
-        on("MActList", q -> list(q, "list", db.t("acts")), "MVipActList", "MCateActList");
+        on("MActList", q -> list(q, "list", db.where("acts", a -> Proto.dbl(a.get("vip")) > 0)), "MVipActList");
+        on("MActList", q -> list(q, "list", db.where("acts", a -> Proto.dbl(a.get("vip")) == 0)), "MCateActList"); // topics (专题)
         on("MV2CheckResultGoods", q -> {
+            if (q.s("qrCode").startsWith("union:")) return api.coupons.unionScanned(q); // FrgGoosduihuan's union-coupon QR
             Map<String, Object> g = db.get("goods", q.s("qrCode", "code", "msg").replace("goods=", ""));
             return g == null ? Db.row("code", 0) : Db.row("code", 1, "goodsid", g.get("id"), "goodsname", g.get("title"), "imgs", g.get("img"),
                     "price", g.get("price"), "info", g.get("info"));
         }, "V2StoreCheckQrIsOk");
         on("MRet", q -> {
-            db.add("storeApply", Db.row("userId", q.me().get("id"), "city", q.s("code", "city"), "time", Db.now()));
+            db.add("storeApply", Db.row("userId", q.me().get("id"), "city", q.s("areaCode", "code", "city"), "name", q.s("name"), "address", q.s("address"),
+                    "type", q.i("type"), "cateCode", q.s("cateCode"), "contacts", q.s("contacts"), "contactTel", q.s("contactTel"), "aptitude", q.i("aptitude"),
+                    "images", q.s("images"), "time", Db.now()));
             return ok("提交成功，请等待审核");
         }, "MAddStoreInfo");
         on("MRet", q -> {
@@ -187,6 +237,7 @@ final class Shop extends Api.Domain {
      */
     private List<Map<String, Object>> modules(String page) {
         List<Map<String, Object>> out = new ArrayList<>();
+        if (db.get("stores", page) != null) return storeModules(db.get("stores", page));
         for (Map<String, Object> m : db.where("modules", "page", page)) {
             if (m.get("from") == null) {
                 out.add(m.get("data") instanceof List ? with(m, "data", pages((List<?>) m.get("data"))) : m);
@@ -200,6 +251,52 @@ final class Shop extends Api.Domain {
             }
             out.add(with(m, "data", data));
         }
+        return out;
+    }
+
+    /**
+     * The blocks of a new-style store page (FrgFangchanDetail, ModuleListSource), made from the store's own rows: 101 album
+     * photos, 102 + 109 store card and tags, 103 return coupons, 104 reviews, 106 hot-sale goods, 107 news, 108 goods.
+     */
+    private List<Map<String, Object>> storeModules(Map<String, Object> s) {
+        Object id = s.get("id");
+        List<Object> photos = new ArrayList<>(), tags = new ArrayList<>(), coupons = new ArrayList<>(), comments = new ArrayList<>(),
+                hot = new ArrayList<>(), goods = new ArrayList<>();
+        for (Map<String, Object> a : db.where("albums", "storeId", id)) photos.addAll((List<?>) a.get("imgs"));
+        if (photos.isEmpty()) photos.addAll(java.util.Arrays.asList(Db.str(s.get("imgs") != null ? s.get("imgs") : s.get("logo")).split(",")));
+        Object promos = s.get("promotions");
+        for (Object p : promos instanceof List ? (List<?>) promos : new ArrayList<>()) tags.add(Db.row("text", ((Map<?, ?>) p).get("name"), "color", "#ff5500"));
+        for (Map<String, Object> c : db.where("returnCoupons", "storeId", id)) coupons.add(Db.row("info", c.get("listInfo"), "price", c.get("price")));
+        for (Map<String, Object> c : db.where("storeComments", c -> c.get("parentId") == null && id.equals(c.get("storeId")))) {
+            List<Map<String, Object>> re = db.where("storeComments", "parentId", c.get("id"));
+            comments.add(Db.row("avatar", c.get("headImg"), "nickname", c.get("nickName"), "time", c.get("createTime"), "star", Proto.dbl(c.get("grade")),
+                    "content", c.get("comment"), "images", Db.str(c.get("imgs")), "zanCount", (int) Proto.dbl(c.get("zan")), "replyCount", re.size(),
+                    "replyName", re.isEmpty() ? "" : re.get(0).get("nickName"), "replyContent", re.isEmpty() ? "" : re.get(0).get("comment")));
+        }
+        List<Map<String, Object>> sold = db.where("goods", "storeId", id);
+        for (Map<String, Object> g : sold.subList(0, Math.min(4, sold.size()))) {
+            goods.add(Db.row("id", g.get("id"), "name", g.get("title"), "image", g.get("img"), "viewCount", (int) Proto.dbl(g.get("viewCnt")), "price", g.get("price")));
+        }
+        // hot sale (the holder reads PoiInfo's fields as goods: title = goods id, address = name, longitude = price, latitude = old price,
+        // rank = views, category = image)
+        sold.sort(Comparator.comparingDouble(g -> -Proto.dbl(g.get("sellCnt"))));
+        for (Map<String, Object> g : sold.subList(0, Math.min(3, sold.size()))) {
+            hot.add(Db.row("title", g.get("id"), "address", g.get("title"), "longitude", Proto.dbl(g.get("price")), "latitude", Proto.dbl(g.get("oldPrice")),
+                    "rank", (int) Proto.dbl(g.get("viewCnt")), "category", g.get("img")));
+        }
+        List<Map<String, Object>> trends = db.where("storeTrends", "storeId", id);
+        List<Map<String, Object>> out = new ArrayList<>();
+        out.add(Db.row("type", 101, "data", photos));
+        out.add(Db.row("type", 102, "data", Db.row("name", s.get("title"), "reviewCount", comments.size(), "viewCount", (int) Proto.dbl(s.get("visitCnt")),
+                "image", s.get("logo"), "description", s.get("remark"))));
+        out.add(Db.row("type", 109, "data", tags));
+        out.add(Db.row("type", 103, "data", coupons));
+        out.add(Db.row("type", 104, "data", Db.row("count", comments.size(), "comments", comments)));
+        out.add(Db.row("type", 106, "data", hot));
+        if (!trends.isEmpty()) out.add(Db.row("type", 107, "data", Db.row("quantity", trends.size(),
+                "option", Db.row("name", trends.get(trends.size() - 1).get("content"), "value", s.get("address")))));
+        out.add(Db.row("type", 108, "data", goods));
+        for (Map<String, Object> m : out) m.put("data", com.alibaba.fastjson.JSON.toJSONString(m.get("data"))); // data is JSON text
         return out;
     }
 
@@ -236,7 +333,7 @@ final class Shop extends Api.Domain {
     }
 
     List<Map<String, Object>> stores(Api.Q q, Predicate<Map<String, Object>> p) {
-        String code = q.s("code", "catecode", "unionClassifyId", "type"), kw = q.s("keyword", "title", "name");
+        String code = q.s("code", "catecode", "unionClassifyId"), kw = q.s("keyword", "title", "name");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> s : db.where("stores", s -> p.test(s) && (code.isEmpty() || code.equals("0") || code.equals(s.get("cateCode"))
                 || code.equals(s.get("unionClassifyId"))) && (kw.isEmpty() || Db.str(s.get("title")).contains(kw) || Db.str(s.get("mainBusiness")).contains(kw)))) {
@@ -257,7 +354,12 @@ final class Shop extends Api.Domain {
         Map<String, Object> s = store(q);
         s.put("visitCnt", Db.str((int) Proto.dbl(s.get("visitCnt")) + 1));
         List<Map<String, Object>> goodses = db.where("goods", "storeId", s.get("id"));
+        String me = q.uid(); // directOrderSum: the caller's pay-at-the-store orders here (the badge of FrgStoreDetail's pay button)
         return with(storeRow(s, q), "goodses", goodses, "actCnt", db.where("salesActs", "storeId", s.get("id")).size(),
+                "directOrderSum", db.where("orders", o -> "direct".equals(o.get("kind")) && s.get("id").equals(o.get("storeId")) && me.equals(o.get("userId"))).size(),
+                // sellerState: 2 a promoter (3 paid orders here, as MApplyStoreSeller counts), else 0 (may apply)
+                "sellerState", db.where("orders", o -> me.equals(o.get("userId")) && s.get("id").equals(o.get("storeId")) && Proto.dbl(o.get("state")) >= 2).size() >= 3 ? 2 : 0,
+                "newCnt", db.where("goods", g -> s.get("id").equals(g.get("storeId")) && Proto.dbl(g.get("isNew")) == 1).size(),
                 "imgs", s.get("imgs") != null ? s.get("imgs") : s.get("logo"));
     }
 
@@ -289,6 +391,18 @@ final class Shop extends Api.Domain {
                 "storename", s == null ? "" : s.get("title"), "storeimg", s == null ? "" : s.get("logo"), "sellcnt", g.get("sellCnt"),
                 "count", g.get("pinCount"), "groups", groups, "nowPing", groups.size(), "iscollect", isCollected(q, 1, g.get("id")) ? 1 : 0,
                 "content", g.get("info"));
+    }
+
+    /** Goods rows as recommendation rows (MGoodGoodsMini / MGoodGoodsDetail). */
+    private List<Map<String, Object>> goodGoods(Api.Q q, List<Map<String, Object>> rows) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> g : rows) {
+            String id = Db.str(g.get("id")), me = q.uid();
+            out.add(Db.row("id", id, "goodsId", id, "img", g.get("img"), "info", g.get("info"), "title", g.get("title"),
+                    "praiseCnt", db.where("praises", "goodsId", id).size(),
+                    "isPraise", db.where("praises", r -> me.equals(r.get("userId")) && id.equals(r.get("goodsId"))).isEmpty() ? 0 : 1));
+        }
+        return out;
     }
 
     private List<Map<String, Object>> collected(Api.Q q, int kind, String table) {

@@ -180,7 +180,8 @@ final class Social extends Api.Domain {
                 && (q.i("isMine") != 1 || q.uid().equals(j.get("userId"))))), "MJobList");
         on("MJobList", q -> list(q, "job", db.where("jobs", "userId", q.me().get("id"))), "MMyJobList");
         // activities
-        on("MSocialActivityList", q -> list(q, "act", activities(q)), "MSocialActivityList");
+        on("MSocialActivityList", q -> list(q, "act", activities(q)), "MSocialActivityList", "MNearbySocialActivityList");
+        on("MSocialActivityList", q -> list(q, "act", activities(q.with("tab", q.s("type")))), "MMySocialActivityList"); // 1 mine, 2 applied, 3 followed
         on("MSocialActivity", q -> activity(q, need("activities", q.s("id", "activityId"))), "MSocialActivityDetail");
         on("MRet", q -> ok(db.add("activities", Db.row("userId", q.me().get("id"), "title", q.s("title", "name"), "poster", q.s("poster", "img"),
                 "time", q.s("time", "startTime"), "cateCode", q.s("cateCode", "code"), "info", q.s("info", "content"), "address", q.s("address"),
@@ -188,6 +189,7 @@ final class Social extends Api.Domain {
         on("MRet", q -> toggle(q, need("activities", q.s("id", "activityId")), "applies", true), "MSocialActivityApply");
         on("MRet", q -> toggle(q, need("activities", q.s("id", "activityId")), "fans", true), "MSocialActivityFocus1");
         on("MRet", q -> toggle(q, need("activities", q.s("id", "activityId")), "fans", false), "MSocialActivityFocus2");
+        on("MRet", q -> toggle(q, need("activities", q.s("id", "activityId")), "fans", q.i("type") == 1), "MSocialActivityFocus"); // type 1 follow, 2 unfollow
         on("MRet", q -> {
             db.add("reports", Db.row("target", q.s("id", "activityId"), "remark", q.s("reason", "remark"), "userId", q.me().get("id")));
             return ok("举报成功");
@@ -262,9 +264,10 @@ final class Social extends Api.Domain {
             List<Map<String, Object>> l = new ArrayList<>();
             for (Map<String, Object> g : db.where("groups", g -> list(g, "members").contains(Db.str(q.me().get("id"))))) l.add(group(q, g));
             return list(q, "group", l);
-        }, "SMyShareChatGroupList");
+        }, "SMyShareChatGroupList", "SRelShareChatGroupList");
         on("MRet", q -> {
-            Map<String, Object> g = q.has("id") ? need("groups", q.s("id")) : db.add("groups", Db.row("userId", q.me().get("id"), "members", new ArrayList<>(
+            // an id the server doesn't know yet is a new group's IM tribe (FrgFxCreateQunFirst): registered under it
+            Map<String, Object> g = q.has("id") && db.get("groups", q.s("id")) != null ? db.get("groups", q.s("id")) : db.add("groups", Db.row("id", q.has("id") ? q.s("id") : null, "userId", q.me().get("id"), "members", new ArrayList<>(
                     java.util.Arrays.asList(Db.str(q.me().get("id"))))));
             for (String k : new String[] {"name", "img", "notice", "background", "cateCode"}) if (q.has(k)) g.put(k, q.s(k));
             return ok(g.get("id"));
@@ -307,7 +310,7 @@ final class Social extends Api.Domain {
             return date(q, d);
         }, "SSocialDateDetail");
         on("MRet", q -> ok(db.add("dates", Db.row("userId", q.me().get("id"), "type", q.s("type"), "item", q.s("item", "code"), "info", q.s("info", "content"),
-                "address", q.s("address"), "storeId", q.s("storeId"), "time", q.s("time"), "sex", q.i("sex"), "takeFriend", q.i("takeFriend"),
+                "address", q.s("address"), "storeId", q.s("storeId"), "time", q.s("time", "startTime"), "sex", q.i("sex"), "takeFriend", q.i("takeFriend"),
                 "img", q.s("img", "imgs"), "lat", q.s("lat"), "lng", q.s("lng"))).get("id")), "SSocialDateAdd");
         on("MRet", q -> toggle(q, need("dates", q.s("id", "dateId")), "applies", true), "SSocialDateApply");
         on("MRet", q -> delete(q, "dates"), "SSocialDateDel");

@@ -294,7 +294,7 @@ public class FrgCreateHuodong extends BaseFrg {
         // each selection, so the adapter always ends with two empty items.
         data_paizha.add("");
         data_paizha.add("");
-        mAdaLxTianjiaTupian = new StringRowAdapter(getContext(), data_paizha);
+        mAdaLxTianjiaTupian = new StringRowAdapter(getContext(), data_paizha, 9); // the last entry is the add button
         mHorizontalListView.setAdapter(mAdaLxTianjiaTupian);
     }
 

@@ -28,7 +28,8 @@ public class FrgFxZhuanti extends BaseFrg {
 
     public void loaddata() {
         mMPageListView.setDataFormat(new ActListProvider2());
-        mMPageListView.setApiUpdate(ProtoFactory.createTopicListApi().createUpdate());
+        // the topics are activities (MActList, as ActListProvider2 reads), not the friend circles of createTopicListApi
+        mMPageListView.setApiUpdate(new com.daltetia.fx.proto.request.CateActList().createUpdate());
         // The row format and request must both be set before reload(), or the first load has
         // nothing to use.
         mMPageListView.reload();

@@ -63,6 +63,7 @@ public class FrgGhph extends FrgBaseListview {
         if (api.getCode() == 0 && api.getData() != null) {
             MFocusList m = (MFocusList) api.getData();
             cardStoreHeadBanner.setData(m);
+            ProtoFactory.unionClassifyList().load(getContext(), this, "MUnionClassifyList");
         }
     }
 
@@ -70,6 +71,7 @@ public class FrgGhph extends FrgBaseListview {
         if (api.getCode() == 0 && api.getData() != null) {
             MUnionClassifyList m = (MUnionClassifyList) api.getData();
             cardPuhuiStoreCate.setData(m);
+            ProtoFactory.createSalesActListRequest().load(getContext(), this, "MGetSalesActList");
         }
     }
 
@@ -77,6 +79,7 @@ public class FrgGhph extends FrgBaseListview {
         if (api.getCode() == 0 && api.getData() != null) {
             MSalesActList mSalesActList = (MSalesActList) api.getData();
             cardStoreMenu.setData(mSalesActList);
+            getPuhuiStoreList();
         }
     }
 
@@ -98,16 +101,8 @@ public class FrgGhph extends FrgBaseListview {
     @Override
     public void loaddata() {
         super.loaddata();
-        //获取轮播图数据
+        //获取轮播图数据; then the classify list, the sales activities and last the store list, whose header cards they fill
         ProtoFactory.createFocusList().load(getContext(), this, "MNewGetFocusList", "", 35.0);
-        //获取工会中的分类信息
-        ProtoFactory.unionClassifyList().load(getContext(), this, "MUnionClassifyList");
-
-        ProtoFactory.createSalesActListRequest().load(getContext(), this, "MGetSalesActList");
-
-        // The store list reloads from the first page, using the location held in AppConfig when
-        // this call runs.
-        getPuhuiStoreList();
     }
 
     public void getPuhuiStoreList() {

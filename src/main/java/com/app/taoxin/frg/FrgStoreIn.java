@@ -293,7 +293,7 @@ public class FrgStoreIn extends BaseFrg {
                     ActivityLauncher.showToast((CharSequence) "请选择资质图片", getContext());
                 }
             } else {
-                apiMAddStoreInfo.execute(getContext(), this, "MAddStoreInfo", mCity.code, (TextViewUtil.getTrimmedText(tv_daili_area)), (TextViewUtil.getTrimmedText(tv_address)), store_type, cate.id, (TextViewUtil.getTrimmedText(tv_link_man)), (TextViewUtil.getTrimmedText(tv_link_phone)), aptitude, images, (TextViewUtil.getTrimmedText(tv_other_store_link)), (TextViewUtil.getTrimmedText(tv_other_store_invite)));
+                apiMAddStoreInfo.execute(getContext(), this, "MAddStoreInfo", mCity.code, (TextViewUtil.getTrimmedText(tv_store_name)), (TextViewUtil.getTrimmedText(tv_address)), store_type, cate.id, (TextViewUtil.getTrimmedText(tv_link_man)), (TextViewUtil.getTrimmedText(tv_link_phone)), aptitude, images, (TextViewUtil.getTrimmedText(tv_other_store_link)), (TextViewUtil.getTrimmedText(tv_other_store_invite)));
             }
         });
     }
@@ -308,7 +308,7 @@ public class FrgStoreIn extends BaseFrg {
         if (api.getCode() == 0 && api.getData() != null) {
             MRet mRet = (MRet) api.getData();
             images = mRet.msg;
-            apiMAddStoreInfo.execute(getContext(), this, "MAddStoreInfo", mCity.code, (TextViewUtil.getTrimmedText(tv_daili_area)), (TextViewUtil.getTrimmedText(tv_address)), store_type, cate.id, (TextViewUtil.getTrimmedText(tv_link_man)), (TextViewUtil.getTrimmedText(tv_link_phone)), aptitude, images, (TextViewUtil.getTrimmedText(tv_other_store_link)), (TextViewUtil.getTrimmedText(tv_other_store_invite)));
+            apiMAddStoreInfo.execute(getContext(), this, "MAddStoreInfo", mCity.code, (TextViewUtil.getTrimmedText(tv_store_name)), (TextViewUtil.getTrimmedText(tv_address)), store_type, cate.id, (TextViewUtil.getTrimmedText(tv_link_man)), (TextViewUtil.getTrimmedText(tv_link_phone)), aptitude, images, (TextViewUtil.getTrimmedText(tv_other_store_link)), (TextViewUtil.getTrimmedText(tv_other_store_invite)));
         }
     }
 

@@ -14,8 +14,8 @@ public final class MWeitao extends Message {
 	@ProtoField(tag = 2, type = Datatype.INT32)
 	public Integer type;
 
-	@ProtoField(tag = 3, type = Datatype.INT32)
-	public Integer title;
+	@ProtoField(tag = 3, type = Datatype.STRING)
+	public String title;
 
 	@ProtoField(tag = 4, type = Datatype.STRING)
 	public String name;
@@ -65,7 +65,7 @@ public final class MWeitao extends Message {
 		setBuilder(builder);
 	}
 
-	public MWeitao(String id, Integer type, Integer title, String name, String logo, String sign, String img, String info, String time, String storeId, String visits, String praiseCnt, String replyCnt, String collectCnt, Integer isPraise, List<MMiniGoods> goods) {
+	public MWeitao(String id, Integer type, String title, String name, String logo, String sign, String img, String info, String time, String storeId, String visits, String praiseCnt, String replyCnt, String collectCnt, Integer isPraise, List<MMiniGoods> goods) {
 		this.id = id;
 		this.type = type;
 		this.title = title;
@@ -128,7 +128,7 @@ public final class MWeitao extends Message {
 		private static final long serialVersionUID = 1L;
 		public String id;
 		public Integer type;
-		public Integer title;
+		public String title;
 		public String name;
 		public String logo;
 		public String sign;

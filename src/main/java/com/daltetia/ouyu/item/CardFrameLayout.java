@@ -38,9 +38,9 @@ import java.util.List;
 public class CardFrameLayout extends FrameLayout implements CardContainer, CardController {
 	/**
 	 * This queue is static, so every instance shares it. It is read from loader threads and
-	 * trimmed in addCard.
+	 * trimmed in addCard; synchronized, so the loader thread sees the cards the screen adds.
 	 */
-	public static List<CardModel> cardQueue = new ArrayList<CardModel>();
+	public static List<CardModel> cardQueue = java.util.Collections.synchronizedList(new ArrayList<CardModel>());
 
 	private int hiddenCount;
 	private ShareMeetLikeUserApi protoService;

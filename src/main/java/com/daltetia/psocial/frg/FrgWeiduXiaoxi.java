@@ -34,7 +34,7 @@ public class FrgWeiduXiaoxi extends BaseFrg {
 
         mMPageListView.setDataFormat(new NotifyFeedLoader());
         // The notify list is requested with 2d. FrgWodeXinquanzi uses the same loader with 1d.
-        mMPageListView.setApiUpdate(ProtoFactory.createNotifyListRequest().set(2d));
+        mMPageListView.setApiUpdate(ProtoFactory.createMyCircleNotifyList().set(2d));
         mMPageListView.pullLoad();
     }
 }

@@ -124,7 +124,7 @@ public class FrgWodeXinquanzi extends BaseFrg {
         mMPageListView.pullLoad();
 
         mMPageListView2.setDataFormat(new NotifyFeedLoader());
-        mMPageListView2.setApiUpdate(ProtoFactory.createNotifyListRequest().set(1d));
+        mMPageListView2.setApiUpdate(ProtoFactory.createMyCircleNotifyList().set(1d));
         mMPageListView2.pullLoad();
     }
 }

@@ -33,7 +33,8 @@ public class MActivityActionbar extends MActivity {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         barParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         defautltContainer = new FrameLayout(this);
-        defautltContainer.setId(View.generateViewId());
+        // the screens' name for it (PersonInfoFrg adds its gallery over the screen there)
+        defautltContainer.setId(com.mdx.framework.R.id.defautlt_container);
         RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         containerParams.addRule(RelativeLayout.BELOW, actionbar.getId());

@@ -65,6 +65,9 @@ public class PayCodeTest {
         assertTrue(Clock.until(bill::isFinishing));
         Intent done = Screens.next();
         assertEquals(FrgPaySuccess.class.getName(), done.getStringExtra("className"));
+        Activity ok = Screens.start(done);
+        Clock.assertShows(ok, "余额支付");
+        assertTrue(Ui.joined(ok), Ui.joined(ok).contains("老街火锅") && Ui.joined(ok).contains("36"));
         assertEquals(String.format("%.2f", before - 36.00), balance());
     }
 }

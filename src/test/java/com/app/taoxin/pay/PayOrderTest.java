@@ -17,6 +17,7 @@ import com.app.taoxin.frg.FrgClPaytype;
 import com.app.taoxin.frg.FrgWodeYouhuiquan;
 import com.app.taoxin.frg.FrgYue;
 import com.app.taoxin.item.ItemCouponShiwuLayout;
+import com.app.taoxin.wxapi.WXPayEntryActivity;
 import com.daltetia.shoppingcar.frg.FrgPaySuccess;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
@@ -24,8 +25,9 @@ import com.mdx.framework.activity.TitleAct;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** T-J26: a goods coupon's price paid on FrgClPaytype: Alipay (stand-in, not paid) leaves it unpaid; the balance pays it. */
+/** T-J26: a goods coupon's price paid on FrgClPaytype: Alipay or WeChat (stand-ins, not paid) leave it unpaid; the balance pays it. */
 @RunWith(RobolectricTestRunner.class)
 public class PayOrderTest {
 
@@ -75,5 +77,25 @@ public class PayOrderTest {
         assertTrue(Ui.shows(mine, "芒果班戟兑换券"));
         View status = Screens.find(Ui.list(mine), ItemCouponShiwuLayout.class).findViewById(R.id.status);
         assertEquals("已使用", ((android.widget.TextView) status).getText().toString());
+    }
+
+    @Test
+    public void weChatStandInAnswersNotPaid() throws Exception {
+        Screens.login("13800000001");
+        String before = balance();
+        Activity pay = payScreen();
+        Ui.tap(pay, R.id.ll_weixin);
+        Ui.tap(pay, R.id.paytype_btnpay);
+        Intent[] i = new Intent[1];
+        assertTrue(Ui.until(() -> (i[0] = Screens.next()) != null));
+        assertEquals(WXPayEntryActivity.class.getName(), i[0].getComponent().getClassName());
+        ShadowToast.reset();
+        Activity wx = Screens.start(i[0]);
+        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+        assertTrue(wx.isFinishing());
+        assertFalse("the not-paid path stays on the pay screen", pay.isFinishing());
+        assertNull(Screens.next());
+        assertEquals(0.0, Double.parseDouble(String.valueOf(com.app.taoxin.account.Ui.row("userCoupons", "id", "ucp1").get("state"))), 0);
+        assertEquals(before, balance());
     }
 }

@@ -1,11 +1,14 @@
 package com.app.taoxin.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.app.taoxin.R;
 import com.app.taoxin.Screens;
@@ -20,8 +23,10 @@ import com.mdx.framework.activity.TitleAct;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** U-J7/T-J32: I pay a store's bill (its 9折 applied) from my balance, and the bill shows in my pay-at-store orders. */
+/** U-J7/T-J32: I pay a store's bill (its 9折 applied) from my balance; the bill shows in my pay-at-store orders, where I ask for a refund. */
 @RunWith(RobolectricTestRunner.class)
 public class StorePayTest {
 
@@ -64,5 +69,22 @@ public class StorePayTest {
         Activity mine = Screens.open(FrgMyToStorePay.class, TitleAct.class, "title", "我的到店付");
         String paid = String.format("%.2f", owed);
         assertTrue(Ui.joined(mine), Clock.until(() -> Ui.joined(mine).contains("老街火锅") && Ui.joined(mine).contains(paid)));
+
+        // and ask for a refund: not more than I paid, then what I paid; the order then shows the refund under way
+        assertTrue(Ui.list(mine).findViewById(R.id.txt_refund).performClick());
+        Screens.idle(300);
+        Dialog refund = ShadowDialog.getLatestDialog();
+        assertTrue(refund.isShowing());
+        ((EditText) refund.findViewById(R.id.amountInput)).setText(String.format("%.2f", owed + 1));
+        ShadowToast.reset();
+        refund.findViewById(R.id.confirmButton).performClick();
+        Screens.idle(300);
+        assertEquals("退款金额不能超过实付金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(refund.isShowing());
+        ((EditText) refund.findViewById(R.id.amountInput)).setText(paid);
+        refund.findViewById(R.id.confirmButton).performClick();
+        assertTrue(Clock.until(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(refund.isShowing());
+        Clock.assertShows(mine, "退款中");
     }
 }

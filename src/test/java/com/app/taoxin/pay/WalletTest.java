@@ -76,6 +76,8 @@ public class WalletTest {
         Activity ok = next(FrgQuerentixian.class);
         Ui.tap(ok, R.id.btn_queren);
         assertTrue(Ui.until(() -> Ui.view(ok, R.id.rl_wait).getVisibility() == View.VISIBLE));
-        assertEquals(String.format("%.2f", Double.parseDouble(before) - 20), Ui.text(wallet(), R.id.tv_yue));
+        Activity w = wallet();
+        assertEquals(String.format("%.2f", Double.parseDouble(before) - 20), Ui.text(w, R.id.tv_yue));
+        assertTrue("the bill shows the withdrawal", Clock.until(() -> Clock.tallTexts(w).contains("-20.00") && Clock.tallTexts(w).contains("提现")));
     }
 }

@@ -27,6 +27,7 @@ public class HotBuyTest {
         String me = Ui.newUser();
         Activity list = Screens.open(FrgLcRegouList.class, NoTitleAct.class);
         Ui.expect(list, "吃火锅也要美美的");
+        Ui.expect(list, "#上新#火锅穿搭"); // the post's kind and title
 
         Activity a = Screens.open(FrgLcDarenxiuDetail.class, TitleAct.class, "id", "w1", "title", "上新详情");
         Ui.expect(a, "吃火锅也要美美的");

@@ -14,6 +14,7 @@ import com.mdx.framework.activity.TitleAct;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** U-J6 book a visit (FrgYuyueKanfang from FrgFangchanDetail), U-J5 the store album (FrgZutu) and T-J59 all its photos (FrgAllPhoto). */
 @RunWith(RobolectricTestRunner.class)
@@ -24,6 +25,12 @@ public class HouseStoreTest {
         String me = Ui.newUser();
         Activity a = Screens.open(FrgYuyueKanfang.class, TitleAct.class, "title", "西湖花园公寓", "mid", "s4");
         Ui.expect(a, "西湖花园公寓");
+        ShadowToast.reset();
+        Ui.type(a, R.id.et_phone_num, "1391234");
+        Ui.tap(a, R.id.btn_ljyy);
+        assertTrue(Ui.until(() -> "请输入正确的手机号!".equals(Ui.toast())));
+        assertTrue(Ui.rows("appointments", "userId", me).isEmpty());
+
         Ui.type(a, R.id.et_phone_num, "13912345678");
         Ui.tap(a, R.id.btn_ljyy);
         assertTrue(Ui.holds("appointments", "userId", me, r -> "13912345678".equals(r.get("phone")) && "s4".equals(r.get("storeId"))));

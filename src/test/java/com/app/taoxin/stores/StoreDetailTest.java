@@ -42,6 +42,36 @@ public class StoreDetailTest {
     }
 
     @Test
+    public void goodsFromTheStoresFeedGoInTheCart() throws Exception {
+        String me = Ui.newUser();
+        Ui.openStore();
+        Activity a = Screens.open(FrgStoreDetail.class, TitleAct.class, "mid", "ts1");
+        Ui.expect(a, "桃心肥牛");
+        Ui.tap(plusOf(a, "桃心肥牛"));
+        assertTrue(Ui.holds("cart", "userId", me, r -> "tg1".equals(r.get("goodsId")) && ((Number) r.get("num")).intValue() == 1));
+        Ui.tap(plusOf(a, "桃心肥牛"));
+        assertTrue(Ui.holds("cart", "userId", me, r -> "tg1".equals(r.get("goodsId")) && ((Number) r.get("num")).intValue() == 2));
+        assertEquals(1, Ui.rows("cart", "userId", me).size());
+    }
+
+    /** The "+" of the feed row showing {@code title} (GoodsHolder6), once the feed shows it. */
+    private static android.view.View plusOf(Activity a, String title) throws Exception {
+        android.view.View[] plus = new android.view.View[1];
+        Ui.until(() -> {
+            Ui.all(a);
+            for (android.widget.TextView t : Ui.findAll(a.getWindow().getDecorView(), android.widget.TextView.class, new java.util.ArrayList<>())) {
+                if (t.getId() != R.id.tv_name || !title.contentEquals(t.getText())) continue;
+                for (android.view.View row = t; plus[0] == null && row.getParent() instanceof android.view.View; row = (android.view.View) row.getParent()) {
+                    plus[0] = row.findViewById(R.id.tv_jia);
+                }
+            }
+            return plus[0] != null;
+        });
+        if (plus[0] == null) throw new AssertionError("no feed row " + title + ": " + Ui.all(a));
+        return plus[0];
+    }
+
+    @Test
     public void collectedStoreShowsInMyFavourites() throws Exception {
         Ui.newUser();
         Activity a = Screens.open(FrgStoreDetail.class, TitleAct.class, "mid", "s2");

@@ -7,6 +7,7 @@ import android.app.Activity;
 
 import com.app.taoxin.Screens;
 import com.app.taoxin.frg.FrgClGouwu;
+import com.app.taoxin.frg.FrgFxTuijiandian;
 import com.app.taoxin.frg.FrgGhph;
 import com.app.taoxin.frg.FrgPuhuiStoreFenleiSort;
 import com.app.taoxin.frg.FrgStoreFenleiList;
@@ -47,6 +48,15 @@ public class StoreListTest {
         // ItemClickRouter: the union benefit page lists every union store
         Activity all = Screens.open(FrgGhph.class, NoTitleAct.class);
         Ui.expect(all, "甜心甜品");
+    }
+
+    @Test
+    public void recommendedStoresSpanTheCategories() throws Exception {
+        Screens.server();
+        // NavItemHolder / ItemClickRouter open it with no extras; it asks for list kind 1, no category
+        Activity a = Screens.open(FrgFxTuijiandian.class, TitleAct.class);
+        Ui.expect(a, "老街火锅");
+        Ui.expect(a, "指尖美甲");
     }
 
     @Test

@@ -61,6 +61,19 @@ final class Ui {
         Screens.idle(300);
     }
 
+    /** Taps the view showing {@code text} (or its nearest ancestor that listens for taps). */
+    static void tapText(Activity a, String text) throws Exception {
+        if (!shows(a, text)) throw new AssertionError("no \"" + text + "\" on screen: " + all(a));
+        for (TextView t : findAll(a.getWindow().getDecorView(), TextView.class, new ArrayList<>())) {
+            if (!text.contentEquals(t.getText()) || !t.isShown()) continue;
+            View v = t;
+            while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+            tap(v);
+            return;
+        }
+        throw new AssertionError("\"" + text + "\" is only in an unattached row");
+    }
+
     /** Taps row {@code i} of a list as a person would. */
     static void tapRow(AdapterView<?> l, int i) throws Exception {
         View row = l.getAdapter().getView(i, null, l);

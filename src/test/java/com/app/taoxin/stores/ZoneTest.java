@@ -6,6 +6,8 @@ import android.app.Activity;
 
 import com.app.taoxin.Screens;
 import com.app.taoxin.frg.FrgFxFanliZhuanqu;
+import com.app.taoxin.frg.FrgFxVip;
+import com.app.taoxin.frg.FrgFxZhuanti;
 import com.app.taoxin.frg.FrgShareGoods;
 import com.mdx.framework.activity.TitleAct;
 
@@ -13,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** T-J23 the rebate zone (FrgFxFanliZhuanqu from ItemClickRouter) and T-J58 a store's goods to promote (FrgShareGoods, opened with the store as "mid"). */
+/** T-J23 the rebate zone (FrgFxFanliZhuanqu from ItemClickRouter), topics (FrgFxZhuanti) and the VIP zone (FrgFxVip, both from NavItemHolder); T-J58 a store's goods to promote (FrgShareGoods, opened with the store as "mid"). */
 @RunWith(RobolectricTestRunner.class)
 public class ZoneTest {
 
@@ -23,6 +25,32 @@ public class ZoneTest {
         Activity a = Screens.open(FrgFxFanliZhuanqu.class, TitleAct.class);
         Ui.expect(a, "招牌双人火锅套餐");
         Ui.expect(a, "返利5.00元");
+    }
+
+    @Test
+    public void topicsListTheirActivitiesAndOneOpensWithItsGoods() throws Exception {
+        Screens.server();
+        Activity a = Screens.open(FrgFxZhuanti.class, TitleAct.class);
+        Ui.expect(a, "冬日火锅节");
+        assertFalse(Ui.all(a).contains("会员甜品专享"));
+        while (Screens.next() != null) { }
+        Ui.tapText(a, "冬日火锅节");
+        Activity d = Ui.next();
+        Ui.expect(d, "毛肚");
+        assertFalse(Ui.all(d).contains("芒果班戟"));
+    }
+
+    @Test
+    public void vipZoneListsVipActivitiesAndOneOpensWithItsGoods() throws Exception {
+        Screens.server();
+        Activity a = Screens.open(FrgFxVip.class, TitleAct.class);
+        Ui.expect(a, "会员甜品专享");
+        Ui.expect(a, "V2以上");
+        while (Screens.next() != null) { }
+        Ui.tap(Ui.view(a, com.app.taoxin.R.id.mMImageView));
+        Activity d = Ui.next();
+        Ui.expect(d, "芒果班戟");
+        assertFalse(Ui.all(d).contains("毛肚"));
     }
 
     @Test

@@ -7,7 +7,7 @@ import com.mdx.framework.server.api.RequestBuilder;
 import com.mdx.framework.util.ImageUtils;
 
 public class SocialDateAddApi extends RequestBuilder {
-    public ApiRequest buildRequest(Context context, Object target, String method, String type, String startTime, String endTime, String storeId, Double sex, String item, String info, String img, String address, String remark, Double takeFriend) {
+    public ApiRequest buildRequest(Context context, Object target, String method, String item, String startTime, String endTime, String storeId, Double sex, String type, String info, String img, String address, String remark, Double takeFriend) {
         setMethodName(method);
         setContext(context);
         setTarget(target);

@@ -316,7 +316,7 @@ public class ObjectHomeAct extends MActivity implements
 			image.setVisibility(View.GONE);
 			initValues();
 		} else {
-			image.setObj(item.logo);
+			// The listener goes first: a logo already in the image cache is shown within setObj.
 			image.setOnImageLoaded(new MImageView.OnImageLoadedListener() {
 
 				@Override
@@ -325,6 +325,7 @@ public class ObjectHomeAct extends MActivity implements
 					initValues();
 				}
 			});
+			image.setObj(item.logo);
 		}
 
 		// Case 1 enables the button and appends the days left. Case 0 disables it and appends an

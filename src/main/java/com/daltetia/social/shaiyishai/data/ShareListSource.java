@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Chooses the adapter by the result type name from apiResult.getUrl() and records how many items the
+ * Chooses the adapter by the api name from apiResult.getExtra() and records how many items the
  * page held, so hasMore() can decide whether to ask for more.
  */
 public class ShareListSource implements ListDataFormat {
@@ -50,10 +50,10 @@ public class ShareListSource implements ListDataFormat {
 	@Override
 	public ArrayItemAdapter<?> createAdapter(Context ctx, ApiResult apiResult,
 			int pageNo) {
-		if (apiResult.getUrl().equals("SShareItemList")) {
+		if (apiResult.getExtra().equals("SShareList")) {
             itemCount = ((SShareItemList) apiResult.getData()).item.size();
             return new ShareItemAdapter(ctx, ((SShareItemList) apiResult.getData()).item);
-        } else if (apiResult.getUrl().equals("SShareHot")) {
+        } else if (apiResult.getExtra().equals("SShareHot")) {
             itemCount = ((SShareUserList) apiResult.getData()).userList.size();
             // Sends event 101 with the first user's id to listeners of tag; an empty list sends
             // nothing.
@@ -63,7 +63,7 @@ public class ShareListSource implements ListDataFormat {
                 com.mdx.framework.FrameworkInit.executor.send(tag, 101, id);
             }
             return new ShareUserAdapter(ctx, tag, ((SShareUserList) apiResult.getData()).userList);
-        } else if (apiResult.getUrl().equals("SShareNew")) {
+        } else if (apiResult.getExtra().equals("SShareNew")) {
             List<SShareUser> data = ((SShareUserList) apiResult.getData()).userList;
             itemCount = ((SShareUserList) apiResult.getData()).userList.size();
             // Only a page of 10 or more sends the last id, the same threshold hasMore() uses for paging.
@@ -89,19 +89,19 @@ public class ShareListSource implements ListDataFormat {
                 }
             }
             return new ShareUserPairAdapter(ctx, tag, userList);
-        } else if (apiResult.getUrl().equals("SShareRank")) {
+        } else if (apiResult.getExtra().equals("SShareRank")) {
             moreEnabled = false;
             itemCount = ((SShareUserList) apiResult.getData()).userList.size();
             return new ShareUserGridAdapter(ctx, tag, ((SShareUserList) apiResult.getData()).userList);
-        } else if (apiResult.getUrl().equals("SShareMine")) {
+        } else if (apiResult.getExtra().equals("SShareMine")) {
             itemCount = ((SShareUserList) apiResult.getData()).userList.size();
             // extra must be a Boolean here and a String for the reply list, or the cast throws
             // ClassCastException.
             return new ShareUserItemAdapter(ctx, tag, (Boolean) extra, ((SShareUserList) apiResult.getData()).userList);
-        } else if (apiResult.getUrl().equals("SShareReplyList")) {
+        } else if (apiResult.getExtra().equals("SShareReplyList")) {
             itemCount = ((SReplyList) apiResult.getData()).replys.size();
             return new ReplyAdapter(ctx, tag, (String) extra, ((SReplyList) apiResult.getData()).replys);
-        } else if (apiResult.getUrl().equals("SShareMessageList")) {
+        } else if (apiResult.getExtra().equals("SShareMessageList")) {
             itemCount = ((SShareMessageList) apiResult.getData()).message.size();
             return new ShareMessageAdapter(ctx, ((SShareMessageList) apiResult.getData()).message);
         }

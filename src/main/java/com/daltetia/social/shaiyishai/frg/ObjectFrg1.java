@@ -84,7 +84,8 @@ public class ObjectFrg1 extends MFragment implements ScrollListener {
                 apiSShareRank.setId(id);
                 listview.setApiUpdate(apiSShareRank);
                 listview.setDataFormat(new ShareListSource(getHId()));
-                return true;
+                // false: the list then loads page 1 with them
+                return false;
             }
 
             @Override

@@ -79,7 +79,8 @@ public class ObjectFrg3 extends MFragment implements ScrollListener {
                 apiSShareRank.setId(id);
                 listview.setApiUpdate(apiSShareRank);
                 listview.setDataFormat(new ShareListSource(getHId()));
-                return true;
+                // false: the list then loads page 1 with them
+                return false;
             }
 
             @Override

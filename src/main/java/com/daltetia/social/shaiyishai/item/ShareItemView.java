@@ -25,10 +25,10 @@ public class ShareItemView extends LinearLayout {
 	private List<MImageView> imageList;
 	// Icons indexed by item type (1..4)
 	private int[] typeIcons = new int[]{
-			R.id.sj_ic_shaitu,
-			R.id.sj_ic_tongcheng,
-			R.id.sj_ic_lei,
-			R.id.sj_ic_jiang
+			R.drawable.sj_ic_shaitu,
+			R.drawable.sj_ic_tongcheng,
+			R.drawable.sj_ic_lei,
+			R.drawable.sj_ic_jiang
     };
 	
 	private TextView nameText;

@@ -1,0 +1,87 @@
+package com.app.taoxin.coupons;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.app.taoxin.R;
+import com.app.taoxin.Screens;
+import com.app.taoxin.frg.FrgFxDuihuanDetail;
+import com.app.taoxin.frg.FrgFxJifenduihuanHistory;
+import com.app.taoxin.frg.FrgFxJifenshangcheng;
+import com.app.taoxin.item.CreditGoodsPairHolder;
+import com.app.taoxin.login.LoginHelper;
+import com.daltetia.shoppingcar.act.ConfirmOrderAct;
+import com.mdx.framework.activity.TitleAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** T-J43: credit mall, an item's detail, exchange, confirm order: the credits buy it (and drop by its price; it shows in the exchange history), too few buy nothing. */
+@RunWith(RobolectricTestRunner.class)
+public class CreditMallTest {
+
+    private static int credits() throws Exception {
+        Activity mall = Screens.open(FrgFxJifenshangcheng.class, TitleAct.class);
+        assertTrue(com.app.taoxin.pay.Clock.until(() -> Ui.text(mall, R.id.mTextView_jifen).length() > 0));
+        return Integer.parseInt(Ui.text(mall, R.id.mTextView_jifen));
+    }
+
+    private static Activity next(Class<?> cls) throws Exception {
+        Intent[] i = new Intent[1];
+        assertTrue(com.app.taoxin.pay.Clock.until(() -> (i[0] = Screens.next()) != null));
+        assertEquals(cls.getName(), cls == ConfirmOrderAct.class ? i[0].getComponent().getClassName() : i[0].getStringExtra("className"));
+        return Screens.start(i[0]);
+    }
+
+    /** A new user with {@code credit} credits and a default address; from the mall to the order screen of the 150-credit item. */
+    private static Activity orderTheItem(int credit) throws Exception {
+        String phone = com.app.taoxin.account.Ui.newUser();
+        com.app.taoxin.account.Ui.row("users", "phone", phone).put("credit", credit); // credits earned earlier (tasks, sign-ins)
+        Screens.login(phone);
+        com.app.taoxin.account.Ui.post("MEditAddress", "name=券友&phone=" + phone + "&city=杭州&area=西湖区&address=文二路8号&lat=30.2741&lng=120.1551&isDefault=1"
+                + "&userid=" + LoginHelper.getPref("userid") + "&verify=" + LoginHelper.getPref("verify"));
+        assertEquals(credit, credits());
+
+        Activity mall = Screens.open(FrgFxJifenshangcheng.class, TitleAct.class);
+        com.app.taoxin.pay.Clock.assertShows(mall, "美甲体验兑换");
+        android.widget.AdapterView<?> grid = (android.widget.AdapterView<?>) Ui.view(mall, R.id.mMPageListView);
+        CreditGoodsPairHolder row = null;
+        for (int i = 0; row == null && i < Ui.rows(grid); i++) if (Ui.row(grid, i).getTag() instanceof CreditGoodsPairHolder) row = (CreditGoodsPairHolder) Ui.row(grid, i).getTag();
+        while (Screens.next() != null) { }
+        assertTrue(row.secondItemLayout.performClick());
+        Activity detail = next(FrgFxDuihuanDetail.class);
+        Ui.assertShows(detail, "150");
+        Ui.tap(detail, R.id.clk_mTextView_chou);
+
+        Activity order = next(ConfirmOrderAct.class);
+        com.app.taoxin.pay.Clock.assertShows(order, "文二路8号");
+        ShadowToast.reset();
+        Ui.tap(order, R.id.confirmorder_btntijiao);
+        return order;
+    }
+
+    @Test
+    public void creditsBuyTheItem() throws Exception {
+        Activity order = orderTheItem(300);
+        assertTrue(com.app.taoxin.pay.Clock.until(order::isFinishing));
+        assertEquals("nothing left to pay in money", "支付成功", com.app.taoxin.account.Ui.toast());
+        assertEquals(150, credits());
+
+        Activity history = Screens.open(FrgFxJifenduihuanHistory.class, TitleAct.class);
+        com.app.taoxin.pay.Clock.assertShows(history, "美甲体验兑换");
+    }
+
+    @Test
+    public void tooFewCreditsBuyNothing() throws Exception {
+        Activity order = orderTheItem(100);
+        assertTrue(com.app.taoxin.pay.Clock.until(() -> "积分不足".equals(com.app.taoxin.account.Ui.alert()) || "积分不足".equals(com.app.taoxin.account.Ui.toast())));
+        assertFalse(order.isFinishing());
+        assertEquals(100, credits());
+    }
+}

@@ -1,0 +1,65 @@
+package com.app.taoxin.people;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.app.taoxin.R;
+import com.app.taoxin.Screens;
+import com.app.taoxin.account.Ui;
+import com.app.taoxin.frg.FrgTxFriendList;
+import com.daltetia.ouyu.frg.FrgFriendapply;
+import com.daltetia.social.Look;
+import com.mdx.framework.activity.NoTitleAct;
+import com.mdx.framework.activity.TitleAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+/** U-J10, O3, O4: a user finds a stranger from the friend list and asks to be friends; the stranger agrees and finds the new friend in the list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h2400dp")
+public class FriendsTest {
+
+    @Test
+    public void friendRequestAcceptedShowsInTheFriendList() throws Exception {
+        String a = Ui.newUser(), b = Ui.newUser();
+        String aName = (String) Ui.row("users", "phone", a).get("nickName"), bName = (String) Ui.row("users", "phone", b).get("nickName");
+        Object aId = Ui.row("users", "phone", a).get("id");
+
+        Look.as(a);
+        Activity friends = Screens.open(FrgTxFriendList.class, TitleAct.class);
+        Look.tap(friends, R.id.btn_right);
+        Activity add = Look.go(300);
+        ((EditText) add.findViewById(R.id.strangeradd_edtname)).setText(bName);
+        Look.tap(add, R.id.strangeradd_btnsendmsg);
+        Activity found = Look.go(800);
+        Look.tap(found, bName);
+        Activity profile = Look.go(800);
+        assertTrue(Look.shows(profile, "加好友"));
+        Look.tap(profile, R.id.personmsginfo_btnsendmsg);
+        assertTrue(Look.until(() -> Ui.row("chatApplies", "userId", aId) != null));
+        Map<String, Object> apply = Ui.row("chatApplies", "userId", aId);
+
+        // b is told through the chat service; its notice opens the application as FrgCxHome.openFriendApply does
+        Look.as(b);
+        Activity answer = Screens.open(FrgFriendapply.class, NoTitleAct.class, "applyId", String.valueOf(apply.get("id")), "type", 2);
+        Look.tap(answer, R.id.friendapply_btntongyi);
+        assertTrue(Look.shows(answer, "已同意"));
+
+        Activity mine = Screens.open(FrgTxFriendList.class, TitleAct.class);
+        assertTrue(Look.shows(mine, aName));
+        // search
+        ((EditText) mine.findViewById(R.id.sortlistview_edtsearch)).setText("nobody-" + System.nanoTime());
+        Look.tap(mine, R.id.sortlistview_btnsearch);
+        assertTrue(Look.until(() -> Look.text(mine, aName) == null));
+        ((EditText) mine.findViewById(R.id.sortlistview_edtsearch)).setText(aName);
+        Look.tap(mine, R.id.sortlistview_btnsearch);
+        assertTrue(Look.shows(mine, aName));
+    }
+}

@@ -1,0 +1,60 @@
+package com.app.taoxin.people;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.app.taoxin.R;
+import com.app.taoxin.Screens;
+import com.app.taoxin.account.Ui;
+import com.app.taoxin.frg.FrgTxFriendList;
+import com.daltetia.social.Look;
+import com.mdx.framework.activity.TitleAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** T-J49: from "my groups" a user creates a group in four steps (name, place, category, photo, then notice); it is among my groups. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h2400dp")
+public class GroupsTest {
+
+    @Test
+    public void createdGroupIsAmongMyGroups() throws Exception {
+        Look.as(Ui.newUser());
+        Activity friends = Screens.open(FrgTxFriendList.class, TitleAct.class);
+        Look.tap(friends, R.id.lin_qz);
+        Activity mine = Look.go(800);
+        Look.tap(mine, R.id.btn_right);
+        Activity form = Look.go(300);
+
+        String name = "夜跑群" + System.nanoTime() % 100000;
+        ((EditText) form.findViewById(R.id.mEditText)).setText(name);
+        Look.tap(form, R.id.btn_right);
+        Look.tap(form, R.id.mTextView_fujin);
+        Activity places = Look.go(1500);
+        Look.tap(places, "文三路1号"); // 老街火锅
+        assertTrue(Look.shows(form, "文三路1号"));
+        Look.tap(form, R.id.btn_right);
+        Look.tap(form, R.id.mLinearLayout_3);
+        Activity cates = Look.go(800);
+        Look.tap(cates, "美食"); // opens its sub-categories
+        Look.tap(cates, "火锅");
+        assertTrue(Look.shows(form, "火锅"));
+        Look.tap(form, R.id.btn_right);
+        Look.tap(form, R.id.mTextView_shangchuan);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // take a photo
+        Screens.idle(300);
+        Look.tap(form, R.id.btn_right);
+        ((EditText) form.findViewById(R.id.mEditText_remark)).setText("每周三晚上");
+        Look.tap(form, R.id.btn_right);
+        assertTrue(Look.until(form::isFinishing));
+
+        assertTrue(Look.shows(mine, name));
+    }
+}

@@ -1,0 +1,46 @@
+package com.app.taoxin.stores;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.app.taoxin.R;
+import com.app.taoxin.Screens;
+import com.app.taoxin.frg.FrgTxGoodGoods;
+import com.app.taoxin.frg.FrgTxGoodGoodsDetail;
+import com.mdx.framework.activity.TitleAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** U-J16 recommended goods (FrgTxGoodGoods, home icon type 12): goods by category, one opened and praised. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodGoodsTest {
+
+    @Test
+    public void goodsByCategoryOpenAndPraiseOne() throws Exception {
+        String me = Ui.newUser();
+        Activity a = Screens.open(FrgTxGoodGoods.class, TitleAct.class);
+        Ui.expect(a, "招牌双人火锅套餐"); // the first category (美食)
+        assertFalse(Ui.all(a).contains("日式美甲套餐"));
+        AdapterView<?> cates = (AdapterView<?>) Ui.view(a, R.id.hlv_fenlei);
+        Ui.tapRow(cates, 1); // 丽人
+        Ui.expect(a, "日式美甲套餐");
+
+        while (Screens.next() != null) { }
+        Ui.tap(Ui.view(a, R.id.lin_goodgoods));
+        Activity d = Ui.next();
+        assertEquals(FrgTxGoodGoodsDetail.class.getName(), d.getIntent().getStringExtra("className"));
+        Ui.expect(d, "日式美甲套餐");
+        TextView zan = (TextView) Ui.view(d, R.id.clktv_zan);
+        assertEquals("0", zan.getText().toString());
+        Ui.tap(zan);
+        assertTrue(Ui.until(() -> "1".contentEquals(zan.getText())));
+        assertTrue(Ui.holds("praises", "userId", me, r -> "g3".equals(r.get("goodsId"))));
+    }
+}

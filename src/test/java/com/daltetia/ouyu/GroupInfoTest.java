@@ -1,0 +1,70 @@
+package com.daltetia.ouyu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.app.taoxin.Screens;
+import com.app.taoxin.account.Ui;
+import com.daltetia.ouyu.frg.FrgFriendapply;
+import com.daltetia.ouyu.frg.FrgPersongroupinfo;
+import com.daltetia.social.Look;
+import com.mdx.framework.activity.NoTitleAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+/** O5, O4: a group's owner renames the group and edits its notice on the group page, others can't; a refused join request leaves the applicant out. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h2400dp")
+public class GroupInfoTest {
+
+    @Test
+    public void ownerEditsNameAndNoticeOthersCannot() throws Exception {
+        Look.as("13800000002");
+        Map<String, Object> group = Ui.row("groups", "id", "901"); // 西湖跑团 of 阿信 (seed)
+        // as the chat's group button opens it (FrgCxHome.openStoreOrPerson)
+        Activity page = Screens.open(FrgPersongroupinfo.class, NoTitleAct.class, "mid", "901");
+        EditText name = page.findViewById(R.id.persongroupinfo_tvqunming), notice = page.findViewById(R.id.mTextView_gonggao);
+        assertTrue(Look.until(() -> "西湖跑团".equals(name.getText().toString())));
+        assertTrue(name.isEnabled());
+        name.requestFocus();
+        name.setText("西湖夜跑团");
+        assertTrue(Look.until(() -> "西湖夜跑团".equals(group.get("name"))));
+        notice.requestFocus();
+        notice.setText("每周六晚七点断桥集合");
+        assertTrue(Look.until(() -> "每周六晚七点断桥集合".equals(group.get("notice"))));
+
+        Look.as(Ui.newUser());
+        Activity other = Screens.open(FrgPersongroupinfo.class, NoTitleAct.class, "mid", "901");
+        EditText name2 = other.findViewById(R.id.persongroupinfo_tvqunming);
+        assertTrue(Look.until(() -> "西湖夜跑团".equals(name2.getText().toString())));
+        assertFalse(name2.isEnabled());
+        assertFalse(((EditText) other.findViewById(R.id.mTextView_gonggao)).isEnabled());
+        assertEquals("西湖夜跑团", group.get("name"));
+    }
+
+    @Test
+    public void refusedJoinRequestLeavesTheApplicantOut() throws Exception {
+        String c = Ui.newUser();
+        Look.as(c);
+        Object cId = Ui.row("users", "phone", c).get("id");
+        Activity page = Screens.open(FrgPersongroupinfo.class, NoTitleAct.class, "mid", "901");
+        Look.tap(page, R.id.persongroupinfo_btnshenqingjiaru);
+        assertTrue(Look.until(() -> Ui.row("chatApplies", "userId", cId) != null));
+
+        // the owner answers from the chat service's notice, as FrgCxHome.openFriendApply opens it
+        Look.as("13800000002");
+        Activity answer = Screens.open(FrgFriendapply.class, NoTitleAct.class, "applyId", String.valueOf(Ui.row("chatApplies", "userId", cId).get("id")), "type", 5);
+        Look.tap(answer, R.id.friendapply_btnjujue);
+        assertTrue(Look.shows(answer, "已拒绝"));
+        assertFalse(((java.util.List<?>) Ui.row("groups", "id", "901").get("members")).contains(cId));
+    }
+}

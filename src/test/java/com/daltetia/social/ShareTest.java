@@ -1,0 +1,145 @@
+package com.daltetia.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.app.taoxin.R;
+import com.app.taoxin.Screens;
+import com.app.taoxin.frg.FrgShejiao;
+import com.mdx.framework.activity.NoTitleAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** H1-H4: photo sharing (晒一晒), reached from the social hub's "晒一晒" entry. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h2400dp")
+public class ShareTest {
+
+    static Activity feed(String phone) throws Exception {
+        Look.as(phone);
+        Activity hub = Screens.open(FrgShejiao.class, NoTitleAct.class);
+        Look.tap(hub, R.id.rl_share_entry);
+        return Look.go(1000);
+    }
+
+    /** The running theme "晒美食" opened from the feed, with its pages laid out. */
+    static Activity theme(String phone) throws Exception {
+        Activity feed = feed(phone);
+        Look.tap(feed, "晒美食");
+        Activity theme = Look.go(1000);
+        assertTrue(Look.shows(theme, "最新"));
+        return theme;
+    }
+
+    /** Publishes a photo from the camera into the open theme, with this text. */
+    static void publish(Activity theme, String text) throws Exception {
+        Look.tap(theme, R.id.btn_camera);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Activity post = Look.go(500);
+        ((EditText) post.findViewById(R.id.et_content)).setText(text);
+        // the head's "发布" button (its title reads "发布照片")
+        android.view.ViewGroup buttons = (android.view.ViewGroup) ((android.view.ViewGroup) post.findViewById(R.id.headview)).getChildAt(2);
+        buttons.getChildAt(0).performClick();
+        assertTrue(Look.until(post::isFinishing));
+    }
+
+    @Test
+    public void feedShowsTheThemes() throws Exception {
+        Activity feed = feed("13800000001");
+        assertTrue(Look.shows(feed, "晒美食"));
+        assertTrue(Look.shows(feed, "已结束"));
+    }
+
+    @Test
+    public void photoIsPublishedIntoATheme() throws Exception {
+        Activity theme = theme("13800000001");
+        assertTrue(Look.shows(theme, "老街火锅的毛肚"));
+        String text = "photo " + System.nanoTime();
+        publish(theme, text);
+        assertTrue("the theme's pages show the new photo", Look.shows(theme, text));
+    }
+
+    @Test
+    public void friendLikesAndCommentsAPhoto() throws Exception {
+        Activity theme = theme("13800000001");
+        View row = Look.row(theme, "老街火锅的毛肚");
+        TextView zan = row.findViewById(R.id.tv_zan_num);
+        String before = zan.getText().toString();
+        row.findViewById(R.id.bt_zan).performClick();
+        assertTrue("the like count changes", Look.until(() -> !before.equals(zan.getText().toString())));
+
+        // the photo opens in the theme's gallery
+        row.findViewById(R.id.mimage).performClick();
+        assertTrue(Look.until(() -> theme.findViewById(R.id.viewpager) != null));
+
+        row.findViewById(R.id.bt_pinglun).performClick();
+        Activity comments = Look.go(1000);
+        String text = "comment " + System.nanoTime();
+        ((EditText) comments.findViewById(R.id.et_input)).setText(text);
+        Look.tap(comments, R.id.btn_send);
+        assertTrue(Look.shows(comments, text));
+    }
+
+    @Test
+    public void aCommentTappedIsAnswered() throws Exception {
+        View row = Look.row(theme("13800000003"), "老街火锅的毛肚");
+        row.findViewById(R.id.bt_pinglun).performClick();
+        Activity comments = Look.go(1000);
+        String first = "first " + System.nanoTime(), answer = "answer " + System.nanoTime();
+        ((EditText) comments.findViewById(R.id.et_input)).setText(first);
+        Look.tap(comments, R.id.btn_send);
+        Look.tap(comments, first);
+        EditText input = comments.findViewById(R.id.et_input);
+        assertEquals("回复莉莉:", input.getHint().toString());
+        input.setText(answer);
+        Look.tap(comments, R.id.btn_send);
+        assertTrue(Look.shows(comments, "回复莉莉:" + answer));
+    }
+
+    @Test
+    public void myPageShowsMyPhotosAndDeletesOne() throws Exception {
+        String text = "mine " + System.nanoTime();
+        publish(theme("13800000003"), text);
+        Activity home = Screens.open(com.app.taoxin.frg.FrgCxHome.class, com.mdx.framework.activity.IndexAct.class);
+        tab(home.getWindow().getDecorView(), "我的福利").performClick();
+        Look.tap(home, R.id.lay_gerenziliao);
+        Activity mine = Look.go(1000);
+        assertTrue(Look.shows(mine, text));
+        assertTrue("my own page offers no add-friend", mine.findViewById(R.id.add_friend).getVisibility() != View.VISIBLE);
+
+        // a photo opens in the gallery over the page; back leaves it
+        Look.row(mine, text).findViewById(R.id.mimage).performClick();
+        assertTrue(Look.until(() -> mine.findViewById(R.id.viewpager) != null));
+        mine.onBackPressed();
+        assertTrue(Look.until(() -> mine.findViewById(R.id.viewpager) == null));
+
+        Look.row(mine, text).findViewById(R.id.bt_shanchu).performClick();
+        assertTrue(Look.until(() -> Look.text(mine, text) == null));
+        Activity again = theme("13800000003");
+        assertTrue(Look.shows(again, "老街火锅的毛肚"));
+        assertNull(Look.text(again, text));
+    }
+
+    /** The home's tab button with this title. */
+    static View tab(View v, String title) {
+        if (v instanceof android.widget.RadioButton && ((TextView) v).getText().toString().startsWith(title)) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View t = tab(((android.view.ViewGroup) v).getChildAt(i), title);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,77 @@
+package com.daltetia.social.yuehui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.app.taoxin.Screens;
+import com.app.taoxin.account.Ui;
+import com.app.taoxin.frg.FrgYueHui;
+import com.daltetia.social.Look;
+import com.mdx.framework.activity.TitleAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+/** Y2, T-J53: from the dates screen a user publishes a date at a store picked near them; it is listed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h2400dp")
+public class PublishDateTest {
+
+    /** Taps the "complete" button of the picker the form has just shown. */
+    private static void pick() throws Exception {
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.complete).performClick();
+        Screens.idle(300);
+    }
+
+    @Test
+    public void publishedDateIsListed() throws Exception {
+        String phone = Ui.newUser();
+        Look.as(phone);
+        Ui.home(); // the home joins the place picker to the form (DateTextUtils.inputView)
+        Look.located();
+        Activity dates = Screens.open(FrgYueHui.class, TitleAct.class);
+        Look.tap(dates, R.id.btn_release_appointment);
+        Activity form = Look.go(300);
+
+        Look.tap(form, R.id.rlayout_endtime);
+        pick();
+        Look.tap(form, R.id.rlayout_address);
+        Activity places = Look.go(1500);
+        Look.tap(places, "老街火锅");
+        assertTrue(places.isFinishing());
+        assertEquals("老街火锅", ((TextView) form.findViewById(R.id.et_address)).getText().toString());
+        Look.tap(form, R.id.rlayout_has_friends);
+        pick();
+        Look.tap(form, R.id.rlayout_appoint_type);
+        pick();
+        Look.tap(form, R.id.rlayout_info);
+        Intent asked = Screens.next();
+        Activity input = Screens.start(asked);
+        String info = "date " + System.nanoTime();
+        ((EditText) input.findViewById(R.id.et_input)).setText(info);
+        Look.tap(input, "完成");
+        shadowOf(form).receiveResult(asked, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+
+        Look.tap(form, "完成");
+        assertTrue(Look.until(form::isFinishing));
+        Map<String, Object> date = Ui.row("dates", "info", info);
+        assertEquals(Ui.row("stores", "title", "老街火锅").get("id"), date.get("storeId"));
+
+        Activity again = Screens.open(FrgYueHui.class, TitleAct.class);
+        assertTrue(Look.shows(again, info));
+        assertTrue(Look.shows(again, "约人吃饭"));
+    }
+}

@@ -1,0 +1,43 @@
+package com.daltetia.social.yuehui;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.app.taoxin.Screens;
+import com.app.taoxin.account.Ui;
+import com.app.taoxin.frg.FrgYueHui;
+import com.daltetia.social.Look;
+import com.daltetia.social.yuehui.frg.FrgMyAppointments;
+import com.mdx.framework.activity.TitleAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Y3, Y4: a user signs up for a listed date; its publisher finds the user among the date's applicants. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h2400dp")
+public class SignUpDateTest {
+
+    @Test
+    public void signUpShowsAmongThePublishersApplicants() throws Exception {
+        String b = Ui.newUser();
+        String bName = (String) Ui.row("users", "phone", b).get("nickName");
+        Look.as(b);
+        Activity dates = Screens.open(FrgYueHui.class, TitleAct.class);
+        Look.tap(dates, "周五晚上一起看电影"); // a date of 阿信 (seed)
+        Activity detail = Look.go(800);
+        Look.tap(detail, R.id.apply);
+        assertTrue(Look.shows(detail, "放弃报名"));
+        assertTrue(Look.shows(detail, "报名1"));
+
+        Look.as("13800000002");
+        Activity mine = Screens.open(FrgMyAppointments.class, TitleAct.class);
+        Look.tap(mine, "人报名");
+        Activity my = Look.go(800);
+        Look.tap(my, R.id.rbtn_apply);
+        assertTrue(Look.shows(my, bName));
+    }
+}
