@@ -162,7 +162,10 @@ final class Coupons extends Api.Domain {
             r.putAll(Db.row("state", "1", "name", q.s("name"), "phone", q.s("phone"), "imgs", q.s("imgs"), "remark", q.s("remark")));
             return ok("提交成功，等待审核");
         }, "MUseReturnCoupon");
-        on("MRet", q -> ok(need("goods", q.s("goodsId", "id")).get("img")), "MReturnCouponRule");
+        on("MRet", q -> { // the rule picture of a goods' return coupons, or of a store's (the store page sends the store id)
+            Map<String, Object> g = db.get("goods", q.s("goodsId", "id"));
+            return ok(g != null ? g.get("img") : need("stores", q.s("goodsId", "id")).get("logo"));
+        }, "MReturnCouponRule");
         // invites
         on("MUserInviteCouponList", q -> Db.row("UserInviteCouponInfo", db.where("inviteCoupons", r -> true)), "MUserInviteCouponList");
         on("MRet", q -> {
