@@ -300,7 +300,8 @@ final class Social extends Api.Domain {
         }, "SShareChatApplyUpdate");
         // dates
         on("SSocialDateList", q -> list(q, "date", dates(q, d -> (!q.has("type") || q.s("type").equals(Db.str(d.get("type"))))
-                && (q.i("isMine") != 1 || q.uid().equals(d.get("userId"))))), "SSocialDateSearch", "SSocialDateList");
+                && (q.i("isMine") != 1 || q.uid().equals(d.get("userId")))
+                && (q.s("content").isEmpty() || q.s("content").equals(Db.str(d.get("item")))))), "SSocialDateSearch", "SSocialDateList");
         on("SSocialDateList", q -> list(q, "date", dates(q, d -> q.me().get("id").equals(d.get("userId")))), "SMySocialDateList");
         on("SSocialDateList", q -> list(q, "date", dates(q, d -> list(d, "applies").contains(Db.str(q.me().get("id"))))), "SMyJoinSocialDateList");
         on("SSocialDate", q -> {

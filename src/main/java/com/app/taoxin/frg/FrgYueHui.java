@@ -75,7 +75,7 @@ public class FrgYueHui extends BaseFrg {
             @Override
             public void onClick(View v) {
                 // Opens the menu dialog at the bottom of the screen.
-                new AppointmentDialog().setGravity(Gravity.BOTTOM).showDialog(getChildFragmentManager(), null);
+                new AppointmentDialog().owner(FrgYueHui.this).setGravity(Gravity.BOTTOM).showDialog(getChildFragmentManager(), null);
             }
         });
         actionBar.setBackgroundColor(getResources().getColor(R.color.A));
@@ -160,7 +160,13 @@ public class FrgYueHui extends BaseFrg {
      * 搜索条件弹出框
      */
     @SuppressLint("ValidFragment")
-    class AppointmentDialog extends MDialogFragment implements View.OnClickListener {
+    public static class AppointmentDialog extends MDialogFragment implements View.OnClickListener {
+        private FrgYueHui owner; // static: the support library adds no fragment of a non-static class; owner is the screen that shows it
+
+        AppointmentDialog owner(FrgYueHui owner) {
+            this.owner = owner;
+            return this;
+        }
 
         /**
          * Non-static inner class, so it can read the outer filter fields sex, contentPosition and
@@ -198,9 +204,9 @@ public class FrgYueHui extends BaseFrg {
                 // code 10 matches the case in onActivityResult.
                 ActivityLauncher.startActivityForResult(getActivity(), 10, FrgScreenAppointments.class, TitleAct.class, new HashMap<String, Object>() {
                     {
-                        put("sex", sex);
-                        put("content", contentPosition);
-                        put("time", timePosition);
+                        put("sex", owner.sex);
+                        put("content", owner.contentPosition);
+                        put("time", owner.timePosition);
                     }
                 });
             } else if (v.getId() == com.daltetia.psocial.R.id.my_appointment) {

@@ -97,7 +97,7 @@ public class PersonInfoFrg extends MFragment {
         img_head.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new PhotoDialogFrg().showDialog(getFragmentManager(), null);
+                new PhotoDialogFrg().owner(PersonInfoFrg.this).showDialog(getFragmentManager(), null);
             }
         });
         add_friend.setOnClickListener(new View.OnClickListener() {
@@ -206,7 +206,13 @@ public class PersonInfoFrg extends MFragment {
      * Shows the avatar in a dialog. bindViews reads user.headImg, so it needs getUserInfo to have
      * succeeded before the avatar is tapped.
      */
-    class PhotoDialogFrg extends MDialogFragment {
+    public static class PhotoDialogFrg extends MDialogFragment {
+        private PersonInfoFrg owner; // static: the support library adds no fragment of a non-static class; owner is the screen that shows it
+
+        PhotoDialogFrg owner(PersonInfoFrg owner) {
+            this.owner = owner;
+            return this;
+        }
         private MImageView photoView;
 
         @Override
@@ -217,7 +223,7 @@ public class PersonInfoFrg extends MFragment {
         @Override
         protected void bindViews() {
             photoView = (MImageView) findView(R.id.imageview);
-            photoView.setObj(user.headImg);
+            photoView.setObj(owner.user.headImg);
         }
     }
 }

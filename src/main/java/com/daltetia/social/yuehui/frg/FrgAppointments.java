@@ -114,12 +114,18 @@ public class FrgAppointments extends BaseFrg {
             @Override
             public void onClick(View v) {
                 // The menu is shown as a child-fragment dialog at the bottom of the screen.
-                new FrgAppointments.PopupMenuFrg().setGravity(Gravity.BOTTOM).showDialog(getChildFragmentManager(), null);
+                new FrgAppointments.PopupMenuFrg().owner(FrgAppointments.this).setGravity(Gravity.BOTTOM).showDialog(getChildFragmentManager(), null);
             }
         });
     }
 
-    class PopupMenuFrg extends MDialogFragment implements View.OnClickListener {
+    public static class PopupMenuFrg extends MDialogFragment implements View.OnClickListener {
+        private FrgAppointments owner; // static: the support library adds no fragment of a non-static class; owner is the screen that shows it
+
+        PopupMenuFrg owner(FrgAppointments owner) {
+            this.owner = owner;
+            return this;
+        }
         private TextView releaseButton;
         private TextView screenButton;
         private TextView myAppointmentButton;
@@ -149,7 +155,7 @@ public class FrgAppointments extends BaseFrg {
             } else if (v == screenButton) {
                 // The current filter positions are passed along, and the result returns under
                 // request code 10.
-                ActivityLauncher.startActivityForResult(getActivity(), 10, FrgScreenAppointments.class, TitleAct.class, "sex", sex, "content", contentPosition, "time", timePosition);
+                ActivityLauncher.startActivityForResult(getActivity(), 10, FrgScreenAppointments.class, TitleAct.class, "sex", owner.sex, "content", owner.contentPosition, "time", owner.timePosition);
             } else if (v == myAppointmentButton) {
                 ActivityLauncher.startActivity(getActivity(), FrgMyAppointments.class, TitleAct.class);
             } else if (v != cancelButton) {
