@@ -3,6 +3,7 @@ package com.app.taoxin;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,12 +23,18 @@ import com.mdx.framework.util.ActivityLauncher;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /** Drives the app under Robolectric the way a person would: starts activities, lets time pass, reads and saves screens. */
 public final class Screens {
@@ -78,6 +86,15 @@ public final class Screens {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Starts the next activity the app asked for, as Android would, and lets it load for ms. */
+    public static Activity startNext(long ms) throws Exception {
+        Intent i = next();
+        if (i == null) throw new AssertionError("the app opened no screen");
+        Activity a = start(i);
+        idle(ms);
+        return a;
+    }
+
     /** Lets ms of clock time pass on the main looper, giving background work real time to post back. */
     public static void idle(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 50) {
@@ -87,10 +104,26 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets the app work until {@code ok} holds, at most 12 s of real time (replies come from server and worker threads). */
+    public static boolean until(BooleanSupplier ok) throws Exception {
+        long end = System.currentTimeMillis() + 12000;
+        while (System.currentTimeMillis() < end) {
+            if (ok.getAsBoolean()) return true;
+            idle(100);
+            Thread.sleep(20);
+        }
+        return ok.getAsBoolean();
+    }
+
     /** The texts a person sees on the screen. */
     public static List<String> texts(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    /** The texts shown in a view tree. */
+    public static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
-        collect(a.getWindow().getDecorView(), out);
+        collect(v, out);
         return out;
     }
 
@@ -127,10 +160,119 @@ public final class Screens {
         return null;
     }
 
+    public static <T> List<T> findAll(View v, Class<T> type, List<T> out) {
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) findAll(g.getChildAt(i), type, out);
+        }
+        return out;
+    }
+
+    /** Row {@code i} of the list as the list shows it (made by its adapter, as scrolling to it would). */
+    public static View rowView(android.widget.AdapterView<?> l, int i) {
+        return l.getAdapter().getView(i, null, (ViewGroup) l);
+    }
+
+    public static View view(View root, int id) {
+        View v = root.findViewById(id);
+        if (v == null) throw new AssertionError("no view " + root.getResources().getResourceEntryName(id));
+        return v;
+    }
+
+    public static View view(Activity a, int id) {
+        return view(a.getWindow().getDecorView(), id);
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) view(a, id)).getText().toString();
+    }
+
+    public static void type(View root, int id, String s) {
+        ((TextView) view(root, id)).setText(s);
+    }
+
+    public static void type(Activity a, int id, String s) {
+        type(a.getWindow().getDecorView(), id, s);
+    }
+
+    public static void tap(Activity a, int id) throws Exception {
+        tap(view(a, id));
+    }
+
+    /** Taps the view as a person would and lets the app work. */
+    public static void tap(View v) throws Exception {
+        if (!v.performClick() && !(v instanceof CompoundButton)) throw new AssertionError("nothing listens on " + v);
+        idle(300);
+    }
+
+    /** The text of the latest toast, or null. */
+    public static String toast() {
+        CharSequence t = ShadowToast.getTextOfLatestToast();
+        return t == null ? null : t.toString();
+    }
+
+    /** The last shown dialog that holds a view with this id. */
+    public static Dialog dialogWith(int id) {
+        List<Dialog> all = ShadowDialog.getShownDialogs();
+        for (int i = all.size() - 1; i >= 0; i--) if (all.get(i).isShowing() && all.get(i).findViewById(id) != null) return all.get(i);
+        throw new AssertionError("no dialog with " + id);
+    }
+
+    /** A field of the object (declared in its class or a superclass), read even when private. */
+    public static Object field(Object o, String name) throws Exception {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException e) {
+                // up
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    /** The stand-in server's rows of a table (what the server holds). */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, Object>> table(String name) {
+        try {
+            Field api = StubServer.class.getDeclaredField("api");
+            api.setAccessible(true);
+            Object db = field(api.get(null), "db");
+            Method t = db.getClass().getDeclaredMethod("t", String.class);
+            t.setAccessible(true);
+            return (List<Map<String, Object>>) t.invoke(db, name);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The server's row of table whose key is value, or null. */
+    public static Map<String, Object> row(String table, String key, Object value) {
+        for (Map<String, Object> r : table(table)) if (String.valueOf(value).equals(String.valueOf(r.get(key)))) return r;
+        return null;
+    }
+
+    /** Posts a form to the stand-in server as the app would (what another device or a setup step does). */
+    public static void post(String api, String form) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(StubServer.url() + "/api/" + api).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+        c.getOutputStream().write(form.getBytes("UTF-8"));
+        if (c.getResponseCode() != 200) throw new AssertionError(api + " " + c.getResponseCode());
+        c.getInputStream().close();
+    }
+
     private static void layout(Activity a) {
+        layout(a, 800);
+    }
+
+    /** Lays the screen out 480 wide and {@code height} tall (placeholder layouts stack every view: lists get room only on a tall screen). */
+    public static void layout(Activity a, int height) {
         View d = a.getWindow().getDecorView();
-        d.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        d.layout(0, 0, 480, 800);
+        d.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, 480, height);
     }
 
     /** Saves the screen as a PNG (needs @GraphicsMode(NATIVE)). */

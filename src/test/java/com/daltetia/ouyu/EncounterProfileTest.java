@@ -27,14 +27,14 @@ public class EncounterProfileTest {
         // as the encounter screen's title button opens it (FrgCxHome.openOuyuInfoPage)
         Activity page = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ActLcOuyuinfovp.class));
         Look.tap(page, R.id.headlayout_btnright);
-        Activity edit = Look.go(800);
+        Activity edit = Screens.startNext(800);
 
         Look.tap(edit, R.id.personinfo_relayoutzhiye);
-        Activity jobs = Look.go(300);
+        Activity jobs = Screens.startNext(300);
         Look.tap(jobs, "金融");
         assertTrue(jobs.isFinishing());
         Look.tap(edit, R.id.personinfo_relayoutlaizi);
-        Activity areas = Look.go(300);
+        Activity areas = Screens.startNext(300);
         Look.tap(areas, "新加坡");
         assertTrue(areas.isFinishing());
         Screens.idle(500);

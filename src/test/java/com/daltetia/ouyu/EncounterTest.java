@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.MotionEvent;
 
 import com.app.taoxin.Screens;
-import com.app.taoxin.account.Ui;
 import com.daltetia.ouyu.act.ActOuyusplash;
 import com.daltetia.ouyu.item.Card;
 import com.daltetia.ouyu.item.CardFrameLayout;
@@ -33,23 +32,23 @@ public class EncounterTest {
         // as SocialFocusHolder opens it
         Activity a = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ActOuyusplash.class));
         CardFrameLayout cards = a.findViewById(R.id.ouyu_cards);
-        assertTrue("no card reached the stack", Look.until(() -> cards.getChildCount() > 0 && Look.text(a, "阿信") != null));
+        assertTrue("no card reached the stack", Screens.until(() -> cards.getChildCount() > 0 && Look.text(a, "阿信") != null));
 
         // the first card is added last, on top
         String id = ((Card) cards.getChildAt(cards.getChildCount() - 1)).getmCardId();
-        Map<String, Object> me = Ui.row("users", "phone", "13800000003");
+        Map<String, Object> me = Screens.row("users", "phone", "13800000003");
         assertTrue(!String.valueOf(me.get("likes")).contains(id));
         Look.tap(a, R.id.ouyu_btnlike);
-        assertTrue("the like did not reach the server", Look.until(() -> me.get("likes") instanceof List && ((List<?>) me.get("likes")).contains(id)));
-        assertTrue(id + " still on top", Look.until(() -> cards.getChildCount() == 0
+        assertTrue("the like did not reach the server", Screens.until(() -> me.get("likes") instanceof List && ((List<?>) me.get("likes")).contains(id)));
+        assertTrue(id + " still on top", Screens.until(() -> cards.getChildCount() == 0
                 || !id.equals(((Card) cards.getChildAt(cards.getChildCount() - 1)).getmCardId())));
 
         // a tap on the next card opens that user's encounter profile
         Card next = (Card) cards.getChildAt(cards.getChildCount() - 1);
         next.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
         next.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 100, 100, 0));
-        Activity profile = Look.go(800);
-        Map<String, Object> user = Ui.row("users", "id", next.getmCardId());
+        Activity profile = Screens.startNext(800);
+        Map<String, Object> user = Screens.row("users", "id", next.getmCardId());
         assertTrue(Look.shows(profile, String.valueOf(user.get("nickName"))));
         assertTrue(Look.shows(profile, String.valueOf(user.get("job"))));
     }

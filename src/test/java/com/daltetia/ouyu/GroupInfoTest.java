@@ -29,23 +29,23 @@ public class GroupInfoTest {
     @Test
     public void ownerEditsNameAndNoticeOthersCannot() throws Exception {
         Look.as("13800000002");
-        Map<String, Object> group = Ui.row("groups", "id", "901"); // 西湖跑团 of 阿信 (seed)
+        Map<String, Object> group = Screens.row("groups", "id", "901"); // 西湖跑团 of 阿信 (seed)
         // as the chat's group button opens it (FrgCxHome.openStoreOrPerson)
         Activity page = Screens.open(FrgPersongroupinfo.class, NoTitleAct.class, "mid", "901");
         EditText name = page.findViewById(R.id.persongroupinfo_tvqunming), notice = page.findViewById(R.id.mTextView_gonggao);
-        assertTrue(Look.until(() -> "西湖跑团".equals(name.getText().toString())));
+        assertTrue(Screens.until(() -> "西湖跑团".equals(name.getText().toString())));
         assertTrue(name.isEnabled());
         name.requestFocus();
         name.setText("西湖夜跑团");
-        assertTrue(Look.until(() -> "西湖夜跑团".equals(group.get("name"))));
+        assertTrue(Screens.until(() -> "西湖夜跑团".equals(group.get("name"))));
         notice.requestFocus();
         notice.setText("每周六晚七点断桥集合");
-        assertTrue(Look.until(() -> "每周六晚七点断桥集合".equals(group.get("notice"))));
+        assertTrue(Screens.until(() -> "每周六晚七点断桥集合".equals(group.get("notice"))));
 
         Look.as(Ui.newUser());
         Activity other = Screens.open(FrgPersongroupinfo.class, NoTitleAct.class, "mid", "901");
         EditText name2 = other.findViewById(R.id.persongroupinfo_tvqunming);
-        assertTrue(Look.until(() -> "西湖夜跑团".equals(name2.getText().toString())));
+        assertTrue(Screens.until(() -> "西湖夜跑团".equals(name2.getText().toString())));
         assertFalse(name2.isEnabled());
         assertFalse(((EditText) other.findViewById(R.id.mTextView_gonggao)).isEnabled());
         assertEquals("西湖夜跑团", group.get("name"));
@@ -55,16 +55,16 @@ public class GroupInfoTest {
     public void refusedJoinRequestLeavesTheApplicantOut() throws Exception {
         String c = Ui.newUser();
         Look.as(c);
-        Object cId = Ui.row("users", "phone", c).get("id");
+        Object cId = Screens.row("users", "phone", c).get("id");
         Activity page = Screens.open(FrgPersongroupinfo.class, NoTitleAct.class, "mid", "901");
         Look.tap(page, R.id.persongroupinfo_btnshenqingjiaru);
-        assertTrue(Look.until(() -> Ui.row("chatApplies", "userId", cId) != null));
+        assertTrue(Screens.until(() -> Screens.row("chatApplies", "userId", cId) != null));
 
         // the owner answers from the chat service's notice, as FrgCxHome.openFriendApply opens it
         Look.as("13800000002");
-        Activity answer = Screens.open(FrgFriendapply.class, NoTitleAct.class, "applyId", String.valueOf(Ui.row("chatApplies", "userId", cId).get("id")), "type", 5);
+        Activity answer = Screens.open(FrgFriendapply.class, NoTitleAct.class, "applyId", String.valueOf(Screens.row("chatApplies", "userId", cId).get("id")), "type", 5);
         Look.tap(answer, R.id.friendapply_btnjujue);
         assertTrue(Look.shows(answer, "已拒绝"));
-        assertFalse(((java.util.List<?>) Ui.row("groups", "id", "901").get("members")).contains(cId));
+        assertFalse(((java.util.List<?>) Screens.row("groups", "id", "901").get("members")).contains(cId));
     }
 }

@@ -28,18 +28,18 @@ public class ForumTest {
         Look.as(phone);
         Activity boards = Screens.open(FrgLuntan.class, NoTitleAct.class);
         Look.tap(boards, "吃货圈");
-        return Look.go(1000);
+        return Screens.startNext(1000);
     }
 
     static void type(Activity a, int id, String text) throws Exception {
-        assertTrue(Look.until(() -> a.findViewById(id) != null));
+        assertTrue(Screens.until(() -> a.findViewById(id) != null));
         ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** The "more labels" item that ends the post screen's label chips. */
     static void more(Activity post) throws Exception {
         ViewGroup tags = post.findViewById(R.id.mFixGridLayout_2);
-        assertTrue(Look.until(() -> tags.getChildCount() > 0));
+        assertTrue(Screens.until(() -> tags.getChildCount() > 0));
         tags.getChildAt(tags.getChildCount() - 1).findViewById(R.id.mLinearLayout).performClick();
     }
 
@@ -53,15 +53,15 @@ public class ForumTest {
     public void topicShowsItsFloorsAndTakesAComment() throws Exception {
         Activity list = threads("13800000003");
         Look.tap(list, "文三路这家火锅真不错");
-        Activity topic = Look.go(1000);
+        Activity topic = Screens.startNext(1000);
         assertTrue(Look.shows(topic, "收藏了"));
 
         Look.tap(topic, R.id.btn_right);
-        Activity comment = Look.go(500);
+        Activity comment = Screens.startNext(500);
         String text = "floor " + System.nanoTime();
         type(comment, R.id.mEditText, text);
         Look.tap(comment, R.id.mTextView_right);
-        assertTrue(Look.until(comment::isFinishing));
+        assertTrue(Screens.until(comment::isFinishing));
         // the topic opened again (as the thread list opens it) shows the new floor
         Activity again = Screens.open(FrgTieziDetail.class, NoTitleAct.class, "mid", "tp1", "from", "FrgTieZiList", "position", 0);
         assertTrue(Look.shows(again, text));
@@ -71,20 +71,20 @@ public class ForumTest {
     public void newLabelIsCreatedFromTheSearchAndTopicsPostUnderIt() throws Exception {
         Activity list = threads("13800000001");
         Look.tap(list, R.id.btn_right);
-        Activity post = Look.go(1000);
+        Activity post = Screens.startNext(1000);
         assertTrue("the board's labels to pick", Look.shows(post, "周末去哪儿"));
 
         more(post);
-        Activity search = Look.go(1000);
+        Activity search = Screens.startNext(1000);
         String name = "label" + System.nanoTime() % 100000;
         type(search, R.id.mEditText, name);
         Look.tap(search, R.id.mTextView_search);
         Look.tap(search, R.id.mTextView_create);
-        Activity create = Look.go(500);
+        Activity create = Screens.startNext(500);
         type(create, R.id.mEditText, "about " + name);
         Look.tap(create, R.id.mTextView_create);
-        assertTrue(Look.until(create::isFinishing));
-        assertTrue(Look.until(search::isFinishing));
+        assertTrue(Screens.until(create::isFinishing));
+        assertTrue(Screens.until(search::isFinishing));
         assertTrue("the new label is offered on the post", Look.shows(post, name));
         Look.tap(post, name);
 
@@ -92,22 +92,22 @@ public class ForumTest {
         type(post, R.id.mEditText_title, title);
         type(post, R.id.mEditText, "with a new label");
         Look.tap(post, R.id.mTextView_right);
-        assertTrue(Look.until(post::isFinishing));
+        assertTrue(Screens.until(post::isFinishing));
         assertTrue(Look.shows(list, title));
 
         // the topic's label opens the label's threads, the new topic among them
         Look.tap(list, title);
-        Activity topic = Look.go(1000);
+        Activity topic = Screens.startNext(1000);
         assertTrue(Look.shows(topic, "#" + name));
         Look.tap(topic, "#" + name);
-        assertTrue(Look.shows(Look.go(1000), title));
+        assertTrue(Look.shows(Screens.startNext(1000), title));
     }
 
     @Test
     public void searchFindsThreadsByKeyword() throws Exception {
         Activity list = threads("13800000001");
         Look.tap(list, R.id.btn_right_2);
-        Activity search = Look.go(1000);
+        Activity search = Screens.startNext(1000);
         type(search, R.id.mEditText, "火锅");
         Look.tap(search, R.id.mTextView_search);
         assertTrue(Look.shows(search, "文三路这家火锅真不错"));

@@ -43,7 +43,7 @@ public class FriendCircleTest {
         Look.as(phone);
         Activity friends = Screens.open(FrgTxFriendList.class, TitleAct.class);
         Look.tap(friends, R.id.lin_pyq);
-        return Look.go(1500);
+        return Screens.startNext(1500);
     }
 
     @Test
@@ -52,7 +52,7 @@ public class FriendCircleTest {
         assertTrue(Look.shows(feed, "今天爬了宝石山"));
 
         Look.tap(feed, R.id.btn_right);
-        Activity post = Look.go(500);
+        Activity post = Screens.startNext(500);
         String text = "circle post " + System.nanoTime();
         ((EditText) post.findViewById(R.id.mEditText)).setText(text);
         // a photo from the picker
@@ -67,14 +67,14 @@ public class FriendCircleTest {
         shadowOf(post).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("data", picked));
         // a place near me
         Look.tap(post, R.id.mLinearLayout_address);
-        Activity places = Look.go(1500);
+        Activity places = Screens.startNext(1500);
         Look.tap(places, "老街火锅");
         Screens.idle(300);
         String place = ((android.widget.TextView) post.findViewById(R.id.mTextView_address)).getText().toString();
         assertTrue(place, place.contains("老街火锅"));
 
         Look.tap(post, R.id.btn_right);
-        assertTrue(Look.until(post::isFinishing));
+        assertTrue(Screens.until(post::isFinishing));
         assertTrue(Look.seen(feed, 0).toString(), Look.shows(feed, text));
         assertTrue(Look.shows(feed, "杭州●老街火锅"));
         View row = Look.row(feed, text);
@@ -83,7 +83,7 @@ public class FriendCircleTest {
 
         // my own post can be deleted from the feed
         row.findViewById(R.id.mTextView_del).performClick();
-        assertTrue(Look.until(() -> Look.text(feed, text) == null));
+        assertTrue(Screens.until(() -> Look.text(feed, text) == null));
         Activity again = feed("13800000001");
         assertTrue(Look.shows(again, "今天爬了宝石山"));
         assertNull(Look.text(again, text));
@@ -93,7 +93,7 @@ public class FriendCircleTest {
     public void friendRepliesToAPostAndLikesIt() throws Exception {
         Activity feed = feed("13800000001");
         Look.tap(feed, "今天爬了宝石山");
-        Activity post = Look.go(1500);
+        Activity post = Screens.startNext(1500);
         String reply = "reply " + System.nanoTime();
         assertTrue(Look.shows(post, "今天爬了宝石山"));
         ((EditText) post.findViewById(R.id.et_sendmessage)).setText(reply);
@@ -102,7 +102,7 @@ public class FriendCircleTest {
         TextView zan = post.findViewById(R.id.mTextView_zan);
         String before = zan.getText().toString();
         zan.performClick();
-        assertTrue(Look.until(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.until(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast())));
 
         // the post's author sees the reply and the like in the feed
         Activity theirs = feed("13800000002");

@@ -23,10 +23,10 @@ public class MyCircleTest {
 
     static void post(Activity feed, String text) throws Exception {
         Look.tap(feed, R.id.btn_right);
-        Activity post = Look.go(500);
+        Activity post = Screens.startNext(500);
         ((EditText) post.findViewById(R.id.mEditText)).setText(text);
         Look.tap(post, R.id.btn_right);
-        assertTrue(Look.until(post::isFinishing));
+        assertTrue(Screens.until(post::isFinishing));
     }
 
     @Test
@@ -41,10 +41,10 @@ public class MyCircleTest {
         Activity mine = Screens.open(FrgWodeXinquanzi.class, NoTitleAct.class);
         assertTrue(Look.shows(mine, kept));
         Look.tap(mine, gone);
-        Activity detail = Look.go(1000);
+        Activity detail = Screens.startNext(1000);
         Look.tap(detail, R.id.mTextView_del);
-        assertTrue(Look.until(detail::isFinishing));
-        assertTrue(Look.until(() -> Look.text(mine, gone) == null));
+        assertTrue(Screens.until(detail::isFinishing));
+        assertTrue(Screens.until(() -> Look.text(mine, gone) == null));
         assertTrue("the other post stays", Look.text(mine, kept) != null);
 
         Activity again = Screens.open(FrgWodeXinquanzi.class, NoTitleAct.class);

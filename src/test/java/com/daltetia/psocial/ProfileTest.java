@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import com.app.taoxin.Screens;
 import com.daltetia.social.Look;
 
 import org.junit.Test;
@@ -27,7 +28,7 @@ public class ProfileTest {
         for (int i = 0; i < post.getChildCount(); i++) {
             if (post.getChildAt(i).getId() == R.id.mMImageView) post.getChildAt(i).performClick();
         }
-        Activity page = Look.go(1000);
+        Activity page = Screens.startNext(1000);
         assertTrue(Look.shows(page, "阿信"));
         return page;
     }
@@ -38,12 +39,12 @@ public class ProfileTest {
         assertTrue("the author's posts", Look.shows(page, "今天爬了宝石山"));
         ShadowToast.reset();
         Look.tap(page, R.id.mTextView_guanzhu);
-        assertTrue(Look.until(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.until(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast())));
 
         // opened again, the page knows the follow from the server: the button now unfollows
         Activity again = authorPage("13800000003");
         ShadowToast.reset();
         Look.tap(again, R.id.mTextView_guanzhu);
-        assertTrue(Look.until(() -> "取消关注".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.until(() -> "取消关注".equals(ShadowToast.getTextOfLatestToast())));
     }
 }

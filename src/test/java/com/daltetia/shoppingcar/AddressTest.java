@@ -34,26 +34,26 @@ public class AddressTest {
         PoiItem place = pickPlace(add);
 
         String street = "3号楼" + System.nanoTime() % 100000 + "室";
-        Cart.type(Cart.screen(add), R.id.addaddress_edtname, "王小二");
-        Cart.type(Cart.screen(add), R.id.addaddress_edtphone, "13900000009");
-        Cart.type(Cart.screen(add), R.id.addaddress_edtaddress, street);
+        Screens.type(Cart.screen(add), R.id.addaddress_edtname, "王小二");
+        Screens.type(Cart.screen(add), R.id.addaddress_edtphone, "13900000009");
+        Screens.type(Cart.screen(add), R.id.addaddress_edtaddress, street);
         Cart.tap(add, R.id.ll_tag);
-        Cart.tap(Cart.dialogWith(R.id.whell_cate).findViewById(R.id.submit)); // the label wheel's first label
+        Cart.tap(Screens.dialogWith(R.id.whell_cate).findViewById(R.id.submit)); // the label wheel's first label
         String label = ((android.widget.TextView) add.findViewById(R.id.tv_tag)).getText().toString();
         assertFalse(label.isEmpty());
         Cart.tap(add, R.id.addaddress_btnconfrim);
-        assertTrue(Cart.alerts() + Cart.toast(), Cart.until(add::isFinishing));
+        assertTrue(Cart.alerts() + Screens.toast(), Screens.until(add::isFinishing));
 
         assertTrue(Cart.shows(list, street));
-        assertTrue(Cart.texts(Cart.row(list, street)).contains(label));
-        java.util.Map<String, Object> saved = Cart.serverRow("addresses", "address", street);
+        assertTrue(Screens.texts(Cart.row(list, street)).contains(label));
+        java.util.Map<String, Object> saved = Screens.row("addresses", "address", street);
         assertEquals(String.valueOf(place.getLatLonPoint().getLatitude()), saved.get("lat"));
         assertEquals(String.valueOf(place.getLatLonPoint().getLongitude()), saved.get("lng"));
         assertTrue(String.valueOf(saved.get("area")).endsWith(place.getSnippet()));
 
         Cart.tap(Cart.row(list, street).findViewById(R.id.itemdeliveryaddress_delete));
-        assertTrue(Cart.until(() -> !Cart.texts(Cart.screen(list)).toString().contains(street)));
-        assertTrue(Cart.until(() -> { try { return Cart.serverRow("addresses", "address", street) == null; } catch (Exception e) { return false; } }));
+        assertTrue(Screens.until(() -> !Screens.texts(Cart.screen(list)).toString().contains(street)));
+        assertTrue(Screens.until(() -> { try { return Screens.row("addresses", "address", street) == null; } catch (Exception e) { return false; } }));
     }
 
     /** Picks the first place near me on the map screen the address form opens; returns it. */
@@ -63,7 +63,7 @@ public class AddressTest {
         assertEquals(ActSelectAddress.class.getName(), ask.getComponent().getClassName());
         Activity map = Screens.start(ask);
         ListView near = (ListView) map.findViewById(R.id.lv_address);
-        assertTrue("no places near me", Cart.until(() -> near.getAdapter() != null && near.getAdapter().getCount() > 0));
+        assertTrue("no places near me", Screens.until(() -> near.getAdapter() != null && near.getAdapter().getCount() > 0));
         PoiItem place = (PoiItem) near.getAdapter().getItem(0);
         near.performItemClick(near.getAdapter().getView(0, null, near), 0, 0);
         assertTrue(map.isFinishing());
@@ -78,15 +78,15 @@ public class AddressTest {
         String[][] steps = {{"", "请选择地址"}, {"place", "请填写详细地址"}, {"street", "请填写姓名"}, {"name", "请填写联系电话"}, {"phone", "联系电话格式错误"}};
         for (String[] step : steps) {
             if (step[0].equals("place")) pickPlace(add);
-            if (step[0].equals("street")) Cart.type(Cart.screen(add), R.id.addaddress_edtaddress, "5号楼");
-            if (step[0].equals("name")) Cart.type(Cart.screen(add), R.id.addaddress_edtname, "莉莉");
-            if (step[0].equals("phone")) Cart.type(Cart.screen(add), R.id.addaddress_edtphone, "1390000");
+            if (step[0].equals("street")) Screens.type(Cart.screen(add), R.id.addaddress_edtaddress, "5号楼");
+            if (step[0].equals("name")) Screens.type(Cart.screen(add), R.id.addaddress_edtname, "莉莉");
+            if (step[0].equals("phone")) Screens.type(Cart.screen(add), R.id.addaddress_edtphone, "1390000");
             ShadowToast.reset();
             Cart.tap(add, R.id.addaddress_btnconfrim);
-            assertEquals(step[0], step[1], Cart.toast());
+            assertEquals(step[0], step[1], Screens.toast());
             assertFalse(add.isFinishing());
         }
         Screens.idle(500);
-        assertTrue(Cart.table("addresses").stream().noneMatch(a -> "u3".equals(a.get("userId"))));
+        assertTrue(Screens.table("addresses").stream().noneMatch(a -> "u3".equals(a.get("userId"))));
     }
 }

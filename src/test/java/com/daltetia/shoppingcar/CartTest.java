@@ -33,7 +33,7 @@ public class CartTest {
 
         Cart.tap(Cart.row(c, "毛肚").findViewById(R.id.itemstoreinfo_btnjia));
         Screens.idle(1500);
-        Cart.tap(Cart.view(Cart.screen(c), R.id.head_a).findViewById(R.id.mTextView_right)); // 编辑
+        Cart.tap(Screens.view(Cart.screen(c), R.id.head_a).findViewById(R.id.mTextView_right)); // 编辑
         ((CheckBox) Cart.row(c, "芒果班戟").findViewById(R.id.itemstoreinfo_checkbox)).setChecked(true);
         Cart.tap(c, R.id.mButton_del);
         Screens.idle(1000);
@@ -42,7 +42,7 @@ public class CartTest {
         Activity again = Cart.openCart();
         assertTrue(Cart.shows(again, "毛肚"));
         assertEquals("2", ((TextView) Cart.row(again, "毛肚").findViewById(R.id.itemstoreinfo_edtnum)).getText().toString());
-        assertFalse(Cart.texts(Cart.screen(again)).contains("芒果班戟"));
+        assertFalse(Screens.texts(Cart.screen(again)).contains("芒果班戟"));
     }
 
     @Test
@@ -53,10 +53,10 @@ public class CartTest {
         Activity c = Cart.openCart();
         while (Screens.next() != null) { }
         Cart.tap(c, R.id.shoppingcar_btnjiesuan);
-        assertEquals("请选择商品", Cart.toast());
+        assertEquals("请选择商品", Screens.toast());
         Cart.tap(c, R.id.shoppingcar_checkboxall);
         Cart.tap(c, R.id.shoppingcar_btnjiesuan);
-        assertTrue(Cart.dialogWith(R.id.tv_queding).isShowing()); // goods of two stores can't be paid together
+        assertTrue(Screens.dialogWith(R.id.tv_queding).isShowing()); // goods of two stores can't be paid together
         assertNull(Screens.next());
     }
 }

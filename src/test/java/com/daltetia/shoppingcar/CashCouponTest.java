@@ -32,8 +32,8 @@ public class CashCouponTest {
         mine.put("state", 0);
         mine.put("source", 1);
         mine.put("time", "2026-12-01 10:00:00");
-        Cart.table("userCoupons").add(0, mine);
-        String before = String.valueOf(Cart.serverRow("users", "id", "u1").get("money"));
+        Screens.table("userCoupons").add(0, mine);
+        String before = String.valueOf(Screens.row("users", "id", "u1").get("money"));
 
         Activity pay = Cart.submit(Cart.confirmOrder("g4", 1, "-")); // 18.00 + 3.00 delivery
         Cart.tap(pay, R.id.paytype_relayoutxianjinquan); // 现金券
@@ -46,9 +46,9 @@ public class CashCouponTest {
         assertEquals("5", ((TextView) pay.findViewById(R.id.paytype_tvxianjinquan)).getText().toString());
 
         Cart.payWithBalance(pay);
-        assertEquals(Double.parseDouble(before) - 16, Double.parseDouble(String.valueOf(Cart.serverRow("users", "id", "u1").get("money"))), 0.001);
+        assertEquals(Double.parseDouble(before) - 16, Double.parseDouble(String.valueOf(Screens.row("users", "id", "u1").get("money"))), 0.001);
         Activity again = Screens.start(new Intent(pay, MyCashCouponAct.class));
-        assertTrue(Cart.until(() -> Screens.find(Cart.screen(again), android.widget.ListView.class).getAdapter() != null));
-        assertFalse(Cart.texts(Cart.screen(again)).contains("5元")); // used up
+        assertTrue(Screens.until(() -> Screens.find(Cart.screen(again), android.widget.ListView.class).getAdapter() != null));
+        assertFalse(Screens.texts(Cart.screen(again)).contains("5元")); // used up
     }
 }

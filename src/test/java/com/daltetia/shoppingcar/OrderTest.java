@@ -30,7 +30,7 @@ public class OrderTest {
         assertTrue(Cart.shows(pay, "200.0")); // the balance offered
         Cart.tap(pay, R.id.ll_tx_yue);
         Cart.tap(pay, R.id.paytype_btnpay);
-        assertTrue(Cart.until(pay::isFinishing));
+        assertTrue(Screens.until(pay::isFinishing));
         Intent done = Screens.next();
         assertEquals(FrgPaySuccess.class.getName(), done.getStringExtra("className"));
         String id = done.getStringExtra("orderId");
@@ -76,7 +76,7 @@ public class OrderTest {
         Activity detail = Screens.start(new Intent(pay, MyOrderInfoAct.class).putExtra("mid", id));
         assertTrue(Cart.shows(detail, "日式美甲套餐"));
         Cart.tap(detail, R.id.mButton_1); // 取消订单
-        assertTrue(Cart.until(detail::isFinishing));
+        assertTrue(Screens.until(detail::isFinishing));
         Activity unpaid = Screens.start(new Intent(pay, OrderListAct.class).putExtra("type", 1));
         assertFalse(Cart.page(unpaid).contains("日式美甲套餐"));
     }

@@ -47,7 +47,7 @@ public class ShippedOrderTest {
         assertTrue(Cart.shows(express, "商家已发货"));
         assertTrue(Cart.shows(express, "订单已支付"));
         assertTrue(Cart.shows(express, "[收货地址]文三路100号"));
-        assertTrue(Cart.texts(Cart.screen(express)).toString().contains("顺丰速运:SF"));
+        assertTrue(Screens.texts(Cart.screen(express)).toString().contains("顺丰速运:SF"));
     }
 
     @Test
@@ -55,27 +55,27 @@ public class ShippedOrderTest {
         Activity orders = shipped("g2");
         Cart.tap(Cart.orderRow(orders, "毛肚").findViewById(R.id.itemorderlist_btnshouhuo)); // 确认收货
         Activity done = Screens.start(new Intent(orders, OrderListAct.class).putExtra("type", 4));
-        assertTrue(Cart.until(() -> { try { return Cart.page(done).contains("毛肚"); } catch (Exception e) { return false; } }));
+        assertTrue(Screens.until(() -> { try { return Cart.page(done).contains("毛肚"); } catch (Exception e) { return false; } }));
         Cart.tap(Cart.orderRow(done, "毛肚").findViewById(R.id.itemorderlist_qupingjia)); // 评价
         Activity review = Screens.start(Screens.next());
         assertTrue(review instanceof GoodsCommentAct);
         String text = "毛肚很新鲜" + System.nanoTime();
-        ((EditText) Cart.view(Cart.screen(review), R.id.goodscomment_edtcomment)).setText(text);
-        android.view.ViewGroup photos = (android.view.ViewGroup) Cart.view(Cart.screen(review), R.id.mLinearLayout_content);
+        ((EditText) Screens.view(Cart.screen(review), R.id.goodscomment_edtcomment)).setText(text);
+        android.view.ViewGroup photos = (android.view.ViewGroup) Screens.view(Cart.screen(review), R.id.mLinearLayout_content);
         Cart.tap(photos.getChildAt(0)); // 添加照片
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // 拍照
-        Object comment = ((java.util.List<?>) Cart.get(Cart.get(review, "mMCartCommentList"), "comment")).get(0);
-        assertTrue(Cart.until(() -> { try { return Cart.get(comment, "imgs") != null && !"".equals(Cart.get(comment, "imgs")); } catch (Exception e) { return false; } }));
+        Object comment = ((java.util.List<?>) Screens.field(Screens.field(review, "mMCartCommentList"), "comment")).get(0);
+        assertTrue(Screens.until(() -> { try { return Screens.field(comment, "imgs") != null && !"".equals(Screens.field(comment, "imgs")); } catch (Exception e) { return false; } }));
         ShadowToast.reset();
         Cart.tap(review, R.id.mButton_sub);
-        assertTrue(Cart.until(review::isFinishing));
-        assertEquals("评论成功", Cart.toast());
+        assertTrue(Screens.until(review::isFinishing));
+        assertEquals("评论成功", Screens.toast());
 
         Activity comments = Screens.open(FrgComment.class, TitleAct.class, "mid", "g2");
         assertTrue(Cart.shows(comments, text));
         android.widget.ListView l = Screens.find(Cart.screen(comments), android.widget.ListView.class);
         View mine = null;
-        for (int i = 0; i < l.getChildCount(); i++) if (Cart.texts(l.getChildAt(i)).contains(text)) mine = l.getChildAt(i);
+        for (int i = 0; i < l.getChildCount(); i++) if (Screens.texts(l.getChildAt(i)).contains(text)) mine = l.getChildAt(i);
         assertEquals(View.VISIBLE, mine.findViewById(com.app.taoxin.R.id.image_container).getVisibility()); // with its photo
     }
 }

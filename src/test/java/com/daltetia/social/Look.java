@@ -3,7 +3,6 @@ package com.daltetia.social;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,7 +11,7 @@ import com.app.taoxin.Screens;
 
 import java.util.List;
 
-/** Small steps the social-area tests share: what a tall screen shows, tapping a text or a view, following the app on. */
+/** Small steps the social-area tests share: what a tall screen shows, tapping a text or a view. */
 public final class Look {
     private Look() {
     }
@@ -45,18 +44,9 @@ public final class Look {
         return Screens.texts(a);
     }
 
-    /** Waits (main looper and real time for the background requests) until the condition holds, at most 5 s. */
-    public static boolean until(java.util.function.BooleanSupplier c) throws Exception {
-        for (int i = 0; i < 100 && !c.getAsBoolean(); i++) {
-            Screens.idle(100);
-            Thread.sleep(40);
-        }
-        return c.getAsBoolean();
-    }
-
-    /** Whether the screen shows this text within 3 s (rows come in with background replies). */
+    /** Whether the screen shows this text within 12 s (rows come in with background replies). */
     public static boolean shows(Activity a, String text) throws Exception {
-        return until(() -> text(a, text) != null);
+        return Screens.until(() -> text(a, text) != null);
     }
 
     /** The visible view showing exactly this text, or one whose text contains it. */
@@ -79,7 +69,7 @@ public final class Look {
     /** Taps the view with this id and lets the app run. */
     public static void tap(Activity a, int id) throws Exception {
         View v = a.getWindow().getDecorView().findViewById(id);
-        if (v == null && until(() -> a.getWindow().getDecorView().findViewById(id) != null)) v = a.getWindow().getDecorView().findViewById(id);
+        if (v == null && Screens.until(() -> a.getWindow().getDecorView().findViewById(id) != null)) v = a.getWindow().getDecorView().findViewById(id);
         if (v == null) throw new AssertionError("no view " + a.getResources().getResourceEntryName(id));
         v.performClick();
         Screens.idle(300);
@@ -88,7 +78,7 @@ public final class Look {
     /** Taps the row or view showing this text: the nearest view up the tree that takes clicks. */
     public static void tap(Activity a, String text) throws Exception {
         View v = text(a, text);
-        if (v == null && until(() -> text(a, text) != null)) v = text(a, text);
+        if (v == null && Screens.until(() -> text(a, text) != null)) v = text(a, text);
         assertNotNull("no text " + text, v);
         while (!v.hasOnClickListeners() && !(v instanceof android.widget.CompoundButton) && v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AdapterView)) {
             v = (View) v.getParent();
@@ -105,18 +95,9 @@ public final class Look {
 
     /** The list row (the child of a list view) that shows this text. */
     public static View row(Activity a, String text) throws Exception {
-        assertNotNull("no text " + text, until(() -> text(a, text) != null) ? "" : null);
+        assertNotNull("no text " + text, Screens.until(() -> text(a, text) != null) ? "" : null);
         View v = text(a, text);
         while (!(v.getParent() instanceof android.widget.AdapterView)) v = (View) v.getParent();
         return v;
-    }
-
-    /** Opens the next screen the app asked for and lets it load. */
-    public static Activity go(long ms) throws Exception {
-        Intent i = Screens.next();
-        assertNotNull("the app opened no screen", i);
-        Activity a = Screens.start(i);
-        Screens.idle(ms);
-        return a;
     }
 }

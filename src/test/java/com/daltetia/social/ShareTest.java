@@ -30,14 +30,14 @@ public class ShareTest {
         Look.as(phone);
         Activity hub = Screens.open(FrgShejiao.class, NoTitleAct.class);
         Look.tap(hub, R.id.rl_share_entry);
-        return Look.go(1000);
+        return Screens.startNext(1000);
     }
 
     /** The running theme "晒美食" opened from the feed, with its pages laid out. */
     static Activity theme(String phone) throws Exception {
         Activity feed = feed(phone);
         Look.tap(feed, "晒美食");
-        Activity theme = Look.go(1000);
+        Activity theme = Screens.startNext(1000);
         assertTrue(Look.shows(theme, "最新"));
         return theme;
     }
@@ -46,12 +46,12 @@ public class ShareTest {
     static void publish(Activity theme, String text) throws Exception {
         Look.tap(theme, R.id.btn_camera);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        Activity post = Look.go(500);
+        Activity post = Screens.startNext(500);
         ((EditText) post.findViewById(R.id.et_content)).setText(text);
         // the head's "发布" button (its title reads "发布照片")
         android.view.ViewGroup buttons = (android.view.ViewGroup) ((android.view.ViewGroup) post.findViewById(R.id.headview)).getChildAt(2);
         buttons.getChildAt(0).performClick();
-        assertTrue(Look.until(post::isFinishing));
+        assertTrue(Screens.until(post::isFinishing));
     }
 
     @Test
@@ -77,14 +77,14 @@ public class ShareTest {
         TextView zan = row.findViewById(R.id.tv_zan_num);
         String before = zan.getText().toString();
         row.findViewById(R.id.bt_zan).performClick();
-        assertTrue("the like count changes", Look.until(() -> !before.equals(zan.getText().toString())));
+        assertTrue("the like count changes", Screens.until(() -> !before.equals(zan.getText().toString())));
 
         // the photo opens in the theme's gallery
         row.findViewById(R.id.mimage).performClick();
-        assertTrue(Look.until(() -> theme.findViewById(R.id.viewpager) != null));
+        assertTrue(Screens.until(() -> theme.findViewById(R.id.viewpager) != null));
 
         row.findViewById(R.id.bt_pinglun).performClick();
-        Activity comments = Look.go(1000);
+        Activity comments = Screens.startNext(1000);
         String text = "comment " + System.nanoTime();
         ((EditText) comments.findViewById(R.id.et_input)).setText(text);
         Look.tap(comments, R.id.btn_send);
@@ -95,7 +95,7 @@ public class ShareTest {
     public void aCommentTappedIsAnswered() throws Exception {
         View row = Look.row(theme("13800000003"), "老街火锅的毛肚");
         row.findViewById(R.id.bt_pinglun).performClick();
-        Activity comments = Look.go(1000);
+        Activity comments = Screens.startNext(1000);
         String first = "first " + System.nanoTime(), answer = "answer " + System.nanoTime();
         ((EditText) comments.findViewById(R.id.et_input)).setText(first);
         Look.tap(comments, R.id.btn_send);
@@ -114,18 +114,18 @@ public class ShareTest {
         Activity home = Screens.open(com.app.taoxin.frg.FrgCxHome.class, com.mdx.framework.activity.IndexAct.class);
         tab(home.getWindow().getDecorView(), "我的福利").performClick();
         Look.tap(home, R.id.lay_gerenziliao);
-        Activity mine = Look.go(1000);
+        Activity mine = Screens.startNext(1000);
         assertTrue(Look.shows(mine, text));
         assertTrue("my own page offers no add-friend", mine.findViewById(R.id.add_friend).getVisibility() != View.VISIBLE);
 
         // a photo opens in the gallery over the page; back leaves it
         Look.row(mine, text).findViewById(R.id.mimage).performClick();
-        assertTrue(Look.until(() -> mine.findViewById(R.id.viewpager) != null));
+        assertTrue(Screens.until(() -> mine.findViewById(R.id.viewpager) != null));
         mine.onBackPressed();
-        assertTrue(Look.until(() -> mine.findViewById(R.id.viewpager) == null));
+        assertTrue(Screens.until(() -> mine.findViewById(R.id.viewpager) == null));
 
         Look.row(mine, text).findViewById(R.id.bt_shanchu).performClick();
-        assertTrue(Look.until(() -> Look.text(mine, text) == null));
+        assertTrue(Screens.until(() -> Look.text(mine, text) == null));
         Activity again = theme("13800000003");
         assertTrue(Look.shows(again, "老街火锅的毛肚"));
         assertNull(Look.text(again, text));

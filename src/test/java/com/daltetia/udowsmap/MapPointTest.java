@@ -31,25 +31,25 @@ public class MapPointTest {
         Screens.login(Ui.newUser());
         Activity home = Ui.home();
         while (Screens.next() != null) { }
-        Ui.tap(home, R.id.tv_title);
+        Screens.tap(home, R.id.tv_title);
         Activity here = Screens.start(Screens.next());
-        Ui.tap(here, R.id.ll_more_address);
+        Screens.tap(here, R.id.ll_more_address);
         Intent pick = Screens.next();
         assertEquals(ActSelectAddress.class.getName(), pick.getComponent().getClassName());
         ActSelectAddress picker = (ActSelectAddress) Screens.start(pick);
 
         picker.onMapClick(new LatLng(30.2800, 120.1500)); // as the map calls it on a tap
         ListView near = picker.findViewById(com.daltetia.shoppingcar.R.id.lv_address);
-        assertTrue("places near the point", Ui.until(() -> near.getAdapter() != null && near.getAdapter().getCount() > 0
+        assertTrue("places near the point", Screens.until(() -> near.getAdapter() != null && near.getAdapter().getCount() > 0
                 && Math.abs(((PoiItem) near.getAdapter().getItem(0)).getLatLonPoint().getLatitude() - 30.28) < 0.01));
         PoiItem place = (PoiItem) near.getAdapter().getItem(0);
-        near.performItemClick(Ui.row(near, 0), 0, 0);
+        near.performItemClick(Screens.rowView(near, 0), 0, 0);
         assertTrue(picker.isFinishing());
         shadowOf(here).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Screens.idle(300);
 
         assertTrue(here.isFinishing());
-        assertTrue(Ui.until(() -> place.getSnippet().equals(Ui.text(home, R.id.tv_title))));
+        assertTrue(Screens.until(() -> place.getSnippet().equals(Screens.text(home, R.id.tv_title))));
         assertEquals(place.getLatLonPoint().getLatitude(), Double.parseDouble(com.app.taoxin.AppConfig.latitude), 1e-9);
     }
 }

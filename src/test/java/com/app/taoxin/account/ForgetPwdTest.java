@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ForgetPwdTest {
 
     private static Activity resetScreen(Activity login) throws Exception {
-        Ui.tap(login, R.id.tv_forget);
+        Screens.tap(login, R.id.tv_forget);
         return Screens.start(Screens.next());
     }
 
@@ -36,42 +36,42 @@ public class ForgetPwdTest {
         String phone = Ui.newUser();
         Activity login = Screens.open(FraLogin.class, LoginAct.class, "title", "登录");
         Activity a = resetScreen(login);
-        Ui.type(a, R.id.et_phone, phone);
-        Ui.tap(a, R.id.btn_get_code);
-        assertTrue(Ui.until(() -> Ui.row("sms", "phone", phone) != null));
-        Ui.type(a, R.id.et_code, Ui.sms(phone));
-        Ui.type(a, R.id.et_pwd, "654321");
-        Ui.type(a, R.id.et_repwd, "654321");
-        Ui.tap(a, R.id.btn_submit);
-        assertTrue(Ui.until(a::isFinishing));
+        Screens.type(a, R.id.et_phone, phone);
+        Screens.tap(a, R.id.btn_get_code);
+        assertTrue(Screens.until(() -> Screens.row("sms", "phone", phone) != null));
+        Screens.type(a, R.id.et_code, Ui.sms(phone));
+        Screens.type(a, R.id.et_pwd, "654321");
+        Screens.type(a, R.id.et_repwd, "654321");
+        Screens.tap(a, R.id.btn_submit);
+        assertTrue(Screens.until(a::isFinishing));
 
-        Ui.type(login, R.id.et_username, phone);
-        Ui.type(login, R.id.et_pwd, "123456");
-        Ui.tap(login, R.id.btn_login);
-        assertTrue(Ui.until(() -> "手机号或密码错误".equals(Ui.alert())));
+        Screens.type(login, R.id.et_username, phone);
+        Screens.type(login, R.id.et_pwd, "123456");
+        Screens.tap(login, R.id.btn_login);
+        assertTrue(Screens.until(() -> "手机号或密码错误".equals(Ui.alert())));
         assertFalse(LoginHelper.isLoggedIn());
-        Ui.type(login, R.id.et_pwd, "654321");
-        Ui.tap(login, R.id.btn_login);
-        assertTrue(Ui.until(LoginHelper::isLoggedIn));
-        assertEquals(Ui.row("users", "phone", phone).get("id"), LoginHelper.getPref("userid"));
+        Screens.type(login, R.id.et_pwd, "654321");
+        Screens.tap(login, R.id.btn_login);
+        assertTrue(Screens.until(LoginHelper::isLoggedIn));
+        assertEquals(Screens.row("users", "phone", phone).get("id"), LoginHelper.getPref("userid"));
     }
 
     @Test
     public void unknownPhoneOrMismatchIsRefused() throws Exception {
         Screens.server();
         Activity a = resetScreen(Screens.open(FraLogin.class, LoginAct.class, "title", "登录"));
-        Ui.tap(a, R.id.btn_submit);
-        assertEquals("请输入手机号码", Ui.toast());
+        Screens.tap(a, R.id.btn_submit);
+        assertEquals("请输入手机号码", Screens.toast());
         String phone = Ui.newPhone();
-        Ui.type(a, R.id.et_phone, phone);
-        Ui.type(a, R.id.et_code, "123456");
-        Ui.type(a, R.id.et_pwd, "654321");
-        Ui.type(a, R.id.et_repwd, "65432");
-        Ui.tap(a, R.id.btn_submit);
-        assertEquals("两次输入的密码不一致", Ui.toast());
-        Ui.type(a, R.id.et_repwd, "654321");
-        Ui.tap(a, R.id.btn_submit);
-        assertTrue(Ui.until(() -> "该手机号未注册".equals(Ui.alert())));
+        Screens.type(a, R.id.et_phone, phone);
+        Screens.type(a, R.id.et_code, "123456");
+        Screens.type(a, R.id.et_pwd, "654321");
+        Screens.type(a, R.id.et_repwd, "65432");
+        Screens.tap(a, R.id.btn_submit);
+        assertEquals("两次输入的密码不一致", Screens.toast());
+        Screens.type(a, R.id.et_repwd, "654321");
+        Screens.tap(a, R.id.btn_submit);
+        assertTrue(Screens.until(() -> "该手机号未注册".equals(Ui.alert())));
         assertFalse(a.isFinishing());
     }
 }

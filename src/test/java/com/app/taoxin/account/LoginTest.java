@@ -38,32 +38,30 @@ public class LoginTest {
     public void rightPasswordLogsInAndTheMyTabShowsTheUser() throws Exception {
         String phone = Ui.newUser();
         Activity a = loginScreen();
-        Ui.type(a, R.id.et_username, phone);
-        Ui.type(a, R.id.et_pwd, "123456");
-        Ui.tap(a, R.id.btn_login);
-        assertTrue(Ui.until(a::isFinishing));
+        Screens.type(a, R.id.et_username, phone);
+        Screens.type(a, R.id.et_pwd, "123456");
+        Screens.tap(a, R.id.btn_login);
+        assertTrue(Screens.until(a::isFinishing));
         assertTrue(LoginHelper.isLoggedIn());
-        assertEquals(Ui.row("users", "phone", phone).get("id"), AppConfig.userId);
+        assertEquals(Screens.row("users", "phone", phone).get("id"), AppConfig.userId);
         assertEquals(phone, AppConfig.UserConfig.phone);
 
-        Activity home = Ui.home();
-        Ui.tap(Ui.tab(home, "我的福利"));
-        assertTrue(Ui.shows(home, "用户" + phone.substring(7)));
+        Activity home = Ui.myTab(phone);
     }
 
     @Test
     public void wrongPasswordOrEmptyFieldIsRefused() throws Exception {
         String phone = Ui.newUser();
         Activity a = loginScreen();
-        Ui.tap(a, R.id.btn_login);
-        assertEquals("请输入用户名", Ui.toast());
-        Ui.type(a, R.id.et_username, phone);
-        Ui.tap(a, R.id.btn_login);
-        assertEquals("请输入密码", Ui.toast());
+        Screens.tap(a, R.id.btn_login);
+        assertEquals("请输入用户名", Screens.toast());
+        Screens.type(a, R.id.et_username, phone);
+        Screens.tap(a, R.id.btn_login);
+        assertEquals("请输入密码", Screens.toast());
 
-        Ui.type(a, R.id.et_pwd, "654321");
-        Ui.tap(a, R.id.btn_login);
-        assertTrue(Ui.until(() -> "手机号或密码错误".equals(Ui.alert())));
+        Screens.type(a, R.id.et_pwd, "654321");
+        Screens.tap(a, R.id.btn_login);
+        assertTrue(Screens.until(() -> "手机号或密码错误".equals(Ui.alert())));
         assertFalse(LoginHelper.isLoggedIn());
         assertFalse(a.isFinishing());
     }

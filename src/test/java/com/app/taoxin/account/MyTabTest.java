@@ -33,38 +33,36 @@ public class MyTabTest {
     @Test
     public void showsTheUserAndSignsInOncePerDay() throws Exception {
         String phone = Ui.newUser();
-        Map<String, Object> u = Ui.row("users", "phone", phone);
+        Map<String, Object> u = Screens.row("users", "phone", phone);
         u.put("money", "66.50");
         u.put("credit", 40);
         Screens.login(phone);
-        Activity home = Ui.home();
-        Ui.tap(Ui.tab(home, "我的福利"));
-        assertTrue(Ui.shows(home, "用户" + phone.substring(7)));
-        assertEquals("66.50", Ui.text(home, R.id.tv_money));
-        assertEquals("40", Ui.text(home, R.id.tv_jifen));
-        assertEquals("签到", Ui.text(home, R.id.tv_qiandao));
+        Activity home = Ui.myTab(phone);
+        assertEquals("66.50", Screens.text(home, R.id.tv_money));
+        assertEquals("40", Screens.text(home, R.id.tv_jifen));
+        assertEquals("签到", Screens.text(home, R.id.tv_qiandao));
 
-        Ui.tap(home, R.id.sign_mylayout);
-        assertTrue(Ui.until(() -> Integer.valueOf(45).equals(u.get("credit"))));
-        assertTrue(Ui.until(() -> "45".equals(Ui.text(home, R.id.tv_jifen))));
-        assertEquals("已签到", Ui.text(home, R.id.tv_qiandao));
-        assertFalse("signed in: the entry takes no second tap", Ui.view(home, R.id.sign_mylayout).isEnabled());
+        Screens.tap(home, R.id.sign_mylayout);
+        assertTrue(Screens.until(() -> Integer.valueOf(45).equals(u.get("credit"))));
+        assertTrue(Screens.until(() -> "45".equals(Screens.text(home, R.id.tv_jifen))));
+        assertEquals("已签到", Screens.text(home, R.id.tv_qiandao));
+        assertFalse("signed in: the entry takes no second tap", Screens.view(home, R.id.sign_mylayout).isEnabled());
     }
 
     @Test
     public void loggedOutTheHeaderAsksForLoginThenOpensTheProfile() throws Exception {
         String phone = Ui.newUser();
         Activity home = Ui.home();
-        Ui.tap(Ui.tab(home, "我的福利"));
+        Screens.tap(Ui.tab(home, "我的福利"));
         while (Screens.next() != null) { }
-        Ui.tap(home, R.id.s_profile_layout);
+        Screens.tap(home, R.id.s_profile_layout);
         Intent login = Screens.next();
         assertEquals(FraLogin.class.getName(), login.getStringExtra("className"));
         Activity a = Screens.start(login);
-        Ui.type(a, R.id.et_username, phone);
-        Ui.type(a, R.id.et_pwd, "123456");
-        Ui.tap(a, R.id.btn_login);
-        assertTrue("after the login the profile opens", Ui.until(() -> {
+        Screens.type(a, R.id.et_username, phone);
+        Screens.type(a, R.id.et_pwd, "123456");
+        Screens.tap(a, R.id.btn_login);
+        assertTrue("after the login the profile opens", Screens.until(() -> {
             Intent i = Screens.next();
             return i != null && FrgGeren.class.getName().equals(i.getStringExtra("className"));
         }));

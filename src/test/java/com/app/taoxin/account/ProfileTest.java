@@ -32,25 +32,23 @@ public class ProfileTest {
     public void newNicknameAndSexAreKeptAndShown() throws Exception {
         String phone = Ui.newUser();
         Screens.login(phone);
-        Activity home = Ui.home();
-        Ui.tap(Ui.tab(home, "我的福利"));
-        assertTrue(Ui.shows(home, "用户" + phone.substring(7)));
-        Ui.tap(home, R.id.s_profile_layout);
+        Activity home = Ui.myTab(phone);
+        Screens.tap(home, R.id.s_profile_layout);
         Activity a = Screens.start(Screens.next());
         assertEquals(FrgGeren.class.getName(), a.getIntent().getStringExtra("className"));
-        assertTrue(Ui.until(() -> Ui.text(a, R.id.tv_name).equals("用户" + phone.substring(7))));
+        assertTrue(Screens.until(() -> Screens.text(a, R.id.tv_name).equals("用户" + phone.substring(7))));
 
-        Ui.tap(a, R.id.clkrel_name);
+        Screens.tap(a, R.id.clkrel_name);
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.edt_name)).setText("改名" + phone.substring(7));
-        Ui.tap(d.findViewById(R.id.btn_sure));
-        assertTrue(Ui.until(() -> ("改名" + phone.substring(7)).equals(Ui.row("users", "phone", phone).get("nickName"))));
-        assertTrue(Ui.until(() -> "资料完善成功".equals(Ui.toast())));
+        Screens.tap(d.findViewById(R.id.btn_sure));
+        assertTrue(Screens.until(() -> ("改名" + phone.substring(7)).equals(Screens.row("users", "phone", phone).get("nickName"))));
+        assertTrue(Screens.until(() -> "资料完善成功".equals(Screens.toast())));
 
-        Ui.tap(a, R.id.clkrel_sex);
-        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.femaleChosen));
-        assertTrue(Ui.until(() -> Integer.valueOf(2).equals(Ui.row("users", "phone", phone).get("sex"))));
-        assertEquals("女", Ui.text(a, R.id.tv_sex));
+        Screens.tap(a, R.id.clkrel_sex);
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.femaleChosen));
+        assertTrue(Screens.until(() -> Integer.valueOf(2).equals(Screens.row("users", "phone", phone).get("sex"))));
+        assertEquals("女", Screens.text(a, R.id.tv_sex));
 
         assertTrue(Ui.shows(home, "改名" + phone.substring(7)));
     }

@@ -33,15 +33,15 @@ public class RegisterTest {
     private static Activity registerScreen() throws Exception {
         Screens.server();
         Activity login = Screens.open(FraLogin.class, LoginAct.class, "title", "登录");
-        Ui.tap(login, R.id.btn_kszc);
+        Screens.tap(login, R.id.btn_kszc);
         return Screens.start(Screens.next());
     }
 
     private static void tapDialogButton(String text) throws Exception {
         Dialog d = ShadowDialog.getLatestDialog();
         List<Button> buttons = new ArrayList<>();
-        Ui.collect(d.getWindow().getDecorView(), Button.class, buttons);
-        for (Button b : buttons) if (b.getText().toString().equals(text)) { Ui.tap(b); return; }
+        Screens.findAll(d.getWindow().getDecorView(), Button.class, buttons);
+        for (Button b : buttons) if (b.getText().toString().equals(text)) { Screens.tap(b); return; }
         throw new AssertionError("no button " + text);
     }
 
@@ -54,24 +54,24 @@ public class RegisterTest {
     public void newUserRegistersAndLogsInWithThatPhone() throws Exception {
         String phone = Ui.newPhone();
         Activity a = registerScreen();
-        Ui.type(a, R.id.et_phone, phone);
-        Ui.tap(a, R.id.btn_get_code);
-        assertTrue(Ui.until(() -> Ui.row("sms", "phone", phone) != null));
-        Ui.type(a, R.id.et_code, Ui.sms(phone));
-        Ui.type(a, R.id.et_pwd, "123456");
-        Ui.type(a, R.id.et_repassword, "123456");
-        Ui.tap(a, R.id.ll_sex);
-        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
-        assertEquals("男", Ui.text(a, R.id.tv_sex));
-        Ui.tap(a, R.id.ll_age);
+        Screens.type(a, R.id.et_phone, phone);
+        Screens.tap(a, R.id.btn_get_code);
+        assertTrue(Screens.until(() -> Screens.row("sms", "phone", phone) != null));
+        Screens.type(a, R.id.et_code, Ui.sms(phone));
+        Screens.type(a, R.id.et_pwd, "123456");
+        Screens.type(a, R.id.et_repassword, "123456");
+        Screens.tap(a, R.id.ll_sex);
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+        assertEquals("男", Screens.text(a, R.id.tv_sex));
+        Screens.tap(a, R.id.ll_age);
         tapDialogButton("确定");
-        String birthday = Ui.text(a, R.id.tv_age);
+        String birthday = Screens.text(a, R.id.tv_age);
         assertTrue(birthday, birthday.matches("\\d{4}-\\d\\d-\\d\\d"));
-        Ui.tap(a, R.id.cb_read);
-        Ui.tap(a, R.id.btn_register);
+        Screens.tap(a, R.id.cb_read);
+        Screens.tap(a, R.id.btn_register);
 
-        assertTrue(Ui.until(a::isFinishing));
-        Map<String, Object> u = Ui.row("users", "phone", phone);
+        assertTrue(Screens.until(a::isFinishing));
+        Map<String, Object> u = Screens.row("users", "phone", phone);
         assertEquals(birthday, u.get("age"));
         assertEquals(1, u.get("sex"));
         assertTrue("registered is logged in", LoginHelper.isLoggedIn());
@@ -86,24 +86,24 @@ public class RegisterTest {
     public void emptyFieldsMismatchAndWrongCodeAreRefused() throws Exception {
         String phone = Ui.newPhone();
         Activity a = registerScreen();
-        Ui.tap(a, R.id.btn_register);
-        assertEquals("请输入手机号码", Ui.toast());
-        Ui.type(a, R.id.et_phone, phone);
-        Ui.type(a, R.id.et_code, "000000");
-        Ui.type(a, R.id.et_pwd, "123456");
-        Ui.type(a, R.id.et_repassword, "1234567");
-        Ui.tap(a, R.id.btn_register);
-        assertEquals("两次输入的密码不一致", Ui.toast());
+        Screens.tap(a, R.id.btn_register);
+        assertEquals("请输入手机号码", Screens.toast());
+        Screens.type(a, R.id.et_phone, phone);
+        Screens.type(a, R.id.et_code, "000000");
+        Screens.type(a, R.id.et_pwd, "123456");
+        Screens.type(a, R.id.et_repassword, "1234567");
+        Screens.tap(a, R.id.btn_register);
+        assertEquals("两次输入的密码不一致", Screens.toast());
 
-        Ui.type(a, R.id.et_repassword, "123456");
-        Ui.tap(a, R.id.ll_sex);
-        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
-        Ui.tap(a, R.id.ll_age);
+        Screens.type(a, R.id.et_repassword, "123456");
+        Screens.tap(a, R.id.ll_sex);
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+        Screens.tap(a, R.id.ll_age);
         tapDialogButton("确定");
-        Ui.tap(a, R.id.cb_read);
-        Ui.tap(a, R.id.btn_register);
-        assertTrue(Ui.until(() -> "验证码错误".equals(Ui.alert())));
-        assertNull(Ui.row("users", "phone", phone));
+        Screens.tap(a, R.id.cb_read);
+        Screens.tap(a, R.id.btn_register);
+        assertTrue(Screens.until(() -> "验证码错误".equals(Ui.alert())));
+        assertNull(Screens.row("users", "phone", phone));
         assertFalse(LoginHelper.isLoggedIn());
     }
 }

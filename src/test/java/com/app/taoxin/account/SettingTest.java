@@ -36,26 +36,24 @@ public class SettingTest {
     public void logOutEndsTheLoginEverywhere() throws Exception {
         String phone = Ui.newUser();
         Screens.login(phone);
-        Activity home = Ui.home();
-        Ui.tap(Ui.tab(home, "我的福利"));
-        assertTrue(Ui.shows(home, "用户" + phone.substring(7)));
-        Ui.tap(home, R.id.lay_shezhi);
+        Activity home = Ui.myTab(phone);
+        Screens.tap(home, R.id.lay_shezhi);
         Intent i = Screens.next();
         assertEquals(FrgSetting.class.getName(), i.getStringExtra("className"));
         Activity a = Screens.start(i);
-        assertTrue("the contact phone comes from the server", Ui.until(() -> Ui.text(a, R.id.tv_phone).length() > 0));
-        assertEquals(View.VISIBLE, Ui.view(a, R.id.btn_log_out).getVisibility());
+        assertTrue("the contact phone comes from the server", Screens.until(() -> Screens.text(a, R.id.tv_phone).length() > 0));
+        assertEquals(View.VISIBLE, Screens.view(a, R.id.btn_log_out).getVisibility());
 
-        Ui.tap(a, R.id.btn_log_out);
-        assertTrue(Ui.until(() -> !LoginHelper.isLoggedIn()));
+        Screens.tap(a, R.id.btn_log_out);
+        assertTrue(Screens.until(() -> !LoginHelper.isLoggedIn()));
         assertEquals("", AppConfig.userId);
         assertNull(AppConfig.UserConfig);
-        assertEquals(View.GONE, Ui.view(a, R.id.btn_log_out).getVisibility());
+        assertEquals(View.GONE, Screens.view(a, R.id.btn_log_out).getVisibility());
         assertTrue("the My tab shows logged out", Ui.shows(home, "未登录"));
         assertFalse(String.join("|", Screens.texts(home)).contains("用户" + phone.substring(7)));
 
         while (Screens.next() != null) { }
-        Ui.tap(Ui.tab(home, "热购"));
+        Screens.tap(Ui.tab(home, "热购"));
         Intent login = Screens.next();
         assertEquals("a gated tab asks for the login again", FraLogin.class.getName(), login.getStringExtra("className"));
     }

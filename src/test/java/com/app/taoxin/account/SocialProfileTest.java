@@ -30,15 +30,15 @@ public class SocialProfileTest {
     @Test
     public void showsMyNameJobHomeAndSign() throws Exception {
         String phone = Ui.newUser();
-        Map<String, Object> u = Ui.row("users", "phone", phone);
+        Map<String, Object> u = Screens.row("users", "phone", phone);
         u.put("job", "厨师");
         u.put("area", "苏州");
         u.put("sign", "签名" + phone);
         Screens.login(phone);
         Activity a = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ActLcOuyuinfovp.class));
-        assertTrue(Ui.until(() -> Ui.text(a, R.id.ouyuinfo_tvname).startsWith("用户" + phone.substring(7))));
-        assertEquals("厨师", Ui.text(a, R.id.ouyuinfo_tvzhiyem));
-        assertEquals("苏州", Ui.text(a, R.id.ouyuinfo_tvlaizim));
-        assertEquals("签名" + phone, Ui.text(a, R.id.ouyuinfo_tvqianmingm));
+        assertTrue(Screens.until(() -> Screens.text(a, R.id.ouyuinfo_tvname).startsWith("用户" + phone.substring(7))));
+        assertEquals("厨师", Screens.text(a, R.id.ouyuinfo_tvzhiyem));
+        assertEquals("苏州", Screens.text(a, R.id.ouyuinfo_tvlaizim));
+        assertEquals("签名" + phone, Screens.text(a, R.id.ouyuinfo_tvqianmingm));
     }
 }

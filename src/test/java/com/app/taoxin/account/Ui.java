@@ -8,63 +8,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.app.taoxin.Screens;
-import com.app.taoxin.stub.server.StubServer;
 
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-/** Helpers for the home and account tests: views by id, taps, waiting, what the app showed, the stand-in server's tables. */
+/** Helpers for the home and account tests: what the app showed, new users at the stand-in server, the home's tabs and lists. */
 public final class Ui {
     private Ui() {
     }
 
-    public static View view(Activity a, int id) {
-        View v = a.getWindow().getDecorView().findViewById(id);
-        if (v == null) throw new AssertionError("no view " + a.getResources().getResourceEntryName(id));
-        return v;
-    }
-
-    public static String text(Activity a, int id) {
-        return ((TextView) view(a, id)).getText().toString();
-    }
-
-    public static void type(Activity a, int id, String s) {
-        ((TextView) view(a, id)).setText(s);
-    }
-
-    /** Taps the view as a person would and lets the app work. */
-    public static void tap(Activity a, int id) throws Exception {
-        tap(view(a, id));
-    }
-
-    public static void tap(View v) throws Exception {
-        if (!v.performClick() && !(v instanceof android.widget.Checkable)) throw new AssertionError("nothing listens on " + v);
-        Screens.idle(300);
-    }
-
-    /** Lets the app work until {@code ok} holds (at most 10 s of real time: replies come from server threads). */
-    public static boolean until(BooleanSupplier ok) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            if (ok.getAsBoolean()) return true;
-            Screens.idle(100);
-        }
-        return ok.getAsBoolean();
-    }
-
     public static boolean shows(Activity a, String s) throws Exception {
-        return until(() -> String.join("|", Screens.texts(a)).contains(s));
-    }
-
-    public static String toast() {
-        CharSequence t = ShadowToast.getTextOfLatestToast();
-        return t == null ? null : t.toString();
+        return Screens.until(() -> String.join("|", Screens.texts(a)).contains(s));
     }
 
     /** The message of the last alert the app showed (the framework shows server errors so). */
@@ -73,37 +29,9 @@ public final class Ui {
         return d == null ? null : String.valueOf(shadowOf(d).getMessage());
     }
 
-    /** The stand-in server's rows of a table (what the server holds). */
-    @SuppressWarnings("unchecked")
-    public static List<Map<String, Object>> table(String name) {
-        try {
-            return rows(name);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> rows(String name) throws ReflectiveOperationException {
-        Field api = StubServer.class.getDeclaredField("api");
-        api.setAccessible(true);
-        Object a = api.get(null);
-        Field db = a.getClass().getDeclaredField("db");
-        db.setAccessible(true);
-        Object d = db.get(a);
-        Method t = d.getClass().getDeclaredMethod("t", String.class);
-        t.setAccessible(true);
-        return (List<Map<String, Object>>) t.invoke(d, name);
-    }
-
-    public static Map<String, Object> row(String table, String key, Object value) {
-        for (Map<String, Object> r : table(table)) if (String.valueOf(value).equals(String.valueOf(r.get(key)))) return r;
-        return null;
-    }
-
     /** The code of the text message the server sent to this phone. */
     public static String sms(String phone) {
-        Map<String, Object> r = row("sms", "phone", phone);
+        Map<String, Object> r = Screens.row("sms", "phone", phone);
         if (r == null) throw new AssertionError("no code sent to " + phone);
         return String.valueOf(r.get("code"));
     }
@@ -112,19 +40,9 @@ public final class Ui {
     public static String newUser() throws Exception {
         Screens.server();
         String phone = newPhone();
-        post("MGetMobileMsg", "phone=" + phone + "&type=1");
-        post("MRegist", "phone=" + phone + "&code=" + sms(phone) + "&password=e10adc3949ba59abbe56e057f20f883e&type=1&age=1990-01-01");
+        Screens.post("MGetMobileMsg", "phone=" + phone + "&type=1");
+        Screens.post("MRegist", "phone=" + phone + "&code=" + sms(phone) + "&password=e10adc3949ba59abbe56e057f20f883e&type=1&age=1990-01-01");
         return phone;
-    }
-
-    /** Posts a form to the stand-in server as the app would (what another device or a setup step does). */
-    public static void post(String api, String form) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(StubServer.url() + "/api/" + api).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-        c.getOutputStream().write(form.getBytes("UTF-8"));
-        if (c.getResponseCode() != 200) throw new AssertionError(api + " " + c.getResponseCode());
-        c.getInputStream().close();
     }
 
     /**
@@ -161,33 +79,28 @@ public final class Ui {
         return a;
     }
 
+    /** Opens the home on its "My" tab (我的福利), which must name the logged-in user of this phone. */
+    public static Activity myTab(String phone) throws Exception {
+        Activity home = home();
+        Screens.tap(tab(home, "我的福利"));
+        if (!shows(home, "用户" + phone.substring(7))) throw new AssertionError("the My tab shows no 用户" + phone.substring(7));
+        return home;
+    }
+
     /** The home's tab button whose title starts with {@code title}. */
     public static android.widget.RadioButton tab(Activity home, String title) {
         java.util.List<android.widget.RadioButton> all = new java.util.ArrayList<>();
-        collect(home.getWindow().getDecorView(), android.widget.RadioButton.class, all);
+        Screens.findAll(home.getWindow().getDecorView(), android.widget.RadioButton.class, all);
         for (android.widget.RadioButton b : all) if (b.getText().toString().startsWith(title)) return b;
         throw new AssertionError("no tab " + title);
-    }
-
-    public static <T> void collect(View v, Class<T> type, List<T> out) {
-        if (type.isInstance(v)) out.add(type.cast(v));
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), type, out);
-        }
     }
 
     /** The lists (AdapterViews) on the screen that are shown. */
     public static List<android.widget.AdapterView<?>> lists(Activity a) {
         List<android.widget.AdapterView<?>> all = new java.util.ArrayList<>(), out = new java.util.ArrayList<>();
-        collect(a.getWindow().getDecorView(), (Class<android.widget.AdapterView<?>>) (Class<?>) android.widget.AdapterView.class, all);
+        Screens.findAll(a.getWindow().getDecorView(), (Class<android.widget.AdapterView<?>>) (Class<?>) android.widget.AdapterView.class, all);
         for (android.widget.AdapterView<?> l : all) if (l.isShown() && l.getAdapter() != null) out.add(l);
         return out;
-    }
-
-    /** Row {@code i} of the list as the list shows it (made by its adapter, as scrolling to it would). */
-    public static View row(android.widget.AdapterView<?> l, int i) {
-        return l.getAdapter().getView(i, null, (android.view.ViewGroup) l);
     }
 
     /** The texts of every row of the list, scrolled through. */
@@ -195,7 +108,7 @@ public final class Ui {
         List<String> out = new java.util.ArrayList<>();
         for (int i = 0; i < l.getAdapter().getCount(); i++) {
             List<TextView> tv = new java.util.ArrayList<>();
-            collect(row(l, i), TextView.class, tv);
+            Screens.findAll(Screens.rowView(l, i), TextView.class, tv);
             for (TextView t : tv) if (t.getVisibility() == View.VISIBLE && t.getText().length() > 0) out.add(t.getText().toString());
         }
         return out;

@@ -27,16 +27,16 @@ import java.util.Map;
 public class UnionCheckTest {
 
     private static Activity checkScreen(Activity login) throws Exception {
-        Ui.tap(login, R.id.btn_hyyzheng);
+        Screens.tap(login, R.id.btn_hyyzheng);
         return Screens.start(Screens.next());
     }
 
     private static void fill(Activity a, String phone, String code) {
-        Ui.type(a, R.id.huiyuanyanzheng_edt_name, "王工会");
-        Ui.type(a, R.id.huiyuanyanzheng_edt_sfzhao, "330102199001011234");
-        Ui.type(a, R.id.huiyuanyanzheng_edt_phone, phone);
-        Ui.type(a, R.id.huiyuanyanzheng_edt_psd, code);
-        Ui.type(a, R.id.huiyuanyanzheng_edt_psd_a, "123456");
+        Screens.type(a, R.id.huiyuanyanzheng_edt_name, "王工会");
+        Screens.type(a, R.id.huiyuanyanzheng_edt_sfzhao, "330102199001011234");
+        Screens.type(a, R.id.huiyuanyanzheng_edt_phone, phone);
+        Screens.type(a, R.id.huiyuanyanzheng_edt_psd, code);
+        Screens.type(a, R.id.huiyuanyanzheng_edt_psd_a, "123456");
     }
 
     @Before
@@ -50,14 +50,14 @@ public class UnionCheckTest {
         String phone = Ui.newPhone();
         Activity login = Screens.open(FraLogin.class, LoginAct.class, "title", "登录");
         Activity a = checkScreen(login);
-        Ui.type(a, R.id.huiyuanyanzheng_edt_phone, phone);
-        Ui.tap(a, R.id.huiyuanyanzheng_tv_getcode);
-        assertTrue(Ui.until(() -> Ui.row("sms", "phone", phone) != null));
+        Screens.type(a, R.id.huiyuanyanzheng_edt_phone, phone);
+        Screens.tap(a, R.id.huiyuanyanzheng_tv_getcode);
+        assertTrue(Screens.until(() -> Screens.row("sms", "phone", phone) != null));
         fill(a, phone, Ui.sms(phone));
-        Ui.tap(a, R.id.huiyuanyanzheng_btn_yzheng);
+        Screens.tap(a, R.id.huiyuanyanzheng_btn_yzheng);
 
-        assertTrue(Ui.until(a::isFinishing));
-        Map<String, Object> u = Ui.row("users", "phone", phone);
+        assertTrue(Screens.until(a::isFinishing));
+        Map<String, Object> u = Screens.row("users", "phone", phone);
         assertEquals("王工会", u.get("realname"));
         assertEquals(1, u.get("unionVerified"));
         assertTrue(LoginHelper.isLoggedIn());
@@ -72,12 +72,12 @@ public class UnionCheckTest {
         Screens.server();
         String phone = Ui.newPhone();
         Activity a = checkScreen(Screens.open(FraLogin.class, LoginAct.class, "title", "登录"));
-        Ui.tap(a, R.id.huiyuanyanzheng_btn_yzheng);
-        assertEquals("请输入真实姓名", Ui.toast());
+        Screens.tap(a, R.id.huiyuanyanzheng_btn_yzheng);
+        assertEquals("请输入真实姓名", Screens.toast());
         fill(a, phone, "000000");
-        Ui.tap(a, R.id.huiyuanyanzheng_btn_yzheng);
-        assertTrue(Ui.until(() -> "验证码错误".equals(Ui.toast())));
+        Screens.tap(a, R.id.huiyuanyanzheng_btn_yzheng);
+        assertTrue(Screens.until(() -> "验证码错误".equals(Screens.toast())));
         assertFalse(LoginHelper.isLoggedIn());
-        assertEquals(null, Ui.row("users", "phone", phone));
+        assertEquals(null, Screens.row("users", "phone", phone));
     }
 }

@@ -34,10 +34,10 @@ public class ApplyReturnTest {
     public void applyWithAReceipt() throws Exception {
         String phone = com.app.taoxin.account.Ui.newUser();
         Screens.login(phone);
-        com.app.taoxin.account.Ui.post("MGetReturnCoupon", "returnCouponId=rc1&userid=" + LoginHelper.getPref("userid") + "&verify=" + LoginHelper.getPref("verify"));
+        Screens.post("MGetReturnCoupon", "returnCouponId=rc1&userid=" + LoginHelper.getPref("userid") + "&verify=" + LoginHelper.getPref("verify"));
 
         Activity mine = Screens.open(FrgWodeFanxianquan.class, TitleAct.class, "title", "返现券");
-        assertTrue(com.app.taoxin.pay.Clock.until(() -> Ui.joined(mine).contains("10.00元")));
+        assertTrue(Screens.until(() -> Ui.joined(mine).contains("10.00元")));
         ItemCouponWeiyongLayout row = Screens.find(mine.getWindow().getDecorView(), ItemCouponWeiyongLayout.class);
         while (Screens.next() != null) { }
         assertTrue(row.findViewById(R.id.btn_use).performClick());
@@ -45,13 +45,13 @@ public class ApplyReturnTest {
         assertEquals(FrgShenqingFanxian.class.getName(), i.getStringExtra("className"));
         Activity form = Screens.start(i);
 
-        Ui.setText(form, R.id.et_lianxiren, "张三");
-        Ui.setText(form, R.id.et_phone_num, phone);
+        Screens.type(form, R.id.et_lianxiren, "张三");
+        Screens.type(form, R.id.et_phone_num, phone);
         ShadowToast.reset();
         Ui.tap(form, R.id.btn_tijiao);
-        assertEquals("请上传交易凭证", com.app.taoxin.account.Ui.toast());
+        assertEquals("请上传交易凭证", Screens.toast());
 
-        GridView photos = (GridView) Ui.view(form, R.id.gv_img);
+        GridView photos = (GridView) Screens.view(form, R.id.gv_img);
         Ui.layout(form);
         photos.performItemClick(photos.getChildAt(0), 0, 0);
         ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
@@ -60,9 +60,9 @@ public class ApplyReturnTest {
                 new Intent().putExtra("data", new ArrayList<>(Arrays.asList(com.app.taoxin.market.Ui.photo("receipt")))));
         Screens.idle(100);
         Ui.tap(form, R.id.btn_tijiao);
-        assertTrue(com.app.taoxin.pay.Clock.until(form::isFinishing));
+        assertTrue(Screens.until(form::isFinishing));
 
-        Map<String, Object> applied = com.app.taoxin.account.Ui.row("userReturnCoupons", "userId", LoginHelper.getPref("userid"));
+        Map<String, Object> applied = Screens.row("userReturnCoupons", "userId", LoginHelper.getPref("userid"));
         assertEquals("1", String.valueOf(applied.get("state")));
         assertEquals("张三", applied.get("name"));
         assertTrue("the receipt was uploaded", String.valueOf(applied.get("imgs")).length() > 0);

@@ -27,14 +27,14 @@ public class ClaimCouponTest {
     public void claimedCouponShowsInMyCouponsAndCardBag() throws Exception {
         Screens.login("13800000011");
         Activity bag = Screens.open(FrgMycardbag.class, TitleAct.class, "title", "我的卡包");
-        assertTrue(Ui.until(() -> Ui.text(bag, R.id.card_tv_youhuiquan_num).equals("(0)")));
+        assertTrue(Screens.until(() -> Screens.text(bag, R.id.card_tv_youhuiquan_num).equals("(0)")));
 
         Activity claim = Screens.open(FrgFxYouhuiquan.class, TitleAct.class);
         AdapterView<?> l = Ui.list(claim);
-        assertTrue(Ui.until(() -> Ui.rows(l) > 0));
+        assertTrue(Screens.until(() -> Ui.rows(l) > 0));
         int pos = -1;
         for (int i = 0; i < Ui.rows(l); i++) if (l.getAdapter().getItem(i) instanceof MCoupon && "cp1".equals(((MCoupon) l.getAdapter().getItem(i)).id)) pos = i;
-        View row = Ui.row(l, pos);
+        View row = Screens.rowView(l, pos);
         l.performItemClick(row, pos, pos);
         Screens.idle(500);
 
@@ -43,6 +43,6 @@ public class ClaimCouponTest {
         Ui.assertShows(mine, "满减券 (1)");
 
         Activity bag2 = Screens.open(FrgMycardbag.class, TitleAct.class, "title", "我的卡包");
-        assertTrue(Ui.until(() -> Ui.text(bag2, R.id.card_tv_youhuiquan_num).equals("(1)")));
+        assertTrue(Screens.until(() -> Screens.text(bag2, R.id.card_tv_youhuiquan_num).equals("(1)")));
     }
 }

@@ -28,13 +28,13 @@ public class CreditMallTest {
 
     private static int credits() throws Exception {
         Activity mall = Screens.open(FrgFxJifenshangcheng.class, TitleAct.class);
-        assertTrue(com.app.taoxin.pay.Clock.until(() -> Ui.text(mall, R.id.mTextView_jifen).length() > 0));
-        return Integer.parseInt(Ui.text(mall, R.id.mTextView_jifen));
+        assertTrue(Screens.until(() -> Screens.text(mall, R.id.mTextView_jifen).length() > 0));
+        return Integer.parseInt(Screens.text(mall, R.id.mTextView_jifen));
     }
 
     private static Activity next(Class<?> cls) throws Exception {
         Intent[] i = new Intent[1];
-        assertTrue(com.app.taoxin.pay.Clock.until(() -> (i[0] = Screens.next()) != null));
+        assertTrue(Screens.until(() -> (i[0] = Screens.next()) != null));
         assertEquals(cls.getName(), cls == ConfirmOrderAct.class ? i[0].getComponent().getClassName() : i[0].getStringExtra("className"));
         return Screens.start(i[0]);
     }
@@ -42,17 +42,17 @@ public class CreditMallTest {
     /** A new user with {@code credit} credits and a default address; from the mall to the order screen of the 150-credit item. */
     private static Activity orderTheItem(int credit) throws Exception {
         String phone = com.app.taoxin.account.Ui.newUser();
-        com.app.taoxin.account.Ui.row("users", "phone", phone).put("credit", credit); // credits earned earlier (tasks, sign-ins)
+        Screens.row("users", "phone", phone).put("credit", credit); // credits earned earlier (tasks, sign-ins)
         Screens.login(phone);
-        com.app.taoxin.account.Ui.post("MEditAddress", "name=券友&phone=" + phone + "&city=杭州&area=西湖区&address=文二路8号&lat=30.2741&lng=120.1551&isDefault=1"
+        Screens.post("MEditAddress", "name=券友&phone=" + phone + "&city=杭州&area=西湖区&address=文二路8号&lat=30.2741&lng=120.1551&isDefault=1"
                 + "&userid=" + LoginHelper.getPref("userid") + "&verify=" + LoginHelper.getPref("verify"));
         assertEquals(credit, credits());
 
         Activity mall = Screens.open(FrgFxJifenshangcheng.class, TitleAct.class);
-        com.app.taoxin.pay.Clock.assertShows(mall, "美甲体验兑换");
-        android.widget.AdapterView<?> grid = (android.widget.AdapterView<?>) Ui.view(mall, R.id.mMPageListView);
+        com.app.taoxin.coupons.Ui.assertShows(mall, "美甲体验兑换");
+        android.widget.AdapterView<?> grid = (android.widget.AdapterView<?>) Screens.view(mall, R.id.mMPageListView);
         CreditGoodsPairHolder row = null;
-        for (int i = 0; row == null && i < Ui.rows(grid); i++) if (Ui.row(grid, i).getTag() instanceof CreditGoodsPairHolder) row = (CreditGoodsPairHolder) Ui.row(grid, i).getTag();
+        for (int i = 0; row == null && i < Ui.rows(grid); i++) if (Screens.rowView(grid, i).getTag() instanceof CreditGoodsPairHolder) row = (CreditGoodsPairHolder) Screens.rowView(grid, i).getTag();
         while (Screens.next() != null) { }
         assertTrue(row.secondItemLayout.performClick());
         Activity detail = next(FrgFxDuihuanDetail.class);
@@ -60,7 +60,7 @@ public class CreditMallTest {
         Ui.tap(detail, R.id.clk_mTextView_chou);
 
         Activity order = next(ConfirmOrderAct.class);
-        com.app.taoxin.pay.Clock.assertShows(order, "文二路8号");
+        com.app.taoxin.coupons.Ui.assertShows(order, "文二路8号");
         ShadowToast.reset();
         Ui.tap(order, R.id.confirmorder_btntijiao);
         return order;
@@ -69,18 +69,18 @@ public class CreditMallTest {
     @Test
     public void creditsBuyTheItem() throws Exception {
         Activity order = orderTheItem(300);
-        assertTrue(com.app.taoxin.pay.Clock.until(order::isFinishing));
-        assertEquals("nothing left to pay in money", "支付成功", com.app.taoxin.account.Ui.toast());
+        assertTrue(Screens.until(order::isFinishing));
+        assertEquals("nothing left to pay in money", "支付成功", Screens.toast());
         assertEquals(150, credits());
 
         Activity history = Screens.open(FrgFxJifenduihuanHistory.class, TitleAct.class);
-        com.app.taoxin.pay.Clock.assertShows(history, "美甲体验兑换");
+        com.app.taoxin.coupons.Ui.assertShows(history, "美甲体验兑换");
     }
 
     @Test
     public void tooFewCreditsBuyNothing() throws Exception {
         Activity order = orderTheItem(100);
-        assertTrue(com.app.taoxin.pay.Clock.until(() -> "积分不足".equals(com.app.taoxin.account.Ui.alert()) || "积分不足".equals(com.app.taoxin.account.Ui.toast())));
+        assertTrue(Screens.until(() -> "积分不足".equals(com.app.taoxin.account.Ui.alert()) || "积分不足".equals(Screens.toast())));
         assertFalse(order.isFinishing());
         assertEquals(100, credits());
     }

@@ -44,7 +44,7 @@ public class GoodsCouponQrTest {
 
     private static ItemCouponShiwuLayout mine() throws Exception {
         Activity mine = Screens.open(FrgWodeYouhuiquan.class, TitleAct.class, "title", "我的优惠券", "type", 3);
-        assertTrue(com.app.taoxin.pay.Clock.until(() -> Ui.joined(mine).contains("芒果班戟兑换券")));
+        assertTrue(Screens.until(() -> Ui.joined(mine).contains("芒果班戟兑换券")));
         return Screens.find(Ui.list(mine), ItemCouponShiwuLayout.class);
     }
 
@@ -58,7 +58,7 @@ public class GoodsCouponQrTest {
         uc.put("couponId", "cp3");
         uc.put("state", 2);
         uc.put("source", 1);
-        com.app.taoxin.account.Ui.table("userCoupons").add(uc);
+        Screens.table("userCoupons").add(uc);
 
         TextView status = mine().findViewById(R.id.status);
         assertEquals("待领取", status.getText().toString());
@@ -67,13 +67,13 @@ public class GoodsCouponQrTest {
         Intent i = Screens.next();
         assertEquals(FrgClSwquan.class.getName(), i.getStringExtra("className"));
         Activity qr = Screens.start(i);
-        com.app.taoxin.pay.Clock.assertShows(qr, "甜心甜品");
-        ImageView code = (ImageView) Ui.view(qr, R.id.swquan_imgv_qcode);
-        assertTrue(com.app.taoxin.pay.Clock.until(() -> code.getDrawable() != null));
+        com.app.taoxin.coupons.Ui.assertShows(qr, "甜心甜品");
+        ImageView code = (ImageView) Screens.view(qr, R.id.swquan_imgv_qcode);
+        assertTrue(Screens.until(() -> code.getDrawable() != null));
 
         ShadowToast.reset();
-        com.app.taoxin.account.Ui.post("StubScanQr", "code=" + qr(code));
-        assertTrue(com.app.taoxin.pay.Clock.until(() -> "核销成功".equals(com.app.taoxin.account.Ui.toast())));
+        Screens.post("StubScanQr", "code=" + qr(code));
+        assertTrue(Screens.until(() -> "核销成功".equals(Screens.toast())));
         assertTrue(qr.isFinishing());
         assertEquals("已使用", ((TextView) mine().findViewById(R.id.status)).getText().toString());
     }

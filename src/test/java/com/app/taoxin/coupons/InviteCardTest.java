@@ -30,24 +30,24 @@ public class InviteCardTest {
     @Test
     public void useAnInviteCard() throws Exception {
         Screens.login(com.app.taoxin.account.Ui.newUser());
-        Map<String, Object> card = com.app.taoxin.account.Ui.row("inviteCoupons", "id", "ic1");
+        Map<String, Object> card = Screens.row("inviteCoupons", "id", "ic1");
         int before = ((Number) card.get("total")).intValue();
 
         Activity invite = Screens.open(FrgYaoqinglefantian.class, TitleAct.class);
-        AdapterView<?> list = (AdapterView<?>) Ui.view(invite, R.id.mylistview);
+        AdapterView<?> list = (AdapterView<?>) Screens.view(invite, R.id.mylistview);
         InviteCouponHolder[] row = new InviteCouponHolder[1];
-        assertTrue("the card list loads", com.app.taoxin.pay.Clock.until(() -> {
-            for (int i = 0; i < Ui.rows(list); i++) if (Ui.row(list, i).getTag() instanceof InviteCouponHolder) row[0] = (InviteCouponHolder) Ui.row(list, i).getTag();
+        assertTrue("the card list loads", Screens.until(() -> {
+            for (int i = 0; i < Ui.rows(list); i++) if (Screens.rowView(list, i).getTag() instanceof InviteCouponHolder) row[0] = (InviteCouponHolder) Screens.rowView(list, i).getTag();
             return row[0] != null;
         }));
         assertEquals(String.valueOf(before), row[0].totalText.getText().toString());
         assertTrue(row[0].plusButton.performClick());
         assertTrue(row[0].confirm_button.performClick());
-        assertTrue(com.app.taoxin.pay.Clock.until(() -> ((Number) card.get("total")).intValue() == before - 1));
+        assertTrue(Screens.until(() -> ((Number) card.get("total")).intValue() == before - 1));
 
         while (Screens.next() != null) { }
         Dialog[] done = new Dialog[1];
-        assertTrue("the exchange dialog shows", com.app.taoxin.pay.Clock.until(() -> {
+        assertTrue("the exchange dialog shows", Screens.until(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.tv_queding) != null) done[0] = d;
             return done[0] != null;
         }));
@@ -55,22 +55,22 @@ public class InviteCardTest {
         Intent log = Screens.next();
         assertEquals(FrgDuihuanjilu.class.getName(), log.getStringExtra("className"));
         Activity record = Screens.start(log);
-        com.app.taoxin.pay.Clock.assertShows(record, "邀请返现券");
+        com.app.taoxin.coupons.Ui.assertShows(record, "邀请返现券");
     }
 
     @Test
     public void friendWhoRegisteredWithMyCodeShowsInMyInvites() throws Exception {
         String me = com.app.taoxin.account.Ui.newUser(), friend = com.app.taoxin.account.Ui.newPhone();
         // the friend registers on their own phone with my code (the account helper's job; here straight at the server)
-        com.app.taoxin.account.Ui.post("MGetMobileMsg", "phone=" + friend + "&type=1");
-        com.app.taoxin.account.Ui.post("MRegist", "phone=" + friend + "&code=" + com.app.taoxin.account.Ui.sms(friend)
+        Screens.post("MGetMobileMsg", "phone=" + friend + "&type=1");
+        Screens.post("MRegist", "phone=" + friend + "&code=" + com.app.taoxin.account.Ui.sms(friend)
                 + "&password=e10adc3949ba59abbe56e057f20f883e&type=1&age=1990-01-01&inviteCode=" + me);
         Screens.login(me);
         Activity invite = Screens.open(FrgYaoqinglefantian.class, TitleAct.class);
         while (Screens.next() != null) { }
-        assertTrue(Ui.view(invite, R.id.miv_jilu).performClick());
+        assertTrue(Screens.view(invite, R.id.miv_jilu).performClick());
         Intent i = Screens.next();
         assertEquals(FrgClYaoqinglist.class.getName(), i.getStringExtra("className"));
-        com.app.taoxin.pay.Clock.assertShows(Screens.start(i), "用户" + friend.substring(7));
+        com.app.taoxin.coupons.Ui.assertShows(Screens.start(i), "用户" + friend.substring(7));
     }
 }

@@ -23,12 +23,12 @@ public class LotteryTest {
     public void drawSpendsCredits() throws Exception {
         Screens.login("13800000011");
         Activity a = Screens.open(FrgFxChoujiang.class, TitleAct.class);
-        assertTrue(Ui.until(() -> Ui.text(a, R.id.mTextView_jifen_2).length() > 0));
-        int before = Integer.parseInt(Ui.text(a, R.id.mTextView_jifen_2));
+        assertTrue(Screens.until(() -> Screens.text(a, R.id.mTextView_jifen_2).length() > 0));
+        int before = Integer.parseInt(Screens.text(a, R.id.mTextView_jifen_2));
         assertTrue(Ui.shows(a, "保温杯"));
         View draw = Ui.list(a).findViewById(R.id.firstItemButton);
         assertTrue(draw.performClick());
         Screens.idle(500);
-        assertTrue(Ui.until(() -> Ui.text(a, R.id.mTextView_jifen_2).equals(String.valueOf(before - 200))));
+        assertTrue(Screens.until(() -> Screens.text(a, R.id.mTextView_jifen_2).equals(String.valueOf(before - 200))));
     }
 }

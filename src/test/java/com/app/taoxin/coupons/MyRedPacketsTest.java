@@ -27,19 +27,19 @@ public class MyRedPacketsTest {
     public void grabbedPacketShowsUnderThisYearOnly() throws Exception {
         Screens.login(com.app.taoxin.account.Ui.newUser());
         // the packet grabbed on the map (RedPacketTest grabs one through the app)
-        com.app.taoxin.account.Ui.post("MAddUserRedPacket", "id=rp1&userid=" + LoginHelper.getPref("userid") + "&verify=" + LoginHelper.getPref("verify"));
+        Screens.post("MAddUserRedPacket", "id=rp1&userid=" + LoginHelper.getPref("userid") + "&verify=" + LoginHelper.getPref("verify"));
 
         Activity my = Screens.open(FrgHongbaoMy.class, TitleAct.class, "title", "我的红包");
         int year = Calendar.getInstance().get(Calendar.YEAR);
-        assertEquals(year + "年", Ui.text(my, R.id.tv_year));
-        com.app.taoxin.pay.Clock.assertShows(my, "2.00元");
-        assertEquals("1", Ui.text(my, R.id.tv_packet_get));
+        assertEquals(year + "年", Screens.text(my, R.id.tv_year));
+        com.app.taoxin.coupons.Ui.assertShows(my, "2.00元");
+        assertEquals("1", Screens.text(my, R.id.tv_packet_get));
 
         Ui.tap(my, R.id.ll_year);
         Dialog years = ShadowDialog.getLatestDialog();
         assertTrue(years.findViewById(R.id.btn_ok).performClick());
-        assertTrue(com.app.taoxin.pay.Clock.until(() -> Ui.text(my, R.id.tv_year).equals((year - 2) + "年") && Ui.text(my, R.id.tv_packet_get).equals("0")));
-        com.app.taoxin.pay.Clock.until(() -> !Ui.joined(my).contains("2.00元"));
+        assertTrue(Screens.until(() -> Screens.text(my, R.id.tv_year).equals((year - 2) + "年") && Screens.text(my, R.id.tv_packet_get).equals("0")));
+        Screens.until(() -> !Ui.joined(my).contains("2.00元"));
         assertTrue(Ui.joined(my), !Ui.joined(my).contains("2.00元"));
     }
 }

@@ -33,7 +33,7 @@ public class RedPacketTest {
 
     private static Activity nextOf(Class<?> cls) throws Exception {
         Intent[] i = new Intent[1];
-        assertTrue(Ui.until(() -> (i[0] = Screens.next()) != null));
+        assertTrue(Screens.until(() -> (i[0] = Screens.next()) != null));
         assertEquals(cls.getName(), i[0].getComponent().getClassName());
         return Screens.start(i[0]);
     }
@@ -45,25 +45,25 @@ public class RedPacketTest {
         Activity main = Screens.open(FrgHongbaoMain.class, TitleAct.class, "title", "淘信红包");
         Ui.tap(main, R.id.btn_send_packet);
         Activity send = nextOf(TitleAct.class);
-        Ui.setText(send, R.id.et_money, "6");
-        Ui.setText(send, R.id.et_count, "2");
-        Ui.setText(send, R.id.et_content, "延陵西路开业红包");
+        Screens.type(send, R.id.et_money, "6");
+        Screens.type(send, R.id.et_count, "2");
+        Screens.type(send, R.id.et_content, "延陵西路开业红包");
         Ui.tap(send, R.id.btn_send);
 
         Activity pay = nextOf(PayTypeAct.class);
-        assertTrue(Ui.until(() -> Ui.text(pay, R.id.tv_txyue_name).length() > 0));
+        assertTrue(Screens.until(() -> Screens.text(pay, R.id.tv_txyue_name).length() > 0));
         Ui.tap(pay, R.id.ll_tx_yue);
         Ui.tap(pay, R.id.paytype_btnpay);
-        assertTrue(Ui.until(pay::isFinishing));
+        assertTrue(Screens.until(pay::isFinishing));
         while (Screens.next() != null) { }
 
         Screens.login("13800000012");
         here();
         Activity map = Screens.open(FrgHongbaoMain.class, TitleAct.class, "title", "淘信红包");
         FrgHongbaoMain frg = (FrgHongbaoMain) ((TitleAct) map).getFragment();
-        MapView mv = (MapView) Ui.view(map, R.id.map);
+        MapView mv = (MapView) Screens.view(map, R.id.map);
         Marker[] mine = new Marker[1];
-        assertTrue("the paid packet shows on the map", Ui.until(() -> {
+        assertTrue("the paid packet shows on the map", Screens.until(() -> {
             for (Marker m : mv.getMap().getMapScreenMarkers()) {
                 if (m.getPosition() != null && Math.abs(m.getPosition().latitude - 31.810728) < 1e-6 && frg.getRedPacket(m) != null) mine[0] = m;
             }
@@ -76,6 +76,6 @@ public class RedPacketTest {
         Ui.assertShows(dia, "延陵西路开业红包");
         Ui.tap(dia, R.id.iv_hongbao_coin);
         Screens.idle(3500);
-        assertTrue(Ui.until(() -> Ui.text(dia, R.id.tv_obtain_money).equals("3.00")));
+        assertTrue(Screens.until(() -> Screens.text(dia, R.id.tv_obtain_money).equals("3.00")));
     }
 }

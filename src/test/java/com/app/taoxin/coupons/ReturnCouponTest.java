@@ -25,17 +25,17 @@ public class ReturnCouponTest {
     public void claimedThenUnderReview() throws Exception {
         String phone = com.app.taoxin.account.Ui.newUser();
         Screens.login(phone);
-        com.app.taoxin.account.Ui.post("MGetReturnCoupon", "returnCouponId=rc1" + auth());
+        Screens.post("MGetReturnCoupon", "returnCouponId=rc1" + auth());
 
         Activity mine = Screens.open(FrgWodeFanxianquan.class, TitleAct.class, "title", "返现券");
-        com.app.taoxin.pay.Clock.assertShows(mine, "已领取 (1)");
-        com.app.taoxin.pay.Clock.assertShows(mine, "审核中 (0)");
-        com.app.taoxin.pay.Clock.assertShows(mine, "10.00元");
+        com.app.taoxin.coupons.Ui.assertShows(mine, "已领取 (1)");
+        com.app.taoxin.coupons.Ui.assertShows(mine, "审核中 (0)");
+        com.app.taoxin.coupons.Ui.assertShows(mine, "10.00元");
 
-        Map<String, Object> claimed = com.app.taoxin.account.Ui.row("userReturnCoupons", "userId", LoginHelper.getPref("userid"));
-        com.app.taoxin.account.Ui.post("MUseReturnCoupon", "userReturnCouponId=" + claimed.get("id") + "&name=张三&phone=" + phone + "&imgs=img-1" + auth());
+        Map<String, Object> claimed = Screens.row("userReturnCoupons", "userId", LoginHelper.getPref("userid"));
+        Screens.post("MUseReturnCoupon", "userReturnCouponId=" + claimed.get("id") + "&name=张三&phone=" + phone + "&imgs=img-1" + auth());
         mine = Screens.open(FrgWodeFanxianquan.class, TitleAct.class, "title", "返现券");
-        com.app.taoxin.pay.Clock.assertShows(mine, "审核中 (1)");
-        com.app.taoxin.pay.Clock.assertShows(mine, "已领取 (0)");
+        com.app.taoxin.coupons.Ui.assertShows(mine, "审核中 (1)");
+        com.app.taoxin.coupons.Ui.assertShows(mine, "已领取 (0)");
     }
 }

@@ -49,14 +49,14 @@ public class ShareRedPacketTest {
         Screens.login(com.app.taoxin.account.Ui.newUser());
         // FrgStoreDetail opens it so after a share of store s1 (message 126)
         Activity a = Screens.open(FrgGetRedPacket.class, TitleAct.class, "storeId", "s1", "from", 1);
-        com.app.taoxin.pay.Clock.assertShows(a, "5.00");
-        com.app.taoxin.pay.Clock.assertShows(a, "恭喜您获得满减券");
+        com.app.taoxin.coupons.Ui.assertShows(a, "5.00");
+        com.app.taoxin.coupons.Ui.assertShows(a, "恭喜您获得满减券");
 
-        scratch(a, (GuaGuaPay) Ui.view(a, R.id.guagua_share));
+        scratch(a, (GuaGuaPay) Screens.view(a, R.id.guagua_share));
         String me = com.app.taoxin.login.LoginHelper.getPref("userid");
-        assertTrue(com.app.taoxin.pay.Clock.until(() -> com.app.taoxin.account.Ui.table("userCoupons").stream()
+        assertTrue(Screens.until(() -> Screens.table("userCoupons").stream()
                 .anyMatch(r -> me.equals(String.valueOf(r.get("userId"))) && "cp1".equals(r.get("couponId")))));
         Activity mine = Screens.open(FrgWodeYouhuiquan.class, TitleAct.class, "title", "我的优惠券");
-        com.app.taoxin.pay.Clock.assertShows(mine, "100-10元满减券");
+        com.app.taoxin.coupons.Ui.assertShows(mine, "100-10元满减券");
     }
 }

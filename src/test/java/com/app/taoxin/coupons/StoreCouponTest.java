@@ -27,22 +27,22 @@ public class StoreCouponTest {
     public void claimFromTheStorePage() throws Exception {
         Screens.login(com.app.taoxin.account.Ui.newUser());
         Activity store = Screens.open(FrgStoreDetail.class, TitleAct.class, "mid", "s2");
-        AdapterView<?> coupons = (AdapterView<?>) Ui.view(store, R.id.gv_youhuiquan);
-        assertTrue(com.app.taoxin.pay.Clock.until(() -> Ui.rows(coupons) > 0));
+        AdapterView<?> coupons = (AdapterView<?>) Screens.view(store, R.id.gv_youhuiquan);
+        assertTrue(Screens.until(() -> Ui.rows(coupons) > 0));
         CouponHolder3 row = null;
         for (int i = 0; i < Ui.rows(coupons); i++) {
-            if ("cp2".equals(((com.daltetia.common.proto.MCoupon) coupons.getAdapter().getItem(i)).id)) row = (CouponHolder3) Ui.row(coupons, i).getTag();
+            if ("cp2".equals(((com.daltetia.common.proto.MCoupon) coupons.getAdapter().getItem(i)).id)) row = (CouponHolder3) Screens.rowView(coupons, i).getTag();
         }
         while (Screens.next() != null) { }
         ShadowToast.reset();
         assertTrue(row.image.performClick());
-        assertTrue(com.app.taoxin.pay.Clock.until(() -> "领取成功".equals(com.app.taoxin.account.Ui.toast())));
+        assertTrue(Screens.until(() -> "领取成功".equals(Screens.toast())));
         assertEquals("no login screen for a logged-in user", null, Screens.next());
         String me = LoginHelper.getPref("userid");
-        assertTrue(com.app.taoxin.account.Ui.table("userCoupons").stream()
+        assertTrue(Screens.table("userCoupons").stream()
                 .anyMatch(r -> me.equals(String.valueOf(r.get("userId"))) && "cp2".equals(r.get("couponId"))));
 
         Activity mine = Screens.open(FrgWodeYouhuiquan.class, TitleAct.class, "title", "我的优惠券", "type", 2);
-        com.app.taoxin.pay.Clock.assertShows(mine, "甜心甜品");
+        com.app.taoxin.coupons.Ui.assertShows(mine, "甜心甜品");
     }
 }

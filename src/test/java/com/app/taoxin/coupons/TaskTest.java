@@ -25,15 +25,15 @@ public class TaskTest {
         String phone = com.app.taoxin.account.Ui.newUser();
         Screens.login(phone);
         Activity tasks = Screens.open(FrgRenwu.class, TitleAct.class);
-        com.app.taoxin.pay.Clock.assertShows(tasks, "每日签到");
-        com.app.taoxin.pay.Clock.assertShows(tasks, "(签到得5积分)");
+        com.app.taoxin.coupons.Ui.assertShows(tasks, "每日签到");
+        com.app.taoxin.coupons.Ui.assertShows(tasks, "(签到得5积分)");
 
         AdapterView<?> list = Ui.list(tasks);
         android.view.View row = null;
         for (int i = 0; row == null && i < list.getChildCount(); i++) row = list.getChildAt(i).findViewById(com.app.taoxin.R.id.mRelativeLayout);
         assertTrue(row.performClick());
-        Map<String, Object> me = com.app.taoxin.account.Ui.row("users", "phone", phone);
-        assertTrue(com.app.taoxin.pay.Clock.until(() -> me.get("signDay") != null));
+        Map<String, Object> me = Screens.row("users", "phone", phone);
+        assertTrue(Screens.until(() -> me.get("signDay") != null));
         assertEquals("5", String.valueOf(me.get("credit")));
     }
 }

@@ -25,7 +25,7 @@ public class UnionExchangeTest {
 
     private static Intent next(Class<?> screen) throws Exception {
         Intent[] i = new Intent[1];
-        assertTrue(com.app.taoxin.pay.Clock.until(() -> (i[0] = Screens.next()) != null));
+        assertTrue(Screens.until(() -> (i[0] = Screens.next()) != null));
         assertEquals(screen.getName(), i[0].getStringExtra("className"));
         return i[0];
     }
@@ -35,18 +35,18 @@ public class UnionExchangeTest {
         Screens.login(com.app.taoxin.account.Ui.newUser());
         // CouponGoodsHolder opens the goods of a union-run store (isguanying 1) so
         Activity goods = Screens.open(FrgGoodsdetailsDhuan.class, NoTitleAct.class, "mid", "ud1", "gid", "g4", "isguanying", 1.0);
-        com.app.taoxin.pay.Clock.assertShows(goods, "芒果班戟");
+        com.app.taoxin.coupons.Ui.assertShows(goods, "芒果班戟");
         while (Screens.next() != null) { }
         Ui.tap(goods, R.id.goodsdetailsdh_btn_dhuan);
         Activity qr = Screens.start(next(FrgGoosduihuan.class));
-        com.app.taoxin.pay.Clock.assertShows(qr, "到店出示二维码核销");
-        ImageView code = (ImageView) Ui.view(qr, R.id.goodsduihuan_imgv_qcode);
-        assertTrue(com.app.taoxin.pay.Clock.until(() -> code.getDrawable() != null));
+        com.app.taoxin.coupons.Ui.assertShows(qr, "到店出示二维码核销");
+        ImageView code = (ImageView) Screens.view(qr, R.id.goodsduihuan_imgv_qcode);
+        assertTrue(Screens.until(() -> code.getDrawable() != null));
 
-        com.app.taoxin.account.Ui.post("StubScanQr", "code=" + GoodsCouponQrTest.qr(code));
+        Screens.post("StubScanQr", "code=" + GoodsCouponQrTest.qr(code));
         Activity done = Screens.start(next(FrgClPaysuccessFuli.class));
         assertTrue(qr.isFinishing());
-        com.app.taoxin.pay.Clock.assertShows(done, "甜心甜品");
-        assertEquals("g4", com.app.taoxin.account.Ui.row("unionCouponLog", "userId", LoginHelper.getPref("userid")).get("goodsId"));
+        com.app.taoxin.coupons.Ui.assertShows(done, "甜心甜品");
+        assertEquals("g4", Screens.row("unionCouponLog", "userId", LoginHelper.getPref("userid")).get("goodsId"));
     }
 }

@@ -38,23 +38,23 @@ public class CategoryTest {
     public void categoryOpensItsGoods() throws Exception {
         Screens.server();
         Activity a = Screens.open(FrgFenlei.class, TitleAct.class);
-        ListView top = (ListView) Ui.view(a, R.id.lv_fenlei);
-        ListView sub = (ListView) Ui.view(a, R.id.lv_fenlei_two);
-        assertTrue(Ui.until(() -> sub.getAdapter() != null && Ui.rowTexts(sub).contains("火锅")));
+        ListView top = (ListView) Screens.view(a, R.id.lv_fenlei);
+        ListView sub = (ListView) Screens.view(a, R.id.lv_fenlei_two);
+        assertTrue(Screens.until(() -> sub.getAdapter() != null && Ui.rowTexts(sub).contains("火锅")));
         assertEquals(3, top.getAdapter().getCount());
         assertTrue(Ui.rowTexts(top).contains("丽人"));
 
-        top.performItemClick(Ui.row(top, 1), 1, 1);
-        assertTrue(Ui.until(() -> Ui.rowTexts(sub).contains("美甲")));
+        top.performItemClick(Screens.rowView(top, 1), 1, 1);
+        assertTrue(Screens.until(() -> Ui.rowTexts(sub).contains("美甲")));
         assertFalse(Ui.rowTexts(sub).contains("火锅"));
-        View nail = Ui.row(sub, sub.getHeaderViewsCount());
-        Ui.tap(Screens.find(nail, android.widget.GridView.class).getAdapter().getView(0, null, null).findViewById(2131757167));
+        View nail = Screens.rowView(sub, sub.getHeaderViewsCount());
+        Screens.tap(Screens.find(nail, android.widget.GridView.class).getAdapter().getView(0, null, null).findViewById(2131757167));
 
         Intent i = Screens.next();
         assertEquals(FrgGoodslist.class.getName(), i.getStringExtra("className"));
         assertEquals("c21", i.getStringExtra("cateCode"));
         Activity list = Screens.start(i);
-        assertTrue(Ui.until(() -> !Ui.lists(list).isEmpty() && Ui.rowTexts(Ui.lists(list).get(0)).contains("日式美甲套餐")));
+        assertTrue(Screens.until(() -> !Ui.lists(list).isEmpty() && Ui.rowTexts(Ui.lists(list).get(0)).contains("日式美甲套餐")));
         List<String> goods = Ui.rowTexts(Ui.lists(list).get(0));
         assertFalse(goods.toString(), goods.contains("招牌双人火锅套餐"));
     }

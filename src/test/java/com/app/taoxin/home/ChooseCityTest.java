@@ -33,7 +33,7 @@ public class ChooseCityTest {
     static View cityCell(AdapterView<?> list, String name) {
         for (int i = 1; i < list.getAdapter().getCount(); i++) {
             List<TextView> tv = new ArrayList<>();
-            Ui.collect(Ui.row(list, i), TextView.class, tv);
+            Screens.findAll(Screens.rowView(list, i), TextView.class, tv);
             for (TextView t : tv) {
                 // the cell's own root holds the tappable mLinearLayout and the name
                 if (t.getText().toString().equals(name)) return ((View) t.getParent()).findViewById(R.id.mLinearLayout);
@@ -50,16 +50,16 @@ public class ChooseCityTest {
     @Test
     public void chosenCityShowsOnTheHomeAndIsKept() throws Exception {
         Activity home = Ui.home();
-        Ui.tap(home, R.id.mTextView_city);
+        Screens.tap(home, R.id.mTextView_city);
         Intent i = Screens.next();
         assertEquals(FrgFxChooseCity.class.getName(), i.getStringExtra("className"));
         Activity a = Screens.start(i);
-        assertTrue(Ui.until(() -> !Ui.lists(a).isEmpty() && Ui.lists(a).get(0).getAdapter().getCount() > 3));
+        assertTrue(Screens.until(() -> !Ui.lists(a).isEmpty() && Ui.lists(a).get(0).getAdapter().getCount() > 3));
         AdapterView<?> list = Ui.lists(a).get(0);
-        Ui.tap(cityCell(list, "苏州"));
+        Screens.tap(cityCell(list, "苏州"));
 
         assertTrue(a.isFinishing());
-        assertEquals("苏州", Ui.text(home, R.id.mTextView_city));
+        assertEquals("苏州", Screens.text(home, R.id.mTextView_city));
         assertEquals("苏州", AppConfig.getCity());
         assertEquals("320500", AppConfig.cityCode);
     }

@@ -45,8 +45,8 @@ public class HomePageTest {
     public void modulesAndGoodsShowAndOpenTheirPages() throws Exception {
         Activity home = Ui.home();
         while (Screens.next() != null) { }
-        assertTrue(Ui.until(() -> listWith(home, "招牌双人火锅套餐") != null && listWith(home, "新店开业全场八折") != null));
-        String title = Ui.text(home, R.id.tv_title);
+        assertTrue(Screens.until(() -> listWith(home, "招牌双人火锅套餐") != null && listWith(home, "新店开业全场八折") != null));
+        String title = Screens.text(home, R.id.tv_title);
         assertNotEquals("定位中...", title);
         assertTrue(title, LoginHelper.getPref("address").contains(title));
 
@@ -55,7 +55,7 @@ public class HomePageTest {
 
         AdapterView<?> menu = null;
         for (AdapterView<?> l : Ui.lists(home)) if (l instanceof GridView && Ui.rowTexts(l).contains("美食")) menu = l;
-        menu.performItemClick(Ui.row(menu, 0), 0, 0);
+        menu.performItemClick(Screens.rowView(menu, 0), 0, 0);
         Intent cate = Screens.next();
         assertEquals(FrgStoreFenleiList.class.getName(), cate.getStringExtra("className"));
         assertEquals("sc1", cate.getStringExtra("cate"));
@@ -64,14 +64,14 @@ public class HomePageTest {
         AdapterView<?> goods = listWith(home, "招牌双人火锅套餐");
         android.view.View row = null;
         for (int k = 0; row == null && k < goods.getAdapter().getCount(); k++) {
-            android.view.View r = Ui.row(goods, k);
+            android.view.View r = Screens.rowView(goods, k);
             android.widget.TextView first = r.findViewById(R.id.mTextView);
             if (first != null && first.getText().toString().equals("招牌双人火锅套餐")) row = r;
         }
-        Ui.tap(row.findViewById(R.id.mLinearLayout_first));
+        Screens.tap(row.findViewById(R.id.mLinearLayout_first));
         assertEquals("goods ask for a login first", FraLogin.class.getName(), Screens.next().getStringExtra("className"));
         Screens.login(Ui.newUser());
-        Ui.tap(row.findViewById(R.id.mLinearLayout_first));
+        Screens.tap(row.findViewById(R.id.mLinearLayout_first));
         Intent detail = Screens.next();
         assertEquals(FrgGoodsDetail.class.getName(), detail.getStringExtra("className"));
         assertEquals("g1", detail.getStringExtra("mid"));

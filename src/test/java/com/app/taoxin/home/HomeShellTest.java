@@ -34,13 +34,13 @@ public class HomeShellTest {
         while (Screens.next() != null) { }
         assertTrue(Ui.tab(home, "首页").isChecked());
         for (String title : new String[] {"热购", "集市", "购物车"}) {
-            Ui.tap(Ui.tab(home, title));
+            Screens.tap(Ui.tab(home, title));
             Intent login = Screens.next();
             assertEquals(title, FraLogin.class.getName(), login == null ? null : login.getStringExtra("className"));
-            assertEquals("您还没有登录，赶紧登录吧!", Ui.toast());
+            assertEquals("您还没有登录，赶紧登录吧!", Screens.toast());
             assertTrue(title + " gives way to the home tab", Ui.tab(home, "首页").isChecked());
         }
-        Ui.tap(Ui.tab(home, "我的福利"));
+        Screens.tap(Ui.tab(home, "我的福利"));
         assertEquals(null, Screens.next());
         assertTrue(Ui.tab(home, "我的福利").isChecked());
     }
@@ -58,8 +58,8 @@ public class HomeShellTest {
         Screens.idle(300);
         assertTrue(Ui.tab(home, "热购").isChecked());
 
-        Ui.post("MEditShopCart", "shopCartId=g2&num=2&userid=" + LoginHelper.getPref("userid") + "&verify=" + LoginHelper.getPref("verify"));
+        Screens.post("MEditShopCart", "shopCartId=g2&num=2&userid=" + LoginHelper.getPref("userid") + "&verify=" + LoginHelper.getPref("verify"));
         FrameworkInit.executor.send("FrgCxHome", 106, null);
-        assertTrue(Ui.until(() -> Ui.tab(home, "购物车").getText().toString().equals("购物车(2)")));
+        assertTrue(Screens.until(() -> Ui.tab(home, "购物车").getText().toString().equals("购物车(2)")));
     }
 }

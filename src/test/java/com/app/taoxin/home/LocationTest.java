@@ -38,22 +38,22 @@ public class LocationTest {
         Screens.login(phone);
         Activity home = Ui.home();
         while (Screens.next() != null) { }
-        Ui.tap(home, R.id.tv_title);
+        Screens.tap(home, R.id.tv_title);
         Intent i = Screens.next();
         assertEquals(FrgLocationAddress.class.getName(), i.getStringExtra("className"));
         Activity a = Screens.start(i);
-        assertTrue("located on opening", Ui.until(() -> !Ui.text(a, R.id.tv_city).equals("定位中...")));
+        assertTrue("located on opening", Screens.until(() -> !Screens.text(a, R.id.tv_city).equals("定位中...")));
 
-        ((Headlayout) Ui.view(a, R.id.mHeadlayout)).getEtSearch().setText("火锅");
-        ListView found = (ListView) Ui.view(a, R.id.mMPageListView_Search);
+        ((Headlayout) Screens.view(a, R.id.mHeadlayout)).getEtSearch().setText("火锅");
+        ListView found = (ListView) Screens.view(a, R.id.mMPageListView_Search);
         int first = found.getHeaderViewsCount();
-        assertTrue(Ui.until(() -> found.getAdapter() != null && found.getAdapter().getCount() > first));
+        assertTrue(Screens.until(() -> found.getAdapter() != null && found.getAdapter().getCount() > first));
         PoiItem place = (PoiItem) found.getAdapter().getItem(first);
-        found.performItemClick(Ui.row(found, first), first, first);
+        found.performItemClick(Screens.rowView(found, first), first, first);
         Screens.idle(300);
 
-        assertTrue(Ui.until(() -> place.getSnippet().equals(Ui.text(home, R.id.tv_title))));
-        Map<String, Object> me = Ui.row("users", "phone", phone);
-        assertTrue(Ui.until(() -> String.valueOf(me.get("location")).contains(place.getSnippet())));
+        assertTrue(Screens.until(() -> place.getSnippet().equals(Screens.text(home, R.id.tv_title))));
+        Map<String, Object> me = Screens.row("users", "phone", phone);
+        assertTrue(Screens.until(() -> String.valueOf(me.get("location")).contains(place.getSnippet())));
     }
 }

@@ -48,22 +48,22 @@ public class NoticeTest {
         n.put("createTime", "2024-06-01 10:00:00");
         n.put("redirectType", 2);
         n.put("redirectContent", "g1");
-        Ui.table("notify").add(0, n);
+        Screens.table("notify").add(0, n);
 
         Activity home = Ui.home();
         while (Screens.next() != null) { }
-        Ui.tap(home, R.id.mRelativeLayout_xiaoxi);
+        Screens.tap(home, R.id.mRelativeLayout_xiaoxi);
         Intent i = Screens.next();
         assertEquals(FrgFxGonggao.class.getName(), i.getStringExtra("className"));
         Activity a = Screens.start(i);
-        assertTrue(Ui.until(() -> !Ui.lists(a).isEmpty() && Ui.rowTexts(Ui.lists(a).get(0)).contains("新品上架" + phone)));
-        assertTrue("opening marks them read", Ui.until(() -> Integer.valueOf(1).equals(n.get("isRead"))));
+        assertTrue(Screens.until(() -> !Ui.lists(a).isEmpty() && Ui.rowTexts(Ui.lists(a).get(0)).contains("新品上架" + phone)));
+        assertTrue("opening marks them read", Screens.until(() -> Integer.valueOf(1).equals(n.get("isRead"))));
 
         AdapterView<?> list = Ui.lists(a).get(0);
         for (int k = 0; k < list.getAdapter().getCount(); k++) {
             Object item = list.getAdapter().getItem(k);
             if (item instanceof MNotify && ((MNotify) item).title.equals("新品上架" + phone)) {
-                Ui.tap(Ui.row(list, k));
+                Screens.tap(Screens.rowView(list, k));
                 break;
             }
         }

@@ -58,14 +58,14 @@ public class PushTargetTest {
         assertOpens(FrgStoreDetail.class, "s2");
 
         CirleCurr banner = Screens.find(home.getWindow().getDecorView(), CirleCurr.class);
-        assertTrue(Ui.until(() -> Screens.find(banner, ViewPager.class).getChildCount() > 0));
+        assertTrue(Screens.until(() -> Screens.find(banner, ViewPager.class).getChildCount() > 0));
         ViewPager pages = Screens.find(banner, ViewPager.class);
         View store = null;
         for (int k = 0; k < pages.getChildCount(); k++) {
             MImageView img = Screens.find(pages.getChildAt(k), MImageView.class);
             if ("img-banner-1".equals(img.getObj())) store = img;
         }
-        Ui.tap(store);
+        Screens.tap(store);
         assertOpens(FrgStoreDetail.class, "s1");
 
         Screens.open(FrgCxHome.class, IndexAct.class, "jump", new NavigationTarget(2, "g1"));

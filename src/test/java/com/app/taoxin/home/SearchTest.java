@@ -33,14 +33,14 @@ public class SearchTest {
     private static List<String> results(Intent i, Class<?> screen) throws Exception {
         assertEquals(screen.getName(), i.getStringExtra("className"));
         Activity list = Screens.start(i);
-        assertTrue(Ui.until(() -> !Ui.lists(list).isEmpty() && Ui.lists(list).get(0).getAdapter().getCount() > 0));
+        assertTrue(Screens.until(() -> !Ui.lists(list).isEmpty() && Ui.lists(list).get(0).getAdapter().getCount() > 0));
         Screens.idle(500);
         return Ui.rowTexts(Ui.lists(list).get(0));
     }
 
     private static List<String> history(Activity a) {
         List<TextView> tags = new ArrayList<>();
-        Ui.collect(Ui.view(a, R.id.fl_lishi), TextView.class, tags);
+        Screens.findAll(Screens.view(a, R.id.fl_lishi), TextView.class, tags);
         List<String> out = new ArrayList<>();
         for (TextView t : tags) out.add(t.getText().toString());
         return out;
@@ -54,33 +54,33 @@ public class SearchTest {
     @Test
     public void keywordListsMatchingGoodsThenStores() throws Exception {
         Activity home = Ui.home();
-        Ui.tap(home, R.id.btn_right);
+        Screens.tap(home, R.id.btn_right);
         Intent i = Screens.next();
         assertEquals(FrgSearch.class.getName(), i.getStringExtra("className"));
         Activity a = Screens.start(i);
         assertTrue("hot words from the server", Ui.shows(a, "甜品"));
 
-        Ui.type(a, R.id.et_search, "火锅");
-        Ui.tap(a, R.id.clkiv_search);
+        Screens.type(a, R.id.et_search, "火锅");
+        Screens.tap(a, R.id.clkiv_search);
         List<String> goods = results(Screens.next(), FrgGoodslist.class);
         assertTrue(goods.toString(), goods.contains("招牌双人火锅套餐"));
         assertFalse(goods.toString(), goods.contains("日式美甲套餐"));
 
-        Ui.tap(a, R.id.tv_type);
+        Screens.tap(a, R.id.tv_type);
         PopupWindow pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Ui.tap(pop.getContentView().findViewById(R.id.ll_store));
-        Ui.type(a, R.id.et_search, "甜心");
-        Ui.tap(a, R.id.clkiv_search);
+        Screens.tap(pop.getContentView().findViewById(R.id.ll_store));
+        Screens.type(a, R.id.et_search, "甜心");
+        Screens.tap(a, R.id.clkiv_search);
         List<String> stores = results(Screens.next(), FrgStorelist.class);
         assertTrue(stores.toString(), stores.contains("甜心甜品"));
         assertFalse(stores.toString(), stores.contains("老街火锅"));
 
         assertTrue("the keyword is kept in the history", history(a).contains("甜心"));
-        Ui.tap(a, R.id.btn_delete);
+        Screens.tap(a, R.id.btn_delete);
         assertTrue(history(a).isEmpty());
         assertFalse("clearing the history keeps the screen open", a.isFinishing());
-        Ui.type(a, R.id.et_search, "");
-        Ui.tap(a, R.id.clkiv_search);
-        assertEquals("请输入要搜索的关键字", Ui.toast());
+        Screens.type(a, R.id.et_search, "");
+        Screens.tap(a, R.id.clkiv_search);
+        assertEquals("请输入要搜索的关键字", Screens.toast());
     }
 }

@@ -32,24 +32,24 @@ public class StoreRowTest {
 
     /** Taps the row of the screen's list that shows {@code name}, on the first view of the row that takes taps. */
     private static void tapRow(Activity a, String name) throws Exception {
-        assertTrue(Ui.until(() -> !Ui.lists(a).isEmpty() && Ui.rowTexts(Ui.lists(a).get(0)).contains(name)));
+        assertTrue(Screens.until(() -> !Ui.lists(a).isEmpty() && Ui.rowTexts(Ui.lists(a).get(0)).contains(name)));
         AdapterView<?> l = Ui.lists(a).get(0);
         for (int i = 0; i < l.getAdapter().getCount(); i++) {
-            View row = Ui.row(l, i);
+            View row = Screens.rowView(l, i);
             List<String> texts = new ArrayList<>();
             List<android.widget.TextView> tv = new ArrayList<>();
-            Ui.collect(row, android.widget.TextView.class, tv);
+            Screens.findAll(row, android.widget.TextView.class, tv);
             for (android.widget.TextView t : tv) texts.add(t.getText().toString());
             if (!texts.contains(name)) continue;
             List<View> all = new ArrayList<>();
-            Ui.collect(row, View.class, all);
-            for (View v : all) if (v.hasOnClickListeners()) { Ui.tap(v); return; }
+            Screens.findAll(row, View.class, all);
+            for (View v : all) if (v.hasOnClickListeners()) { Screens.tap(v); return; }
         }
         throw new AssertionError("no row " + name);
     }
 
     private static void assertOpens(Class<?> screen, String mid) throws Exception {
-        assertTrue(Ui.until(() -> {
+        assertTrue(Screens.until(() -> {
             Intent i = Screens.next();
             return i != null && screen.getName().equals(i.getStringExtra("className")) && mid.equals(i.getStringExtra("mid"));
         }));
@@ -66,7 +66,7 @@ public class StoreRowTest {
         while (Screens.next() != null) { }
         GridView menu = null;
         for (AdapterView<?> l : Ui.lists(home)) if (l instanceof GridView && Ui.rowTexts(l).contains("美食")) menu = (GridView) l;
-        menu.performItemClick(Ui.row(menu, 0), 0, 0);
+        menu.performItemClick(Screens.rowView(menu, 0), 0, 0);
         Activity food = Screens.start(Screens.next());
         tapRow(food, "老街火锅");
         assertOpens(FrgStoreDetail.class, "s1");

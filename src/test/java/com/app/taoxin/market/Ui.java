@@ -44,9 +44,7 @@ public final class Ui {
 
     /** Lays the screen out on a tall window (lists then make their rows) and returns the texts shown. */
     public static List<String> seen(Activity a) {
-        View d = a.getWindow().getDecorView();
-        d.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        d.layout(0, 0, 480, 3000);
+        Screens.layout(a, 3000);
         return Screens.texts(a);
     }
 

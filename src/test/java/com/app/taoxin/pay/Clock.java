@@ -1,36 +1,39 @@
 package com.app.taoxin.pay;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
+import android.content.Intent;
 
+import com.app.taoxin.R;
 import com.app.taoxin.Screens;
-import com.app.taoxin.coupons.Ui;
+import com.app.taoxin.frg.FrgYue;
+import com.mdx.framework.activity.TitleAct;
 
-import java.util.function.BooleanSupplier;
-
-/** Waits in clock time: in a full run, screens left by earlier tests keep the request thread busy for seconds. */
+/** Steps the pay tests share: the next screen the app opens, my balance, a screen laid out tall. */
 public final class Clock {
     private Clock() {
     }
 
-    public static boolean until(BooleanSupplier ok) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            if (ok.getAsBoolean()) return true;
-            Thread.sleep(50);
-            Screens.idle(50);
-        }
-        return ok.getAsBoolean();
+    /** Starts the screen the app asked for next, checking it is {@code screen}. */
+    public static Activity next(Class<?> screen) throws Exception {
+        Intent[] i = new Intent[1];
+        assertTrue(Screens.until(() -> (i[0] = Screens.next()) != null));
+        assertEquals(screen.getName(), i[0].getStringExtra("className"));
+        return Screens.start(i[0]);
     }
 
-    public static void assertShows(Activity a, String s) throws Exception {
-        if (!until(() -> Ui.joined(a).contains(s))) throw new AssertionError("screen shows no \"" + s + "\": " + Ui.joined(a));
+    /** My balance as the wallet screen shows it. */
+    public static String balance() throws Exception {
+        Activity yue = Screens.open(FrgYue.class, TitleAct.class);
+        assertTrue(Screens.until(() -> Screens.text(yue, R.id.tv_yue).length() > 0));
+        return Screens.text(yue, R.id.tv_yue);
     }
 
     /** The texts a person sees, laid out in a tall window (the stand-in title bars take half of a phone's height). */
     public static java.util.List<String> tallTexts(Activity a) {
-        android.view.View d = a.getWindow().getDecorView();
-        d.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
-        d.layout(0, 0, 480, 4000);
+        Screens.layout(a, 4000);
         return Screens.texts(a);
     }
 }

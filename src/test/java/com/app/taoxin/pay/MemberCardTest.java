@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.app.taoxin.R;
 import com.app.taoxin.Screens;
@@ -24,34 +23,27 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class MemberCardTest {
 
-    private static Activity next(Class<?> screen) throws Exception {
-        Intent[] i = new Intent[1];
-        assertTrue(Clock.until(() -> (i[0] = Screens.next()) != null));
-        assertEquals(screen.getName(), i[0].getStringExtra("className"));
-        return Screens.start(i[0]);
-    }
-
     @Test
     public void rechargeMyMemberCardFromMyOneCard() throws Exception {
         Screens.login("13800000001");
         // as Navigator opens it (message type 7)
         Activity cards = Screens.open(FrgHuiyuancard.class, TitleAct.class, "title", "会员卡");
-        Clock.assertShows(cards, "老街火锅");
+        Ui.assertShows(cards, "老街火锅");
         Ui.layout(cards);
         assertTrue(Ui.list(cards).findViewById(R.id.detailButton_2).performClick());
-        Activity card = next(FrgVipcard.class);
-        assertTrue(Clock.until(() -> Ui.text(card, R.id.tv_yue).equals("30.00")));
+        Activity card = Clock.next(FrgVipcard.class);
+        assertTrue(Screens.until(() -> Screens.text(card, R.id.tv_yue).equals("30.00")));
 
         Ui.tap(card, R.id.hlj_btn_chongzhi);
-        Activity charge = next(FrgVipCardCharge.class);
-        Ui.setText(charge, R.id.ed_jine, "20");
+        Activity charge = Clock.next(FrgVipCardCharge.class);
+        Screens.type(charge, R.id.ed_jine, "20");
         Ui.tap(charge, R.id.ll_yikatong);
         Ui.tap(charge, R.id.btn_chongzhi);
-        assertTrue(Clock.until(charge::isFinishing));
+        assertTrue(Screens.until(charge::isFinishing));
 
-        assertTrue(Clock.until(() -> Ui.text(card, R.id.tv_yue).equals("50.00")));
-        assertTrue("the charge log shows the recharge", Clock.until(() -> java.util.Arrays.asList(Ui.joined(card).split("\\|")).contains("+20.00")));
-        Map<String, Object> me = com.app.taoxin.account.Ui.row("users", "id", "u1");
+        assertTrue(Screens.until(() -> Screens.text(card, R.id.tv_yue).equals("50.00")));
+        assertTrue("the charge log shows the recharge", Screens.until(() -> java.util.Arrays.asList(Ui.joined(card).split("\\|")).contains("+20.00")));
+        Map<String, Object> me = Screens.row("users", "id", "u1");
         assertEquals("30.00", me.get("card"));
     }
 }

@@ -16,7 +16,6 @@ import com.app.taoxin.coupons.Ui;
 import com.app.taoxin.frg.FrgOneCardDetail;
 import com.app.taoxin.frg.FrgOnecardCharge;
 import com.app.taoxin.frg.FrgPayWebview;
-import com.app.taoxin.frg.FrgYue;
 import com.app.taoxin.jsbridge.BridgeWebView;
 import com.mdx.framework.activity.TitleAct;
 
@@ -29,51 +28,45 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class OneCardTest {
 
-    private static String balance() throws Exception {
-        Activity yue = Screens.open(FrgYue.class, TitleAct.class);
-        assertTrue(Clock.until(() -> Ui.text(yue, R.id.tv_yue).length() > 0));
-        return Ui.text(yue, R.id.tv_yue);
-    }
-
     @Test
     public void topUpTheOneCardFromMyBalance() throws Exception {
         Screens.login("13800000011");
-        double before = Double.parseDouble(balance());
+        double before = Double.parseDouble(Clock.balance());
 
         Activity charge = Screens.open(FrgOnecardCharge.class, TitleAct.class, "title", "一卡通充值");
-        assertTrue(Clock.until(() -> Ui.text(charge, R.id.tv_yue).contains(String.format("%.2f", before))));
-        Ui.setText(charge, R.id.ed_jine, "7.5");
+        assertTrue(Screens.until(() -> Screens.text(charge, R.id.tv_yue).contains(String.format("%.2f", before))));
+        Screens.type(charge, R.id.ed_jine, "7.5");
         Ui.tap(charge, R.id.ll_yue);
         Ui.tap(charge, R.id.btn_chongzhi);
-        assertTrue(Clock.until(charge::isFinishing));
+        assertTrue(Screens.until(charge::isFinishing));
         assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(String.format("%.2f", before - 7.5), balance());
+        assertEquals(String.format("%.2f", before - 7.5), Clock.balance());
 
         Activity card = Screens.open(FrgOneCardDetail.class, TitleAct.class, "title", "一卡通");
-        Clock.assertShows(card, "+7.50");
-        Clock.assertShows(card, "余额转入");
+        Ui.assertShows(card, "+7.50");
+        Ui.assertShows(card, "余额转入");
     }
 
     @Test
     public void theBankPayPageAnswersNotPaidAndTheCardStays() throws Exception {
         Screens.login("13800000012");
         Activity charge = Screens.open(FrgOnecardCharge.class, TitleAct.class, "title", "一卡通充值");
-        AdapterView<?> banks = (AdapterView<?>) Ui.view(charge, R.id.mgv_bank);
-        assertTrue(Clock.until(() -> banks.getAdapter() != null && banks.getAdapter().getCount() == 2));
-        Ui.setText(charge, R.id.ed_jine, "50");
+        AdapterView<?> banks = (AdapterView<?>) Screens.view(charge, R.id.mgv_bank);
+        assertTrue(Screens.until(() -> banks.getAdapter() != null && banks.getAdapter().getCount() == 2));
+        Screens.type(charge, R.id.ed_jine, "50");
         banks.performItemClick(null, 1, 1); // 招商银行, paid on its web page
         Ui.tap(charge, R.id.btn_chongzhi);
         Intent i = Screens.next();
         assertEquals(FrgPayWebview.class.getName(), i.getStringExtra("className"));
         Activity web = Screens.start(i);
-        BridgeWebView page = (BridgeWebView) Ui.view(web, R.id.webview);
+        BridgeWebView page = (BridgeWebView) Screens.view(web, R.id.webview);
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.contains("/cmb/pay?userId=u12&amount=50&code=CMB"));
 
         ShadowToast.reset();
         page.callHandler("initCmbSignNetPay", "{\"pay_status\":\"1\"}"); // what the page reports: not paid
-        assertTrue(Clock.until(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.until(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(charge.isFinishing());
-        assertEquals("60.00", com.app.taoxin.account.Ui.row("users", "id", "u12").get("card"));
+        assertEquals("60.00", Screens.row("users", "id", "u12").get("card"));
     }
 }

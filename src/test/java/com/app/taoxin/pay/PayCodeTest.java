@@ -11,7 +11,6 @@ import com.app.taoxin.Screens;
 import com.app.taoxin.coupons.Ui;
 import com.app.taoxin.frg.FrgClPayinfo;
 import com.app.taoxin.frg.FrgPayCode;
-import com.app.taoxin.frg.FrgYue;
 import com.app.taoxin.login.LoginHelper;
 import com.daltetia.shoppingcar.frg.FrgPaySuccess;
 import com.mdx.framework.activity.TitleAct;
@@ -27,17 +26,11 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class PayCodeTest {
 
-    private static String balance() throws Exception {
-        Activity yue = Screens.open(FrgYue.class, TitleAct.class);
-        assertTrue(Clock.until(() -> Ui.text(yue, R.id.tv_yue).length() > 0));
-        return Ui.text(yue, R.id.tv_yue);
-    }
-
     /** The code the screen shows me (what the merchant's scanner reads): my newest code at the server. */
     private static String myCode() {
         String me = LoginHelper.getPref("userid");
         String code = null;
-        for (Map<String, Object> c : com.app.taoxin.account.Ui.table("qrCharges")) {
+        for (Map<String, Object> c : Screens.table("qrCharges")) {
             if (me.equals(c.get("userId")) && c.get("code") != null && c.get("storeId") == null) code = (String) c.get("code");
         }
         return code;
@@ -46,28 +39,28 @@ public class PayCodeTest {
     @Test
     public void aStoreChargesMyCodeAndMyBalancePaysIt() throws Exception {
         Screens.login("13800000011");
-        double before = Double.parseDouble(balance());
+        double before = Double.parseDouble(Clock.balance());
 
         Activity code = Screens.open(FrgPayCode.class, TitleAct.class);
-        assertTrue(Clock.until(() -> myCode() != null));
-        com.app.taoxin.account.Ui.post("StubQrCharge", "msg=" + myCode() + "&storeId=s1&total=36.00");
+        assertTrue(Screens.until(() -> myCode() != null));
+        Screens.post("StubQrCharge", "msg=" + myCode() + "&storeId=s1&total=36.00");
 
         Intent[] i = new Intent[1];
-        assertTrue("the screen polls every 1.5 s and opens the bill", Clock.until(() -> (i[0] = Screens.next()) != null));
+        assertTrue("the screen polls every 1.5 s and opens the bill", Screens.until(() -> (i[0] = Screens.next()) != null));
         Intent info = i[0];
         assertEquals(FrgClPayinfo.class.getName(), info.getStringExtra("className"));
         assertTrue("the code screen closes", code.isFinishing());
         Activity bill = Screens.start(info);
-        Clock.assertShows(bill, "老街火锅");
-        assertTrue(Ui.text(bill, R.id.payinfo_tv_ddjer).contains("36"));
+        Ui.assertShows(bill, "老街火锅");
+        assertTrue(Screens.text(bill, R.id.payinfo_tv_ddjer).contains("36"));
 
         Ui.tap(bill, R.id.payinfo_tv_qding);
-        assertTrue(Clock.until(bill::isFinishing));
+        assertTrue(Screens.until(bill::isFinishing));
         Intent done = Screens.next();
         assertEquals(FrgPaySuccess.class.getName(), done.getStringExtra("className"));
         Activity ok = Screens.start(done);
-        Clock.assertShows(ok, "余额支付");
+        Ui.assertShows(ok, "余额支付");
         assertTrue(Ui.joined(ok), Ui.joined(ok).contains("老街火锅") && Ui.joined(ok).contains("36"));
-        assertEquals(String.format("%.2f", before - 36.00), balance());
+        assertEquals(String.format("%.2f", before - 36.00), Clock.balance());
     }
 }

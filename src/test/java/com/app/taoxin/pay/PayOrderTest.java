@@ -15,7 +15,6 @@ import com.app.taoxin.Screens;
 import com.app.taoxin.coupons.Ui;
 import com.app.taoxin.frg.FrgClPaytype;
 import com.app.taoxin.frg.FrgWodeYouhuiquan;
-import com.app.taoxin.frg.FrgYue;
 import com.app.taoxin.item.ItemCouponShiwuLayout;
 import com.app.taoxin.wxapi.WXPayEntryActivity;
 import com.daltetia.shoppingcar.frg.FrgPaySuccess;
@@ -38,23 +37,17 @@ public class PayOrderTest {
         ItemCouponShiwuLayout row = Screens.find(Ui.list(mine), ItemCouponShiwuLayout.class);
         assertTrue(row.findViewById(R.id.status).performClick());
         Intent[] i = new Intent[1];
-        assertTrue(Ui.until(() -> (i[0] = Screens.next()) != null));
+        assertTrue(Screens.until(() -> (i[0] = Screens.next()) != null));
         assertEquals(FrgClPaytype.class.getName(), i[0].getStringExtra("className"));
         Activity pay = Screens.start(i[0]);
-        assertTrue(Ui.until(() -> Ui.text(pay, R.id.tv_txyue_name).length() > 0));
+        assertTrue(Screens.until(() -> Screens.text(pay, R.id.tv_txyue_name).length() > 0));
         return pay;
-    }
-
-    private static String balance() throws Exception {
-        Activity yue = Screens.open(FrgYue.class, TitleAct.class);
-        assertTrue(Ui.until(() -> Ui.text(yue, R.id.tv_yue).length() > 0));
-        return Ui.text(yue, R.id.tv_yue);
     }
 
     @Test
     public void alipayLeavesItUnpaidAndTheBalancePaysIt() throws Exception {
         Screens.login("13800000012");
-        String before = balance();
+        String before = Clock.balance();
 
         Activity pay = payScreen();
         Ui.tap(pay, R.id.ll_zhifubao);
@@ -62,16 +55,16 @@ public class PayOrderTest {
         Screens.idle(1500);
         assertFalse("the not-paid path stays on the pay screen", pay.isFinishing());
         assertNull(Screens.next());
-        assertEquals(before, balance());
+        assertEquals(before, Clock.balance());
 
         pay = payScreen();
         Ui.tap(pay, R.id.ll_tx_yue);
         Ui.tap(pay, R.id.paytype_btnpay);
         Activity p = pay;
-        assertTrue(Ui.until(p::isFinishing));
+        assertTrue(Screens.until(p::isFinishing));
         Intent done = Screens.next();
         assertEquals(FrgPaySuccess.class.getName(), done.getStringExtra("className"));
-        assertEquals(String.format("%.2f", Double.parseDouble(before) - 9.90), balance());
+        assertEquals(String.format("%.2f", Double.parseDouble(before) - 9.90), Clock.balance());
 
         Activity mine = Screens.open(FrgWodeYouhuiquan.class, TitleAct.class, "title", "我的优惠券", "type", 3);
         assertTrue(Ui.shows(mine, "芒果班戟兑换券"));
@@ -82,12 +75,12 @@ public class PayOrderTest {
     @Test
     public void weChatStandInAnswersNotPaid() throws Exception {
         Screens.login("13800000001");
-        String before = balance();
+        String before = Clock.balance();
         Activity pay = payScreen();
         Ui.tap(pay, R.id.ll_weixin);
         Ui.tap(pay, R.id.paytype_btnpay);
         Intent[] i = new Intent[1];
-        assertTrue(Ui.until(() -> (i[0] = Screens.next()) != null));
+        assertTrue(Screens.until(() -> (i[0] = Screens.next()) != null));
         assertEquals(WXPayEntryActivity.class.getName(), i[0].getComponent().getClassName());
         ShadowToast.reset();
         Activity wx = Screens.start(i[0]);
@@ -95,7 +88,7 @@ public class PayOrderTest {
         assertTrue(wx.isFinishing());
         assertFalse("the not-paid path stays on the pay screen", pay.isFinishing());
         assertNull(Screens.next());
-        assertEquals(0.0, Double.parseDouble(String.valueOf(com.app.taoxin.account.Ui.row("userCoupons", "id", "ucp1").get("state"))), 0);
-        assertEquals(before, balance());
+        assertEquals(0.0, Double.parseDouble(String.valueOf(Screens.row("userCoupons", "id", "ucp1").get("state"))), 0);
+        assertEquals(before, Clock.balance());
     }
 }

@@ -1,10 +1,8 @@
 package com.app.taoxin.pay;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.HeaderViewListAdapter;
 
 import com.app.taoxin.R;
@@ -25,32 +23,25 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest {
 
-    private static Activity next(Class<?> screen) throws Exception {
-        Intent[] i = new Intent[1];
-        assertTrue(Clock.until(() -> (i[0] = Screens.next()) != null));
-        assertEquals(screen.getName(), i[0].getStringExtra("className"));
-        return Screens.start(i[0]);
-    }
-
     @Test
     public void myIncomeMyStoreAndItsMembers() throws Exception {
         Screens.login("13800000002");
         Activity centre = Screens.open(FrgTuiguang.class, TitleAct.class);
 
         Ui.tap(centre, R.id.clkrel_shouyi);
-        Activity income = next(FrgTuiguangshouyi.class);
-        Clock.assertShows(income, "推广收益");
-        assertTrue("the total arrives with the list", Clock.until(() -> Ui.text(income, R.id.tv_shouyi).equals("80.00")));
+        Activity income = Clock.next(FrgTuiguangshouyi.class);
+        Ui.assertShows(income, "推广收益");
+        assertTrue("the total arrives with the list", Screens.until(() -> Screens.text(income, R.id.tv_shouyi).equals("80.00")));
 
         Ui.tap(centre, R.id.clkrel_tuiguangshang);
-        Activity stores = next(FrgWodeTuiguangshang.class);
-        Clock.assertShows(stores, "老街火锅");
+        Activity stores = Clock.next(FrgWodeTuiguangshang.class);
+        Ui.assertShows(stores, "老街火锅");
         Ui.layout(stores);
         assertTrue(Ui.list(stores).findViewById(R.id.storeButton).performClick());
-        Activity members = next(FrgTgcy.class);
-        Clock.assertShows(members, "老街火锅");
+        Activity members = Clock.next(FrgTgcy.class);
+        Ui.assertShows(members, "老街火锅");
         // its member list (none yet) came back from the server
-        assertTrue(Clock.until(() -> Ui.list(members).getAdapter() instanceof HeaderViewListAdapter
+        assertTrue(Screens.until(() -> Ui.list(members).getAdapter() instanceof HeaderViewListAdapter
                 && ((HeaderViewListAdapter) Ui.list(members).getAdapter()).getWrappedAdapter() instanceof SellerAdapter));
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -16,7 +15,6 @@ import com.app.taoxin.coupons.Ui;
 import com.app.taoxin.frg.FrgMyToStorePay;
 import com.app.taoxin.frg.FrgToStorePay;
 import com.app.taoxin.frg.FrgToStorePayAct;
-import com.app.taoxin.frg.FrgYue;
 import com.daltetia.shoppingcar.frg.FrgPaySuccess;
 import com.mdx.framework.activity.TitleAct;
 
@@ -30,45 +28,32 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class StorePayTest {
 
-    private static String balance() throws Exception {
-        Activity yue = Screens.open(FrgYue.class, TitleAct.class);
-        assertTrue(Clock.until(() -> Ui.text(yue, R.id.tv_yue).length() > 0));
-        return Ui.text(yue, R.id.tv_yue);
-    }
-
-    private static Activity next(Class<?> screen) throws Exception {
-        Intent[] i = new Intent[1];
-        assertTrue(Clock.until(() -> (i[0] = Screens.next()) != null));
-        assertEquals(screen.getName(), i[0].getStringExtra("className"));
-        return Screens.start(i[0]);
-    }
-
     @Test
     public void payAStoreBillFromMyBalance() throws Exception {
         Screens.login("13800000012");
-        double before = Double.parseDouble(balance());
+        double before = Double.parseDouble(Clock.balance());
 
         Activity bill = Screens.open(FrgToStorePay.class, TitleAct.class, "title", "老街火锅", "mid", "s1", "directToStorePaySum", 0);
-        Ui.setText(bill, R.id.et_money, "100");
+        Screens.type(bill, R.id.et_money, "100");
         // the bill is 90 after the store's 9折, less my share red packet for this store if I hold one
-        assertTrue(Clock.until(() -> !Ui.text(bill, R.id.btn_submit).endsWith("0.00")));
-        String red = Ui.view(bill, R.id.ll_red_packet).getVisibility() == View.VISIBLE ? Ui.text(bill, R.id.tv_red_packet_amount).replaceAll("[^0-9.]", "") : "0";
+        assertTrue(Screens.until(() -> !Screens.text(bill, R.id.btn_submit).endsWith("0.00")));
+        String red = Screens.view(bill, R.id.ll_red_packet).getVisibility() == View.VISIBLE ? Screens.text(bill, R.id.tv_red_packet_amount).replaceAll("[^0-9.]", "") : "0";
         double owed = 90 - Double.parseDouble(red);
-        assertEquals("确认支付   ￥" + String.format("%.2f", owed), Ui.text(bill, R.id.btn_submit));
+        assertEquals("确认支付   ￥" + String.format("%.2f", owed), Screens.text(bill, R.id.btn_submit));
         Ui.tap(bill, R.id.btn_submit);
-        Activity pay = next(FrgToStorePayAct.class);
-        Clock.assertShows(pay, String.format("%.2f", owed));
-        assertTrue(Clock.until(() -> Ui.text(pay, R.id.paytype_tv_vip).length() > 0 && Ui.text(pay, R.id.tv_txyue_name).length() > 0));
+        Activity pay = Clock.next(FrgToStorePayAct.class);
+        Ui.assertShows(pay, String.format("%.2f", owed));
+        assertTrue(Screens.until(() -> Screens.text(pay, R.id.paytype_tv_vip).length() > 0 && Screens.text(pay, R.id.tv_txyue_name).length() > 0));
         Ui.tap(pay, R.id.ll_tx_yue);
         Ui.tap(pay, R.id.paytype_btnpay);
         Activity p = pay;
-        assertTrue(Clock.until(p::isFinishing));
-        next(FrgPaySuccess.class);
-        assertEquals(String.format("%.2f", before - owed), balance());
+        assertTrue(Screens.until(p::isFinishing));
+        Clock.next(FrgPaySuccess.class);
+        assertEquals(String.format("%.2f", before - owed), Clock.balance());
 
         Activity mine = Screens.open(FrgMyToStorePay.class, TitleAct.class, "title", "我的到店付");
         String paid = String.format("%.2f", owed);
-        assertTrue(Ui.joined(mine), Clock.until(() -> Ui.joined(mine).contains("老街火锅") && Ui.joined(mine).contains(paid)));
+        assertTrue(Ui.joined(mine), Screens.until(() -> Ui.joined(mine).contains("老街火锅") && Ui.joined(mine).contains(paid)));
 
         // and ask for a refund: not more than I paid, then what I paid; the order then shows the refund under way
         assertTrue(Ui.list(mine).findViewById(R.id.txt_refund).performClick());
@@ -83,8 +68,8 @@ public class StorePayTest {
         assertTrue(refund.isShowing());
         ((EditText) refund.findViewById(R.id.amountInput)).setText(paid);
         refund.findViewById(R.id.confirmButton).performClick();
-        assertTrue(Clock.until(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.until(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(refund.isShowing());
-        Clock.assertShows(mine, "退款中");
+        Ui.assertShows(mine, "退款中");
     }
 }

@@ -26,16 +26,16 @@ public class TransferTest {
         Screens.login("13800000011");
         // no screen of the app opens it (its opener FrgHonglijin is not in the first commit): opened in its host as screens are
         Activity out = Screens.open(FrgZhuanchu.class, TitleAct.class);
-        assertEquals("本次最多转出20.00元", ((android.widget.EditText) Ui.view(out, R.id.et_fanlijin)).getHint().toString());
-        Ui.setText(out, R.id.et_fanlijin, "10");
+        assertEquals("本次最多转出20.00元", ((android.widget.EditText) Screens.view(out, R.id.et_fanlijin)).getHint().toString());
+        Screens.type(out, R.id.et_fanlijin, "10");
         assertTrue("the yield quote arrives and unlocks the button",
-                Clock.until(() -> Ui.text(out, R.id.et_zhengyi).equals("9.00") && Ui.view(out, R.id.btn_submit_2).isEnabled()));
+                Screens.until(() -> Screens.text(out, R.id.et_zhengyi).equals("9.00") && Screens.view(out, R.id.btn_submit_2).isEnabled()));
         ShadowToast.reset();
         Ui.tap(out, R.id.btn_submit_2);
-        assertTrue(Clock.until(out::isFinishing));
+        assertTrue(Screens.until(out::isFinishing));
         assertEquals("转出成功", ShadowToast.getTextOfLatestToast());
 
         Activity yue = Screens.open(FrgYue.class, TitleAct.class);
-        assertTrue(Clock.until(() -> Ui.text(yue, R.id.tv_yue).equals("109.00")));
+        assertTrue(Screens.until(() -> Screens.text(yue, R.id.tv_yue).equals("109.00")));
     }
 }

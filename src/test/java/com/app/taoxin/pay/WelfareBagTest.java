@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.app.taoxin.R;
@@ -23,33 +22,26 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WelfareBagTest {
 
-    private static Activity next(Class<?> screen) throws Exception {
-        Intent[] i = new Intent[1];
-        assertTrue(Clock.until(() -> (i[0] = Screens.next()) != null));
-        assertEquals(screen.getName(), i[0].getStringExtra("className"));
-        return Screens.start(i[0]);
-    }
-
     @Test
     public void accountDetailsAndApplyingForTheOilCard() throws Exception {
         Screens.login("13800000002");
         // as the "My" tab opens it, with the balance it shows
         Activity bag = Screens.open(FrgClFoliyktongN.class, TitleAct.class, "price", "80.00");
-        assertEquals("80.00", Ui.text(bag, R.id.foliyktong_tv_price));
+        assertEquals("80.00", Screens.text(bag, R.id.foliyktong_tv_price));
 
         Ui.tap(bag, R.id.foliyktong_llayout_jyjlu);
-        Activity details = next(FrgClZhudetails.class);
-        assertEquals("80.00", Ui.text(details, R.id.zhudetails_tv_price));
-        Clock.assertShows(details, "推广收益");
-        Clock.assertShows(details, "+8.80");
+        Activity details = Clock.next(FrgClZhudetails.class);
+        assertEquals("80.00", Screens.text(details, R.id.zhudetails_tv_price));
+        Ui.assertShows(details, "推广收益");
+        Ui.assertShows(details, "+8.80");
 
         Ui.tap(bag, R.id.foliyktong_llayout_jyedu);
-        Activity oil = next(FrgClJiayoukadetails.class);
-        assertTrue(Clock.until(() -> Ui.text(oil, R.id.zhudetails_tv_price).equals("80.00")));
-        assertEquals(View.VISIBLE, Ui.view(oil, R.id.zhudetails_btn_sqktong).getVisibility());
+        Activity oil = Clock.next(FrgClJiayoukadetails.class);
+        assertTrue(Screens.until(() -> Screens.text(oil, R.id.zhudetails_tv_price).equals("80.00")));
+        assertEquals(View.VISIBLE, Screens.view(oil, R.id.zhudetails_btn_sqktong).getVisibility());
         Ui.tap(oil, R.id.zhudetails_btn_sqktong);
         assertTrue("after applying, the screen offers to close the oil card",
-                Clock.until(() -> Ui.view(oil, R.id.zhudetails_btn_gbi).getVisibility() == View.VISIBLE
-                        && Ui.view(oil, R.id.zhudetails_btn_sqktong).getVisibility() == View.GONE));
+                Screens.until(() -> Screens.view(oil, R.id.zhudetails_btn_gbi).getVisibility() == View.VISIBLE
+                        && Screens.view(oil, R.id.zhudetails_btn_sqktong).getVisibility() == View.GONE));
     }
 }

@@ -40,7 +40,7 @@ public class ActivitiesTest {
         Screens.idle(300);
 
         Look.tap(near, R.id.moreText);
-        Activity mine = Look.go(800);
+        Activity mine = Screens.startNext(800);
         Look.tap(mine, R.id.mRadioButton_c); // followed
         assertTrue(Look.shows(mine, "周六西湖夜跑"));
     }
@@ -56,7 +56,7 @@ public class ActivitiesTest {
         Look.as("13800000002"); // 阿信, in the group 西湖跑团 the activity is linked to
         Activity near = Screens.open(FrgFujiaHuodong.class, TitleAct.class);
         Look.tap(near, R.id.btn_right);
-        Activity form = Look.go(500);
+        Activity form = Screens.startNext(500);
         String title = "湖边骑行" + System.nanoTime() % 100000;
         ((EditText) form.findViewById(R.id.mEditText_name)).setText(title);
         Look.tap(form, R.id.mMImageView_haibao);
@@ -66,11 +66,11 @@ public class ActivitiesTest {
             sure(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         }
         Look.tap(form, R.id.clk_mLinearLayout_address);
-        Look.tap(Look.go(1500), "文三路1号");
+        Look.tap(Screens.startNext(1500), "文三路1号");
         Look.tap(form, R.id.clk_mLinearLayout_guanlian);
-        Look.tap(Look.go(800), "西湖跑团");
+        Look.tap(Screens.startNext(800), "西湖跑团");
         Look.tap(form, R.id.clk_mLinearLayout_leibie);
-        Look.tap(Look.go(800), "户外");
+        Look.tap(Screens.startNext(800), "户外");
         // photos: the add button at the end of the photo row
         android.view.ViewGroup row = form.findViewById(R.id.mHorizontalListView);
         row.getChildAt(row.getChildCount() - 1).findViewById(R.id.mMImageView).performClick();
@@ -82,7 +82,7 @@ public class ActivitiesTest {
         assertTrue(Screens.texts(form).toString(), Look.shows(form, "西湖跑团") && Look.shows(form, "户外"));
 
         Look.tap(form, R.id.btn_right);
-        assertTrue(Look.until(form::isFinishing));
+        assertTrue(Screens.until(form::isFinishing));
         assertTrue(Look.shows(near, title));
     }
 }

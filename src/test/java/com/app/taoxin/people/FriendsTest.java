@@ -29,22 +29,22 @@ public class FriendsTest {
     @Test
     public void friendRequestAcceptedShowsInTheFriendList() throws Exception {
         String a = Ui.newUser(), b = Ui.newUser();
-        String aName = (String) Ui.row("users", "phone", a).get("nickName"), bName = (String) Ui.row("users", "phone", b).get("nickName");
-        Object aId = Ui.row("users", "phone", a).get("id");
+        String aName = (String) Screens.row("users", "phone", a).get("nickName"), bName = (String) Screens.row("users", "phone", b).get("nickName");
+        Object aId = Screens.row("users", "phone", a).get("id");
 
         Look.as(a);
         Activity friends = Screens.open(FrgTxFriendList.class, TitleAct.class);
         Look.tap(friends, R.id.btn_right);
-        Activity add = Look.go(300);
+        Activity add = Screens.startNext(300);
         ((EditText) add.findViewById(R.id.strangeradd_edtname)).setText(bName);
         Look.tap(add, R.id.strangeradd_btnsendmsg);
-        Activity found = Look.go(800);
+        Activity found = Screens.startNext(800);
         Look.tap(found, bName);
-        Activity profile = Look.go(800);
+        Activity profile = Screens.startNext(800);
         assertTrue(Look.shows(profile, "加好友"));
         Look.tap(profile, R.id.personmsginfo_btnsendmsg);
-        assertTrue(Look.until(() -> Ui.row("chatApplies", "userId", aId) != null));
-        Map<String, Object> apply = Ui.row("chatApplies", "userId", aId);
+        assertTrue(Screens.until(() -> Screens.row("chatApplies", "userId", aId) != null));
+        Map<String, Object> apply = Screens.row("chatApplies", "userId", aId);
 
         // b is told through the chat service; its notice opens the application as FrgCxHome.openFriendApply does
         Look.as(b);
@@ -57,7 +57,7 @@ public class FriendsTest {
         // search
         ((EditText) mine.findViewById(R.id.sortlistview_edtsearch)).setText("nobody-" + System.nanoTime());
         Look.tap(mine, R.id.sortlistview_btnsearch);
-        assertTrue(Look.until(() -> Look.text(mine, aName) == null));
+        assertTrue(Screens.until(() -> Look.text(mine, aName) == null));
         ((EditText) mine.findViewById(R.id.sortlistview_edtsearch)).setText(aName);
         Look.tap(mine, R.id.sortlistview_btnsearch);
         assertTrue(Look.shows(mine, aName));

@@ -29,20 +29,20 @@ public class GroupsTest {
         Look.as(Ui.newUser());
         Activity friends = Screens.open(FrgTxFriendList.class, TitleAct.class);
         Look.tap(friends, R.id.lin_qz);
-        Activity mine = Look.go(800);
+        Activity mine = Screens.startNext(800);
         Look.tap(mine, R.id.btn_right);
-        Activity form = Look.go(300);
+        Activity form = Screens.startNext(300);
 
         String name = "夜跑群" + System.nanoTime() % 100000;
         ((EditText) form.findViewById(R.id.mEditText)).setText(name);
         Look.tap(form, R.id.btn_right);
         Look.tap(form, R.id.mTextView_fujin);
-        Activity places = Look.go(1500);
+        Activity places = Screens.startNext(1500);
         Look.tap(places, "文三路1号"); // 老街火锅
         assertTrue(Look.shows(form, "文三路1号"));
         Look.tap(form, R.id.btn_right);
         Look.tap(form, R.id.mLinearLayout_3);
-        Activity cates = Look.go(800);
+        Activity cates = Screens.startNext(800);
         Look.tap(cates, "美食"); // opens its sub-categories
         Look.tap(cates, "火锅");
         assertTrue(Look.shows(form, "火锅"));
@@ -53,7 +53,7 @@ public class GroupsTest {
         Look.tap(form, R.id.btn_right);
         ((EditText) form.findViewById(R.id.mEditText_remark)).setText("每周三晚上");
         Look.tap(form, R.id.btn_right);
-        assertTrue(Look.until(form::isFinishing));
+        assertTrue(Screens.until(form::isFinishing));
 
         assertTrue(Look.shows(mine, name));
     }

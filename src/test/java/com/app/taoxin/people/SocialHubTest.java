@@ -37,12 +37,12 @@ public class SocialHubTest {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.pop_txshaixuan_ly_shaixuan).performClick();
         Screens.idle(300);
-        Activity filter = Look.go(500);
+        Activity filter = Screens.startNext(500);
         // men only
         ((RadioButton) filter.findViewById(R.id.rbtn_nan)).setChecked(true);
         Look.tap(filter, R.id.btn_queding);
         assertTrue(filter.isFinishing());
-        assertTrue(Look.until(() -> Look.text(hub, "莉莉") == null));
+        assertTrue(Screens.until(() -> Look.text(hub, "莉莉") == null));
         assertTrue(Look.shows(hub, "阿信"));
     }
 }

@@ -32,13 +32,13 @@ public class CommentTest {
         String me = Ui.newUser();
         String text = "甜品不错" + System.nanoTime();
         Activity list = Screens.open(FrgUserComment.class, TitleAct.class, "mid", "s2");
-        Ui.tap(list, 2131757202); // 我要点评
-        Activity write = Ui.next();
+        Screens.tap(list, 2131757202); // 我要点评
+        Activity write = Screens.startNext(500);
         assertEquals(FrgNewStoreComment.class.getName(), write.getIntent().getStringExtra("className"));
-        Ui.find(write.getWindow().getDecorView(), EditText.class).setText(text);
-        Ui.tap(write, 2131756782); // 提交
+        Screens.find(write.getWindow().getDecorView(), EditText.class).setText(text);
+        Screens.tap(write, 2131756782); // 提交
         assertTrue(Ui.holds("storeComments", "comment", text, r -> "s2".equals(r.get("storeId"))));
-        assertTrue(Ui.until(() -> "评论成功！".equals(Ui.toast())));
+        assertTrue(Screens.until(() -> "评论成功！".equals(Screens.toast())));
 
         Activity again = Screens.open(FrgUserComment.class, TitleAct.class, "mid", "s2");
         Ui.expect(again, text);

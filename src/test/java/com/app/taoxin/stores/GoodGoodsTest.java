@@ -28,19 +28,19 @@ public class GoodGoodsTest {
         Activity a = Screens.open(FrgTxGoodGoods.class, TitleAct.class);
         Ui.expect(a, "招牌双人火锅套餐"); // the first category (美食)
         assertFalse(Ui.all(a).contains("日式美甲套餐"));
-        AdapterView<?> cates = (AdapterView<?>) Ui.view(a, R.id.hlv_fenlei);
+        AdapterView<?> cates = (AdapterView<?>) Screens.view(a, R.id.hlv_fenlei);
         Ui.tapRow(cates, 1); // 丽人
         Ui.expect(a, "日式美甲套餐");
 
         while (Screens.next() != null) { }
-        Ui.tap(Ui.view(a, R.id.lin_goodgoods));
-        Activity d = Ui.next();
+        Screens.tap(Screens.view(a, R.id.lin_goodgoods));
+        Activity d = Screens.startNext(500);
         assertEquals(FrgTxGoodGoodsDetail.class.getName(), d.getIntent().getStringExtra("className"));
         Ui.expect(d, "日式美甲套餐");
-        TextView zan = (TextView) Ui.view(d, R.id.clktv_zan);
+        TextView zan = (TextView) Screens.view(d, R.id.clktv_zan);
         assertEquals("0", zan.getText().toString());
-        Ui.tap(zan);
-        assertTrue(Ui.until(() -> "1".contentEquals(zan.getText())));
+        Screens.tap(zan);
+        assertTrue(Screens.until(() -> "1".contentEquals(zan.getText())));
         assertTrue(Ui.holds("praises", "userId", me, r -> "g3".equals(r.get("goodsId"))));
     }
 }

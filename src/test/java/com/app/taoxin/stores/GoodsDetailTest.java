@@ -37,10 +37,10 @@ public class GoodsDetailTest {
         String me = Ui.newUser();
         Activity a = goods("tg1", "桃心肥牛");
         Ui.expect(a, "￥25.00");
-        Ui.tap(Ui.viewOutside(a, R.id.btn_add, R.id.viewpage));
-        Ui.tap(Ui.inDialog(R.id.dialog_lin_add));
-        Ui.tap(Ui.inDialog(R.id.btn_queding));
-        assertTrue(Ui.until(() -> "添加购物车成功".equals(Ui.toast())));
+        Screens.tap(Ui.viewOutside(a, R.id.btn_add, R.id.viewpage));
+        Screens.tap(Ui.inDialog(R.id.dialog_lin_add));
+        Screens.tap(Ui.inDialog(R.id.btn_queding));
+        assertTrue(Screens.until(() -> "添加购物车成功".equals(Screens.toast())));
         List<Map<String, Object>> cart = Ui.rows("cart", "userId", me);
         assertEquals(1, cart.size());
         assertEquals("tg1", cart.get(0).get("goodsId"));
@@ -52,8 +52,8 @@ public class GoodsDetailTest {
         Ui.newUser();
         Activity a = goods("tg1", "桃心肥牛");
         while (Screens.next() != null) { }
-        Ui.tap(Ui.viewOutside(a, R.id.btn_buy, R.id.viewpage));
-        Ui.tap(Ui.inDialog(R.id.btn_queding));
+        Screens.tap(Ui.viewOutside(a, R.id.btn_buy, R.id.viewpage));
+        Screens.tap(Ui.inDialog(R.id.btn_queding));
         Intent order = Screens.next();
         assertEquals(ConfirmOrderAct.class.getName(), order.getComponent().getClassName());
         assertEquals("tg1", order.getStringExtra("goods"));
@@ -64,9 +64,9 @@ public class GoodsDetailTest {
     public void collectedGoodsShowInFavouritesAndViewedGoodsInFootprints() throws Exception {
         Ui.newUser();
         Activity a = goods("g3", "日式美甲套餐");
-        Ui.tap(Ui.view(a, R.id.iv_more));
-        Ui.tap(Ui.view(Ui.dialogOrPopup(), R.id.clklin_shoucang));
-        assertTrue(Ui.until(() -> "收藏商品成功".equals(Ui.toast())));
+        Screens.tap(Screens.view(a, R.id.iv_more));
+        Screens.tap(Screens.view(Ui.dialogOrPopup(), R.id.clklin_shoucang));
+        assertTrue(Screens.until(() -> "收藏商品成功".equals(Screens.toast())));
 
         Activity fav = Screens.open(FrgWodeshouchang.class, TitleAct.class);
         Ui.expect(fav, "日式美甲套餐");

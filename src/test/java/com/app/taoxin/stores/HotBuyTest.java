@@ -31,8 +31,8 @@ public class HotBuyTest {
 
         Activity a = Screens.open(FrgLcDarenxiuDetail.class, TitleAct.class, "id", "w1", "title", "上新详情");
         Ui.expect(a, "吃火锅也要美美的");
-        Ui.tap(a, R.id.mTextView_zan);
-        assertTrue(Ui.until(() -> {
+        Screens.tap(a, R.id.mTextView_zan);
+        assertTrue(Screens.until(() -> {
             try {
                 return ((List<?>) Ui.rows("weitao", "id", "w1").get(0).get("praise")).contains(me);
             } catch (Exception e) {
@@ -41,9 +41,9 @@ public class HotBuyTest {
         }));
 
         String text = "好看" + System.nanoTime();
-        Ui.tap(a, R.id.clk_mTextView_xiepinglun);
+        Screens.tap(a, R.id.clk_mTextView_xiepinglun);
         ((EditText) Ui.inDialog(R.id.mEditText_comment)).setText(text);
-        Ui.tap(Ui.inDialog(R.id.mTextView_sure));
+        Screens.tap(Ui.inDialog(R.id.mTextView_sure));
         assertTrue(Ui.holds("weitaoComments", "content", text, r -> true));
     }
 }

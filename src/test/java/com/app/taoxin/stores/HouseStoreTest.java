@@ -26,13 +26,13 @@ public class HouseStoreTest {
         Activity a = Screens.open(FrgYuyueKanfang.class, TitleAct.class, "title", "西湖花园公寓", "mid", "s4");
         Ui.expect(a, "西湖花园公寓");
         ShadowToast.reset();
-        Ui.type(a, R.id.et_phone_num, "1391234");
-        Ui.tap(a, R.id.btn_ljyy);
-        assertTrue(Ui.until(() -> "请输入正确的手机号!".equals(Ui.toast())));
+        Screens.type(a, R.id.et_phone_num, "1391234");
+        Screens.tap(a, R.id.btn_ljyy);
+        assertTrue(Screens.until(() -> "请输入正确的手机号!".equals(Screens.toast())));
         assertTrue(Ui.rows("appointments", "userId", me).isEmpty());
 
-        Ui.type(a, R.id.et_phone_num, "13912345678");
-        Ui.tap(a, R.id.btn_ljyy);
+        Screens.type(a, R.id.et_phone_num, "13912345678");
+        Screens.tap(a, R.id.btn_ljyy);
         assertTrue(Ui.holds("appointments", "userId", me, r -> "13912345678".equals(r.get("phone")) && "s4".equals(r.get("storeId"))));
     }
 

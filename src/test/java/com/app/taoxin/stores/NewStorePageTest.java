@@ -25,9 +25,9 @@ public class NewStorePageTest {
     public void storePageShowsTheStoresOwnBlocks() throws Exception {
         Screens.server();
         String goods = "湖景两居 " + System.nanoTime();
-        Ui.table("goods").add(Ui.row("id", "tg-h" + System.nanoTime(), "storeId", "s4", "cateCode", "c31", "title", goods, "img", "img-s4",
+        Screens.table("goods").add(Ui.row("id", "tg-h" + System.nanoTime(), "storeId", "s4", "cateCode", "c31", "title", goods, "img", "img-s4",
                 "price", "3000.00", "viewCnt", 7, "total", 1));
-        Ui.table("returnCoupons").add(Ui.row("id", "rc-h" + System.nanoTime(), "storeId", "s4", "price", "50.00", "listInfo", "入住晒单返现50元"));
+        Screens.table("returnCoupons").add(Ui.row("id", "rc-h" + System.nanoTime(), "storeId", "s4", "price", "50.00", "listInfo", "入住晒单返现50元"));
         Activity a = Screens.open(FrgFangchanDetail.class, TitleAct.class, "mid", "s4");
         Ui.expect(a, "精装公寓");            // store card (102): the store's description
         Ui.expect(a, "评价(1)");             // its review count
@@ -36,10 +36,10 @@ public class NewStorePageTest {
         Ui.expect(a, goods);                 // hot-sale (106) and goods row (108) blocks
 
         while (Screens.next() != null) { }
-        Ui.tap(a, R.id.btn_claim_rebate);    // return-coupon block (103) opens its rules
-        Activity rule = Ui.next();
+        Screens.tap(a, R.id.btn_claim_rebate);    // return-coupon block (103) opens its rules
+        Activity rule = Screens.startNext(500);
         FrgLingquFanxian f = (FrgLingquFanxian) ((MActivityActionbar) rule).getFragment();
-        assertTrue(Ui.until(() -> "img-s4".equals(f.miv_img.getObj())));
+        assertTrue(Screens.until(() -> "img-s4".equals(f.miv_img.getObj())));
     }
 
     @Test
@@ -49,7 +49,7 @@ public class NewStorePageTest {
         Ui.expect(a, "十二月看房季，预约送保洁");
         while (Screens.next() != null) { }
         Ui.tapText(a, "共1条"); // the news block
-        Activity news = Ui.next();
+        Activity news = Screens.startNext(500);
         assertEquals(FrgStoreTrend.class.getName(), news.getIntent().getStringExtra("className"));
         Ui.expect(news, "十二月看房季，预约送保洁");
     }

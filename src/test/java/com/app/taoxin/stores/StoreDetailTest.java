@@ -28,11 +28,11 @@ public class StoreDetailTest {
         Activity a = Screens.open(FrgStoreDetail.class, TitleAct.class, "mid", "s1");
         Ui.expect(a, "老街火锅");
         Ui.expect(a, "招牌双人火锅套餐");
-        AdapterView<?> coupons = (AdapterView<?>) Ui.view(a, R.id.gv_youhuiquan);
-        assertTrue(Ui.until(() -> coupons.getAdapter() != null && coupons.getAdapter().getCount() == 1));
+        AdapterView<?> coupons = (AdapterView<?>) Screens.view(a, R.id.gv_youhuiquan);
+        assertTrue(Screens.until(() -> coupons.getAdapter() != null && coupons.getAdapter().getCount() == 1));
 
-        Ui.tap(Ui.view(coupons.getAdapter().getView(0, null, coupons), R.id.image));
-        assertTrue(Ui.until(() -> {
+        Screens.tap(Screens.view(coupons.getAdapter().getView(0, null, coupons), R.id.image));
+        assertTrue(Screens.until(() -> {
             try {
                 return Ui.rows("userCoupons", "userId", me).stream().anyMatch(r -> "cp1".equals(r.get("couponId")));
             } catch (Exception e) {
@@ -47,9 +47,9 @@ public class StoreDetailTest {
         Ui.openStore();
         Activity a = Screens.open(FrgStoreDetail.class, TitleAct.class, "mid", "ts1");
         Ui.expect(a, "桃心肥牛");
-        Ui.tap(plusOf(a, "桃心肥牛"));
+        Screens.tap(plusOf(a, "桃心肥牛"));
         assertTrue(Ui.holds("cart", "userId", me, r -> "tg1".equals(r.get("goodsId")) && ((Number) r.get("num")).intValue() == 1));
-        Ui.tap(plusOf(a, "桃心肥牛"));
+        Screens.tap(plusOf(a, "桃心肥牛"));
         assertTrue(Ui.holds("cart", "userId", me, r -> "tg1".equals(r.get("goodsId")) && ((Number) r.get("num")).intValue() == 2));
         assertEquals(1, Ui.rows("cart", "userId", me).size());
     }
@@ -57,9 +57,9 @@ public class StoreDetailTest {
     /** The "+" of the feed row showing {@code title} (GoodsHolder6), once the feed shows it. */
     private static android.view.View plusOf(Activity a, String title) throws Exception {
         android.view.View[] plus = new android.view.View[1];
-        Ui.until(() -> {
+        Screens.until(() -> {
             Ui.all(a);
-            for (android.widget.TextView t : Ui.findAll(a.getWindow().getDecorView(), android.widget.TextView.class, new java.util.ArrayList<>())) {
+            for (android.widget.TextView t : Screens.findAll(a.getWindow().getDecorView(), android.widget.TextView.class, new java.util.ArrayList<>())) {
                 if (t.getId() != R.id.tv_name || !title.contentEquals(t.getText())) continue;
                 for (android.view.View row = t; plus[0] == null && row.getParent() instanceof android.view.View; row = (android.view.View) row.getParent()) {
                     plus[0] = row.findViewById(R.id.tv_jia);
@@ -76,10 +76,10 @@ public class StoreDetailTest {
         Ui.newUser();
         Activity a = Screens.open(FrgStoreDetail.class, TitleAct.class, "mid", "s2");
         Ui.expect(a, "甜心甜品");
-        Ui.tap(Ui.find(a.getWindow().getDecorView(), Headlayout.class).btnRight2);
+        Screens.tap(Screens.find(a.getWindow().getDecorView(), Headlayout.class).btnRight2);
 
         Activity fav = Screens.open(FrgWodeshouchang.class, TitleAct.class);
-        Ui.tap(fav, R.id.rbtn_store);
+        Screens.tap(fav, R.id.rbtn_store);
         Ui.expect(fav, "甜心甜品");
     }
 
@@ -88,8 +88,8 @@ public class StoreDetailTest {
         String me = Ui.newUser();
         Activity a = Screens.open(FrgStoreJianjie.class, TitleAct.class, "mid", "s3");
         Ui.expect(a, "杭州市拱墅区湖墅南路5号");
-        Ui.tap(a, R.id.btn_collect);
-        assertTrue(Ui.until(() -> {
+        Screens.tap(a, R.id.btn_collect);
+        assertTrue(Screens.until(() -> {
             try {
                 return Ui.rows("collects", "userId", me).stream().anyMatch(r -> "s3".equals(r.get("targetId")));
             } catch (Exception e) {

@@ -8,37 +8,22 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.app.taoxin.Screens;
-import com.app.taoxin.stub.server.StubServer;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-/** Helpers for the store and goods tests: views, taps, waiting, what a screen shows (list rows too), the server's tables. */
+/** Helpers for the store and goods tests: taps by text and row, what a screen shows (list rows too), the server's rows, a store of their own. */
 final class Ui {
     private Ui() {
     }
 
-    static View view(View root, int id) {
-        View v = root.findViewById(id);
-        if (v == null) throw new AssertionError("no view " + root.getResources().getResourceEntryName(id));
-        return v;
-    }
-
-    static View view(Activity a, int id) {
-        return view(a.getWindow().getDecorView(), id);
-    }
-
     /** The view with {@code id} that is not inside the view {@code outside} (a screen's own button, not its pager page's). */
     static View viewOutside(Activity a, int id, int outside) {
-        View skip = view(a, outside);
-        for (View v : findAll(a.getWindow().getDecorView(), View.class, new ArrayList<>())) {
+        View skip = Screens.view(a, outside);
+        for (View v : Screens.findAll(a.getWindow().getDecorView(), View.class, new ArrayList<>())) {
             if (v.getId() != id) continue;
             boolean in = false;
             for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) in |= p == skip;
@@ -47,28 +32,14 @@ final class Ui {
         throw new AssertionError("no view " + a.getResources().getResourceEntryName(id) + " outside");
     }
 
-    static void type(Activity a, int id, String s) {
-        ((TextView) view(a, id)).setText(s);
-    }
-
-    static void tap(Activity a, int id) throws Exception {
-        tap(view(a, id));
-    }
-
-    /** Taps the view as a person would and lets the app work. */
-    static void tap(View v) throws Exception {
-        if (!v.performClick() && !(v instanceof android.widget.CompoundButton)) throw new AssertionError("nothing listens on " + v);
-        Screens.idle(300);
-    }
-
     /** Taps the view showing {@code text} (or its nearest ancestor that listens for taps). */
     static void tapText(Activity a, String text) throws Exception {
         if (!shows(a, text)) throw new AssertionError("no \"" + text + "\" on screen: " + all(a));
-        for (TextView t : findAll(a.getWindow().getDecorView(), TextView.class, new ArrayList<>())) {
+        for (TextView t : Screens.findAll(a.getWindow().getDecorView(), TextView.class, new ArrayList<>())) {
             if (!text.contentEquals(t.getText()) || !t.isShown()) continue;
             View v = t;
             while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-            tap(v);
+            Screens.tap(v);
             return;
         }
         throw new AssertionError("\"" + text + "\" is only in an unattached row");
@@ -79,16 +50,6 @@ final class Ui {
         View row = l.getAdapter().getView(i, null, l);
         l.performItemClick(row, i, l.getAdapter().getItemId(i));
         Screens.idle(300);
-    }
-
-    /** Waits up to 8 s of clock time (about 4 s of real time for the requests) until {@code ok} holds. */
-    static boolean until(BooleanSupplier ok) throws Exception {
-        for (int i = 0; i < 80; i++) {
-            if (ok.getAsBoolean()) return true;
-            Screens.idle(100);
-            Thread.sleep(40);
-        }
-        return ok.getAsBoolean();
     }
 
     /** All text of a view tree, list and grid rows included (each adapter row is built as the list would). */
@@ -124,7 +85,7 @@ final class Ui {
     }
 
     static boolean shows(Activity a, String s) throws Exception {
-        return until(() -> all(a).contains(s));
+        return Screens.until(() -> all(a).contains(s));
     }
 
     /** Fails, telling what the screen shows, unless it comes to show {@code s}. */
@@ -154,42 +115,9 @@ final class Ui {
         return p.getContentView();
     }
 
-    static String toast() {
-        CharSequence t = ShadowToast.getTextOfLatestToast();
-        return t == null ? null : t.toString();
-    }
-
-    /** The first view of a type under root. */
-    static <T> T find(View root, Class<T> type) {
-        return Screens.find(root, type);
-    }
-
-    static <T> List<T> findAll(View v, Class<T> type, List<T> out) {
-        if (type.isInstance(v)) out.add(type.cast(v));
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) findAll(g.getChildAt(i), type, out);
-        }
-        return out;
-    }
-
-    /** The stand-in server's rows of a table (what the server holds). */
-    @SuppressWarnings("unchecked")
-    static List<Map<String, Object>> table(String name) throws Exception {
-        Field api = StubServer.class.getDeclaredField("api");
-        api.setAccessible(true);
-        Object a = api.get(null);
-        Field db = a.getClass().getDeclaredField("db");
-        db.setAccessible(true);
-        Object d = db.get(a);
-        Method t = d.getClass().getDeclaredMethod("t", String.class);
-        t.setAccessible(true);
-        return (List<Map<String, Object>>) t.invoke(d, name);
-    }
-
     static List<Map<String, Object>> rows(String table, String key, Object value) throws Exception {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> r : table(table)) if (String.valueOf(value).equals(String.valueOf(r.get(key)))) out.add(r);
+        for (Map<String, Object> r : Screens.table(table)) if (String.valueOf(value).equals(String.valueOf(r.get(key)))) out.add(r);
         return out;
     }
 
@@ -202,7 +130,7 @@ final class Ui {
         if (!rows("stores", "id", "ts1").isEmpty()) return;
         List<Object> time = new ArrayList<>();
         time.add(row("beginTime", "00:00", "endTime", "23:59"));
-        table("stores").add(row("id", "ts1", "title", "桃心小馆", "logo", "img-s1", "imgs", "img-s1", "cateCode", "sc1", "address", "文三路9号",
+        Screens.table("stores").add(row("id", "ts1", "title", "桃心小馆", "logo", "img-s1", "imgs", "img-s1", "cateCode", "sc1", "address", "文三路9号",
                 "phone", "0571-80000009", "lat", "30.2760", "lng", "120.1560", "score", "4.0", "sellCnt", "10", "visitCnt", "10", "sendValue", 0,
                 "wuliuPrice", "0.00", "logistics", 1, "kind", "shop", "time", time, "isPreorder", 1));
         List<Object> sons = new ArrayList<>();
@@ -210,30 +138,21 @@ final class Ui {
         sons.add(row("id", "tsn12", "title", "小份"));
         List<Object> sn = new ArrayList<>();
         sn.add(row("id", "tsn1", "title", "份量", "sons", sons));
-        table("goods").add(row("id", "tg1", "storeId", "ts1", "cateCode", "c11", "title", "桃心肥牛", "img", "img-g2", "price", "20.00",
+        Screens.table("goods").add(row("id", "tg1", "storeId", "ts1", "cateCode", "c11", "title", "桃心肥牛", "img", "img-g2", "price", "20.00",
                 "oldPrice", "25.00", "total", 100, "max", 0, "sellCnt", 5, "allCnt", 50, "rebate", "1.00", "type", 1, "info", "雪花肥牛"));
-        table("goods").add(row("id", "tg2", "storeId", "ts1", "cateCode", "c11", "title", "桃心套餐", "img", "img-g1", "price", "50.00",
+        Screens.table("goods").add(row("id", "tg2", "storeId", "ts1", "cateCode", "c11", "title", "桃心套餐", "img", "img-g1", "price", "50.00",
                 "oldPrice", "60.00", "total", 100, "max", 0, "sellCnt", 5, "allCnt", 50, "rebate", "1.00", "type", 1, "info", "双人套餐", "sn", sn));
     }
 
     /** Whether the server's table holds a row whose {@code key} is {@code value} and which {@code test} accepts. */
     static boolean holds(String table, String key, Object value, java.util.function.Predicate<Map<String, Object>> test) throws Exception {
-        return until(() -> {
+        return Screens.until(() -> {
             try {
                 return rows(table, key, value).stream().anyMatch(test);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
         });
-    }
-
-    /** The next activity the app asked for, started as Android would. */
-    static Activity next() throws Exception {
-        android.content.Intent i = Screens.next();
-        if (i == null) throw new AssertionError("the app opened nothing");
-        Activity a = Screens.start(i);
-        Screens.idle(500);
-        return a;
     }
 
     static Map<String, Object> row(Object... kv) {
@@ -246,19 +165,10 @@ final class Ui {
     static String newUser() throws Exception {
         Screens.server();
         String phone = "137" + String.format("%08d", (System.nanoTime() / 1000) % 100000000);
-        post("MGetMobileMsg", "phone=" + phone + "&type=1");
+        Screens.post("MGetMobileMsg", "phone=" + phone + "&type=1");
         String code = String.valueOf(rows("sms", "phone", phone).get(0).get("code"));
-        post("MRegist", "phone=" + phone + "&code=" + code + "&password=e10adc3949ba59abbe56e057f20f883e&type=1&age=1990-01-01");
+        Screens.post("MRegist", "phone=" + phone + "&code=" + code + "&password=e10adc3949ba59abbe56e057f20f883e&type=1&age=1990-01-01");
         Screens.login(phone);
         return String.valueOf(rows("users", "phone", phone).get(0).get("id"));
-    }
-
-    private static void post(String api, String form) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(StubServer.url() + "/api/" + api).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-        c.getOutputStream().write(form.getBytes("UTF-8"));
-        if (c.getResponseCode() != 200) throw new AssertionError(api + " " + c.getResponseCode());
-        c.getInputStream().close();
     }
 }

@@ -35,7 +35,7 @@ public class ZoneTest {
         assertFalse(Ui.all(a).contains("会员甜品专享"));
         while (Screens.next() != null) { }
         Ui.tapText(a, "冬日火锅节");
-        Activity d = Ui.next();
+        Activity d = Screens.startNext(500);
         Ui.expect(d, "毛肚");
         assertFalse(Ui.all(d).contains("芒果班戟"));
     }
@@ -47,8 +47,8 @@ public class ZoneTest {
         Ui.expect(a, "会员甜品专享");
         Ui.expect(a, "V2以上");
         while (Screens.next() != null) { }
-        Ui.tap(Ui.view(a, com.app.taoxin.R.id.mMImageView));
-        Activity d = Ui.next();
+        Screens.tap(Screens.view(a, com.app.taoxin.R.id.mMImageView));
+        Activity d = Screens.startNext(500);
         Ui.expect(d, "芒果班戟");
         assertFalse(Ui.all(d).contains("毛肚"));
     }

@@ -62,7 +62,7 @@ public class FilterDatesTest {
         Activity dates = Screens.open(FrgYueHui.class, TitleAct.class);
         assertTrue(Look.shows(dates, "周五晚上一起看电影")); // 阿信's date to see a film (seed)
         filter(dates, 1); // 吃饭
-        assertTrue(Look.until(() -> Look.text(dates, "周五晚上一起看电影") == null));
+        assertTrue(Screens.until(() -> Look.text(dates, "周五晚上一起看电影") == null));
         filter(dates, 2); // 看电影
         assertTrue(Look.shows(dates, "周五晚上一起看电影"));
     }

@@ -44,12 +44,12 @@ public class PublishDateTest {
         Look.located();
         Activity dates = Screens.open(FrgYueHui.class, TitleAct.class);
         Look.tap(dates, R.id.btn_release_appointment);
-        Activity form = Look.go(300);
+        Activity form = Screens.startNext(300);
 
         Look.tap(form, R.id.rlayout_endtime);
         pick();
         Look.tap(form, R.id.rlayout_address);
-        Activity places = Look.go(1500);
+        Activity places = Screens.startNext(1500);
         Look.tap(places, "老街火锅");
         assertTrue(places.isFinishing());
         assertEquals("老街火锅", ((TextView) form.findViewById(R.id.et_address)).getText().toString());
@@ -66,9 +66,9 @@ public class PublishDateTest {
         shadowOf(form).receiveResult(asked, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
 
         Look.tap(form, "完成");
-        assertTrue(Look.until(form::isFinishing));
-        Map<String, Object> date = Ui.row("dates", "info", info);
-        assertEquals(Ui.row("stores", "title", "老街火锅").get("id"), date.get("storeId"));
+        assertTrue(Screens.until(form::isFinishing));
+        Map<String, Object> date = Screens.row("dates", "info", info);
+        assertEquals(Screens.row("stores", "title", "老街火锅").get("id"), date.get("storeId"));
 
         Activity again = Screens.open(FrgYueHui.class, TitleAct.class);
         assertTrue(Look.shows(again, info));

@@ -24,11 +24,11 @@ public class SignUpDateTest {
     @Test
     public void signUpShowsAmongThePublishersApplicants() throws Exception {
         String b = Ui.newUser();
-        String bName = (String) Ui.row("users", "phone", b).get("nickName");
+        String bName = (String) Screens.row("users", "phone", b).get("nickName");
         Look.as(b);
         Activity dates = Screens.open(FrgYueHui.class, TitleAct.class);
         Look.tap(dates, "周五晚上一起看电影"); // a date of 阿信 (seed)
-        Activity detail = Look.go(800);
+        Activity detail = Screens.startNext(800);
         Look.tap(detail, R.id.apply);
         assertTrue(Look.shows(detail, "放弃报名"));
         assertTrue(Look.shows(detail, "报名1"));
@@ -36,7 +36,7 @@ public class SignUpDateTest {
         Look.as("13800000002");
         Activity mine = Screens.open(FrgMyAppointments.class, TitleAct.class);
         Look.tap(mine, "人报名");
-        Activity my = Look.go(800);
+        Activity my = Screens.startNext(800);
         Look.tap(my, R.id.rbtn_apply);
         assertTrue(Look.shows(my, bName));
     }

@@ -20,7 +20,6 @@ import com.app.taoxin.frg.FrgBelongUnion;
 import com.app.taoxin.frg.FrgNewStoreComment;
 import com.app.taoxin.frg.FrgUserComment;
 import com.mdx.framework.FrameworkInit;
-import com.mdx.framework.Fw;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,13 +47,13 @@ public class NavigationTest {
         assertEquals("s2", next.getStringExtra("mid"));
 
         Activity write = Screens.start(next);
-        assertTrue("the new screen read its store from the extra", Fw.until(() -> Screens.texts(write).contains("甜心甜品")));
+        assertTrue("the new screen read its store from the extra", Screens.until(() -> Screens.texts(write).contains("甜心甜品")));
 
         String text = "bus-" + System.nanoTime();
         ((EditText) write.findViewById(R.id.et_comment)).setText(text);
         write.findViewById(R.id.btn_tijiao_2).performClick();
-        assertTrue("FrgUserComment took message 1000 and reloaded", Fw.until(() -> {
-            Fw.layout(list);
+        assertTrue("FrgUserComment took message 1000 and reloaded", Screens.until(() -> {
+            Screens.layout(list, 3000);
             return Screens.texts(list).contains(text);
         }));
         assertTrue(write.isFinishing());
@@ -72,8 +71,8 @@ public class NavigationTest {
         Activity picker = Screens.start(asked.intent);
         assertTrue("title extra in the bar", Screens.texts(picker).contains("所属工会"));
         ListView unions = (ListView) picker.findViewById(R.id.lv_union);
-        assertTrue(Fw.until(() -> unions.getCount() > 0));
-        Fw.layout(picker);
+        assertTrue(Screens.until(() -> unions.getCount() > 0));
+        Screens.layout(picker, 3000);
         unions.performItemClick(unions.getChildAt(0), 0, 0);
         assertTrue(picker.isFinishing());
         assertEquals(9999, shadowOf(picker).getResultCode());

@@ -6,7 +6,6 @@ import android.app.Activity;
 
 import com.app.taoxin.Screens;
 import com.app.taoxin.frg.FrgStoreDetail;
-import com.mdx.framework.Fw;
 import com.mdx.framework.activity.TitleAct;
 
 import org.junit.Test;
@@ -24,7 +23,7 @@ public class ErrorDialogTest {
         String gone = "s-gone-" + System.nanoTime();
         // a stale link to a store: the server answers 302, which names StoreGuoqiError
         Activity store = Screens.open(FrgStoreDetail.class, TitleAct.class, "mid", gone);
-        assertTrue("the reply's message shows", Fw.until(() -> ShadowToast.showedToast("没有找到 stores " + gone)));
+        assertTrue("the reply's message shows", Screens.until(() -> ShadowToast.showedToast("没有找到 stores " + gone)));
         assertTrue("the store screen closes", store.isFinishing());
     }
 }

@@ -16,7 +16,6 @@ import android.view.MotionEvent;
 
 import com.app.taoxin.Screens;
 import com.app.taoxin.frg.FrgCxHome;
-import com.mdx.framework.Fw;
 import com.mdx.framework.activity.IndexAct;
 import com.mdx.framework.widget.banner.CirleCurr;
 import com.mdx.framework.widget.viewpagerindicator.CirclePageIndicator;
@@ -39,8 +38,8 @@ public class BannerTest {
         Activity home = Screens.open(FrgCxHome.class, IndexAct.class);
         out[0] = home;
         CirleCurr[] banner = new CirleCurr[1];
-        Fw.until(() -> {
-            Fw.layout(home);
+        Screens.until(() -> {
+            Screens.layout(home, 3000);
             banner[0] = Screens.find(home.getWindow().getDecorView(), CirleCurr.class);
             return banner[0] != null && Screens.find(banner[0], ViewPager.class).getAdapter() != null;
         });
@@ -63,7 +62,7 @@ public class BannerTest {
         for (int i = 0; i < pager.getChildCount(); i++) {
             MImageView v = Screens.find(pager.getChildAt(i), MImageView.class);
             Bitmap expected = serverImage((String) v.getObj());
-            assertTrue("page " + i + " shows the server's " + v.getObj(), Fw.until(() -> v.getDrawable() instanceof BitmapDrawable
+            assertTrue("page " + i + " shows the server's " + v.getObj(), Screens.until(() -> v.getDrawable() instanceof BitmapDrawable
                     && ((BitmapDrawable) v.getDrawable()).getBitmap().sameAs(expected)));
         }
     }
@@ -91,7 +90,7 @@ public class BannerTest {
         CirleCurr banner = homeBanner(home);
         ViewPager pager = Screens.find(banner, ViewPager.class);
         CirclePageIndicator dots = Screens.find(banner, CirclePageIndicator.class);
-        Fw.layout(home[0]);
+        Screens.layout(home[0], 3000);
         assertTrue("a dot per page", dots.getWidth() > 0);
         pager.setCurrentItem(0, false);
         assertEquals(0, filledDot(dots));

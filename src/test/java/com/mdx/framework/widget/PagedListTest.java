@@ -34,13 +34,13 @@ public class PagedListTest {
         for (int i = 1; i <= 12; i++) {
             ProtoFactory.createAddStoreComment().load(RuntimeEnvironment.getApplication(), this, "Posted", "s3", 4.0, tag + " #" + i, "", "", 0.0);
             final int n = i;
-            Fw.until(() -> posted >= n);
+            Screens.until(() -> posted >= n);
         }
         assertEquals(12, posted);
 
         Activity a = Screens.open(FrgUserComment.class, TitleAct.class, "mid", "s3");
         MPageListView list = (MPageListView) a.findViewById(R.id.mPageListView);
-        Fw.until(() -> list.getListAdapter() != null);
+        Screens.until(() -> list.getListAdapter() != null);
         ArrayItemAdapter<?> rows = list.getListAdapter();
         assertEquals("page 1 holds ten comments", 10, rows.getCount());
         assertEquals(1, list.getPage());
@@ -51,7 +51,7 @@ public class PagedListTest {
         while (list.isHavepage() && guard++ < 10) {
             int before = rows.getCount();
             Fw.scrollToEnd(a, list);
-            Fw.until(() -> rows.getCount() > before);
+            Screens.until(() -> rows.getCount() > before);
             assertTrue("scrolling to the end adds the next page", rows.getCount() > before);
         }
         assertTrue(list.getPage() >= 2);
@@ -60,7 +60,7 @@ public class PagedListTest {
 
         // the "all" tab loads page 1 again: its rows replace the pages shown
         a.findViewById(R.id.ll_quanbu).performClick();
-        assertTrue(Fw.until(() -> list.getListAdapter() != rows));
+        assertTrue(Screens.until(() -> list.getListAdapter() != rows));
         assertEquals(10, list.getListAdapter().getCount());
         assertEquals(1, list.getPage());
     }
