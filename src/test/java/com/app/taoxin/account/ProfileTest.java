@@ -2,6 +2,7 @@ package com.app.taoxin.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -16,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /** T-J11: edit my profile on FrgGeren (opened from the "My" tab's header): nickname and sex, seen on the "My" tab. */
@@ -51,5 +54,19 @@ public class ProfileTest {
         assertEquals("女", Screens.text(a, R.id.tv_sex));
 
         assertTrue(Ui.shows(home, "改名" + phone.substring(7)));
+    }
+
+    /** The avatar taken with the camera is read by the native decoder (Java 17 host), uploaded and kept. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void avatarFromTheCameraIsUploadedAndKept() throws Exception {
+        String phone = Ui.newUser();
+        Screens.login(phone);
+        Screens.tap(Ui.myTab(phone), R.id.s_profile_layout);
+        Activity a = Screens.start(Screens.next());
+        Screens.tap(a, R.id.clkrel_touxiang);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertTrue(Screens.until(() -> !String.valueOf(Screens.row("users", "phone", phone).get("headImg")).matches("null|")));
+        assertTrue(Screens.until(() -> "资料完善成功".equals(Screens.toast())));
     }
 }
