@@ -65,8 +65,8 @@ public class ActivityLauncher {
     private static void putExtra(Intent intent, String key, Object value) {
         if (value == null) {
             intent.putExtra(key, (String) null);
-        } else if (value instanceof String) {
-            intent.putExtra(key, (String) value);
+        } else if (value instanceof CharSequence) {
+            intent.putExtra(key, value.toString());
         } else if (value instanceof Integer) {
             intent.putExtra(key, (Integer) value);
         } else if (value instanceof Long) {
