@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.daltetia.psocial.fragment.FrgTieziDetail;
 import com.daltetia.psocial.frg.FrgLuntan;
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** P4-P7: forum boards, their threads, a topic with its floors, topic labels and search (FraMain opens FrgLuntan with no extras). */
+/** P4-P7: forum boards, their threads, a topic with its floors and likes, topic labels and search (FraMain opens FrgLuntan with no extras). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h2400dp")
 public class ForumTest {
@@ -50,11 +51,15 @@ public class ForumTest {
     }
 
     @Test
-    public void topicShowsItsFloorsAndTakesAComment() throws Exception {
+    public void topicShowsItsFloorsTakesACommentAndALike() throws Exception {
         Activity list = threads("13800000003");
         Look.tap(list, "文三路这家火锅真不错");
         Activity topic = Screens.startNext(1000);
         assertTrue(Look.shows(topic, "收藏了"));
+        TextView zan = topic.findViewById(R.id.mTextView_zan);
+        String before = zan.getText().toString();
+        zan.performClick();
+        assertTrue(Screens.until(() -> !before.equals(zan.getText().toString())));
 
         Look.tap(topic, R.id.btn_right);
         Activity comment = Screens.startNext(500);
@@ -65,6 +70,10 @@ public class ForumTest {
         // the topic opened again (as the thread list opens it) shows the new floor
         Activity again = Screens.open(FrgTieziDetail.class, NoTitleAct.class, "mid", "tp1", "from", "FrgTieZiList", "position", 0);
         assertTrue(Look.shows(again, text));
+        // the like of the earlier visit is taken back
+        TextView unzan = again.findViewById(R.id.mTextView_zan);
+        unzan.performClick();
+        assertTrue(Screens.until(() -> before.equals(unzan.getText().toString())));
     }
 
     @Test

@@ -109,5 +109,15 @@ public class FriendCircleTest {
         assertTrue(Look.shows(theirs, reply));
         View row = Look.row(theirs, "今天爬了宝石山");
         assertNotEquals(before, ((TextView) row.findViewById(R.id.mTextView_zan)).getText().toString());
+
+        // on a later visit the friend takes the like back
+        Activity mine = feed("13800000001");
+        Look.tap(mine, "今天爬了宝石山");
+        Activity again = Screens.startNext(1500);
+        assertTrue(Look.shows(again, "今天爬了宝石山"));
+        TextView unzan = again.findViewById(R.id.mTextView_zan);
+        unzan.performClick();
+        assertTrue(Screens.until(() -> "取消赞".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(before, unzan.getText().toString());
     }
 }

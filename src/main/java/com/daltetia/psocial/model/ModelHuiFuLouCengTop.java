@@ -80,7 +80,7 @@ public class ModelHuiFuLouCengTop extends LinearLayout implements View.OnClickLi
                 if (topic.isPraised == 1) {
                     for (int i=0;i<topic.praiseList.size();i++){
                         if (topic.praiseList.get(i).id.equals(ReplyUtils.userId)){
-                            topic.praiseList.remove(i);
+                            (topic.praiseList = new java.util.ArrayList<>(topic.praiseList)).remove(i);
                         }
                     }
                     topic.isPraised = 0;

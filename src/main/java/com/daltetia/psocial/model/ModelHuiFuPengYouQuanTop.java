@@ -163,7 +163,7 @@ public class ModelHuiFuPengYouQuanTop extends LinearLayout implements
                     // are redrawn after each removal.
                     for (int i = 0; i < topic.praiseList.size(); i++) {
                         if (topic.praiseList.get(i).id.equals(ReplyUtils.userId)) {//如果是自己
-                            topic.praiseList.remove(i);//把自己移除掉
+                            (topic.praiseList = new java.util.ArrayList<>(topic.praiseList)).remove(i);//把自己移除掉
                             
                             refreshPraise();//重新刷新界面
                         }

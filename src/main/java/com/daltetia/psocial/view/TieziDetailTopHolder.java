@@ -137,7 +137,7 @@ public class TieziDetailTopHolder implements View.OnClickListener {
                 if (TieziDetailTopHolder.this.topic.isPraised==1){
                     for (int i=0;i<TieziDetailTopHolder.this.topic.praiseList.size();i++){
                         if (TieziDetailTopHolder.this.topic.praiseList.get(i).id.equals(ReplyUtils.userId)){
-                            TieziDetailTopHolder.this.topic.praiseList.remove(i);
+                            (TieziDetailTopHolder.this.topic.praiseList = new java.util.ArrayList<>(TieziDetailTopHolder.this.topic.praiseList)).remove(i);
                         }
                     }
                     isPraise = 2;
