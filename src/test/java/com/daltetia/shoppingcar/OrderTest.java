@@ -68,13 +68,19 @@ public class OrderTest {
     }
 
     @Test
-    public void anUnpaidOrderCancelledInItsDetailLeavesTheToPayList() throws Exception {
+    public void anUnpaidOrderDetailOffersItsPayAndCancelledLeavesTheToPayList() throws Exception {
         Screens.login("13800000001");
         Activity pay = Cart.submit(Cart.confirmOrder("g3", 1, "周末"));
         String id = pay.getIntent().getStringExtra("ids");
+        String total = Screens.text(pay, R.id.paytype_tvheji);
         pay.finish();
         Activity detail = Screens.start(new Intent(pay, MyOrderInfoAct.class).putExtra("mid", id));
         assertTrue(Cart.shows(detail, "日式美甲套餐"));
+        // the detail's pay opens the pay screen for the order's total
+        Cart.tap(detail, R.id.mButton_2);
+        Activity again = Screens.start(Screens.next());
+        assertTrue(total, Screens.until(() -> total.equals(Screens.text(again, R.id.paytype_tvheji))));
+        again.finish();
         Cart.tap(detail, R.id.mButton_1); // 取消订单
         assertTrue(Screens.until(detail::isFinishing));
         Activity unpaid = Screens.start(new Intent(pay, OrderListAct.class).putExtra("type", 1));

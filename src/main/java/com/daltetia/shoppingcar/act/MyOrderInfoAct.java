@@ -191,7 +191,7 @@ public class MyOrderInfoAct extends MActivity implements OnClickListener {
 						in.putExtra("offline", "");
 						in.putExtra("isptuan", 1);
 						String temp = tv_zongjia.getText().toString().trim()
-								.replace("", "").replace("", "");
+								.replace("合计：", "").replace(" 元", "");
 						in.putExtra("alltotal", temp);
 						getContext().startActivity(in);
 					}
