@@ -6,17 +6,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.app.taoxin.Screens;
+import com.app.taoxin.frg.FrgGoodsDetail;
+import com.mdx.framework.activity.MActivityActionbar;
+import com.mdx.framework.activity.TitleAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-/** S1 the cart tab: goods added on goods pages show by store; change a count, delete, and the checkout rules. */
+import java.util.ArrayList;
+
+/** S1 the cart tab: goods added on goods pages show by store, with the spec chosen there; change a count, delete, and the checkout rules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class CartTest {
@@ -43,6 +51,25 @@ public class CartTest {
         assertTrue(Cart.shows(again, "毛肚"));
         assertEquals("2", ((TextView) Cart.row(again, "毛肚").findViewById(R.id.itemstoreinfo_edtnum)).getText().toString());
         assertFalse(Screens.texts(Cart.screen(again)).contains("芒果班戟"));
+    }
+
+    @Test
+    public void theSpecChosenOnTheGoodsPageShowsOnItsCartRow() throws Exception {
+        Screens.login("13800000001");
+        Activity g = Screens.open(FrgGoodsDetail.class, TitleAct.class, "mid", "g1");
+        assertTrue(Cart.shows(g, "选择  口味"));
+        Cart.tap(((FrgGoodsDetail) ((MActivityActionbar) g).getFragment()).btn_add);
+        Dialog d = Screens.dialogWith(com.app.taoxin.R.id.lv_goods_spec);
+        View sheet = d.getWindow().getDecorView();
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST));
+        sheet.layout(0, 0, 480, sheet.getMeasuredHeight());
+        for (TextView t : Screens.findAll(sheet, TextView.class, new ArrayList<>())) if ("微辣".contentEquals(t.getText())) Cart.tap(t);
+        ShadowToast.reset();
+        Cart.tap(d.findViewById(com.app.taoxin.R.id.btn_queding));
+        assertTrue(Screens.toast(), Screens.until(() -> "添加购物车成功".equals(Screens.toast())));
+        g.finish();
+        Activity c = Cart.openCart();
+        assertEquals("微辣", ((TextView) Cart.row(c, "招牌双人火锅套餐").findViewById(R.id.mTextView_guige2)).getText().toString());
     }
 
     @Test

@@ -209,7 +209,18 @@ final class Pay extends Api.Domain {
         Map<String, Object> g = need("goods", c.get("goodsId"));
         // isExist 0 = can be bought (the cart takes non-zero rows out as off the shelf); max 0 = no limit per order
         return with(g, "id", c.get("id"), "goodsId", g.get("id"), "num", c.get("num"), "nowPrice", g.get("price"), "isExist", stock(g) == 0 ? 1 : 0,
-                "max", (int) Proto.dbl(g.get("max")), "total", stock(g), "hasSn", g.get("sn") == null ? 0 : 1, "sns", c.get("sn"), "info", c.get("sn"));
+                "max", (int) Proto.dbl(g.get("max")), "total", stock(g), "hasSn", g.get("sn") == null ? 0 : 1, "sns", c.get("sn"), "info", specNames(g, c.get("sn")));
+    }
+
+    /** The titles of the goods' spec values that a cart row's sn names (value ids joined by "-"), joined as the goods page joins them. */
+    private static String specNames(Map<String, Object> g, Object sn) {
+        List<String> names = new ArrayList<>();
+        for (String id : Db.str(sn).split("-")) {
+            for (Object spec : seq(g.get("sn"))) {
+                for (Object v : seq(((Map<?, ?>) spec).get("sons"))) if (id.equals(((Map<?, ?>) v).get("id"))) names.add(Db.str(((Map<?, ?>) v).get("title")));
+            }
+        }
+        return String.join("，", names);
     }
 
     /** Cart items grouped by store as MShoppingCart rows. */
@@ -304,7 +315,7 @@ final class Pay extends Api.Domain {
                 List<Object> detail = new ArrayList<>();
                 for (Object g : (List<?>) cart.get("goods")) detail.add(with(Db.row(), "id", db.newId(), "goodsId", ((Map<?, ?>) g).get("goodsId"),
                         "title", ((Map<?, ?>) g).get("title"), "img", ((Map<?, ?>) g).get("img"), "oldPrice", ((Map<?, ?>) g).get("nowPrice"),
-                        "num", ((Map<?, ?>) g).get("num"), "info", ((Map<?, ?>) g).get("sns"), "hasComment", 0));
+                        "num", ((Map<?, ?>) g).get("num"), "info", ((Map<?, ?>) g).get("info"), "hasComment", 0));
                 // MOrder/MOrderMini: total = number of goods, type 2 = group buy (no refund), payType 1 online / 2 on delivery
                 Map<String, Object> o = addOrder(q, "goods", (q.i("isCredit") == 1 ? 0 : Proto.dbl(cart.get("total"))) + fee, need("stores", cart.get("storeId")),
                         Db.row("detail", detail, "address", address, "info", Db.str(pick.get("info")), "expressPrice", money(fee), "total", cart.get("goodsNum"),

@@ -115,15 +115,20 @@ public class CartHelper {
         }
     }
 
-    /** Adds num of the goods to the cart (MEditShopCart with the goods id). */
+    /**
+     * Adds num of the goods to the cart (MEditShopCart with the goods id), of the chosen spec: specId is the goods'
+     * price entry (its value ids, "sn"; "" for none); the server names the spec (the row's info) from it.
+     */
     public static void addToCart(Context context, String goodsId, double num, String specName, String specId, final OnCartBackListener listener) {
-        com.daltetia.common.proto.ProtoFactory.createEditShopCart().execute(context, new Object() {
+        com.daltetia.common.proto.api.EditShopCart api = com.daltetia.common.proto.ProtoFactory.createEditShopCart();
+        api.buildRequest(context, new Object() {
             public void MEditShopCart(ApiResult result) {
                 if (listener != null) {
                     listener.onCartBack(result);
                 }
             }
-        }, "MEditShopCart", goodsId, num);
+        }, "MEditShopCart", goodsId, num).data = new String[][]{{"shopCartId", goodsId}, {"num", com.mdx.framework.util.ImageUtils.doubleToString(num)}, {"sn", specId}};
+        api.send();
     }
 
     /** Sets a cart item's count. */
