@@ -379,7 +379,7 @@ final class Pay extends Api.Domain {
     void settle(Map<String, Object> o, String how) {
         o.put("state", 2);
         o.put("paidBy", how); // payType stays as ordered (1 online, 2 on delivery)
-        o.put("pay", o.get("price"));
+        o.putIfAbsent("pay", o.get("price")); // a paid-at-the-store order keeps the pay it was charged
         Map<String, Object> u = db.get("users", o.get("userId"));
         if ("redpacket".equals(o.get("kind"))) {
             Map<String, Object> r = db.get("redPackets", o.get("redPacketId"));
@@ -496,8 +496,9 @@ final class Pay extends Api.Domain {
         double pay = directTotal(q);
         // the share red packet FrgToStorePay took off (MMyShareRedpacket, 5.00) comes off what is charged too
         if (!q.s("shareRedpacketId").isEmpty() && !"null".equals(q.s("shareRedpacketId"))) pay = Math.max(0, pay - 5);
-        Map<String, Object> o = addOrder(q, "direct", pay, s, Db.row("fixed", q.s("fixed"), "total", money(q.d("total")), "pay", money(pay),
-                "fullCut", money(q.d("total") - pay)));
+        // pay: what is charged, so without the user coupon toPay takes off the price
+        Map<String, Object> o = addOrder(q, "direct", pay, s, Db.row("fixed", q.s("fixed"), "total", money(q.d("total")),
+                "pay", money(Math.max(0, pay - discounts(q, q.me(), false))), "fullCut", money(q.d("total") - pay)));
         Map<?, ?> r;
         try {
             r = (Map<?, ?>) toPay(q.with("orderIds", Db.str(o.get("id"))).with("platform", q.s("type")));
@@ -557,7 +558,8 @@ final class Pay extends Api.Domain {
         boolean vip = u != null && Proto.dbl(u.get("vip")) == 1;
         double total = q.has("orderid") ? Proto.dbl(order(q, q.s("orderid")).get("price")) : q.d("total");
         double rate = vip ? 0.95 : 1;
-        return Db.row("id", vip ? "vip1" : "", "name", vip ? "会员" : "普通用户", "price", money(total * rate), "discount", vip ? "9.5" : "10",
-                "level", vip ? 1 : 0, "oilPrice", "0", "oilFull", 0);
+        // price: what the VIP rate takes off (the pay screens show it as 抵扣/补贴 and subtract it); level 3-5 = VIP, 1-2 ordinary
+        return Db.row("id", vip ? "vip1" : "", "name", vip ? "会员" : "普通用户", "price", money(total * (1 - rate)), "discount", vip ? "9.5" : "10",
+                "level", vip ? 3 : 1, "oilPrice", "0", "oilFull", 0);
     }
 }

@@ -53,6 +53,9 @@ public class PayCodeTest {
         Activity bill = Screens.start(info);
         Ui.assertShows(bill, "老街火锅");
         assertTrue(Screens.text(bill, R.id.payinfo_tv_ddjer).contains("36"));
+        // paying from my balance, 实付 is the whole bill: an ordinary user has no VIP deduction
+        assertTrue(Screens.until(() -> Screens.text(bill, R.id.payinfo_tv_sjzfu).equals("36.00")));
+        assertEquals("0.00", Screens.text(bill, R.id.payinfo_tv_vipdkou_price));
 
         Ui.tap(bill, R.id.payinfo_tv_qding);
         assertTrue(Screens.until(bill::isFinishing));

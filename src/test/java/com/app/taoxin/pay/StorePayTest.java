@@ -72,4 +72,35 @@ public class StorePayTest {
         assertFalse(refund.isShowing());
         Ui.assertShows(mine, "退款中");
     }
+
+    @Test
+    public void myCouponComesOffWhatIPayAndWhatTheOrderRecords() throws Exception {
+        Screens.login("13800000012");
+        double before = Double.parseDouble(Clock.balance());
+
+        Activity bill = Screens.open(FrgToStorePay.class, TitleAct.class, "title", "甜心甜品", "mid", "s2", "directToStorePaySum", 0);
+        Screens.type(bill, R.id.et_money, "58.5");
+        // the screen takes my first coupon for this store (my 18元 one) off the bill, and my share red packet if I hold one
+        assertTrue(Screens.until(() -> Screens.view(bill, R.id.rl_dianpu_youhui).getVisibility() == View.VISIBLE && !Screens.text(bill, R.id.btn_submit).endsWith("0.00")));
+        double coupon = Double.parseDouble(Screens.text(bill, R.id.tv_name_one).replaceAll(".*?([0-9.]+)元$", "$1"));
+        String red = Screens.view(bill, R.id.ll_red_packet).getVisibility() == View.VISIBLE ? Screens.text(bill, R.id.tv_red_packet_amount).replaceAll("[^0-9.]", "") : "0";
+        String owed = String.format("%.2f", 58.5 - coupon - Double.parseDouble(red));
+        assertEquals("确认支付   ￥" + owed, Screens.text(bill, R.id.btn_submit));
+        Ui.tap(bill, R.id.btn_submit);
+
+        // paying from my balance, the pay screen shows what I pay (no VIP deduction for an ordinary user)
+        Activity pay = Clock.next(FrgToStorePayAct.class);
+        assertTrue(Screens.until(() -> Screens.text(pay, R.id.paytype_tv_vip).length() > 0 && Screens.text(pay, R.id.tv_txyue_name).length() > 0));
+        Ui.tap(pay, R.id.ll_tx_yue);
+        assertEquals(owed, Screens.text(pay, R.id.paytype_tvyuan));
+        assertEquals("0.00", Screens.text(pay, R.id.paytype_tv_btie));
+        Ui.tap(pay, R.id.paytype_btnpay);
+        assertTrue(Screens.until(pay::isFinishing));
+        Clock.next(FrgPaySuccess.class);
+        assertEquals(String.format("%.2f", before - Double.parseDouble(owed)), Clock.balance());
+
+        // my pay-at-store orders show what I paid
+        Activity mine = Screens.open(FrgMyToStorePay.class, TitleAct.class, "title", "我的到店付");
+        assertTrue(Ui.joined(mine), Screens.until(() -> Ui.joined(mine).contains("甜心甜品") && ("|" + Ui.joined(mine) + "|").contains("|" + owed + "|")));
+    }
 }
