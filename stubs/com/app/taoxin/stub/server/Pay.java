@@ -68,8 +68,8 @@ final class Pay extends Api.Domain {
         }, "MGetExpressOrder");
         // wallet
         on("MUserMoney", q -> with(q.me(), "balance", q.me().get("money")), "MMyMoney");
-        on("MMoneyList", q -> list(q, "list", db.where("moneyLog", "userId", q.me().get("id")), "money", q.me().get("money"), "backrate", "0.05",
-                "isOilOpen", q.me().get("oilOpen")), "MMyMoneyLog", "MMyIncomeLog", "MMoneyList");
+        on("MMoneyList", q -> list(q, "list", db.where("moneyLog", "userId", q.me().get("id")), "money", q.me().get("money"), "backrate", "5",
+                "isOilOpen", (int) Proto.dbl(q.me().get("oilOpen"))), "MMyMoneyLog", "MMyIncomeLog", "MMoneyList");
         on("MRet", q -> ok(addOrder(q, "recharge", q.d("total"), null, Db.row("platform", q.i("type"))).get("id")), "MRechargeMoney");
         on("MBankList", q -> Db.row("list", db.t("banks")), "MGetBankList");
         on("MRet", q -> ok(db.t("sysParams").get(0).get("minExport")), "MBalanceQuota");
@@ -147,7 +147,8 @@ final class Pay extends Api.Domain {
         // 2 WeChat: left unpaid; 3 balance, 4 the store's member card)
         on("MV2CheckResult", q -> goodsCoupon(q, q.s("msg"), q.i("paytype") == 3 ? "money" : q.i("paytype") == 4 ? "vip" : null), "V2MGoodsCouponToPay");
         on("MVipMenuList", q -> Db.row("list", db.t("vipCards")), "V2MVipMenuList");
-        on("MV2VipCardInfo", q -> db.t("vipCards").get(0), "MV2VipCardInfo");
+        // FrgClBuyvip shows title as the count in "仅限前N名": the card's quota
+        on("MV2VipCardInfo", q -> with(db.t("vipCards").get(0), "title", db.t("vipCards").get(0).get("quota")), "MV2VipCardInfo");
         on("MRet", q -> ok(addOrder(q, "vip", Proto.dbl(need("vipCards", q.s("id", "rentId")).get("price")), null, Db.row("platform", q.i("payType", "type"))).get("id")),
                 "V2BuyVipNow");
         on("MRet", q -> {

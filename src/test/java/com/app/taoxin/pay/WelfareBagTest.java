@@ -9,6 +9,7 @@ import android.view.View;
 import com.app.taoxin.R;
 import com.app.taoxin.Screens;
 import com.app.taoxin.coupons.Ui;
+import com.app.taoxin.frg.FrgClBuyvip;
 import com.app.taoxin.frg.FrgClFoliyktongN;
 import com.app.taoxin.frg.FrgClJiayoukadetails;
 import com.app.taoxin.frg.FrgClZhudetails;
@@ -18,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** T-J30: from my welfare bag I read my account details (a bill row), and open the oil-card quota and apply for it. */
+/** T-J30/T-J28: from my welfare bag I read my account details (a bill row), open the oil-card quota and apply for it, and open the VIP card offer. */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareBagTest {
 
@@ -38,10 +39,18 @@ public class WelfareBagTest {
         Ui.tap(bag, R.id.foliyktong_llayout_jyedu);
         Activity oil = Clock.next(FrgClJiayoukadetails.class);
         assertTrue(Screens.until(() -> Screens.text(oil, R.id.zhudetails_tv_price).equals("80.00")));
+        assertEquals("(充值可获比例：5%)", Screens.text(oil, R.id.zhudetails_tv_dic));
+        // I never applied: the screen offers only to apply
+        assertTrue(Screens.until(() -> Screens.view(oil, R.id.zhudetails_btn_gbi).getVisibility() == View.GONE));
         assertEquals(View.VISIBLE, Screens.view(oil, R.id.zhudetails_btn_sqktong).getVisibility());
         Ui.tap(oil, R.id.zhudetails_btn_sqktong);
         assertTrue("after applying, the screen offers to close the oil card",
                 Screens.until(() -> Screens.view(oil, R.id.zhudetails_btn_gbi).getVisibility() == View.VISIBLE
                         && Screens.view(oil, R.id.zhudetails_btn_sqktong).getVisibility() == View.GONE));
+
+        // the bag's member-card banner opens the VIP card offer: its gift, for the first buyers only
+        Ui.tap(bag, R.id.foliyktong_mimgv_hyuan);
+        Activity vip = Clock.next(FrgClBuyvip.class);
+        Ui.assertShows(vip, "赠20.00元余额，仅限前100名");
     }
 }
