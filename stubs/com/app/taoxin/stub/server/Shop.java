@@ -114,7 +114,15 @@ final class Shop extends Api.Domain {
         }, "MGoodGoodsPraise");
         on("MStoreList", q -> list(q, "list", stores(q, s -> true)), "MGetStoreList", "MStoreList", "MGetUnionStoreList",
                 "MSearchStore", "MRecommendStoreList", "MGetSimilarStoreList", "MGetSalesStoreList", "MV2CateStoresList");
-        on("MStoreList", q -> list(q, "list", stores(q, s -> s.get("ownerId") != null && s.get("ownerId").equals(q.uid()))), "MUserStoreList");
+        on("MStoreList", q -> {
+            // StoreCardHolder2 shows the counts: 下级 = my juniors (the members FrgTgcy lists, MUserLevelList), goods, activities, new goods
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> s : stores(q, s -> s.get("ownerId") != null && s.get("ownerId").equals(q.uid()))) {
+                out.add(with(s, "sonCnt", db.where("users", "inviterId", q.uid()).size(), "actCnt", db.where("salesActs", "storeId", s.get("id")).size(),
+                        "newCnt", db.where("goods", g -> s.get("id").equals(g.get("storeId")) && Proto.dbl(g.get("isNew")) == 1).size()));
+            }
+            return list(q, "list", out);
+        }, "MUserStoreList");
         on("MStoreList", q -> list(q, "list", collected(q, 2, "stores")), "MStoreCollectList");
         on("MV2DiscountStoreList", q -> Db.row("stores", q.page(stores(q, s -> true))), "MV2DiscountStoreList");
         on("MStore", this::storeDetail, "MStoreDetail");

@@ -1,5 +1,6 @@
 package com.app.taoxin.pay;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -37,6 +38,9 @@ public class PromotionTest {
         Activity stores = Clock.next(FrgWodeTuiguangshang.class);
         Ui.assertShows(stores, "老街火锅");
         Ui.layout(stores);
+        // its counts: members under me (none yet), its goods, activities and new goods
+        assertEquals("下级：0", Screens.text(stores, R.id.tv_subordinate_count));
+        assertEquals("2 0 0", Screens.text(stores, R.id.tv_all) + " " + Screens.text(stores, R.id.tv_act) + " " + Screens.text(stores, R.id.tv_new));
         assertTrue(Ui.list(stores).findViewById(R.id.storeButton).performClick());
         Activity members = Clock.next(FrgTgcy.class);
         Ui.assertShows(members, "老街火锅");
