@@ -479,6 +479,7 @@ public class FrgHongbaoSend extends BaseFrg implements GeocodeSearch.OnGeocodeSe
             // without the fee as onlyHongbaoAmount.
             intent.putExtra("ids", data.ids);
             intent.putExtra("offline", data.offline);
+            intent.putExtra("price", data.price);
             intent.putExtra("alltotal", data.price);
             intent.putExtra("type", 2.00);
             intent.putExtra("area", TextViewUtil.getTrimmedText(tv_area));

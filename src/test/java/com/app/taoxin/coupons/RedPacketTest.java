@@ -1,10 +1,13 @@
 package com.app.taoxin.coupons;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.amap.api.maps.MapView;
@@ -20,6 +23,7 @@ import com.mdx.framework.activity.TitleAct;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** T-J40/T-J39: a red packet sent and paid from the balance shows on the map, and another user grabs a share of it. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +56,10 @@ public class RedPacketTest {
 
         Activity pay = nextOf(PayTypeAct.class);
         assertTrue(Screens.until(() -> Screens.text(pay, R.id.tv_txyue_name).length() > 0));
+        // its cash-coupon list (the last reply it asks for) has come
+        for (int i = 0; i < 60 && Screens.field(pay, "couponBuilder") == null; i++) Screens.idle(200);
+        Screens.idle(300);
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse("the pay screen opens without an error alert", d instanceof AlertDialog && d.isShowing());
         Ui.tap(pay, R.id.ll_tx_yue);
         Ui.tap(pay, R.id.paytype_btnpay);
         assertTrue(Screens.until(pay::isFinishing));
