@@ -346,8 +346,8 @@ final class Coupons extends Api.Domain {
 
     private Map<String, Object> claim(Api.Q q, Map<String, Object> c, String source) {
         Map<String, Object> u = q.me();
-        if (!db.where("userCoupons", r -> r.get("userId").equals(u.get("id")) && r.get("couponId").equals(c.get("id"))).isEmpty()) return ret(0, "您已领取过该券");
-        if (Proto.dbl(c.get("total")) <= 0) return ret(0, "券已领完");
+        if (!db.where("userCoupons", r -> r.get("userId").equals(u.get("id")) && r.get("couponId").equals(c.get("id"))).isEmpty()) throw new Api.Fail(1, "您已领取过该券");
+        if (Proto.dbl(c.get("total")) <= 0) throw new Api.Fail(1, "券已领完");
         c.put("total", (int) Proto.dbl(c.get("total")) - 1);
         db.add("userCoupons", Db.row("userId", u.get("id"), "couponId", c.get("id"), "state", 0, "source", source.equals("store") ? 1 : 2, "time", Db.now()));
         return ok("领取成功");

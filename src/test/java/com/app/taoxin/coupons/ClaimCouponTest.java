@@ -18,8 +18,9 @@ import com.mdx.framework.activity.TitleAct;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** T-J34/U-J19/T-J33: a coupon claimed on the coupon screen shows in my coupons and in the card bag's count. */
+/** T-J34/U-J19/T-J33: a coupon claimed on the coupon screen (once: a second claim is refused) shows in my coupons and in the card bag's count. */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimCouponTest {
 
@@ -35,8 +36,13 @@ public class ClaimCouponTest {
         int pos = -1;
         for (int i = 0; i < Ui.rows(l); i++) if (l.getAdapter().getItem(i) instanceof MCoupon && "cp1".equals(((MCoupon) l.getAdapter().getItem(i)).id)) pos = i;
         View row = Screens.rowView(l, pos);
+        ShadowToast.reset();
         l.performItemClick(row, pos, pos);
-        Screens.idle(500);
+        assertTrue(Screens.until(() -> "领取成功".equals(Screens.toast())));
+        // a second claim of the same coupon is refused, with the reason
+        ShadowToast.reset();
+        l.performItemClick(row, pos, pos);
+        assertTrue(Screens.until(() -> "您已领取过该券".equals(Screens.toast()) || "您已领取过该券".equals(com.app.taoxin.account.Ui.alert())));
 
         Activity mine = Screens.open(FrgWodeYouhuiquan.class, TitleAct.class, "title", "我的优惠券");
         Ui.assertShows(mine, "100-10元满减券");

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** U-J34: a logged-in user taps a coupon in the store page's coupon list: it is claimed (not the login screen) and shows in my coupons. */
+/** U-J34: a logged-in user taps a coupon in the store page's coupon list: it is claimed (not the login screen; a second tap is refused) and shows in my coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreCouponTest {
 
@@ -41,6 +41,10 @@ public class StoreCouponTest {
         String me = LoginHelper.getPref("userid");
         assertTrue(Screens.table("userCoupons").stream()
                 .anyMatch(r -> me.equals(String.valueOf(r.get("userId"))) && "cp2".equals(r.get("couponId"))));
+        // tapped again: refused, with the reason
+        ShadowToast.reset();
+        assertTrue(row.image.performClick());
+        assertTrue(Screens.until(() -> "您已领取过该券".equals(Screens.toast()) || "您已领取过该券".equals(com.app.taoxin.account.Ui.alert())));
 
         Activity mine = Screens.open(FrgWodeYouhuiquan.class, TitleAct.class, "title", "我的优惠券", "type", 2);
         com.app.taoxin.coupons.Ui.assertShows(mine, "甜心甜品");
