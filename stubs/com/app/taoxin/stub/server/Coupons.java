@@ -6,6 +6,10 @@ import java.util.Map;
 
 /** Part of the stand-in server (see StubServer): coupons, red packets, credits, invites, union welfare and try-outs. */
 final class Coupons extends Api.Domain {
+    /** Red packets: the days a packet lasts, and the service fee in % a sender pays on top (MGetRedPacketRateAndRange). */
+    private static final int PACKET_DAYS = 7;
+    private static final double USER_RATE = 0.9;
+
     Coupons(Api api) {
         super(api);
         // coupons of stores
@@ -86,7 +90,7 @@ final class Coupons extends Api.Domain {
             e.putAll(Db.row("username", q.s("name"), "phone", q.s("phone"), "address", q.s("address")));
             return ok("提交成功");
         }, "MLotteryUserInfo");
-        on("MRedPacketInfo", q -> Db.row("accuracy", "3", "day", 7, "userRate", "0.9"), "MGetRedPacketRateAndRange");
+        on("MRedPacketInfo", q -> Db.row("accuracy", "3", "day", PACKET_DAYS, "userRate", String.valueOf(USER_RATE)), "MGetRedPacketRateAndRange");
         on("MRet", q -> {
             q.me().put("shareTimes", (int) Proto.dbl(q.me().get("shareTimes")) + 1);
             return ok(q.me().get("shareTimes"));
@@ -122,8 +126,12 @@ final class Coupons extends Api.Domain {
         on("MShareRedpacket", q -> {
             Map<String, Object> s = db.get("stores", q.s("value", "id", "storeId"));
             if (s == null) s = db.t("stores").get(0);
+            // msg: the days until the user's share red packet expires (FrgMycardbag: "将于msg天后到期"), PACKET_DAYS from the day it was first handed out
+            Map<String, Object> u = q.user();
+            String since = u == null ? Db.now().substring(0, 10) : Db.str(u.computeIfAbsent("shareRedpacketDay", k -> Db.now().substring(0, 10)));
+            long left = Math.max(0, PACKET_DAYS - java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(since), java.time.LocalDate.now()));
             return Db.row("id", "sr" + s.get("id"), "storeName", s.get("title"), "storeImg", s.get("logo"), "storeId", s.get("id"), "money", "5.00",
-                    "msg", "分享" + s.get("title") + "得红包");
+                    "msg", left);
         }, "MMyShareRedpacket", "V2MShareRedpacket");
         on("MShareRedpacketLunBoList", q -> Db.row("LunBos", db.where("focus", "place", "shareRedpacket")), "MShareRedpacketLunBoList");
         // credits and lottery

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.app.taoxin.R;
 import com.app.taoxin.Screens;
+import com.app.taoxin.frg.FrgActiveCouponList;
 import com.app.taoxin.frg.FrgFxYouhuiquan;
 import com.app.taoxin.frg.FrgMycardbag;
 import com.app.taoxin.frg.FrgWodeYouhuiquan;
@@ -50,5 +52,19 @@ public class ClaimCouponTest {
 
         Activity bag2 = Screens.open(FrgMycardbag.class, TitleAct.class, "title", "我的卡包");
         assertTrue(Screens.until(() -> Screens.text(bag2, R.id.card_tv_youhuiquan_num).equals("(1)")));
+    }
+
+    /** T-J33: the card bag tells in how many days the share red packet expires, and lists my activity gift coupons. */
+    @Test
+    public void cardBagShowsShareRedPacketExpiryAndActivityGiftCoupons() throws Exception {
+        Screens.login("13800000001");
+        Activity bag = Screens.open(FrgMycardbag.class, TitleAct.class, "title", "我的卡包");
+        assertTrue(Screens.until(() -> Screens.text(bag, R.id.tv_past_due).equals("将于7天后到期")));
+
+        while (Screens.next() != null) { }
+        Ui.tap(bag, R.id.card_ll_huodongquan);
+        Intent i = Screens.next();
+        assertEquals(FrgActiveCouponList.class.getName(), i.getStringExtra("className"));
+        Ui.assertShows(Screens.start(i), "周年庆礼品：手部护理一次");
     }
 }
