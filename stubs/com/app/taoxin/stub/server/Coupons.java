@@ -221,8 +221,14 @@ final class Coupons extends Api.Domain {
             db.add("unionUsers", m);
             return ok("提交成功");
         }, "MAddUnionUser");
-        on("MUserUnionDrawCouponList", q -> list(q, "list", db.where("unionDrawCoupons", r -> r.get("userId") == null || r.get("userId").equals(q.me().get("id")))),
-                "V2MUserUnionDrawCouponList");
+        on("MUserUnionDrawCouponList", q -> {
+            // each kind with the number of it the user holds unused (num: "可用n张")
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> k : db.where("unionDrawCoupons", r -> r.get("userId") == null || r.get("userId").equals(q.me().get("id")))) {
+                l.add(with(k, "num", Shop.filter(unionCoupons(q, k), c -> Proto.dbl(c.get("state")) == 0).size()));
+            }
+            return list(q, "list", l);
+        }, "V2MUserUnionDrawCouponList");
         on("MUnionCouponDiscountList", q -> {
             // the union coupons the user holds (rows with the user's id; the drawable ones have none), total = their value,
             // which the order and store-pay screens take off the amount
@@ -246,8 +252,13 @@ final class Coupons extends Api.Domain {
         on("MUnoinCouponQr", q -> Db.row("id", q.s("gid", "id"), "code", "UQ" + q.s("gid", "id") + q.uid(), "msg", "union:" + q.s("gid", "id") + ":" + q.uid() + ":" + q.s("mid"),
                 "info", "到店出示二维码核销"), "V2CouponGoodsQr");
         on("MUserUnionCouponDetailList", q -> {
-            List<Map<String, Object>> l = db.where("unionCouponLog", "userId", q.me().get("id"));
-            return list(q, "list", l, "num", l.size(), "unNum", 0);
+            // couponid = the kind (FrgFoliquanlist's mid), type 0 the user's unused coupons of it, 1 the used ones; unNum and num count them
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Map<String, Object> k : db.where("unionDrawCoupons", r -> r.get("userId") == null && (!q.has("couponid") || q.s("couponid").equals(r.get("id"))))) {
+                mine.addAll(unionCoupons(q, k));
+            }
+            List<Map<String, Object>> unused = Shop.filter(mine, c -> Proto.dbl(c.get("state")) == 0), used = Shop.filter(mine, c -> Proto.dbl(c.get("state")) == 1);
+            return list(q, "list", q.i("type") == 1 ? used : unused, "num", used.size(), "unNum", unused.size());
         }, "V2MUserUnionCouponDetailList");
         on("MV2RealGoodsCoupon", q -> {
             // FrgClSwquan asks with the user's goods coupon (ItemCouponShiwuLayout's userCouponId); the store scans qrInfo
@@ -265,6 +276,9 @@ final class Coupons extends Api.Domain {
                 String[] u = q.s("code").split(":", -1);
                 Map<String, Object> g = unionGoods(q).stream().filter(x -> x.get("id").equals(u[1])).findFirst().orElseThrow(() -> new Api.Fail(1, "没有这件商品"));
                 if (!db.where("unionCouponLog", r -> q.s("code").equals(r.get("code"))).isEmpty()) throw new Api.Fail(1, "已兑换");
+                Map<String, Object> uc = db.get("unionCoupons", u[3]); // the union coupon the exchange uses (none for a union-run store's goods)
+                if (uc != null && Proto.dbl(uc.get("state")) != 0) throw new Api.Fail(1, "该券已使用");
+                if (uc != null) uc.putAll(Db.row("state", 1, "useTime", Db.now()));
                 db.add("unionCouponLog", with(g, "id", null, "code", q.s("code"), "userId", u[2], "couponId", u[3], "goodsId", g.get("id"), "time", Db.now()));
                 return ok("兑换成功");
             }
@@ -314,6 +328,16 @@ final class Coupons extends Api.Domain {
         Map<String, Object> r = Account.first(db.where("unionCouponLog", x -> q.s("qrCode").equals(x.get("code"))));
         return r == null ? Db.row("code", 0) : Db.row("code", 1, "goodsid", r.get("goodsId"), "goodsname", r.get("name"), "imgs", r.get("imgs"),
                 "price", r.get("price"), "info", r.get("info"));
+    }
+
+    /** The user's union coupons of kind {@code k}; "每月一张": this month's is handed out when the user first asks for them. */
+    private List<Map<String, Object>> unionCoupons(Api.Q q, Map<String, Object> k) {
+        String me = Db.str(q.me().get("id")), month = Db.now().substring(0, 7);
+        if (db.where("unionCoupons", c -> me.equals(c.get("userId")) && k.get("id").equals(c.get("drawId")) && Db.str(c.get("time")).startsWith(month)).isEmpty()) {
+            Map<String, Object> c = db.add("unionCoupons", Db.row("userId", me, "drawId", k.get("id"), "name", k.get("name"), "price", k.get("price"), "time", Db.now(), "state", 0));
+            c.put("code", "UC" + c.get("id"));
+        }
+        return db.where("unionCoupons", c -> me.equals(c.get("userId")) && k.get("id").equals(c.get("drawId")));
     }
 
     private List<Map<String, Object>> unionGoods(Api.Q q) {
