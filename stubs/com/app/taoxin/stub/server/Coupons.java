@@ -360,7 +360,7 @@ final class Coupons extends Api.Domain {
         return r;
     }
 
-    /** The user's coupons (state 0 unused, 1 used, 2 expired; -1 all) as coupon rows. */
+    /** The user's coupons (state 0 unused, 1 used, 2 a paid goods coupon waiting to be taken, 3 expired; -1 all) as coupon rows. */
     private List<Map<String, Object>> myCoupons(Api.Q q, int state) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> uc : db.where("userCoupons", "userId", q.me().get("id"))) {

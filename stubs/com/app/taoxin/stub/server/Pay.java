@@ -391,7 +391,7 @@ final class Pay extends Api.Domain {
         } else if ("vip".equals(o.get("kind"))) {
             u.put("vip", 1);
         } else if ("goodsCoupon".equals(o.get("kind"))) {
-            need("userCoupons", o.get("userCouponId")).putAll(Db.row("state", 1, "useTime", Db.now()));
+            need("userCoupons", o.get("userCouponId")).put("state", 2); // paid: waiting to be taken at the store (待领取), used once the store scans its QR (StubScanQr)
         } else if ("goods".equals(o.get("kind"))) {
             for (Object d : (List<?>) o.get("detail")) {
                 Map<String, Object> g = db.get("goods", ((Map<?, ?>) d).get("goodsId"));

@@ -69,7 +69,7 @@ public class PayOrderTest {
         Activity mine = Screens.open(FrgWodeYouhuiquan.class, TitleAct.class, "title", "我的优惠券", "type", 3);
         assertTrue(Ui.shows(mine, "芒果班戟兑换券"));
         View status = Screens.find(Ui.list(mine), ItemCouponShiwuLayout.class).findViewById(R.id.status);
-        assertEquals("已使用", ((android.widget.TextView) status).getText().toString());
+        assertEquals("paid, it waits to be taken at the store (GoodsCouponQrTest)", "待领取", ((android.widget.TextView) status).getText().toString());
     }
 
     @Test
