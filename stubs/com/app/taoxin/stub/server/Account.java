@@ -89,7 +89,7 @@ final class Account extends Api.Domain {
         // RegistRequest sends the sex as "type" and the birth date (FraRegister's age picker) as "age"
         Map<String, Object> u = db.add("users", Db.row("phone", phone, "password", q.s("password"),
                 "nickName", "用户" + phone.substring(7), "headImg", "", "sex", q.i("type"), "age", q.s("age"),
-                "money", "0.00", "card", "0.00", "redBonus", "0.00", "credit", 0, "vip", 0, "isSign", 0, "device", q.s("device")));
+                "money", "0.00", "card", "0.00", "redBonus", "0.00", "credit", 0, "vip", 0, "isSign", 0, "device", q.s("device"), "createTime", Db.now()));
         Map<String, Object> inviter = first(db.where("users", "phone", q.s("inviteCode")));
         if (inviter != null) u.put("inviterId", inviter.get("id"));
         return account(u);
@@ -120,7 +120,7 @@ final class Account extends Api.Domain {
     Map<String, Object> user(Map<String, Object> u, Api.Q q) {
         u.put("isSign", Db.now().substring(0, 10).equals(u.get("signDay")) ? 1 : 0);
         return with(u, "couponCnt", db.where("userCoupons", c -> c.get("userId").equals(u.get("id")) && Proto.dbl(c.get("state")) == 0).size(),
-                "creditCnt", db.where("creditLog", "userId", u.get("id")).size(), "password", null);
+                "creditCnt", db.where("creditLog", "userId", u.get("id")).size(), "invite", db.where("users", "inviterId", u.get("id")).size(), "password", null);
     }
 
     private Object socialUser(Api.Q q) {

@@ -191,7 +191,8 @@ final class Coupons extends Api.Domain {
         on("MInviteIncomeLogList", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
             for (Map<String, Object> u : db.where("users", "inviterId", q.me().get("id"))) {
-                l.add(Db.row("id", u.get("id"), "total", "0.00", "nickname", u.get("nickName"), "headimg", u.get("headImg"), "targetid", u.get("id"), "info", "邀请注册"));
+                l.add(Db.row("id", u.get("id"), "total", "0.00", "nickname", u.get("nickName"), "headimg", u.get("headImg"), "targetid", u.get("id"), "info", "邀请注册",
+                        "createTime", u.get("createTime")));
             }
             return list(q, "list", l, "amount", "0.00");
         }, "MV2InviteIncomeLogList", "MV2InviteUserList");

@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 
 import com.app.taoxin.R;
 import com.app.taoxin.Screens;
+import com.app.taoxin.frg.FrgClYaoqingdetails;
 import com.app.taoxin.frg.FrgClYaoqinglist;
 import com.app.taoxin.frg.FrgDuihuanjilu;
 import com.app.taoxin.frg.FrgYaoqinglefantian;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** U-J21/T-J38: the invite screen: my invite cards (using one lowers the count and shows in the exchange record); who registered with my code. */
+/** U-J21/T-J38: the invite screen: my invite cards (using one lowers the count and shows in the exchange record); who registered with my code (counted, listed, dated). */
 @RunWith(RobolectricTestRunner.class)
 public class InviteCardTest {
 
@@ -67,10 +68,17 @@ public class InviteCardTest {
                 + "&password=e10adc3949ba59abbe56e057f20f883e&type=1&age=1990-01-01&inviteCode=" + me);
         Screens.login(me);
         Activity invite = Screens.open(FrgYaoqinglefantian.class, TitleAct.class);
+        assertTrue("my invite count", Screens.until(() -> Screens.text(invite, R.id.tv_yaoqing_num).equals("1")));
         while (Screens.next() != null) { }
         assertTrue(Screens.view(invite, R.id.miv_jilu).performClick());
         Intent i = Screens.next();
         assertEquals(FrgClYaoqinglist.class.getName(), i.getStringExtra("className"));
         com.app.taoxin.coupons.Ui.assertShows(Screens.start(i), "用户" + friend.substring(7));
+
+        // the income list: the friend's registration, dated
+        assertTrue(Screens.view(invite, R.id.miv_qingdan).performClick());
+        i = Screens.next();
+        assertEquals(FrgClYaoqingdetails.class.getName(), i.getStringExtra("className"));
+        com.app.taoxin.coupons.Ui.assertShows(Screens.start(i), new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
     }
 }
