@@ -403,14 +403,15 @@ final class Coupons extends Api.Domain {
     /** MAddRedPacket: a packet that shows on the map once its order is paid (MStoreToPay). */
     private Object addPacket(Api.Q q) {
         Map<String, Object> u = q.me();
-        double amount = q.d("amount");
         int num = q.i("num");
+        // FrgHongbaoSend: type 1 (拼手气) sends the total, type 2 (普通) the amount of one packet; the sender pays the total and the service fee
+        double amount = q.i("type") == 2 ? q.d("amount") * num : q.d("amount");
         if (amount <= 0 || num <= 0 || amount / num < 0.01) throw new Api.Fail(1, "红包金额或个数不正确");
         Map<String, Object> r = db.add("redPackets", Db.row("userId", u.get("id"), "amount", money(amount), "num", num, "left", num, "type", q.i("type"),
                 "remark", q.s("remark"), "img", q.s("img"), "address", q.s("addres", "address"), "lat", q.s("lat"), "lng", q.s("lng"),
                 "state", "unpaid", "startTime", Db.now(), "storeName", u.get("nickName"), "storeImg", u.get("headImg")));
-        Map<String, Object> o = payOrder(q, amount, r);
-        return Db.row("ids", o.get("id"), "price", money(amount), "offline", "1", "platform", 1);
+        Map<String, Object> o = payOrder(q, Math.floor(amount * (100 + USER_RATE) + 1e-6) / 100, r);
+        return Db.row("ids", o.get("id"), "price", o.get("price"), "offline", "1", "platform", 1);
     }
 
     private Map<String, Object> payOrder(Api.Q q, double amount, Map<String, Object> r) {

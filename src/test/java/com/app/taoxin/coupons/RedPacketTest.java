@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** T-J40/T-J39: a red packet sent and paid from the balance shows on the map, and another user grabs a share of it. */
+/** T-J40/T-J39: a normal red packet (5 × 2.00) sent and paid from the balance (its total and fee) shows on the map, and another user grabs one. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketTest {
     /** Where the location stand-in puts the phone; the home screen keeps it in these prefs. */
@@ -45,9 +45,13 @@ public class RedPacketTest {
         Activity main = Screens.open(FrgHongbaoMain.class, TitleAct.class, "title", "淘信红包");
         Ui.tap(main, R.id.btn_send_packet);
         Activity send = nextOf(TitleAct.class);
-        Screens.type(send, R.id.et_money, "6");
-        Screens.type(send, R.id.et_count, "2");
+        assertTrue(Screens.until(() -> Screens.text(send, R.id.tv_tip_free).contains("0.9 %")));
+        Screens.tap(Screens.view(send, R.id.chk_tip_type)); // a normal packet: the amount is each packet's
+        Screens.type(send, R.id.et_money, "2");
+        Screens.type(send, R.id.et_count, "5");
         Screens.type(send, R.id.et_content, "延陵西路开业红包");
+        assertEquals("5 × 2.00 and the 0.9 % fee", "￥10.09", Screens.text(send, R.id.tv_total_money));
+        String before = String.valueOf(Screens.row("users", "phone", "13800000011").get("money"));
         Ui.tap(send, R.id.btn_send);
 
         Activity pay = nextOf(PayTypeAct.class);
@@ -55,6 +59,7 @@ public class RedPacketTest {
         Ui.tap(pay, R.id.ll_tx_yue);
         Ui.tap(pay, R.id.paytype_btnpay);
         assertTrue(Screens.until(pay::isFinishing));
+        assertEquals(String.format("%.2f", Double.parseDouble(before) - 10.09), Screens.row("users", "phone", "13800000011").get("money"));
         while (Screens.next() != null) { }
 
         Screens.login("13800000012");
@@ -76,6 +81,6 @@ public class RedPacketTest {
         Ui.assertShows(dia, "延陵西路开业红包");
         Ui.tap(dia, R.id.iv_hongbao_coin);
         Screens.idle(3500);
-        assertTrue(Screens.until(() -> Screens.text(dia, R.id.tv_obtain_money).equals("3.00")));
+        assertTrue(Screens.until(() -> Screens.text(dia, R.id.tv_obtain_money).equals("2.00")));
     }
 }
