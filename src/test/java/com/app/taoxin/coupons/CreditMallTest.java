@@ -39,7 +39,7 @@ public class CreditMallTest {
         return Screens.start(i[0]);
     }
 
-    /** A new user with {@code credit} credits and a default address; from the mall to the order screen of the 150-credit item. */
+    /** A new user with {@code credit} credits and a default address; from the mall to the order screen of the 200-credit 保温杯. */
     private static Activity orderTheItem(int credit) throws Exception {
         String phone = com.app.taoxin.account.Ui.newUser();
         Screens.row("users", "phone", phone).put("credit", credit); // credits earned earlier (tasks, sign-ins)
@@ -49,14 +49,14 @@ public class CreditMallTest {
         assertEquals(credit, credits());
 
         Activity mall = Screens.open(FrgFxJifenshangcheng.class, TitleAct.class);
-        com.app.taoxin.coupons.Ui.assertShows(mall, "美甲体验兑换");
+        com.app.taoxin.coupons.Ui.assertShows(mall, "保温杯");
         android.widget.AdapterView<?> grid = (android.widget.AdapterView<?>) Screens.view(mall, R.id.mMPageListView);
         CreditGoodsPairHolder row = null;
         for (int i = 0; row == null && i < Ui.rows(grid); i++) if (Screens.rowView(grid, i).getTag() instanceof CreditGoodsPairHolder) row = (CreditGoodsPairHolder) Screens.rowView(grid, i).getTag();
         while (Screens.next() != null) { }
-        assertTrue(row.secondItemLayout.performClick());
+        assertTrue(row.firstItemLayout.performClick());
         Activity detail = next(FrgFxDuihuanDetail.class);
-        Ui.assertShows(detail, "150");
+        Ui.assertShows(detail, "200");
         Ui.tap(detail, R.id.clk_mTextView_chou);
 
         Activity order = next(ConfirmOrderAct.class);
@@ -71,10 +71,10 @@ public class CreditMallTest {
         Activity order = orderTheItem(300);
         assertTrue(Screens.until(order::isFinishing));
         assertEquals("nothing left to pay in money", "支付成功", Screens.toast());
-        assertEquals(150, credits());
+        assertEquals(100, credits());
 
         Activity history = Screens.open(FrgFxJifenduihuanHistory.class, TitleAct.class);
-        com.app.taoxin.coupons.Ui.assertShows(history, "美甲体验兑换");
+        com.app.taoxin.coupons.Ui.assertShows(history, "保温杯");
     }
 
     @Test
