@@ -6,6 +6,10 @@ import java.util.Map;
 
 /** Part of the stand-in server (see StubServer): coupons, red packets, credits, invites, union welfare and try-outs. */
 final class Coupons extends Api.Domain {
+    /** Red packets: the days a packet lasts, and the service fee in % a sender pays on top (MGetRedPacketRateAndRange). */
+    private static final int PACKET_DAYS = 7;
+    private static final double USER_RATE = 0.9;
+
     Coupons(Api api) {
         super(api);
         // coupons of stores
@@ -86,7 +90,7 @@ final class Coupons extends Api.Domain {
             e.putAll(Db.row("username", q.s("name"), "phone", q.s("phone"), "address", q.s("address")));
             return ok("提交成功");
         }, "MLotteryUserInfo");
-        on("MRedPacketInfo", q -> Db.row("accuracy", "3", "day", 7, "userRate", "0.9"), "MGetRedPacketRateAndRange");
+        on("MRedPacketInfo", q -> Db.row("accuracy", "3", "day", PACKET_DAYS, "userRate", String.valueOf(USER_RATE)), "MGetRedPacketRateAndRange");
         on("MRet", q -> {
             q.me().put("shareTimes", (int) Proto.dbl(q.me().get("shareTimes")) + 1);
             return ok(q.me().get("shareTimes"));
@@ -122,8 +126,12 @@ final class Coupons extends Api.Domain {
         on("MShareRedpacket", q -> {
             Map<String, Object> s = db.get("stores", q.s("value", "id", "storeId"));
             if (s == null) s = db.t("stores").get(0);
+            // msg: the days until the user's share red packet expires (FrgMycardbag: "将于msg天后到期"), PACKET_DAYS from the day it was first handed out
+            Map<String, Object> u = q.user();
+            String since = u == null ? Db.now().substring(0, 10) : Db.str(u.computeIfAbsent("shareRedpacketDay", k -> Db.now().substring(0, 10)));
+            long left = Math.max(0, PACKET_DAYS - java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(since), java.time.LocalDate.now()));
             return Db.row("id", "sr" + s.get("id"), "storeName", s.get("title"), "storeImg", s.get("logo"), "storeId", s.get("id"), "money", "5.00",
-                    "msg", "分享" + s.get("title") + "得红包");
+                    "msg", left);
         }, "MMyShareRedpacket", "V2MShareRedpacket");
         on("MShareRedpacketLunBoList", q -> Db.row("LunBos", db.where("focus", "place", "shareRedpacket")), "MShareRedpacketLunBoList");
         // credits and lottery
@@ -183,7 +191,8 @@ final class Coupons extends Api.Domain {
         on("MInviteIncomeLogList", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
             for (Map<String, Object> u : db.where("users", "inviterId", q.me().get("id"))) {
-                l.add(Db.row("id", u.get("id"), "total", "0.00", "nickname", u.get("nickName"), "headimg", u.get("headImg"), "targetid", u.get("id"), "info", "邀请注册"));
+                l.add(Db.row("id", u.get("id"), "total", "0.00", "nickname", u.get("nickName"), "headimg", u.get("headImg"), "targetid", u.get("id"), "info", "邀请注册",
+                        "createTime", u.get("createTime")));
             }
             return list(q, "list", l, "amount", "0.00");
         }, "MV2InviteIncomeLogList", "MV2InviteUserList");
@@ -213,8 +222,14 @@ final class Coupons extends Api.Domain {
             db.add("unionUsers", m);
             return ok("提交成功");
         }, "MAddUnionUser");
-        on("MUserUnionDrawCouponList", q -> list(q, "list", db.where("unionDrawCoupons", r -> r.get("userId") == null || r.get("userId").equals(q.me().get("id")))),
-                "V2MUserUnionDrawCouponList");
+        on("MUserUnionDrawCouponList", q -> {
+            // each kind with the number of it the user holds unused (num: "可用n张")
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> k : db.where("unionDrawCoupons", r -> r.get("userId") == null || r.get("userId").equals(q.me().get("id")))) {
+                l.add(with(k, "num", Shop.filter(unionCoupons(q, k), c -> Proto.dbl(c.get("state")) == 0).size()));
+            }
+            return list(q, "list", l);
+        }, "V2MUserUnionDrawCouponList");
         on("MUnionCouponDiscountList", q -> {
             // the union coupons the user holds (rows with the user's id; the drawable ones have none), total = their value,
             // which the order and store-pay screens take off the amount
@@ -238,8 +253,13 @@ final class Coupons extends Api.Domain {
         on("MUnoinCouponQr", q -> Db.row("id", q.s("gid", "id"), "code", "UQ" + q.s("gid", "id") + q.uid(), "msg", "union:" + q.s("gid", "id") + ":" + q.uid() + ":" + q.s("mid"),
                 "info", "到店出示二维码核销"), "V2CouponGoodsQr");
         on("MUserUnionCouponDetailList", q -> {
-            List<Map<String, Object>> l = db.where("unionCouponLog", "userId", q.me().get("id"));
-            return list(q, "list", l, "num", l.size(), "unNum", 0);
+            // couponid = the kind (FrgFoliquanlist's mid), type 0 the user's unused coupons of it, 1 the used ones; unNum and num count them
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Map<String, Object> k : db.where("unionDrawCoupons", r -> r.get("userId") == null && (!q.has("couponid") || q.s("couponid").equals(r.get("id"))))) {
+                mine.addAll(unionCoupons(q, k));
+            }
+            List<Map<String, Object>> unused = Shop.filter(mine, c -> Proto.dbl(c.get("state")) == 0), used = Shop.filter(mine, c -> Proto.dbl(c.get("state")) == 1);
+            return list(q, "list", q.i("type") == 1 ? used : unused, "num", used.size(), "unNum", unused.size());
         }, "V2MUserUnionCouponDetailList");
         on("MV2RealGoodsCoupon", q -> {
             // FrgClSwquan asks with the user's goods coupon (ItemCouponShiwuLayout's userCouponId); the store scans qrInfo
@@ -257,6 +277,9 @@ final class Coupons extends Api.Domain {
                 String[] u = q.s("code").split(":", -1);
                 Map<String, Object> g = unionGoods(q).stream().filter(x -> x.get("id").equals(u[1])).findFirst().orElseThrow(() -> new Api.Fail(1, "没有这件商品"));
                 if (!db.where("unionCouponLog", r -> q.s("code").equals(r.get("code"))).isEmpty()) throw new Api.Fail(1, "已兑换");
+                Map<String, Object> uc = db.get("unionCoupons", u[3]); // the union coupon the exchange uses (none for a union-run store's goods)
+                if (uc != null && Proto.dbl(uc.get("state")) != 0) throw new Api.Fail(1, "该券已使用");
+                if (uc != null) uc.putAll(Db.row("state", 1, "useTime", Db.now()));
                 db.add("unionCouponLog", with(g, "id", null, "code", q.s("code"), "userId", u[2], "couponId", u[3], "goodsId", g.get("id"), "time", Db.now()));
                 return ok("兑换成功");
             }
@@ -308,6 +331,16 @@ final class Coupons extends Api.Domain {
                 "price", r.get("price"), "info", r.get("info"));
     }
 
+    /** The user's union coupons of kind {@code k}; "每月一张": this month's is handed out when the user first asks for them. */
+    private List<Map<String, Object>> unionCoupons(Api.Q q, Map<String, Object> k) {
+        String me = Db.str(q.me().get("id")), month = Db.now().substring(0, 7);
+        if (db.where("unionCoupons", c -> me.equals(c.get("userId")) && k.get("id").equals(c.get("drawId")) && Db.str(c.get("time")).startsWith(month)).isEmpty()) {
+            Map<String, Object> c = db.add("unionCoupons", Db.row("userId", me, "drawId", k.get("id"), "name", k.get("name"), "price", k.get("price"), "time", Db.now(), "state", 0));
+            c.put("code", "UC" + c.get("id"));
+        }
+        return db.where("unionCoupons", c -> me.equals(c.get("userId")) && k.get("id").equals(c.get("drawId")));
+    }
+
     private List<Map<String, Object>> unionGoods(Api.Q q) {
         List<Map<String, Object>> l = new ArrayList<>();
         for (Map<String, Object> g : db.where("goods", g -> !q.has("storeid") || q.s("storeid").equals(g.get("storeId")))) {
@@ -328,7 +361,7 @@ final class Coupons extends Api.Domain {
         return r;
     }
 
-    /** The user's coupons (state 0 unused, 1 used, 2 expired; -1 all) as coupon rows. */
+    /** The user's coupons (state 0 unused, 1 used, 2 a paid goods coupon waiting to be taken, 3 expired; -1 all) as coupon rows. */
     private List<Map<String, Object>> myCoupons(Api.Q q, int state) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> uc : db.where("userCoupons", "userId", q.me().get("id"))) {
@@ -346,8 +379,8 @@ final class Coupons extends Api.Domain {
 
     private Map<String, Object> claim(Api.Q q, Map<String, Object> c, String source) {
         Map<String, Object> u = q.me();
-        if (!db.where("userCoupons", r -> r.get("userId").equals(u.get("id")) && r.get("couponId").equals(c.get("id"))).isEmpty()) return ret(0, "您已领取过该券");
-        if (Proto.dbl(c.get("total")) <= 0) return ret(0, "券已领完");
+        if (!db.where("userCoupons", r -> r.get("userId").equals(u.get("id")) && r.get("couponId").equals(c.get("id"))).isEmpty()) throw new Api.Fail(1, "您已领取过该券");
+        if (Proto.dbl(c.get("total")) <= 0) throw new Api.Fail(1, "券已领完");
         c.put("total", (int) Proto.dbl(c.get("total")) - 1);
         db.add("userCoupons", Db.row("userId", u.get("id"), "couponId", c.get("id"), "state", 0, "source", source.equals("store") ? 1 : 2, "time", Db.now()));
         return ok("领取成功");
@@ -370,14 +403,15 @@ final class Coupons extends Api.Domain {
     /** MAddRedPacket: a packet that shows on the map once its order is paid (MStoreToPay). */
     private Object addPacket(Api.Q q) {
         Map<String, Object> u = q.me();
-        double amount = q.d("amount");
         int num = q.i("num");
+        // FrgHongbaoSend: type 1 (拼手气) sends the total, type 2 (普通) the amount of one packet; the sender pays the total and the service fee
+        double amount = q.i("type") == 2 ? q.d("amount") * num : q.d("amount");
         if (amount <= 0 || num <= 0 || amount / num < 0.01) throw new Api.Fail(1, "红包金额或个数不正确");
         Map<String, Object> r = db.add("redPackets", Db.row("userId", u.get("id"), "amount", money(amount), "num", num, "left", num, "type", q.i("type"),
                 "remark", q.s("remark"), "img", q.s("img"), "address", q.s("addres", "address"), "lat", q.s("lat"), "lng", q.s("lng"),
                 "state", "unpaid", "startTime", Db.now(), "storeName", u.get("nickName"), "storeImg", u.get("headImg")));
-        Map<String, Object> o = payOrder(q, amount, r);
-        return Db.row("ids", o.get("id"), "price", money(amount), "offline", "1", "platform", 1);
+        Map<String, Object> o = payOrder(q, Math.floor(amount * (100 + USER_RATE) + 1e-6) / 100, r);
+        return Db.row("ids", o.get("id"), "price", o.get("price"), "offline", "1", "platform", 1);
     }
 
     private Map<String, Object> payOrder(Api.Q q, double amount, Map<String, Object> r) {
