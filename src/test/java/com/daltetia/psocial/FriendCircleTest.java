@@ -109,5 +109,10 @@ public class FriendCircleTest {
         assertTrue(Look.shows(theirs, reply));
         View row = Look.row(theirs, "今天爬了宝石山");
         assertNotEquals(before, ((TextView) row.findViewById(R.id.mTextView_zan)).getText().toString());
+        // the feed's unread bar opens the reply notices, each naming who replied
+        assertTrue(Look.shows(theirs, "1条新消息"));
+        Look.tap(theirs, R.id.mLinearLayout_cont);
+        Activity unread = Screens.startNext(1000);
+        assertTrue(Look.shows(unread, "小桃" + reply));
     }
 }

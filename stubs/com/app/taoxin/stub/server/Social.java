@@ -66,7 +66,7 @@ final class Social extends Api.Domain {
             Map<String, Object> c = db.add("topicComments", Db.row("topicId", t.get("id"), "userId", q.me().get("id"), "content", q.s("content"),
                     "imgs", q.s("imgs"), "address", q.s("address"), "createTime", Db.now(), "praise", new ArrayList<>()));
             db.add("notify", Db.row("userId", t.get("userId"), "type", 2, "title", q.me().get("nickName") + " 回复了你", "content", q.s("content"),
-                    "createTime", Db.now(), "isRead", 0, "topicId", t.get("id")));
+                    "createTime", Db.now(), "isRead", 0, "topicId", t.get("id"), "fromId", q.me().get("id")));
             return ok(c.get("id"));
         }, "SAddTopicComment");
         on("MRet", q -> {
@@ -76,12 +76,19 @@ final class Social extends Api.Domain {
             Map<String, Object> r = db.add("replies", Db.row("parentId", c != null ? c.get("id") : t.get("id"), "userId", q.me().get("id"),
                     "nickName", q.me().get("nickName"), "headImg", q.me().get("headImg"), "content", q.s("content"), "targetId", q.s("targetId"),
                     "targetName", target == null ? "" : target.get("nickName"), "time", Db.now()));
+            // the user replied to, else the post's (or comment's) author, is told as SAddTopicComment tells (the feed's unread bar)
+            Object to = target != null ? target.get("id") : (t != null ? t : c).get("userId");
+            if (!q.me().get("id").equals(to)) db.add("notify", Db.row("userId", to, "type", 2, "title", q.me().get("nickName") + " 回复了你", "content", q.s("content"),
+                    "createTime", Db.now(), "isRead", 0, "topicId", t != null ? t.get("id") : c.get("topicId"), "fromId", q.me().get("id")));
             return ok(r.get("id"));
         }, "SAddCommentReply");
         on("SForumNotifyList", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
             for (Map<String, Object> n : db.where("notify", n -> q.uid().equals(n.get("userId")) && Proto.dbl(n.get("type")) == 2)) {
-                l.add(with(n, "time", n.get("createTime"), "topicTitle", n.get("title"), "redirectId", n.get("topicId"), "redirectType", 1));
+                // the row names the replier (userId, nickName, headImg): the rows' link text is built from them
+                Map<String, Object> from = poster(n.get("fromId"));
+                l.add(with(n, "time", n.get("createTime"), "topicTitle", n.get("title"), "redirectId", n.get("topicId"), "redirectType", 1,
+                        "userId", from.get("id"), "nickName", from.get("nickName"), "headImg", from.get("headImg")));
             }
             return list(q, "list", l);
         }, "SMyCircleNotifyList");
