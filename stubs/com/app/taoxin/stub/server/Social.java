@@ -277,6 +277,9 @@ final class Social extends Api.Domain {
             Map<String, Object> g = q.has("id") && db.get("groups", q.s("id")) != null ? db.get("groups", q.s("id")) : db.add("groups", Db.row("id", q.has("id") ? q.s("id") : null, "userId", q.me().get("id"), "members", new ArrayList<>(
                     java.util.Arrays.asList(Db.str(q.me().get("id"))))));
             for (String k : new String[] {"name", "img", "notice", "background", "cateCode"}) if (q.has(k)) g.put(k, q.s(k));
+            // the create form (SShareChatGroupAddLcwh) sends the notice as remark and the uploaded photos as imgs
+            if (!q.has("notice") && q.has("remark")) g.put("notice", q.s("remark"));
+            if (!q.has("img") && q.has("imgs")) g.put("img", q.s("imgs").split(",")[0]);
             return ok(g.get("id"));
         }, "SShareChatGroupAdd", "SShareChatGroupAddLcwh");
         on("MRet", q -> {

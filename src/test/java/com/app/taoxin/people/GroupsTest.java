@@ -9,8 +9,10 @@ import android.widget.EditText;
 import com.app.taoxin.R;
 import com.app.taoxin.Screens;
 import com.app.taoxin.account.Ui;
+import com.app.taoxin.frg.FrgCxHome;
 import com.app.taoxin.frg.FrgTxFriendList;
 import com.daltetia.social.Look;
+import com.mdx.framework.activity.IndexAct;
 import com.mdx.framework.activity.TitleAct;
 
 import org.junit.Test;
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** T-J49: from "my groups" a user creates a group in four steps (name, place, category, photo, then notice); it is among my groups. */
+/** T-J49: from "my groups" a user creates a group in four steps (name, place, category, photo, then notice); it is among my groups with its notice and photo. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h2400dp")
 public class GroupsTest {
@@ -27,6 +29,7 @@ public class GroupsTest {
     @Test
     public void createdGroupIsAmongMyGroups() throws Exception {
         Look.as(Ui.newUser());
+        Screens.open(FrgCxHome.class, IndexAct.class); // the home sets the chat screen's hooks
         Activity friends = Screens.open(FrgTxFriendList.class, TitleAct.class);
         Look.tap(friends, R.id.lin_qz);
         Activity mine = Screens.startNext(800);
@@ -56,5 +59,14 @@ public class GroupsTest {
         assertTrue(Screens.until(form::isFinishing));
 
         assertTrue(Look.shows(mine, name));
+        com.mdx.framework.widget.MImageView photo = Look.row(mine, name).findViewById(R.id.mMImageView);
+        assertTrue("its photo", photo.getObj() != null && !photo.getObj().toString().isEmpty());
+        // its chat's info button opens the group's page, with the notice
+        Look.tap(mine, name);
+        Activity chat = Screens.startNext(1500);
+        Screens.find(chat.getWindow().getDecorView(), android.widget.ImageView.class).performClick();
+        Activity info = Screens.startNext(1500);
+        EditText notice = info.findViewById(com.daltetia.ouyu.R.id.mTextView_gonggao);
+        assertTrue(Screens.until(() -> "每周三晚上".equals(notice.getText().toString())));
     }
 }
