@@ -323,7 +323,12 @@ final class Social extends Api.Domain {
         on("MRet", q -> ok(db.add("dates", Db.row("userId", q.me().get("id"), "type", q.s("type"), "item", q.s("item", "code"), "info", q.s("info", "content"),
                 "address", q.s("address"), "storeId", q.s("storeId"), "time", q.s("time", "startTime"), "sex", q.i("sex"), "takeFriend", q.i("takeFriend"),
                 "img", q.s("img", "imgs"), "lat", q.s("lat"), "lng", q.s("lng"))).get("id")), "SSocialDateAdd");
-        on("MRet", q -> toggle(q, need("dates", q.s("id", "dateId")), "applies", true), "SSocialDateApply");
+        on("MRet", q -> { // the same call signs up and withdraws: code 1 signed up, 0 withdrawn (FrgAppointmentDetail.Apply)
+            List<String> l = list(need("dates", q.s("id", "dateId")), "applies");
+            boolean in = !l.remove(Db.str(q.me().get("id")));
+            if (in) l.add(Db.str(q.me().get("id")));
+            return ret(in ? 1 : 0, l.size());
+        }, "SSocialDateApply");
         on("MRet", q -> delete(q, "dates"), "SSocialDateDel");
         on("SSocialDateReplyList", q -> list(q, "reply", db.where("dateReplies", "dateId", q.s("id", "dateId"))), "SSocialDateReplyList");
         on("MRet", q -> {

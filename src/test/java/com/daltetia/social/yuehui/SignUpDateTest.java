@@ -15,8 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-/** Y3, Y4: a user signs up for a listed date; its publisher finds the user among the date's applicants. */
+/** Y3, Y4: a user signs up for a listed date; its publisher finds the user among the date's applicants; the user withdraws. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h2400dp")
 public class SignUpDateTest {
@@ -39,5 +40,15 @@ public class SignUpDateTest {
         Activity my = Screens.startNext(800);
         Look.tap(my, R.id.rbtn_apply);
         assertTrue(Look.shows(my, bName));
+
+        // the same button withdraws the sign-up
+        Look.as(b);
+        Activity again = Screens.open(FrgYueHui.class, TitleAct.class);
+        Look.tap(again, "周五晚上一起看电影");
+        Activity back = Screens.startNext(800);
+        assertTrue(Look.shows(back, "放弃报名"));
+        Look.tap(back, R.id.apply);
+        assertTrue(Screens.until(() -> "已放弃报名".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Look.shows(back, "报名0"));
     }
 }
