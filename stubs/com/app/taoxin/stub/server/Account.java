@@ -127,7 +127,7 @@ final class Account extends Api.Domain {
         Map<String, Object> me = q.user();
         Map<String, Object> u = q.has("userId") ? need("users", q.s("userId")) : q.me();
         boolean friend = me != null && friends(me).contains(Db.str(u.get("id")));
-        return with(u, "isFocus", friend ? 1 : 0, "isStar", me != null && stars(me).contains(Db.str(u.get("id"))) ? 1 : 0,
+        return with(u, "sex", Social.sex(u.get("sex")), "isFocus", friend ? 1 : 0, "isStar", me != null && stars(me).contains(Db.str(u.get("id"))) ? 1 : 0,
                 "distance", Shop.distance(me, u), "time", u.get("lastTime"));
     }
 

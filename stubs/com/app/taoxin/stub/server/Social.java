@@ -333,7 +333,7 @@ final class Social extends Api.Domain {
         on("SSocialDateReplyList", q -> list(q, "reply", db.where("dateReplies", "dateId", q.s("id", "dateId"))), "SSocialDateReplyList");
         on("MRet", q -> {
             Map<String, Object> d = need("dates", q.s("id", "dateId")), target = db.get("users", q.s("targetId"));
-            return ok(db.add("dateReplies", Db.row("dateId", d.get("id"), "user", dateUser(q.me()), "content", q.s("content"), "targetId", q.s("targetId"),
+            return ok(db.add("dateReplies", Db.row("dateId", d.get("id"), "user", dateUser(poster(q.me().get("id"))), "content", q.s("content"), "targetId", q.s("targetId"),
                     "targetName", target == null ? "" : target.get("nickName"), "time", Db.now())).get("id"));
         }, "SSocialDateReplyAdd");
         on("SSocialDateVisitList", q -> Db.row("visit", people(list(need("dates", q.s("id", "dateId")), "visits"))), "SSocialDateVisitList");
@@ -423,7 +423,13 @@ final class Social extends Api.Domain {
 
     private Map<String, Object> poster(Object userId) {
         Map<String, Object> u = db.get("users", userId);
-        return u == null ? Db.row("id", userId, "nickName", "") : with(u, "password", null, "verify", null);
+        return u == null ? Db.row("id", userId, "nickName", "") : with(u, "password", null, "verify", null, "sex", sex(u.get("sex")));
+    }
+
+    /** A user's sex as the social screens and filters say it (0 female, 1 male, -1 unknown) from the account's (1 male, 2 female). */
+    static int sex(Object stored) {
+        int s = (int) Proto.dbl(stored);
+        return s == 2 ? 0 : s == 1 ? 1 : -1;
     }
 
     private List<Map<String, Object>> topics(Api.Q q, java.util.function.Predicate<Map<String, Object>> p) {
@@ -553,16 +559,16 @@ final class Social extends Api.Domain {
     private List<Map<String, Object>> meetUsers(Api.Q q) {
         String kw = q.s("keyword", "key", "strKey"), me = q.uid();
         List<Map<String, Object>> out = new ArrayList<>();
-        // the nearby filter: sex (-1 any), age from beginAge to endAge (-1 open)
+        // the nearby filter: sex in the social codes (-1 any, 0 female, 1 male), age from beginAge to endAge (-1 open)
         double sex = q.has("sex") ? Proto.dbl(q.s("sex")) : -1, from = q.has("beginAge") ? Proto.dbl(q.s("beginAge")) : -1, to = q.has("endAge") ? Proto.dbl(q.s("endAge")) : -1;
         for (Map<String, Object> u : db.where("users", u -> !me.equals(u.get("id")) && (kw.isEmpty() || Db.str(u.get("nickName")).contains(kw))
-                && (sex < 0 || sex == Proto.dbl(u.get("sex"))) && (from < 0 || Proto.dbl(u.get("age")) >= from) && (to < 0 || Proto.dbl(u.get("age")) <= to))) out.add(meetUser(q, u));
+                && (sex < 0 || sex == sex(u.get("sex"))) && (from < 0 || Proto.dbl(u.get("age")) >= from) && (to < 0 || Proto.dbl(u.get("age")) <= to))) out.add(meetUser(q, u));
         return out;
     }
 
     private Map<String, Object> meetUser(Api.Q q, Map<String, Object> u) {
         Map<String, Object> me = q.user();
-        return with(u, "password", null, "verify", null, "imgs", Proto.join(imgs(u)), "distance", Shop.distance(me, u),
+        return with(u, "password", null, "verify", null, "sex", sex(u.get("sex")), "imgs", Proto.join(imgs(u)), "distance", Shop.distance(me, u),
                 "isFriend", me != null && Account.friends(me).contains(Db.str(u.get("id"))) ? 1 : 0,
                 "like", me != null && list(me, "likes").contains(Db.str(u.get("id"))) ? 1 : 0);
     }
@@ -609,7 +615,7 @@ final class Social extends Api.Domain {
 
     private List<Map<String, Object>> people(List<String> ids) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (String id : ids) if (db.get("users", id) != null) out.add(Db.row("id", id, "user", dateUser(db.get("users", id))));
+        for (String id : ids) if (db.get("users", id) != null) out.add(Db.row("id", id, "user", dateUser(poster(id))));
         return out;
     }
 

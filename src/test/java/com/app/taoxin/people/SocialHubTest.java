@@ -38,11 +38,11 @@ public class SocialHubTest {
         pop.getContentView().findViewById(R.id.pop_txshaixuan_ly_shaixuan).performClick();
         Screens.idle(300);
         Activity filter = Screens.startNext(500);
-        // men only
-        ((RadioButton) filter.findViewById(R.id.rbtn_nan)).setChecked(true);
+        // women only
+        ((RadioButton) filter.findViewById(R.id.rbtn_nv)).setChecked(true);
         Look.tap(filter, R.id.btn_queding);
         assertTrue(filter.isFinishing());
-        assertTrue(Screens.until(() -> Look.text(hub, "莉莉") == null));
-        assertTrue(Look.shows(hub, "阿信"));
+        assertTrue(Screens.until(() -> Look.text(hub, "阿信") == null));
+        assertTrue(Look.shows(hub, "莉莉"));
     }
 }
