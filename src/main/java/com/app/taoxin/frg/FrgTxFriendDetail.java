@@ -129,14 +129,12 @@ public class FrgTxFriendDetail extends BaseFrg {
                 tv_sex_age.setBackgroundResource(2130837963);
                 break;
         }
-        // isFocus 0 hides every action, including the menu button. 1 offers chat and the menu but
-        // never the add button. Other values leave the layout as inflated.
+        // isFocus 0 (not a friend, as on the app's other profile screens) hides the friend menu and
+        // leaves add and chat; on one's own page create() has hidden the bar. 1 offers chat and the
+        // menu but never the add button. Other values leave the layout as inflated.
         switch (data.isFocus) {
             case 0:
-                clklin_add.setVisibility(View.GONE);
-                clklin_duihua.setVisibility(View.GONE);
                 btn_right.setVisibility(View.GONE);
-                bottom.setVisibility(View.GONE);
                 break;
             case 1:
                 clklin_add.setVisibility(View.GONE);

@@ -8,9 +8,11 @@ import android.widget.EditText;
 import com.app.taoxin.R;
 import com.app.taoxin.Screens;
 import com.app.taoxin.account.Ui;
+import com.app.taoxin.frg.FrgCxHome;
 import com.app.taoxin.frg.FrgTxFriendList;
 import com.daltetia.ouyu.frg.FrgFriendapply;
 import com.daltetia.social.Look;
+import com.mdx.framework.activity.IndexAct;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
 
@@ -33,6 +35,7 @@ public class FriendsTest {
         Object aId = Screens.row("users", "phone", a).get("id");
 
         Look.as(a);
+        Screens.open(FrgCxHome.class, IndexAct.class); // the home sets the hook a stranger row opens a profile with
         Activity friends = Screens.open(FrgTxFriendList.class, TitleAct.class);
         Look.tap(friends, R.id.btn_right);
         Activity add = Screens.startNext(300);
@@ -41,8 +44,10 @@ public class FriendsTest {
         Activity found = Screens.startNext(800);
         Look.tap(found, bName);
         Activity profile = Screens.startNext(800);
-        assertTrue(Look.shows(profile, "加好友"));
-        Look.tap(profile, R.id.personmsginfo_btnsendmsg);
+        assertTrue(Look.shows(profile, bName));
+        assertTrue("a stranger can be added", profile.findViewById(R.id.clklin_add_2).isShown());
+        assertTrue("and chatted with", profile.findViewById(R.id.clklin_duihua).isShown());
+        Look.tap(profile, R.id.clklin_add_2);
         assertTrue(Screens.until(() -> Screens.row("chatApplies", "userId", aId) != null));
         Map<String, Object> apply = Screens.row("chatApplies", "userId", aId);
 
