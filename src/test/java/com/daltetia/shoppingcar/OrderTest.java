@@ -40,7 +40,9 @@ public class OrderTest {
 
         Activity list = Screens.start(new Intent(result, OrderListAct.class).putExtra("type", 2)); // 待发货
         assertTrue(Cart.page(list).contains("69.00元"));
-        Activity detail = Screens.start(new Intent(result, MyOrderInfoAct.class).putExtra("mid", id));
+        Cart.tap(Cart.orderRow(list, "69.00元").findViewById(R.id.itemorderlist_llayoutall)); // the order opens its detail
+        Activity detail = Screens.start(Screens.next());
+        assertEquals(id, detail.getIntent().getStringExtra("mid"));
         assertTrue(Cart.shows(detail, "不要辣"));
         assertTrue(Cart.shows(detail, "运费：5.00 元"));
         assertTrue(Cart.shows(detail, "合计：69.00 元"));
@@ -79,5 +81,7 @@ public class OrderTest {
         assertTrue(Screens.until(detail::isFinishing));
         Activity unpaid = Screens.start(new Intent(pay, OrderListAct.class).putExtra("type", 1));
         assertFalse(Cart.page(unpaid).contains("日式美甲套餐"));
+        Activity all = Screens.start(new Intent(pay, OrderListAct.class)); // 全部
+        assertTrue(Screens.texts(Cart.orderRow(all, "日式美甲套餐")).contains("已取消"));
     }
 }

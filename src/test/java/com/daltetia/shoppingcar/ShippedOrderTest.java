@@ -47,6 +47,7 @@ public class ShippedOrderTest {
         assertTrue(Cart.shows(express, "商家已发货"));
         assertTrue(Cart.shows(express, "订单已支付"));
         assertTrue(Cart.shows(express, "[收货地址]文三路100号"));
+        assertTrue(Cart.shows(express, "联系电话:0571-80000002")); // 甜心甜品 delivers
         assertTrue(Screens.texts(Cart.screen(express)).toString().contains("顺丰速运:SF"));
     }
 

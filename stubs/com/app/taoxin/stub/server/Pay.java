@@ -62,7 +62,9 @@ final class Pay extends Api.Domain {
         on("MRet", this::updateOrder, "MUpdateOrder");
         on("MExpressOrder", q -> {
             Map<String, Object> o = order(q, q.s("id", "orderId"));
+            Map<String, Object> s = need("stores", o.get("storeId")); // the store delivers (商家配送): its name and phone are the contact
             return Db.row("id", "e" + o.get("id"), "orderId", o.get("id"), "sfOrderNo", "SF" + o.get("code"), "orderState", o.get("state"),
+                    "deliveryEmpName", s.get("title"), "deliveryPhone", s.get("phone"),
                     "receiveAddress", o.get("address") instanceof Map ? ((Map<?, ?>) o.get("address")).get("address") : "",
                     "operateDate", o.get("time"), "MExpressOrderStates", Db.row("list", db.where("orderStates", "orderId", o.get("id"))));
         }, "MGetExpressOrder");
@@ -304,8 +306,9 @@ final class Pay extends Api.Domain {
                 List<Object> detail = new ArrayList<>();
                 for (Object g : (List<?>) cart.get("goods")) detail.add(with(Db.row(), "id", db.newId(), "goodsId", ((Map<?, ?>) g).get("goodsId"),
                         "title", ((Map<?, ?>) g).get("title"), "img", ((Map<?, ?>) g).get("img"), "oldPrice", ((Map<?, ?>) g).get("nowPrice"),
-                        "num", ((Map<?, ?>) g).get("num"), "info", ((Map<?, ?>) g).get("sns"), "hasComment", 0));
-                // MOrder/MOrderMini: total = number of goods, type 2 = group buy (no refund), payType 1 online / 2 on delivery
+                        "num", ((Map<?, ?>) g).get("num"), "info", ((Map<?, ?>) g).get("sns"), "hasComment", 0, "type", (int) Proto.dbl(((Map<?, ?>) g).get("type"))));
+                // MOrder/MOrderMini: total = number of goods, type 2 = group buy (no refund), payType 1 online / 2 on delivery;
+                // a goods row's type is the goods' (1: no coupon code in the order detail, ItemOrderListLayout/MyOrderInfoAct)
                 Map<String, Object> o = addOrder(q, "goods", (q.i("isCredit") == 1 ? 0 : Proto.dbl(cart.get("total"))) + fee, need("stores", cart.get("storeId")),
                         Db.row("detail", detail, "address", address, "info", Db.str(pick.get("info")), "expressPrice", money(fee), "total", cart.get("goodsNum"),
                                 "press", Db.row("id", pick.get("expressid"), "name", pick.get("expressName"), "price", money(fee), "wuliuType", pick.get("wuliuType")),
@@ -437,7 +440,7 @@ final class Pay extends Api.Domain {
             db.remove("orders", o.get("id"));
             return ok("订单已删除");
         }
-        if (type == 1 && state == 1) o.put("state", 8);
+        if (type == 1 && state == 1) o.put("state", -1); // -1 已取消 (8 is a refused refund)
         else if (type == 2 && state >= 2 && state <= 4) {
             o.put("state", 6);
             o.put("backReason", q.s("info"));
