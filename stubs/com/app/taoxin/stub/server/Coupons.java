@@ -276,7 +276,8 @@ final class Coupons extends Api.Domain {
                 "MTryCenterList");
         on("MTryCenterList", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
-            for (Map<String, Object> a : db.where("tryApply", a -> a.get("userId").equals(q.me().get("id")) && (q.i("type") == 0 || q.i("type") == Proto.dbl(a.get("state"))))) {
+            // type is the trial's state, as on the trials list (1 running, 2 coming, 3 ended); each row's state is the application's
+            for (Map<String, Object> a : db.where("tryApply", a -> a.get("userId").equals(q.me().get("id")) && (q.i("type") == 0 || q.i("type") == Proto.dbl(need("tryCenter", a.get("tryId")).get("state"))))) {
                 l.add(with(need("tryCenter", a.get("tryId")), "applyTime", a.get("time"), "state", a.get("state")));
             }
             return list(q, "_try", l);

@@ -65,8 +65,7 @@ public class TrialsTest {
         Activity trials = apply();
         Ui.view(trials, R.id.btn_right).performClick();
         Activity mine = Ui.follow(FrgLcWodeShiyong.class);
-        mine.findViewById(R.id.mRadioButton_2).performClick();
-        Ui.tap(mine, "申请成功，请填写试用评价！");
+        Ui.tap(mine, "申请成功，请填写试用评价！"); // the first tab, as it opens: the running trial, approved
         Activity form = Ui.follow(FrgLcFabuWodeshiyong.class);
 
         String text = "很好吃，奶油很新鲜 " + System.nanoTime() % 100000;
