@@ -66,7 +66,7 @@ final class Social extends Api.Domain {
             Map<String, Object> c = db.add("topicComments", Db.row("topicId", t.get("id"), "userId", q.me().get("id"), "content", q.s("content"),
                     "imgs", q.s("imgs"), "address", q.s("address"), "createTime", Db.now(), "praise", new ArrayList<>()));
             db.add("notify", Db.row("userId", t.get("userId"), "type", 2, "title", q.me().get("nickName") + " 回复了你", "content", q.s("content"),
-                    "createTime", Db.now(), "isRead", 0, "topicId", t.get("id")));
+                    "createTime", Db.now(), "isRead", 0, "topicId", t.get("id"), "fromId", q.me().get("id")));
             return ok(c.get("id"));
         }, "SAddTopicComment");
         on("MRet", q -> {
@@ -76,12 +76,19 @@ final class Social extends Api.Domain {
             Map<String, Object> r = db.add("replies", Db.row("parentId", c != null ? c.get("id") : t.get("id"), "userId", q.me().get("id"),
                     "nickName", q.me().get("nickName"), "headImg", q.me().get("headImg"), "content", q.s("content"), "targetId", q.s("targetId"),
                     "targetName", target == null ? "" : target.get("nickName"), "time", Db.now()));
+            // the user replied to, else the post's (or comment's) author, is told as SAddTopicComment tells (the feed's unread bar)
+            Object to = target != null ? target.get("id") : (t != null ? t : c).get("userId");
+            if (!q.me().get("id").equals(to)) db.add("notify", Db.row("userId", to, "type", 2, "title", q.me().get("nickName") + " 回复了你", "content", q.s("content"),
+                    "createTime", Db.now(), "isRead", 0, "topicId", t != null ? t.get("id") : c.get("topicId"), "fromId", q.me().get("id")));
             return ok(r.get("id"));
         }, "SAddCommentReply");
         on("SForumNotifyList", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
             for (Map<String, Object> n : db.where("notify", n -> q.uid().equals(n.get("userId")) && Proto.dbl(n.get("type")) == 2)) {
-                l.add(with(n, "time", n.get("createTime"), "topicTitle", n.get("title"), "redirectId", n.get("topicId"), "redirectType", 1));
+                // the row names the replier (userId, nickName, headImg): the rows' link text is built from them
+                Map<String, Object> from = poster(n.get("fromId"));
+                l.add(with(n, "time", n.get("createTime"), "topicTitle", n.get("title"), "redirectId", n.get("topicId"), "redirectType", 1,
+                        "userId", from.get("id"), "nickName", from.get("nickName"), "headImg", from.get("headImg")));
             }
             return list(q, "list", l);
         }, "SMyCircleNotifyList");
@@ -270,6 +277,9 @@ final class Social extends Api.Domain {
             Map<String, Object> g = q.has("id") && db.get("groups", q.s("id")) != null ? db.get("groups", q.s("id")) : db.add("groups", Db.row("id", q.has("id") ? q.s("id") : null, "userId", q.me().get("id"), "members", new ArrayList<>(
                     java.util.Arrays.asList(Db.str(q.me().get("id"))))));
             for (String k : new String[] {"name", "img", "notice", "background", "cateCode"}) if (q.has(k)) g.put(k, q.s(k));
+            // the create form (SShareChatGroupAddLcwh) sends the notice as remark and the uploaded photos as imgs
+            if (!q.has("notice") && q.has("remark")) g.put("notice", q.s("remark"));
+            if (!q.has("img") && q.has("imgs")) g.put("img", q.s("imgs").split(",")[0]);
             return ok(g.get("id"));
         }, "SShareChatGroupAdd", "SShareChatGroupAddLcwh");
         on("MRet", q -> {
@@ -313,12 +323,17 @@ final class Social extends Api.Domain {
         on("MRet", q -> ok(db.add("dates", Db.row("userId", q.me().get("id"), "type", q.s("type"), "item", q.s("item", "code"), "info", q.s("info", "content"),
                 "address", q.s("address"), "storeId", q.s("storeId"), "time", q.s("time", "startTime"), "sex", q.i("sex"), "takeFriend", q.i("takeFriend"),
                 "img", q.s("img", "imgs"), "lat", q.s("lat"), "lng", q.s("lng"))).get("id")), "SSocialDateAdd");
-        on("MRet", q -> toggle(q, need("dates", q.s("id", "dateId")), "applies", true), "SSocialDateApply");
+        on("MRet", q -> { // the same call signs up and withdraws: code 1 signed up, 0 withdrawn (FrgAppointmentDetail.Apply)
+            List<String> l = list(need("dates", q.s("id", "dateId")), "applies");
+            boolean in = !l.remove(Db.str(q.me().get("id")));
+            if (in) l.add(Db.str(q.me().get("id")));
+            return ret(in ? 1 : 0, l.size());
+        }, "SSocialDateApply");
         on("MRet", q -> delete(q, "dates"), "SSocialDateDel");
         on("SSocialDateReplyList", q -> list(q, "reply", db.where("dateReplies", "dateId", q.s("id", "dateId"))), "SSocialDateReplyList");
         on("MRet", q -> {
             Map<String, Object> d = need("dates", q.s("id", "dateId")), target = db.get("users", q.s("targetId"));
-            return ok(db.add("dateReplies", Db.row("dateId", d.get("id"), "user", dateUser(q.me()), "content", q.s("content"), "targetId", q.s("targetId"),
+            return ok(db.add("dateReplies", Db.row("dateId", d.get("id"), "user", dateUser(poster(q.me().get("id"))), "content", q.s("content"), "targetId", q.s("targetId"),
                     "targetName", target == null ? "" : target.get("nickName"), "time", Db.now())).get("id"));
         }, "SSocialDateReplyAdd");
         on("SSocialDateVisitList", q -> Db.row("visit", people(list(need("dates", q.s("id", "dateId")), "visits"))), "SSocialDateVisitList");
@@ -408,7 +423,13 @@ final class Social extends Api.Domain {
 
     private Map<String, Object> poster(Object userId) {
         Map<String, Object> u = db.get("users", userId);
-        return u == null ? Db.row("id", userId, "nickName", "") : with(u, "password", null, "verify", null);
+        return u == null ? Db.row("id", userId, "nickName", "") : with(u, "password", null, "verify", null, "sex", sex(u.get("sex")));
+    }
+
+    /** A user's sex as the social screens and filters say it (0 female, 1 male, -1 unknown) from the account's (1 male, 2 female). */
+    static int sex(Object stored) {
+        int s = (int) Proto.dbl(stored);
+        return s == 2 ? 0 : s == 1 ? 1 : -1;
     }
 
     private List<Map<String, Object>> topics(Api.Q q, java.util.function.Predicate<Map<String, Object>> p) {
@@ -538,16 +559,16 @@ final class Social extends Api.Domain {
     private List<Map<String, Object>> meetUsers(Api.Q q) {
         String kw = q.s("keyword", "key", "strKey"), me = q.uid();
         List<Map<String, Object>> out = new ArrayList<>();
-        // the nearby filter: sex (-1 any), age from beginAge to endAge (-1 open)
+        // the nearby filter: sex in the social codes (-1 any, 0 female, 1 male), age from beginAge to endAge (-1 open)
         double sex = q.has("sex") ? Proto.dbl(q.s("sex")) : -1, from = q.has("beginAge") ? Proto.dbl(q.s("beginAge")) : -1, to = q.has("endAge") ? Proto.dbl(q.s("endAge")) : -1;
         for (Map<String, Object> u : db.where("users", u -> !me.equals(u.get("id")) && (kw.isEmpty() || Db.str(u.get("nickName")).contains(kw))
-                && (sex < 0 || sex == Proto.dbl(u.get("sex"))) && (from < 0 || Proto.dbl(u.get("age")) >= from) && (to < 0 || Proto.dbl(u.get("age")) <= to))) out.add(meetUser(q, u));
+                && (sex < 0 || sex == sex(u.get("sex"))) && (from < 0 || Proto.dbl(u.get("age")) >= from) && (to < 0 || Proto.dbl(u.get("age")) <= to))) out.add(meetUser(q, u));
         return out;
     }
 
     private Map<String, Object> meetUser(Api.Q q, Map<String, Object> u) {
         Map<String, Object> me = q.user();
-        return with(u, "password", null, "verify", null, "imgs", Proto.join(imgs(u)), "distance", Shop.distance(me, u),
+        return with(u, "password", null, "verify", null, "sex", sex(u.get("sex")), "imgs", Proto.join(imgs(u)), "distance", Shop.distance(me, u),
                 "isFriend", me != null && Account.friends(me).contains(Db.str(u.get("id"))) ? 1 : 0,
                 "like", me != null && list(me, "likes").contains(Db.str(u.get("id"))) ? 1 : 0);
     }
@@ -594,7 +615,7 @@ final class Social extends Api.Domain {
 
     private List<Map<String, Object>> people(List<String> ids) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (String id : ids) if (db.get("users", id) != null) out.add(Db.row("id", id, "user", dateUser(db.get("users", id))));
+        for (String id : ids) if (db.get("users", id) != null) out.add(Db.row("id", id, "user", dateUser(poster(id))));
         return out;
     }
 
