@@ -375,8 +375,25 @@ final class Shop extends Api.Domain {
         }
         Map<String, Object> s = db.get("stores", g.get("storeId"));
         return with(g, "store", s == null ? null : with(s, "isPreorder", preorder(s)), "isCollect", isCollected(q, 1, g.get("id")) ? 1 : 0, "focusImgs", g.get("img"),
-                "hasSn", g.get("sn") == null ? 0 : 1, "qrMsg", "goods=" + g.get("id"), "url", StubServer.url() + "/singlePage?code=goods&id=" + g.get("id"),
+                "hasSn", g.get("sn") == null ? 0 : 1, "pl", priceList(g), "qrMsg", "goods=" + g.get("id"), "url", StubServer.url() + "/singlePage?code=goods&id=" + g.get("id"),
                 "isNew", Proto.dbl(g.get("isNew")) == 1 ? 1 : 0, "mode", g.get("mode") == null ? 1 : g.get("mode"), "source", g.get("source") == null ? 1 : g.get("source"));
+    }
+
+    /**
+     * The price list of a goods with specs (MScPriceList, which GoodsSpecHolder matches the chosen values against): one entry per
+     * combination of one value of each spec, sns = the values' ids joined by "-", at the goods' price and stock.
+     */
+    static List<Map<String, Object>> priceList(Map<String, Object> g) {
+        List<String> combos = new ArrayList<>();
+        if (g.get("sn") instanceof List) combos.add("");
+        for (Object sn : g.get("sn") instanceof List ? (List<?>) g.get("sn") : new ArrayList<>()) {
+            List<String> next = new ArrayList<>();
+            for (String c : combos) for (Object son : (List<?>) ((Map<?, ?>) sn).get("sons")) next.add((c.isEmpty() ? "" : c + "-") + ((Map<?, ?>) son).get("id"));
+            combos = next;
+        }
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String c : combos) out.add(Db.row("id", g.get("id") + "-" + c, "sns", c, "price", g.get("price"), "oldPrice", g.get("oldPrice"), "total", (int) Proto.dbl(g.get("total"))));
+        return out;
     }
 
     /** Whether a store takes orders while closed (0 or 1; the pages test it as a number). */

@@ -35,7 +35,13 @@ final class Ui {
     /** Taps the view showing {@code text} (or its nearest ancestor that listens for taps). */
     static void tapText(Activity a, String text) throws Exception {
         if (!shows(a, text)) throw new AssertionError("no \"" + text + "\" on screen: " + all(a));
-        for (TextView t : Screens.findAll(a.getWindow().getDecorView(), TextView.class, new ArrayList<>())) {
+        tapText(a.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the view showing {@code text} in a view tree (a dialog's). */
+    static void tapText(View root, String text) throws Exception {
+        all(root);
+        for (TextView t : Screens.findAll(root, TextView.class, new ArrayList<>())) {
             if (!text.contentEquals(t.getText()) || !t.isShown()) continue;
             View v = t;
             while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
