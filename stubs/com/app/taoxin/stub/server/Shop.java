@@ -127,7 +127,9 @@ final class Shop extends Api.Domain {
             return ret("house".equals(s.get("kind")) ? 1 : 0, s.get("id"));
         }, "MStroeIsNew");
         on("MRet", q -> ok(store(q).get("cateCode")), "MGetStoreCateCode");
-        on("MRet", q -> ok(store(q).get("phone")), "MStorePhoneLog", "MGetStoreKefu");
+        on("MRet", q -> ok(store(q).get("phone")), "MStorePhoneLog");
+        // the store's service account as "chat id,name" (FrgFangchanDetail); a store's chat id is its id followed by "@store"
+        on("MRet", q -> ok(store(q).get("id") + "@store," + store(q).get("title")), "MGetStoreKefu");
         // the store's score as the comment pages read it: JSON with the average grade and the number of reviews
         on("MRet", q -> {
             List<Map<String, Object>> all = storeComments(q.with("field", Db.str(store(q).get("id"))));

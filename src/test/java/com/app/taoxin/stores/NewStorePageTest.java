@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
+import com.alibaba.mobileim.ui.ChattingFragment;
 import com.app.taoxin.Screens;
 import com.app.taoxin.R;
 import com.app.taoxin.frg.FrgFangchanDetail;
@@ -40,6 +42,18 @@ public class NewStorePageTest {
         Activity rule = Screens.startNext(500);
         FrgLingquFanxian f = (FrgLingquFanxian) ((MActivityActionbar) rule).getFragment();
         assertTrue(Screens.until(() -> "img-s4".equals(f.miv_img.getObj())));
+    }
+
+    @Test
+    public void consultOpensAChatWithTheStore() throws Exception {
+        Ui.newUser();
+        Activity a = Screens.open(FrgFangchanDetail.class, TitleAct.class, "mid", "s4");
+        Ui.expect(a, "精装公寓");
+        while (Screens.next() != null) { }
+        Screens.tap(a, R.id.ll_zxzx);
+        Intent[] chat = {null};
+        assertTrue(Screens.until(() -> (chat[0] = Screens.next()) != null)); // the reply opens the chat
+        assertEquals("s4@store", chat[0].getStringExtra(ChattingFragment.TARGET));
     }
 
     @Test
