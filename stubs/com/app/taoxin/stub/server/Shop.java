@@ -138,7 +138,7 @@ final class Shop extends Api.Domain {
                     + ",\"totalSum\":" + all.size() + "}");
         }, "MGetScore");
         on("MRet", q -> ok(store(q).get("qrMsg")), "MGetStoreCode");
-        on("MStoreInfo", q -> store(q), "MGetStoreParameter");
+        on("MStoreInfo", q -> store(q.with("code", q.s("parameter"))), "MGetStoreParameter"); // GetStoreParameter sends the store id as "parameter"
         on("MSalesActList", q -> Db.row("list", q.has("storeId") ? db.where("salesActs", "storeId", q.s("storeId")) : db.t("salesActs")),
                 "MGetSalesActList", "MStoreAct");
         on("MGoodsMiniList", q -> list(q, "list", db.where("goods", "salesId", q.s("salesId"))), "MGetSalesGoodsList");

@@ -1,5 +1,6 @@
 package com.app.taoxin.stores;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -7,6 +8,7 @@ import android.app.Activity;
 import com.app.taoxin.R;
 import com.app.taoxin.Screens;
 import com.app.taoxin.frg.FrgAllPhoto;
+import com.app.taoxin.frg.FrgFangchanDetail;
 import com.app.taoxin.frg.FrgYuyueKanfang;
 import com.app.taoxin.frg.FrgZutu;
 import com.mdx.framework.activity.TitleAct;
@@ -23,8 +25,12 @@ public class HouseStoreTest {
     @Test
     public void bookingAVisitIsKeptAndAWrongPhoneRefused() throws Exception {
         String me = Ui.newUser();
-        Activity a = Screens.open(FrgYuyueKanfang.class, TitleAct.class, "title", "西湖花园公寓", "mid", "s4");
-        Ui.expect(a, "西湖花园公寓");
+        Activity store = Screens.open(FrgFangchanDetail.class, TitleAct.class, "mid", "s4");
+        while (Screens.next() != null) { }
+        Screens.tap(store, R.id.tv_yykf);
+        Activity a = Screens.startNext(500);
+        assertEquals(FrgYuyueKanfang.class.getName(), a.getIntent().getStringExtra("className"));
+        assertTrue(Screens.until(() -> "西湖花园公寓".equals(Screens.text(a, com.daltetia.psocial.R.id.tv_name))));
         ShadowToast.reset();
         Screens.type(a, R.id.et_phone_num, "1391234");
         Screens.tap(a, R.id.btn_ljyy);
