@@ -325,7 +325,7 @@ final class Pay extends Api.Domain {
         Map<String, Object> g = pintype == 3 ? need("pinGroups", groupId) : db.add("pinGroups", Db.row("goodsid", goodsId, "name", u.get("nickName") + "的团",
                 "remain", (int) Proto.dbl(need("goods", goodsId).get("pinCount")), "users", new ArrayList<>(),
                 "endtime", java.time.LocalDateTime.now().plusDays(1).withNano(0).toString().replace('T', ' ')));
-        ((List<Object>) g.get("users")).add(Db.row("imgs", u.get("headImg"), "isowner", pintype == 2 ? 1 : 0));
+        ((List<Object>) g.get("users")).add(Db.row("imgs", u.get("headImg"), "isowner", pintype == 2 ? 1 : 0, "userId", u.get("id")));
         g.put("remain", Math.max(0, (int) Proto.dbl(g.get("remain")) - 1));
         o.put("groupId", g.get("id"));
     }

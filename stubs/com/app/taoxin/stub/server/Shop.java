@@ -207,6 +207,11 @@ final class Shop extends Api.Domain {
         }, "V2MGuessPinGoodsList", "V2MIndexPinGoodsList", "V2MPinGoodsList");
         on("MV2PinGroupList", q -> list(q, "list", db.where("pinGroups", g -> q.s("id", "value").isEmpty() || g.get("goodsid").equals(q.s("id", "value")))),
                 "V2MNewsPinGoodsList");
+        // my groups (FrgClMypindan): the groups the caller opened or joined (a member row names its user)
+        on("MV2PinGroupList", q -> {
+            String me = Db.str(q.me().get("id"));
+            return list(q, "list", db.where("pinGroups", g -> ((List<?>) g.get("users")).stream().anyMatch(u -> me.equals(((Map<?, ?>) u).get("userId")))));
+        }, "V2MMyPinGroupList");
         // site content
         on("MSysParams", q -> db.t("sysParams").get(0), "MSysParams");
         on("MRet", q -> {

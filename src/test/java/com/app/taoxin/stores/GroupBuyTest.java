@@ -9,7 +9,9 @@ import android.widget.AdapterView;
 
 import com.app.taoxin.R;
 import com.app.taoxin.Screens;
+import com.app.taoxin.act.ActClPintuan;
 import com.app.taoxin.frg.FrgClPintuandetail;
+import com.app.taoxin.login.LoginHelper;
 import com.daltetia.shoppingcar.act.ConfirmOrderAct;
 import com.mdx.framework.activity.TitleAct;
 
@@ -17,13 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** T-J25 group buy: a group-buy goods page (PinGoodsCardItem opens it with "mid"), its open groups, joining one. */
+/** T-J25 group buy: a group-buy goods page (PinGoodsCardItem opens it with "mid"), its open groups, joining one, my groups. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBuyTest {
 
     @Test
     public void joiningAnOpenGroupOrdersItsGoodsForThatGroup() throws Exception {
-        Ui.newUser();
+        String me = Ui.newUser();
+        Screens.post("MEditAddress", "name=团友&phone=13900000000&city=杭州&area=西湖区&address=文三路2号&lat=30.2741&lng=120.1551&isDefault=1"
+                + "&userid=" + LoginHelper.getPref("userid") + "&verify=" + LoginHelper.getPref("verify"));
         Activity a = Screens.open(FrgClPintuandetail.class, TitleAct.class, "mid", "g1");
         Ui.expect(a, "招牌双人火锅套餐");
         Screens.tap(a, R.id.pintuandetail_tv_more);
@@ -38,5 +42,14 @@ public class GroupBuyTest {
         assertEquals("g1", order.getStringExtra("goods"));
         assertEquals("pg1", order.getStringExtra("ptid"));
         assertEquals(3, order.getIntExtra("ispdan", 0));
+
+        Activity confirm = Screens.start(order);
+        Ui.expect(confirm, "文三路2号");
+        Screens.tap(confirm, R.id.confirmorder_btntijiao);
+        assertTrue(Ui.holds("orders", "userId", me, o -> "pg1".equals(o.get("groupId"))));
+        Activity pin = Screens.start(new Intent(confirm, ActClPintuan.class)); // the home's 拼团
+        while (Screens.next() != null) { }
+        Screens.tap(pin, R.id.pintuan_tv_mypdan);
+        Ui.expect(Screens.startNext(500), "阿信的团"); // my groups
     }
 }
