@@ -177,8 +177,11 @@ final class Shop extends Api.Domain {
         }, "MAddVipCardApply");
         // comments on stores and goods
         on("MGetStoreCommentList", q -> {
-            List<Map<String, Object>> all = storeComments(q);
-            return list(q, "list", filter(all, c -> q.i("type") != 2 || !Db.str(c.get("imgs")).isEmpty()), "all", all.size(),
+            List<Map<String, Object>> all = storeComments(q), l = new ArrayList<>(all); // type: FrgUserComment's tab, 0 全部, 1 晒图, 2 低分, 3 最新
+            if (q.i("type") == 1) l = filter(all, c -> !Db.str(c.get("imgs")).isEmpty());
+            if (q.i("type") == 2) l = filter(all, c -> Proto.dbl(c.get("grade")) < 3);
+            if (q.i("type") == 3) l.sort(Comparator.comparing(c -> Db.str(c.get("createTime")), Comparator.reverseOrder()));
+            return list(q, "list", l, "all", all.size(),
                     "shaiTu", filter(all, c -> !Db.str(c.get("imgs")).isEmpty()).size(), "diFen", filter(all, c -> Proto.dbl(c.get("grade")) < 3).size());
         }, "MGetStoreCommentList");
         on("MGetStoreComment", q -> storeComment(need("storeComments", q.s("field", "id"))), "MGetStoreComment");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.app.taoxin.Screens;
@@ -16,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** T-J21 / U-J4: goods comments (FrgComment, from CommentHolder) and a store's reviews with writing one (FrgUserComment → FrgNewStoreComment). */
+/** T-J21 / U-J4: goods comments (FrgComment, from CommentHolder) and a store's reviews with writing one (FrgUserComment → FrgNewStoreComment) and its 低分 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest {
 
@@ -30,17 +31,20 @@ public class CommentTest {
     @Test
     public void aWrittenStoreReviewShowsInTheStoresReviews() throws Exception {
         String me = Ui.newUser();
-        String text = "甜品不错" + System.nanoTime();
-        Activity list = Screens.open(FrgUserComment.class, TitleAct.class, "mid", "s2");
+        String text = "锅底不错" + System.nanoTime();
+        Activity list = Screens.open(FrgUserComment.class, TitleAct.class, "mid", "s1");
         Screens.tap(list, 2131757202); // 我要点评
         Activity write = Screens.startNext(500);
         assertEquals(FrgNewStoreComment.class.getName(), write.getIntent().getStringExtra("className"));
         Screens.find(write.getWindow().getDecorView(), EditText.class).setText(text);
+        Screens.tap(((ViewGroup) Screens.view(write, 2131756852)).getChildAt(0)); // one star
         Screens.tap(write, 2131756782); // 提交
-        assertTrue(Ui.holds("storeComments", "comment", text, r -> "s2".equals(r.get("storeId"))));
+        assertTrue(Ui.holds("storeComments", "comment", text, r -> "s1".equals(r.get("storeId"))));
         assertTrue(Screens.until(() -> "评论成功！".equals(Screens.toast())));
 
-        Activity again = Screens.open(FrgUserComment.class, TitleAct.class, "mid", "s2");
+        Activity again = Screens.open(FrgUserComment.class, TitleAct.class, "mid", "s1");
         Ui.expect(again, text);
+        Screens.tap(again, 2131757196); // 低分: the one-star review, not the five-star one
+        assertTrue(Screens.until(() -> Ui.all(again).contains(text) && !Ui.all(again).contains("味道很好，服务热情")));
     }
 }
