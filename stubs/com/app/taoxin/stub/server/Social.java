@@ -129,7 +129,11 @@ final class Social extends Api.Domain {
         on("MRet", q -> ok(db.add("weitao", Db.row("userId", q.me().get("id"), "title", q.s("title"), "info", q.s("content"), "img", q.s("img"),
                 "time", Db.now(), "praise", new ArrayList<>())).get("id")), "MWeitaoAdd");
         on("MRet", q -> praise(q, "weitao", q.s("id")), "MWeitaoPraise");
-        on("MGoodsCommentList", q -> list(q, "list", db.where("weitaoComments", "weitaoId", q.s("id"))), "MWeitaoComment");
+        on("MGoodsCommentList", q -> {
+            List<Map<String, Object>> l = new ArrayList<>(); // with isPraise: whether the caller praised the comment (CommentHolder3)
+            for (Map<String, Object> c : db.where("weitaoComments", "weitaoId", q.s("id"))) l.add(with(c, "isPraise", list(c, "praise").contains(q.uid()) ? 1 : 0));
+            return list(q, "list", l);
+        }, "MWeitaoComment");
         on("MRet", q -> ok(db.add("weitaoComments", Db.row("weitaoId", need("weitao", q.s("id")).get("id"), "userId", q.me().get("id"),
                 "nickName", q.me().get("nickName"), "headImg", q.me().get("headImg"), "content", q.s("content"), "time", Db.now(), "praise", new ArrayList<>())).get("id")),
                 "MWeitaoCommentAdd");

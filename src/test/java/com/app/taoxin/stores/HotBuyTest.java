@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** T-J24 hot-buy posts and U-J36 commenting on them: the list, a post's detail (opened with "id"), praise and a comment. */
+/** T-J24 hot-buy posts and U-J36 commenting on them: the list, a post's detail (opened with "id"), praise and a comment, all its comments. */
 @RunWith(RobolectricTestRunner.class)
 public class HotBuyTest {
 
@@ -45,5 +45,9 @@ public class HotBuyTest {
         ((EditText) Ui.inDialog(R.id.mEditText_comment)).setText(text);
         Screens.tap(Ui.inDialog(R.id.mTextView_sure));
         assertTrue(Ui.holds("weitaoComments", "content", text, r -> true));
+
+        while (Screens.next() != null) { }
+        Screens.tap(a, R.id.mTextView_pinglun); // all comments (FrgLcQuanbuPingjia)
+        Ui.expect(Screens.startNext(500), text);
     }
 }
