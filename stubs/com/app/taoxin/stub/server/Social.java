@@ -372,7 +372,13 @@ final class Social extends Api.Domain {
         on("SShareMessageList", q -> Db.row("message", q.page(db.where("shareEvents", "ownerId", q.me().get("id")))), "SShareMessageList");
         // photo albums and sharing
         on("MZuTuList", q -> list(q, "list", db.where("albums", a -> !q.has("id") || q.s("id", "mid").equals(a.get("storeId")))), "MZuTuList");
-        on("MRet", q -> ret(0, "分享成功"), "MShareGoods", "MShareStore", "MShareTalentShow");
+        on("MRet", q -> ret(0, "分享成功"), "MShareStore", "MShareTalentShow");
+        // goods to promote (FrgShareGoods shares msg as the link): the share page of the goods "ids" names ("g1,g2,")
+        on("MRet", q -> {
+            List<Object> ids = new ArrayList<>();
+            for (String id : q.s("ids").split(",")) if (!id.isEmpty()) ids.add(need("goods", id).get("id"));
+            return ret(0, StubServer.url() + "/m/share/goods?id=" + Proto.join(ids));
+        }, "MShareGoods");
     }
 
     @SuppressWarnings("unchecked")

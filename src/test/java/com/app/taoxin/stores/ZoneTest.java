@@ -1,9 +1,14 @@
 package com.app.taoxin.stores;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
 
+import com.app.taoxin.R;
 import com.app.taoxin.Screens;
 import com.app.taoxin.frg.FrgFxFanliZhuanqu;
 import com.app.taoxin.frg.FrgFxVip;
@@ -15,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** T-J23 the rebate zone (FrgFxFanliZhuanqu from ItemClickRouter), topics (FrgFxZhuanti) and the VIP zone (FrgFxVip, both from NavItemHolder); T-J58 a store's goods to promote (FrgShareGoods, opened with the store as "mid"). */
+/** T-J23 the rebate zone (FrgFxFanliZhuanqu from ItemClickRouter), topics (FrgFxZhuanti) and the VIP zone (FrgFxVip, both from NavItemHolder); T-J58 a store's goods to promote (FrgShareGoods, opened with the store as "mid") and sharing their link. */
 @RunWith(RobolectricTestRunner.class)
 public class ZoneTest {
 
@@ -59,5 +64,17 @@ public class ZoneTest {
         Activity a = Screens.open(FrgShareGoods.class, TitleAct.class, "mid", "s1");
         Ui.expect(a, "毛肚");
         assertFalse(Ui.all(a).contains("芒果班戟"));
+
+        AdapterView<?> l = Screens.find(a.getWindow().getDecorView(), AdapterView.class);
+        for (int i = 0; i < l.getAdapter().getCount(); i++) {
+            View row = Screens.rowView(l, i);
+            if (Screens.texts(row).contains("毛肚")) Screens.tap(Screens.view(row, R.id.checkBox));
+        }
+        while (Screens.next() != null) { }
+        Screens.tap(a, R.id.btn_share);
+        Intent[] share = {null};
+        assertTrue(Screens.until(() -> (share[0] = Screens.next()) != null));
+        String text = ((Intent) share[0].getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.endsWith("/m/share/goods?id=g2")); // the link to the chosen goods
     }
 }
