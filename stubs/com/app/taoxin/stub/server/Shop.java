@@ -39,7 +39,7 @@ final class Shop extends Api.Domain {
         }, "MStoreCategoryList");
         on("MCateList", q -> Db.row("cate", db.where("categories", "parent", "bangfu")), "V2MBangFuCategory");
         on("MSupportList", q -> Db.row("list", db.t("supports")), "MGetSupportList");
-        on("MMiniGoodsList", q -> list(q, "list", goods(q, g -> true)), "MGoodsList", "MShouYeQuickGoodsList", "MRebateGoodsList",
+        on("MMiniGoodsList", q -> list(q, "list", goods(q, g -> true)), "MGoodsList", "MRebateGoodsList",
                 "MQuickGoodsList", "MGuessGoodsList", "MCateGoodsList");
         // the goods of a topic or VIP activity ("acts" row, its "goods" ids), with the activity itself
         on("MMiniGoodsList", q -> {
@@ -81,6 +81,12 @@ final class Shop extends Api.Domain {
             int secs = q.i("type") == 2 ? start + 3600 - now : start - now;
             return with(list(q, "list", goods(q, g -> Proto.dbl(g.get("isDiscount")) == 1)), "time", String.valueOf((secs + 86400) % 86400));
         }, "MNewQuickGoodsList");
+        // the home's flash sale block (RushBuyHolder): the running session's goods, with the seconds to its end as "time"
+        on("MMiniGoodsList", q -> {
+            java.util.Calendar c = java.util.Calendar.getInstance();
+            int left = 3600 - c.get(java.util.Calendar.MINUTE) * 60 - c.get(java.util.Calendar.SECOND);
+            return with(list(q, "list", goods(q, g -> Proto.dbl(g.get("isDiscount")) == 1)), "time", String.valueOf(left));
+        }, "MShouYeQuickGoodsList");
         on("MScGoods", this::goodsDetail, "MGoodsDetail");
         on("MRet", q -> ok(need("goods", q.s("goodsId")).get("id")), "MGoodsBrowse");
         // recommended goods (有好货): the top goods categories with goods, their goods (a recommendation's id is the goods id),

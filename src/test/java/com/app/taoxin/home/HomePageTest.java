@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
@@ -15,6 +16,8 @@ import com.app.taoxin.account.Ui;
 import com.app.taoxin.frg.FraLogin;
 import com.app.taoxin.frg.FrgGoodsDetail;
 import com.app.taoxin.frg.FrgStoreFenleiList;
+import com.app.taoxin.adapter2.DividerModule;
+import com.app.taoxin.item.RushBuyHolder;
 import com.app.taoxin.login.LoginHelper;
 
 import org.junit.Before;
@@ -51,7 +54,7 @@ public class HomePageTest {
         assertTrue(title, LoginHelper.getPref("address").contains(title));
 
         List<String> modules = Ui.rowTexts(listWith(home, "新店开业全场八折"));
-        assertTrue(modules.toString(), modules.containsAll(java.util.Arrays.asList("芒果班戟免费试吃", "火锅穿搭")));
+        assertTrue(modules.toString(), modules.containsAll(java.util.Arrays.asList("芒果班戟免费试吃", "火锅穿搭", "老街火锅", "指尖美甲"))); // store group (121)
 
         AdapterView<?> menu = null;
         for (AdapterView<?> l : Ui.lists(home)) if (l instanceof GridView && Ui.rowTexts(l).contains("美食")) menu = l;
@@ -75,5 +78,14 @@ public class HomePageTest {
         Intent detail = Screens.next();
         assertEquals(FrgGoodsDetail.class.getName(), detail.getStringExtra("className"));
         assertEquals("g1", detail.getStringExtra("mid"));
+
+        AdapterView<?> blocks = listWith(home, "新店开业全场八折");
+        for (int k = 0; k < blocks.getAdapter().getCount(); k++) if (blocks.getAdapter().getItem(k) instanceof DividerModule) blocks.setSelection(k); // scrolled to
+        assertTrue("the flash sale block (107) shows its goods", Screens.until(() -> {
+            for (View v : Screens.findAll(home.getWindow().getDecorView(), View.class, new java.util.ArrayList<>())) {
+                if (v.getTag() instanceof RushBuyHolder && v.isShown() && Screens.texts(((RushBuyHolder) v.getTag()).recyclerView).contains("招牌双人火锅套餐")) return true;
+            }
+            return false;
+        }));
     }
 }
