@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** U-J33: a store row asks the server whether the store is new-style and opens FrgStoreDetail or FrgFangchanDetail. */
+/** U-J33: a store row (with its delivery time) asks the server whether the store is new-style and opens FrgStoreDetail or FrgFangchanDetail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class StoreRowTest {
@@ -69,6 +69,7 @@ public class StoreRowTest {
         menu.performItemClick(Screens.rowView(menu, 0), 0, 0);
         Activity food = Screens.start(Screens.next());
         tapRow(food, "老街火锅");
+        assertTrue(Ui.rowTexts(Ui.lists(food).get(0)).contains("30分钟")); // its delivery time
         assertOpens(FrgStoreDetail.class, "s1");
 
         Activity found = Screens.open(FrgStorelist.class, TitleAct.class, "keyword", "公寓");
