@@ -174,8 +174,9 @@ final class Shop extends Api.Domain {
             Map<String, Object> s = store(q);
             long orders = db.where("orders", o -> o.get("userId").equals(q.me().get("id")) && o.get("storeId").equals(s.get("id"))
                     && Proto.dbl(o.get("state")) >= 2).size();
-            if (orders >= 3) return ret(1, "已成为推广员");
-            return ret(2, "2," + (3 - orders));
+            // FrgStoreDetail's codes: 0 now a promoter, 1 under review, 2 not yet ("0,amount" to spend here, "1,n" more trades)
+            if (orders >= 3) return ret(0, "已成为推广员");
+            return ret(2, "1," + (3 - orders));
         }, "MApplyStoreSeller");
         on("MRet", q -> {
             db.add("storeApply", Db.row("userId", q.me().get("id"), "storeId", q.s("storeId"), "type", "vip", "time", Db.now()));

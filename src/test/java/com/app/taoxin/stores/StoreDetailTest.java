@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** T-J17 store detail (FrgStoreDetail, opened by StoreHolder with "mid"), U-J1 store profile, U-J24 my favourites. */
+/** T-J17 store detail (FrgStoreDetail, opened by StoreHolder with "mid"), U-J1 store profile, U-J24 my favourites, T-J17/U-J9 applying as the store's promoter. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreDetailTest {
 
@@ -39,6 +39,15 @@ public class StoreDetailTest {
                 throw new RuntimeException(e);
             }
         }));
+    }
+
+    @Test
+    public void applyingAsPromoterTellsTheTradesStillNeeded() throws Exception {
+        Ui.newUser();
+        Activity a = Screens.open(FrgStoreDetail.class, TitleAct.class, "mid", "s1");
+        Ui.expect(a, "老街火锅");
+        Screens.tap(a, R.id.btn_shenqin);
+        assertTrue(Screens.until(() -> "3次交易即可成为推广员".equals(Screens.toast())));
     }
 
     @Test
