@@ -39,7 +39,7 @@ final class Shop extends Api.Domain {
         }, "MStoreCategoryList");
         on("MCateList", q -> Db.row("cate", db.where("categories", "parent", "bangfu")), "V2MBangFuCategory");
         on("MSupportList", q -> Db.row("list", db.t("supports")), "MGetSupportList");
-        on("MMiniGoodsList", q -> list(q, "list", goods(q, g -> true)), "MGoodsList", "MShouYeQuickGoodsList", "MRebateGoodsList",
+        on("MMiniGoodsList", q -> list(q, "list", goods(q, g -> true)), "MGoodsList", "MRebateGoodsList",
                 "MQuickGoodsList", "MGuessGoodsList", "MCateGoodsList");
         // the goods of a topic or VIP activity ("acts" row, its "goods" ids), with the activity itself
         on("MMiniGoodsList", q -> {
@@ -81,6 +81,12 @@ final class Shop extends Api.Domain {
             int secs = q.i("type") == 2 ? start + 3600 - now : start - now;
             return with(list(q, "list", goods(q, g -> Proto.dbl(g.get("isDiscount")) == 1)), "time", String.valueOf((secs + 86400) % 86400));
         }, "MNewQuickGoodsList");
+        // the home's flash sale block (RushBuyHolder): the running session's goods, with the seconds to its end as "time"
+        on("MMiniGoodsList", q -> {
+            java.util.Calendar c = java.util.Calendar.getInstance();
+            int left = 3600 - c.get(java.util.Calendar.MINUTE) * 60 - c.get(java.util.Calendar.SECOND);
+            return with(list(q, "list", goods(q, g -> Proto.dbl(g.get("isDiscount")) == 1)), "time", String.valueOf(left));
+        }, "MShouYeQuickGoodsList");
         on("MScGoods", this::goodsDetail, "MGoodsDetail");
         on("MRet", q -> ok(need("goods", q.s("goodsId")).get("id")), "MGoodsBrowse");
         // recommended goods (有好货): the top goods categories with goods, their goods (a recommendation's id is the goods id),
@@ -135,7 +141,9 @@ final class Shop extends Api.Domain {
             return ret("house".equals(s.get("kind")) ? 1 : 0, s.get("id"));
         }, "MStroeIsNew");
         on("MRet", q -> ok(store(q).get("cateCode")), "MGetStoreCateCode");
-        on("MRet", q -> ok(store(q).get("phone")), "MStorePhoneLog", "MGetStoreKefu");
+        on("MRet", q -> ok(store(q).get("phone")), "MStorePhoneLog");
+        // the store's service account as "chat id,name" (FrgFangchanDetail); a store's chat id is its id followed by "@store"
+        on("MRet", q -> ok(store(q).get("id") + "@store," + store(q).get("title")), "MGetStoreKefu");
         // the store's score as the comment pages read it: JSON with the average grade and the number of reviews
         on("MRet", q -> {
             List<Map<String, Object>> all = storeComments(q.with("field", Db.str(store(q).get("id"))));
@@ -144,7 +152,7 @@ final class Shop extends Api.Domain {
                     + ",\"totalSum\":" + all.size() + "}");
         }, "MGetScore");
         on("MRet", q -> ok(store(q).get("qrMsg")), "MGetStoreCode");
-        on("MStoreInfo", q -> store(q), "MGetStoreParameter");
+        on("MStoreInfo", q -> store(q.with("code", q.s("parameter"))), "MGetStoreParameter"); // GetStoreParameter sends the store id as "parameter"
         on("MSalesActList", q -> Db.row("list", q.has("storeId") ? db.where("salesActs", "storeId", q.s("storeId")) : db.t("salesActs")),
                 "MGetSalesActList", "MStoreAct");
         on("MGoodsMiniList", q -> list(q, "list", db.where("goods", "salesId", q.s("salesId"))), "MGetSalesGoodsList");
@@ -174,8 +182,9 @@ final class Shop extends Api.Domain {
             Map<String, Object> s = store(q);
             long orders = db.where("orders", o -> o.get("userId").equals(q.me().get("id")) && o.get("storeId").equals(s.get("id"))
                     && Proto.dbl(o.get("state")) >= 2).size();
-            if (orders >= 3) return ret(1, "已成为推广员");
-            return ret(2, "2," + (3 - orders));
+            // FrgStoreDetail's codes: 0 now a promoter, 1 under review, 2 not yet ("0,amount" to spend here, "1,n" more trades)
+            if (orders >= 3) return ret(0, "已成为推广员");
+            return ret(2, "1," + (3 - orders));
         }, "MApplyStoreSeller");
         on("MRet", q -> {
             db.add("storeApply", Db.row("userId", q.me().get("id"), "storeId", q.s("storeId"), "type", "vip", "time", Db.now()));
@@ -183,8 +192,11 @@ final class Shop extends Api.Domain {
         }, "MAddVipCardApply");
         // comments on stores and goods
         on("MGetStoreCommentList", q -> {
-            List<Map<String, Object>> all = storeComments(q);
-            return list(q, "list", filter(all, c -> q.i("type") != 2 || !Db.str(c.get("imgs")).isEmpty()), "all", all.size(),
+            List<Map<String, Object>> all = storeComments(q), l = new ArrayList<>(all); // type: FrgUserComment's tab, 0 全部, 1 晒图, 2 低分, 3 最新
+            if (q.i("type") == 1) l = filter(all, c -> !Db.str(c.get("imgs")).isEmpty());
+            if (q.i("type") == 2) l = filter(all, c -> Proto.dbl(c.get("grade")) < 3);
+            if (q.i("type") == 3) l.sort(Comparator.comparing(c -> Db.str(c.get("createTime")), Comparator.reverseOrder()));
+            return list(q, "list", l, "all", all.size(),
                     "shaiTu", filter(all, c -> !Db.str(c.get("imgs")).isEmpty()).size(), "diFen", filter(all, c -> Proto.dbl(c.get("grade")) < 3).size());
         }, "MGetStoreCommentList");
         on("MGetStoreComment", q -> storeComment(need("storeComments", q.s("field", "id"))), "MGetStoreComment");
@@ -213,6 +225,11 @@ final class Shop extends Api.Domain {
         }, "V2MGuessPinGoodsList", "V2MIndexPinGoodsList", "V2MPinGoodsList");
         on("MV2PinGroupList", q -> list(q, "list", db.where("pinGroups", g -> q.s("id", "value").isEmpty() || g.get("goodsid").equals(q.s("id", "value")))),
                 "V2MNewsPinGoodsList");
+        // my groups (FrgClMypindan): the groups the caller opened or joined (a member row names its user)
+        on("MV2PinGroupList", q -> {
+            String me = Db.str(q.me().get("id"));
+            return list(q, "list", db.where("pinGroups", g -> ((List<?>) g.get("users")).stream().anyMatch(u -> me.equals(((Map<?, ?>) u).get("userId")))));
+        }, "V2MMyPinGroupList");
         // site content
         on("MSysParams", q -> db.t("sysParams").get(0), "MSysParams");
         on("MRet", q -> {
@@ -383,8 +400,25 @@ final class Shop extends Api.Domain {
         }
         Map<String, Object> s = db.get("stores", g.get("storeId"));
         return with(g, "store", s == null ? null : with(s, "isPreorder", preorder(s)), "isCollect", isCollected(q, 1, g.get("id")) ? 1 : 0, "focusImgs", g.get("img"),
-                "hasSn", g.get("sn") == null ? 0 : 1, "qrMsg", "goods=" + g.get("id"), "url", StubServer.url() + "/singlePage?code=goods&id=" + g.get("id"),
+                "hasSn", g.get("sn") == null ? 0 : 1, "pl", priceList(g), "qrMsg", "goods=" + g.get("id"), "url", StubServer.url() + "/singlePage?code=goods&id=" + g.get("id"),
                 "isNew", Proto.dbl(g.get("isNew")) == 1 ? 1 : 0, "mode", g.get("mode") == null ? 1 : g.get("mode"), "source", g.get("source") == null ? 1 : g.get("source"));
+    }
+
+    /**
+     * The price list of a goods with specs (MScPriceList, which GoodsSpecHolder matches the chosen values against): one entry per
+     * combination of one value of each spec, sns = the values' ids joined by "-", at the goods' price and stock.
+     */
+    static List<Map<String, Object>> priceList(Map<String, Object> g) {
+        List<String> combos = new ArrayList<>();
+        if (g.get("sn") instanceof List) combos.add("");
+        for (Object sn : g.get("sn") instanceof List ? (List<?>) g.get("sn") : new ArrayList<>()) {
+            List<String> next = new ArrayList<>();
+            for (String c : combos) for (Object son : (List<?>) ((Map<?, ?>) sn).get("sons")) next.add((c.isEmpty() ? "" : c + "-") + ((Map<?, ?>) son).get("id"));
+            combos = next;
+        }
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String c : combos) out.add(Db.row("id", g.get("id") + "-" + c, "sns", c, "price", g.get("price"), "oldPrice", g.get("oldPrice"), "total", (int) Proto.dbl(g.get("total"))));
+        return out;
     }
 
     /** Whether a store takes orders while closed (0 or 1; the pages test it as a number). */
