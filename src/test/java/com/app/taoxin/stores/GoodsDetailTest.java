@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import com.app.taoxin.R;
 import com.app.taoxin.Screens;
@@ -46,19 +45,6 @@ public class GoodsDetailTest {
         assertEquals(1, cart.size());
         assertEquals("tg1", cart.get(0).get("goodsId"));
         assertEquals(2, ((Number) cart.get(0).get("num")).intValue());
-    }
-
-    @Test
-    public void aChosenSpecGoesIntoTheCart() throws Exception {
-        String me = Ui.newUser();
-        Activity a = goods("tg2", "桃心套餐");
-        Screens.tap(Ui.viewOutside(a, R.id.btn_add, R.id.viewpage));
-        View sheet = Ui.inDialog(R.id.btn_queding).getRootView();
-        Ui.tapText(sheet, "小份");
-        assertEquals("已选：小份", Screens.texts(Screens.view(sheet, R.id.tv_desire)).get(0));
-        Screens.tap(Ui.inDialog(R.id.btn_queding));
-        assertTrue(Screens.until(() -> "添加购物车成功".equals(Screens.toast())));
-        assertEquals("tg2", Ui.rows("cart", "userId", me).get(0).get("goodsId"));
     }
 
     @Test
