@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.Toast;
 
 public class ToastUtil {
@@ -33,8 +34,14 @@ public class ToastUtil {
         // 设置Toast的显示位置为屏幕中央
         toast.setGravity(Gravity.CENTER, 0, 0);
 
-        // 获取Toast的默认布局
-        LinearLayout layout = (LinearLayout) toast.getView();
+        // 获取Toast的默认布局: a text toast has no view (getView() is null) when the app targets SDK 30+,
+        // so the text toast's layout, a vertical LinearLayout holding the message, is made here
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        TextView textView = new TextView(context);
+        textView.setText(message);
+        layout.addView(textView);
+        toast.setView(layout);
         // 创建ImageView用于显示图标
         ImageView imageView = new ImageView(context);
         // 设置ImageView的图标资源

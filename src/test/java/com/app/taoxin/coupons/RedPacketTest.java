@@ -46,6 +46,8 @@ public class RedPacketTest {
         Ui.tap(main, R.id.btn_send_packet);
         Activity send = nextOf(TitleAct.class);
         Screens.type(send, R.id.et_money, "6");
+        Screens.type(send, R.id.et_count, "0");
+        assertEquals("金额不能低于0.1元，个数不能为0", Screens.toast());
         Screens.type(send, R.id.et_count, "2");
         Screens.type(send, R.id.et_content, "延陵西路开业红包");
         Ui.tap(send, R.id.btn_send);

@@ -17,6 +17,7 @@ import com.mdx.framework.activity.TitleAct;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** T-J17 store detail (FrgStoreDetail, opened by StoreHolder with "mid"), U-J1 store profile, U-J24 my favourites. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,15 +73,26 @@ public class StoreDetailTest {
     }
 
     @Test
-    public void collectedStoreShowsInMyFavourites() throws Exception {
-        Ui.newUser();
+    public void collectedStoreShowsInMyFavouritesAndASecondTapRemovesIt() throws Exception {
+        String me = Ui.newUser();
         Activity a = Screens.open(FrgStoreDetail.class, TitleAct.class, "mid", "s2");
         Ui.expect(a, "甜心甜品");
+        ShadowToast.reset();
         Screens.tap(Screens.find(a.getWindow().getDecorView(), Headlayout.class).btnRight2);
+        assertTrue(Screens.until(() -> ShadowToast.shownToastCount() > 0)); // the reply's icon toast
 
         Activity fav = Screens.open(FrgWodeshouchang.class, TitleAct.class);
         Screens.tap(fav, R.id.rbtn_store);
         Ui.expect(fav, "甜心甜品");
+
+        Screens.tap(Screens.find(a.getWindow().getDecorView(), Headlayout.class).btnRight2);
+        assertTrue(Screens.until(() -> {
+            try {
+                return Ui.rows("collects", "userId", me).isEmpty();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }));
     }
 
     @Test
