@@ -4,13 +4,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.ListView;
 
+import com.app.taoxin.R;
 import com.app.taoxin.Screens;
 import com.app.taoxin.frg.FrgClGouwu;
 import com.app.taoxin.frg.FrgFxTuijiandian;
 import com.app.taoxin.frg.FrgGhph;
 import com.app.taoxin.frg.FrgPuhuiStoreFenleiSort;
 import com.app.taoxin.frg.FrgStoreFenleiList;
+import com.app.taoxin.frg.FrgStoreFenleiSort;
 import com.app.taoxin.frg.FrgStorelist;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
@@ -35,6 +38,26 @@ public class StoreListTest {
         Activity b = Screens.open(FrgClGouwu.class, TitleAct.class, "mid", "sc2", "name", "美容");
         Ui.expect(b, "指尖美甲");
         assertFalse(Ui.all(b).contains("老街火锅"));
+    }
+
+    @Test
+    public void categoryGridListNarrowsByThePopupsCategoryAndSorts() throws Exception {
+        Screens.server();
+        // CateGridHolder: the grid's category as the default, at its place after "全部"
+        Activity a = Screens.open(FrgStoreFenleiSort.class, TitleAct.class, "title", "餐饮", "cate", "",
+                "defaultCate", "sc1", "defaultCateTitle", "餐饮", "defaultCatePosition", 1);
+        Ui.expect(a, "老街火锅");
+        assertFalse(Ui.all(a).contains("指尖美甲"));
+        Screens.tap(a, R.id.ll_fenlei);
+        ListView cates = (ListView) Screens.view(Ui.dialogOrPopup(), R.id.mListView);
+        assertTrue(Screens.until(() -> cates.getAdapter().getCount() == 3)); // 全部, 餐饮, 美容
+        Ui.tapRow(cates, 2);
+        Ui.expect(a, "指尖美甲");
+        assertFalse(Ui.all(a).contains("老街火锅"));
+        Screens.tap(a, R.id.ll_paixu);
+        Ui.tapRow((ListView) Screens.view(Ui.dialogOrPopup(), R.id.mListView), 1); // 销量最高
+        Ui.expect(a, "销量最高");
+        Ui.expect(a, "指尖美甲");
     }
 
     @Test
