@@ -48,8 +48,11 @@ public class StoreDetailTest {
         Ui.openStore();
         Activity a = Screens.open(FrgStoreDetail.class, TitleAct.class, "mid", "ts1");
         Ui.expect(a, "桃心肥牛");
-        Screens.tap(plusOf(a, "桃心肥牛"));
+        android.view.View plus = plusOf(a, "桃心肥牛");
+        Screens.tap(plus);
         assertTrue(Ui.holds("cart", "userId", me, r -> "tg1".equals(r.get("goodsId")) && ((Number) r.get("num")).intValue() == 1));
+        android.widget.TextView count = (android.widget.TextView) ((android.view.View) plus.getParent()).findViewById(R.id.tv_count);
+        assertTrue(Screens.until(() -> "1".contentEquals(count.getText()) && count.isShown())); // the row counts it
         Screens.tap(plusOf(a, "桃心肥牛"));
         assertTrue(Ui.holds("cart", "userId", me, r -> "tg1".equals(r.get("goodsId")) && ((Number) r.get("num")).intValue() == 2));
         assertEquals(1, Ui.rows("cart", "userId", me).size());
