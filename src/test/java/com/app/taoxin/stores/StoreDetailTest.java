@@ -58,6 +58,40 @@ public class StoreDetailTest {
         assertEquals(1, Ui.rows("cart", "userId", me).size());
     }
 
+    @Test
+    public void specSheetOfGoodsInTheCartShowsItsSpecsAndCount() throws Exception {
+        String me = Ui.newUser();
+        Ui.openStore();
+        Screens.table("cart").add(Ui.row("userId", me, "goodsId", "tg2", "sn", "tsn11", "num", 1)); // one 大份 in the cart
+        Activity a = Screens.open(FrgStoreDetail.class, TitleAct.class, "mid", "ts1");
+        Screens.tap(specOf(a, "桃心套餐"));
+        assertTrue(Screens.until(() -> {
+            try {
+                return Ui.all(Ui.inDialog(R.id.mlv_guige)).contains("大份");
+            } catch (AssertionError e) {
+                return false; // the sheet opens when the goods' detail has come
+            }
+        }));
+        assertEquals("1", ((android.widget.TextView) Ui.inDialog(R.id.tv_count)).getText().toString());
+    }
+
+    /** The spec button of the feed row showing {@code title} (GoodsHolder6), made by the feed's adapter as scrolling to it would. */
+    private static android.view.View specOf(Activity a, String title) throws Exception {
+        android.view.View[] spec = new android.view.View[1];
+        Screens.until(() -> {
+            for (AdapterView<?> l : Screens.findAll(a.getWindow().getDecorView(), AdapterView.class, new java.util.ArrayList<AdapterView>())) {
+                for (int i = 0; l.getAdapter() != null && i < l.getAdapter().getCount() && spec[0] == null; i++) {
+                    android.view.View row = Screens.rowView(l, i);
+                    android.view.View name = row.findViewById(R.id.tv_name);
+                    if (name instanceof android.widget.TextView && title.contentEquals(((android.widget.TextView) name).getText())) spec[0] = row.findViewById(R.id.tv_tianjia);
+                }
+            }
+            return spec[0] != null;
+        });
+        if (spec[0] == null) throw new AssertionError("no feed row " + title + ": " + Ui.all(a));
+        return spec[0];
+    }
+
     /** The "+" of the feed row showing {@code title} (GoodsHolder6), once the feed shows it. */
     private static android.view.View plusOf(Activity a, String title) throws Exception {
         android.view.View[] plus = new android.view.View[1];
