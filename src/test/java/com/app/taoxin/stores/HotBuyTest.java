@@ -39,11 +39,25 @@ public class HotBuyTest {
                 throw new RuntimeException(e);
             }
         }));
+        assertTrue(Screens.until(() -> "1".equals(Screens.text(a, R.id.mTextView_zan)))); // the post's count, fetched again
+        assertTrue(Screens.until(() -> praiseCounts(list).equals(java.util.Arrays.asList("1")))); // the list, told to reload, counts it too
 
         String text = "好看" + System.nanoTime();
         Screens.tap(a, R.id.clk_mTextView_xiepinglun);
         ((EditText) Ui.inDialog(R.id.mEditText_comment)).setText(text);
         Screens.tap(Ui.inDialog(R.id.mTextView_sure));
         assertTrue(Ui.holds("weitaoComments", "content", text, r -> true));
+    }
+
+    /** The praise counts the list's rows show. */
+    private static List<String> praiseCounts(Activity a) {
+        List<String> out = new java.util.ArrayList<>();
+        for (android.widget.AdapterView<?> l : Screens.findAll(a.getWindow().getDecorView(), android.widget.AdapterView.class, new java.util.ArrayList<android.widget.AdapterView>())) {
+            for (int i = 0; l.getAdapter() != null && i < l.getAdapter().getCount(); i++) {
+                android.view.View n = Screens.rowView(l, i).findViewById(R.id.mTextView_praiseCount);
+                if (n != null) out.add(((android.widget.TextView) n).getText().toString());
+            }
+        }
+        return out;
     }
 }
