@@ -52,6 +52,8 @@ public class RedPacketTest {
         assertTrue(Screens.until(() -> Screens.text(send, R.id.tv_tip_free).contains("0.9 %")));
         Screens.tap(Screens.view(send, R.id.chk_tip_type)); // a normal packet: the amount is each packet's
         Screens.type(send, R.id.et_money, "2");
+        Screens.type(send, R.id.et_count, "0");
+        assertEquals("金额不能低于0.1元，个数不能为0", Screens.toast());
         Screens.type(send, R.id.et_count, "5");
         Screens.type(send, R.id.et_content, "延陵西路开业红包");
         assertEquals("5 × 2.00 and the 0.9 % fee", "￥10.09", Screens.text(send, R.id.tv_total_money));

@@ -39,6 +39,8 @@ public class HotBuyTest {
                 throw new RuntimeException(e);
             }
         }));
+        assertTrue(Screens.until(() -> "1".equals(Screens.text(a, R.id.mTextView_zan)))); // the post's count, fetched again
+        assertTrue(Screens.until(() -> praiseCounts(list).equals(java.util.Arrays.asList("1")))); // the list, told to reload, counts it too
 
         String text = "好看" + System.nanoTime();
         Screens.tap(a, R.id.clk_mTextView_xiepinglun);
@@ -49,5 +51,17 @@ public class HotBuyTest {
         while (Screens.next() != null) { }
         Screens.tap(a, R.id.mTextView_pinglun); // all comments (FrgLcQuanbuPingjia)
         Ui.expect(Screens.startNext(500), text);
+    }
+
+    /** The praise counts the list's rows show. */
+    private static List<String> praiseCounts(Activity a) {
+        List<String> out = new java.util.ArrayList<>();
+        for (android.widget.AdapterView<?> l : Screens.findAll(a.getWindow().getDecorView(), android.widget.AdapterView.class, new java.util.ArrayList<android.widget.AdapterView>())) {
+            for (int i = 0; l.getAdapter() != null && i < l.getAdapter().getCount(); i++) {
+                android.view.View n = Screens.rowView(l, i).findViewById(R.id.mTextView_praiseCount);
+                if (n != null) out.add(((android.widget.TextView) n).getText().toString());
+            }
+        }
+        return out;
     }
 }

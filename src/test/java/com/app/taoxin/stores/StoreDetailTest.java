@@ -17,6 +17,7 @@ import com.mdx.framework.activity.TitleAct;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** T-J17 store detail (FrgStoreDetail, opened by StoreHolder with "mid"), U-J1 store profile, U-J24 my favourites, T-J17/U-J9 applying as the store's promoter. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,11 +57,48 @@ public class StoreDetailTest {
         Ui.openStore();
         Activity a = Screens.open(FrgStoreDetail.class, TitleAct.class, "mid", "ts1");
         Ui.expect(a, "桃心肥牛");
-        Screens.tap(plusOf(a, "桃心肥牛"));
+        android.view.View plus = plusOf(a, "桃心肥牛");
+        Screens.tap(plus);
         assertTrue(Ui.holds("cart", "userId", me, r -> "tg1".equals(r.get("goodsId")) && ((Number) r.get("num")).intValue() == 1));
+        android.widget.TextView count = (android.widget.TextView) ((android.view.View) plus.getParent()).findViewById(R.id.tv_count);
+        assertTrue(Screens.until(() -> "1".contentEquals(count.getText()) && count.isShown())); // the row counts it
         Screens.tap(plusOf(a, "桃心肥牛"));
         assertTrue(Ui.holds("cart", "userId", me, r -> "tg1".equals(r.get("goodsId")) && ((Number) r.get("num")).intValue() == 2));
         assertEquals(1, Ui.rows("cart", "userId", me).size());
+    }
+
+    @Test
+    public void specSheetOfGoodsInTheCartShowsItsSpecsAndCount() throws Exception {
+        String me = Ui.newUser();
+        Ui.openStore();
+        Screens.table("cart").add(Ui.row("userId", me, "goodsId", "tg2", "sn", "tsn11", "num", 1)); // one 大份 in the cart
+        Activity a = Screens.open(FrgStoreDetail.class, TitleAct.class, "mid", "ts1");
+        Screens.tap(specOf(a, "桃心套餐"));
+        assertTrue(Screens.until(() -> {
+            try {
+                return Ui.all(Ui.inDialog(R.id.mlv_guige)).contains("大份");
+            } catch (AssertionError e) {
+                return false; // the sheet opens when the goods' detail has come
+            }
+        }));
+        assertEquals("1", ((android.widget.TextView) Ui.inDialog(R.id.tv_count)).getText().toString());
+    }
+
+    /** The spec button of the feed row showing {@code title} (GoodsHolder6), made by the feed's adapter as scrolling to it would. */
+    private static android.view.View specOf(Activity a, String title) throws Exception {
+        android.view.View[] spec = new android.view.View[1];
+        Screens.until(() -> {
+            for (AdapterView<?> l : Screens.findAll(a.getWindow().getDecorView(), AdapterView.class, new java.util.ArrayList<AdapterView>())) {
+                for (int i = 0; l.getAdapter() != null && i < l.getAdapter().getCount() && spec[0] == null; i++) {
+                    android.view.View row = Screens.rowView(l, i);
+                    android.view.View name = row.findViewById(R.id.tv_name);
+                    if (name instanceof android.widget.TextView && title.contentEquals(((android.widget.TextView) name).getText())) spec[0] = row.findViewById(R.id.tv_tianjia);
+                }
+            }
+            return spec[0] != null;
+        });
+        if (spec[0] == null) throw new AssertionError("no feed row " + title + ": " + Ui.all(a));
+        return spec[0];
     }
 
     /** The "+" of the feed row showing {@code title} (GoodsHolder6), once the feed shows it. */
@@ -81,15 +119,26 @@ public class StoreDetailTest {
     }
 
     @Test
-    public void collectedStoreShowsInMyFavourites() throws Exception {
-        Ui.newUser();
+    public void collectedStoreShowsInMyFavouritesAndASecondTapRemovesIt() throws Exception {
+        String me = Ui.newUser();
         Activity a = Screens.open(FrgStoreDetail.class, TitleAct.class, "mid", "s2");
         Ui.expect(a, "甜心甜品");
+        ShadowToast.reset();
         Screens.tap(Screens.find(a.getWindow().getDecorView(), Headlayout.class).btnRight2);
+        assertTrue(Screens.until(() -> ShadowToast.shownToastCount() > 0)); // the reply's icon toast
 
         Activity fav = Screens.open(FrgWodeshouchang.class, TitleAct.class);
         Screens.tap(fav, R.id.rbtn_store);
         Ui.expect(fav, "甜心甜品");
+
+        Screens.tap(Screens.find(a.getWindow().getDecorView(), Headlayout.class).btnRight2);
+        assertTrue(Screens.until(() -> {
+            try {
+                return Ui.rows("collects", "userId", me).isEmpty();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }));
     }
 
     @Test
