@@ -54,8 +54,8 @@ public class PayCodeTest {
         Ui.assertShows(bill, "老街火锅");
         assertTrue(Screens.text(bill, R.id.payinfo_tv_ddjer).contains("36"));
         // paying from my balance, 实付 is the whole bill: an ordinary user has no VIP deduction
-        assertTrue(Screens.until(() -> Screens.text(bill, R.id.payinfo_tv_sjzfu).equals("36.00")));
-        assertEquals("0.00", Screens.text(bill, R.id.payinfo_tv_vipdkou_price));
+        assertTrue(Screens.until(() -> Screens.text(bill, R.id.payinfo_tv_vipdkou_price).equals("0.00")));
+        assertEquals("36.00", Screens.text(bill, R.id.payinfo_tv_sjzfu));
 
         Ui.tap(bill, R.id.payinfo_tv_qding);
         assertTrue(Screens.until(bill::isFinishing));

@@ -27,6 +27,9 @@ public class GoodGoodsTest {
         String me = Ui.newUser();
         Activity a = Screens.open(FrgTxGoodGoods.class, TitleAct.class);
         Ui.expect(a, "招牌双人火锅套餐"); // the first category (美食)
+        Screens.layout(a, 800); // with room in the window, under the title bar
+        assertTrue(Screens.findAll(a.getWindow().getDecorView(), TextView.class, new java.util.ArrayList<>()).stream()
+                .anyMatch(t -> "招牌双人火锅套餐".contentEquals(t.getText()) && t.getGlobalVisibleRect(new android.graphics.Rect())));
         assertFalse(Ui.all(a).contains("日式美甲套餐"));
         AdapterView<?> cates = (AdapterView<?>) Screens.view(a, R.id.hlv_fenlei);
         Ui.tapRow(cates, 1); // 丽人

@@ -71,6 +71,8 @@ public class StoreListTest {
         // ItemClickRouter: the union benefit page lists every union store
         Activity all = Screens.open(FrgGhph.class, NoTitleAct.class);
         Ui.expect(all, "甜心甜品");
+        Screens.layout(all, 800); // and the rows have room in the window, under the title bar
+        assertTrue(Screens.texts(all).toString(), Screens.texts(all).contains("老街火锅"));
     }
 
     @Test
