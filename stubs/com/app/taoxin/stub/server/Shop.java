@@ -74,19 +74,10 @@ final class Shop extends Api.Domain {
         }, "MNewQuickShopping");
         // goods of a flash sale session ("time" = its qid "qHH"), with the seconds the countdown shows: to the running session's
         // end (type 2) or to the session's start (type 3)
-        on("MMiniGoodsList", q -> {
-            java.util.Calendar c = java.util.Calendar.getInstance();
-            int now = c.get(java.util.Calendar.HOUR_OF_DAY) * 3600 + c.get(java.util.Calendar.MINUTE) * 60 + c.get(java.util.Calendar.SECOND);
-            int start = (int) Proto.dbl(q.s("time").replace("q", "")) * 3600;
-            int secs = q.i("type") == 2 ? start + 3600 - now : start - now;
-            return with(list(q, "list", goods(q, g -> Proto.dbl(g.get("isDiscount")) == 1)), "time", String.valueOf((secs + 86400) % 86400));
-        }, "MNewQuickGoodsList");
+        on("MMiniGoodsList", this::quickGoods, "MNewQuickGoodsList");
         // the home's flash sale block (RushBuyHolder): the running session's goods, with the seconds to its end as "time"
-        on("MMiniGoodsList", q -> {
-            java.util.Calendar c = java.util.Calendar.getInstance();
-            int left = 3600 - c.get(java.util.Calendar.MINUTE) * 60 - c.get(java.util.Calendar.SECOND);
-            return with(list(q, "list", goods(q, g -> Proto.dbl(g.get("isDiscount")) == 1)), "time", String.valueOf(left));
-        }, "MShouYeQuickGoodsList");
+        on("MMiniGoodsList", q -> quickGoods(q.with("time", "q" + java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY)).with("type", "2")),
+                "MShouYeQuickGoodsList");
         on("MScGoods", this::goodsDetail, "MGoodsDetail");
         on("MRet", q -> ok(need("goods", q.s("goodsId")).get("id")), "MGoodsBrowse");
         // recommended goods (有好货): the top goods categories with goods, their goods (a recommendation's id is the goods id),
@@ -123,8 +114,9 @@ final class Shop extends Api.Domain {
         on("MStoreList", q -> {
             // StoreCardHolder2 shows the counts: 下级 = my juniors (the members FrgTgcy lists, MUserLevelList), goods, activities, new goods
             List<Map<String, Object>> out = new ArrayList<>();
+            int sons = db.where("users", "inviterId", q.uid()).size();
             for (Map<String, Object> s : stores(q, s -> s.get("ownerId") != null && s.get("ownerId").equals(q.uid()))) {
-                out.add(with(s, "sonCnt", db.where("users", "inviterId", q.uid()).size(), "actCnt", db.where("salesActs", "storeId", s.get("id")).size(),
+                out.add(with(s, "sonCnt", sons, "actCnt", db.where("salesActs", "storeId", s.get("id")).size(),
                         "newCnt", db.where("goods", g -> s.get("id").equals(g.get("storeId")) && Proto.dbl(g.get("isNew")) == 1).size()));
             }
             return list(q, "list", out);
@@ -193,11 +185,11 @@ final class Shop extends Api.Domain {
         // comments on stores and goods
         on("MGetStoreCommentList", q -> {
             List<Map<String, Object>> all = storeComments(q), l = new ArrayList<>(all); // type: FrgUserComment's tab, 0 全部, 1 晒图, 2 低分, 3 最新
-            if (q.i("type") == 1) l = filter(all, c -> !Db.str(c.get("imgs")).isEmpty());
-            if (q.i("type") == 2) l = filter(all, c -> Proto.dbl(c.get("grade")) < 3);
+            List<Map<String, Object>> photos = filter(all, c -> !Db.str(c.get("imgs")).isEmpty()), low = filter(all, c -> Proto.dbl(c.get("grade")) < 3);
+            if (q.i("type") == 1) l = photos;
+            if (q.i("type") == 2) l = low;
             if (q.i("type") == 3) l.sort(Comparator.comparing(c -> Db.str(c.get("createTime")), Comparator.reverseOrder()));
-            return list(q, "list", l, "all", all.size(),
-                    "shaiTu", filter(all, c -> !Db.str(c.get("imgs")).isEmpty()).size(), "diFen", filter(all, c -> Proto.dbl(c.get("grade")) < 3).size());
+            return list(q, "list", l, "all", all.size(), "shaiTu", photos.size(), "diFen", low.size());
         }, "MGetStoreCommentList");
         on("MGetStoreComment", q -> storeComment(need("storeComments", q.s("field", "id"))), "MGetStoreComment");
         on("MGetStoreCommentSonList", q -> list(q, "list", db.where("storeComments", "parentId", q.s("field", "id"))), "MGetStoreCommentSonList");
@@ -411,7 +403,7 @@ final class Shop extends Api.Domain {
     static List<Map<String, Object>> priceList(Map<String, Object> g) {
         List<String> combos = new ArrayList<>();
         if (g.get("sn") instanceof List) combos.add("");
-        for (Object sn : g.get("sn") instanceof List ? (List<?>) g.get("sn") : new ArrayList<>()) {
+        for (Object sn : Pay.seq(g.get("sn"))) {
             List<String> next = new ArrayList<>();
             for (String c : combos) for (Object son : (List<?>) ((Map<?, ?>) sn).get("sons")) next.add((c.isEmpty() ? "" : c + "-") + ((Map<?, ?>) son).get("id"));
             combos = next;
@@ -419,6 +411,15 @@ final class Shop extends Api.Domain {
         List<Map<String, Object>> out = new ArrayList<>();
         for (String c : combos) out.add(Db.row("id", g.get("id") + "-" + c, "sns", c, "price", g.get("price"), "oldPrice", g.get("oldPrice"), "total", (int) Proto.dbl(g.get("total"))));
         return out;
+    }
+
+    /** The goods of flash sale session "time" (its qid "qHH"), with the seconds to its end (type 2) or to its start (type 3) as "time". */
+    private Map<String, Object> quickGoods(Api.Q q) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        int now = c.get(java.util.Calendar.HOUR_OF_DAY) * 3600 + c.get(java.util.Calendar.MINUTE) * 60 + c.get(java.util.Calendar.SECOND);
+        int start = (int) Proto.dbl(q.s("time").replace("q", "")) * 3600;
+        int secs = q.i("type") == 2 ? start + 3600 - now : start - now;
+        return with(list(q, "list", goods(q, g -> Proto.dbl(g.get("isDiscount")) == 1)), "time", String.valueOf((secs + 86400) % 86400));
     }
 
     /** Whether a store takes orders while closed (0 or 1; the pages test it as a number). */
