@@ -129,7 +129,7 @@ final class Ui {
 
     /**
      * A store of the tests' own at the stand-in server, open all day (the seed stores keep hours, so the goods page's
-     * buy bar would depend on the clock): store ts1 with goods tg1 (no specs) and tg2 (with a "size" spec and a price for each size).
+     * buy bar would depend on the clock): store ts1 with goods tg1 (no specs) and tg2 (with a "size" spec).
      */
     static void openStore() throws Exception {
         Screens.server();
@@ -146,11 +146,8 @@ final class Ui {
         sn.add(row("id", "tsn1", "title", "份量", "sons", sons));
         Screens.table("goods").add(row("id", "tg1", "storeId", "ts1", "cateCode", "c11", "title", "桃心肥牛", "img", "img-g2", "price", "20.00",
                 "oldPrice", "25.00", "total", 100, "max", 0, "sellCnt", 5, "allCnt", 50, "rebate", "1.00", "type", 1, "info", "雪花肥牛"));
-        List<Object> pl = new ArrayList<>();
-        pl.add(row("id", "tpl1", "sns", "tsn11", "price", "50.00", "oldPrice", "60.00", "total", 50));
-        pl.add(row("id", "tpl2", "sns", "tsn12", "price", "30.00", "oldPrice", "40.00", "total", 50));
         Screens.table("goods").add(row("id", "tg2", "storeId", "ts1", "cateCode", "c11", "title", "桃心套餐", "img", "img-g1", "price", "50.00",
-                "oldPrice", "60.00", "total", 100, "max", 0, "sellCnt", 5, "allCnt", 50, "rebate", "1.00", "type", 1, "info", "双人套餐", "sn", sn, "pl", pl));
+                "oldPrice", "60.00", "total", 100, "max", 0, "sellCnt", 5, "allCnt", 50, "rebate", "1.00", "type", 1, "info", "双人套餐", "sn", sn));
     }
 
     /** Whether the server's table holds a row whose {@code key} is {@code value} and which {@code test} accepts. */
