@@ -64,6 +64,8 @@ public class ProfileTest {
         Screens.login(phone);
         Screens.tap(Ui.myTab(phone), R.id.s_profile_layout);
         Activity a = Screens.start(Screens.next());
+        // the profile's loading prompt (an AlertDialog too) is shown from a worker's post: let it come and go first
+        assertTrue(Screens.until(() -> Screens.text(a, R.id.tv_name).equals("用户" + phone.substring(7))));
         Screens.tap(a, R.id.clkrel_touxiang);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertTrue(Screens.until(() -> !String.valueOf(Screens.row("users", "phone", phone).get("headImg")).matches("null|")));
