@@ -1,22 +1,10 @@
 package com.daltetia.social.shaiyishai.frg;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.AbsListView;
-import android.widget.ScrollView;
-
-import com.mdx.framework.activity.MFragment;
-import com.mdx.framework.widget.MListView;
-import com.mdx.framework.widget.MPageListView;
+import com.mdx.framework.server.api.RequestBuilder;
 import com.daltetia.common.proto.SShareUser;
 import com.daltetia.common.proto.ProtoFactory;
-import com.daltetia.common.proto.api.ShareRankApi;
 import com.daltetia.social.shaiyishai.R;
 import com.daltetia.social.shaiyishai.adapter.ShareUserGridAdapter;
-import com.daltetia.social.shaiyishai.data.ShareListSource;
-import com.daltetia.social.shaiyishai.widget.ScrollListener;
 
 import java.util.List;
 
@@ -24,98 +12,21 @@ import java.util.List;
  * List page shown at pager position 2 (mPosition). It forwards its scroll and touch state to the
  * host activity, but only if that activity implements ScrollListener.
  */
-public class ObjectFrg3 extends MFragment implements ScrollListener {
-    private MPageListView listview;
-    protected ScrollListener mScrollTabHolder;
-    private int mPosition = 2;
-    private int headHeight;
-    private ShareRankApi apiSShareRank;
-    private String id;
+public class ObjectFrg3 extends ObjectListFrg {
 
     public ObjectFrg3(int headHeight, String id) {
-        this.headHeight = headHeight;
-        this.id = id;
-    }
-
-    private void init() {
-        listview = (MPageListView) findViewById(R.id.listview);
-        // An empty header as tall as headHeight pushes the first real row below the shared header.
-        // Because of it, row 1 is the first data row in adjustScroll.
-        View head_palceholder = (View) LayoutInflater.from(getContext()).inflate(R.layout.header_placeholder, listview, false);
-        head_palceholder.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, headHeight));
-        listview.addHeaderView(head_palceholder);
-        listview.setOnScrollListener(new AbsListView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(AbsListView view, int scrollState) {
-                // mScrollTabHolder is null when the host does not implement ScrollListener or
-                // after onDetach.
-                if (ObjectFrg3.this.mScrollTabHolder == null) {
-                    return;
-                }
-                // Only IDLE counts as not touching; touch scrolling and flinging both report true.
-                if (scrollState == SCROLL_STATE_IDLE) {
-                    ObjectFrg3.this.mScrollTabHolder.onTouch(false);
-                } else {
-                    ObjectFrg3.this.mScrollTabHolder.onTouch(true);
-                }
-            }
-
-            @Override
-            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                if (ObjectFrg3.this.mScrollTabHolder != null) {
-                    ObjectFrg3.this.mScrollTabHolder.onListViewScroll(view, firstVisibleItem, visibleItemCount, totalItemCount, ObjectFrg3.this.mPosition);
-                }
-            }
-        });
-        apiSShareRank = ProtoFactory.createShareRankApi();
-        apiSShareRank.setId(id);
-        listview.setDataFormat(new ShareListSource(getHId()));
-        listview.setApiUpdate(apiSShareRank);
-        listview.pullLoad();
-        listview.setOnReLoad(new MListView.ReloadListener() {
-            @Override
-            public boolean onReload() {
-                // The id and a fresh ShareListSource are applied again before every reload.
-                apiSShareRank.setId(id);
-                listview.setApiUpdate(apiSShareRank);
-                listview.setDataFormat(new ShareListSource(getHId()));
-                // false: the list then loads page 1 with them
-                return false;
-            }
-
-            @Override
-            public int getReloadType() {
-                return 0;
-            }
-        });
+        super(2, headHeight, id);
     }
 
     @Override
-    public void adjustScroll(int scrollHeight, int headerHeight) {
-        if (listview == null) {
-            return;
-        }
-        // With the header fully collapsed (scrollHeight 0) and data rows already at the top, the
-        // list keeps its position. Otherwise row 1 is placed scrollHeight pixels from the top.
-        if (scrollHeight == 0 && listview.getFirstVisiblePosition() >= 1) {
-            return;
-        }
-        listview.setSelectionFromTop(1, scrollHeight);
-    }
-
-    @Override
-    protected void create(Bundle savedInstanceState) {
-        setContentView(R.layout.frg_shaiyishai_object);
-        init();
+    protected RequestBuilder request(String id) {
+        return ProtoFactory.createShareRankApi().setId(id);
     }
 
     @Override
     public void disposeMsg(int what, Object obj) {
+        super.disposeMsg(what, obj);
         switch (what) {
-            case 80:
-                // PublishPhotoFrg sends 80 after a topic is added, so the list refetches.
-                listview.reload();
-                break;
             case 1000:
                 if ((boolean) obj) {
                     ((ShareUserGridAdapter) listview.getListAdapter()).notifyDataChanged();
@@ -137,38 +48,5 @@ public class ObjectFrg3 extends MFragment implements ScrollListener {
                 getActivity().getSupportFragmentManager().beginTransaction().add(R.id.object_content, frg).addToBackStack((String) null).commit();
                 break;
         }
-    }
-
-    @Override
-    public void onListViewScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount, int pagerPosition) {
-
-    }
-
-    public void onScrollViewScroll(ScrollView view, int l, int t, int oldl, int oldt, int pagerPosition) {
-
-    }
-
-    @Override
-    public void onTouch(boolean isTouch) {
-
-    }
-
-    @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        try {
-            // If the host does not implement ScrollListener, the ClassCastException is swallowed
-            // and mScrollTabHolder stays null.
-            mScrollTabHolder = (ScrollListener) activity;
-        } catch (Exception e) {
-
-        }
-    }
-
-    @Override
-    public void onDetach() {
-        // Cleared so that scroll callbacks arriving after detach do not reach the old activity.
-        mScrollTabHolder = null;
-        super.onDetach();
     }
 }

@@ -16,7 +16,7 @@ import com.daltetia.social.shaiyishai.data.ShareListSource;
 import com.daltetia.social.shaiyishai.widget.ScrollListener;
 
 /**
- * What the theme's list pages ObjectFrg1 (hot) and ObjectFrg2 (new) share, as ObjectFrg3 (rank) does it: the list under
+ * What the theme's list pages ObjectFrg1 (hot), ObjectFrg2 (new) and ObjectFrg3 (rank) share: the list under
  * the shared header, its scroll and touch state forwarded to the host activity (if it implements ScrollListener), and
  * the refetch on message 80. Each page gives its request and handles its adapter's messages.
  */
