@@ -135,7 +135,10 @@ final class Shop extends Api.Domain {
         on("MRet", q -> ok(store(q).get("cateCode")), "MGetStoreCateCode");
         on("MRet", q -> ok(store(q).get("phone")), "MStorePhoneLog");
         // the store's service account as "chat id,name" (FrgFangchanDetail); a store's chat id is its id followed by "@store"
-        on("MRet", q -> ok(store(q).get("id") + "@store," + store(q).get("title")), "MGetStoreKefu");
+        on("MRet", q -> {
+            Map<String, Object> s = store(q);
+            return ok(s.get("id") + "@store," + s.get("title"));
+        }, "MGetStoreKefu");
         // the store's score as the comment pages read it: JSON with the average grade and the number of reviews
         on("MRet", q -> {
             List<Map<String, Object>> all = storeComments(q.with("field", Db.str(store(q).get("id"))));
@@ -254,7 +257,8 @@ final class Shop extends Api.Domain {
      */
     private List<Map<String, Object>> modules(String page) {
         List<Map<String, Object>> out = new ArrayList<>();
-        if (db.get("stores", page) != null) return storeModules(db.get("stores", page));
+        Map<String, Object> store = db.get("stores", page);
+        if (store != null) return storeModules(store);
         for (Map<String, Object> m : db.where("modules", "page", page)) {
             if (m.get("from") == null) {
                 out.add(m.get("data") instanceof List ? with(m, "data", pages((List<?>) m.get("data"))) : m);
