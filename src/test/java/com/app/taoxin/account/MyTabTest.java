@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.app.taoxin.R;
 import com.app.taoxin.Screens;
@@ -38,6 +39,8 @@ public class MyTabTest {
         u.put("credit", 40);
         Screens.login(phone);
         Activity home = Ui.myTab(phone);
+        View head = Screens.view(home, R.id.headlayout);
+        assertTrue("the title bar sits above the list", head.getBottom() <= Screens.view((View) head.getParent(), R.id.mMPageListView).getTop());
         assertEquals("66.50", Screens.text(home, R.id.tv_money));
         assertEquals("40", Screens.text(home, R.id.tv_jifen));
         assertEquals("签到", Screens.text(home, R.id.tv_qiandao));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -56,6 +57,7 @@ public class ChooseCityTest {
         Activity a = Screens.start(i);
         assertTrue(Screens.until(() -> !Ui.lists(a).isEmpty() && Ui.lists(a).get(0).getAdapter().getCount() > 3));
         AdapterView<?> list = Ui.lists(a).get(0);
+        assertTrue("the city list shows in the window", list.getGlobalVisibleRect(new Rect()) && list.getChildCount() > 1);
         Screens.tap(cityCell(list, "苏州"));
 
         assertTrue(a.isFinishing());
