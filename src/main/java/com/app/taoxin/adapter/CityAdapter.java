@@ -40,7 +40,7 @@ public class CityAdapter extends ArrayItemAdapter<MCity> {
                 sp.setFirst(item.code);
                 // Message 1 with the code-then-name pair is sent to the frames named in this
                 // comma-separated string.
-                FrameworkInit.executor.send("FrgFxChooseCity,FrgShouye", 1, sp);
+                FrameworkInit.executor.send("FrgFxChooseCity,FrgFxMain", 1, sp);
             }
         });
         return view;
