@@ -74,6 +74,17 @@ public class ForumTest {
         TextView unzan = again.findViewById(R.id.mTextView_zan);
         unzan.performClick();
         assertTrue(Screens.until(() -> before.equals(unzan.getText().toString())));
+
+        // the topic's author: not among the friend circle's new messages, but the board's, read from its header
+        Activity feed = FriendCircleTest.feed("13800000002");
+        assertTrue(Screens.until(() -> feed.findViewById(R.id.mLinearLayout_cont).getVisibility() == android.view.View.GONE));
+        Activity board = threads("13800000002");
+        assertTrue(Screens.until(() -> "1".equals(((TextView) board.findViewById(R.id.mTextView_count)).getText().toString())));
+        Look.tap(board, R.id.mLinearLayout_huifu);
+        Activity news = Screens.startNext(1000);
+        assertTrue(Look.shows(news, text));
+        assertTrue("beside it the topic's title", Look.shows(news, "文三路这家火锅真不错"));
+        assertTrue(Screens.until(() -> board.findViewById(R.id.mLinearLayout_huifu).getVisibility() == android.view.View.GONE));
     }
 
     @Test

@@ -114,6 +114,9 @@ public class FriendCircleTest {
         Look.tap(theirs, R.id.mLinearLayout_cont);
         Activity unread = Screens.startNext(1000);
         assertTrue(Look.shows(unread, "小桃" + reply));
+        assertEquals("the row shows the post's photo", View.VISIBLE, Look.row(unread, "小桃" + reply).findViewById(R.id.mMImageView_2).getVisibility());
+        // read now: the feed, reloaded once the list came, has no new message
+        assertTrue(Screens.until(() -> theirs.findViewById(R.id.mLinearLayout_cont).getVisibility() == View.GONE));
 
         // on a later visit the friend takes the like back
         Activity mine = feed("13800000001");

@@ -18,7 +18,7 @@ final class Social extends Api.Domain {
         on("SForumDetail", q -> {
             Map<String, Object> f = need("forums", q.s("cateCode", "code"));
             List<Map<String, Object>> t = topics(q, r -> f.get("code").equals(r.get("cateCode")));
-            return with(f, "cnt", t.size(), "newsCnt", t.size(), "hotCnt", Shop.filter(t, r -> praises(r).size() > 0).size(),
+            return with(f, "cnt", t.size(), "newsCnt", unread(q.user(), "forum"), "hotCnt", Shop.filter(t, r -> praises(r).size() > 0).size(),
                     "top", Shop.filter(t, r -> Proto.dbl(r.get("isTop")) == 1), "recommend", Shop.filter(t, r -> Proto.dbl(r.get("isHot")) == 1));
         }, "SForumDetail");
         on("STopicList", q -> {
@@ -36,8 +36,8 @@ final class Social extends Api.Domain {
             String who = q.s("userId"), post = q.s("circleId");
             return list(q, "list", topics(q, r -> "circle".equals(r.get("cateCode")) && (!post.isEmpty() ? post.equals(r.get("id")) : who.isEmpty() ? me == null || friends.contains(Db.str(r.get("userId")))
                     || r.get("userId").equals(me.get("id")) || Proto.dbl(r.get("right")) == 0 : who.equals(r.get("userId")))),
-                    // total: my unread reply notices, the feed header's "N条新消息" bar
-                    "total", db.where("notify", n -> me != null && me.get("id").equals(n.get("userId")) && Proto.dbl(n.get("type")) == 2 && Proto.dbl(n.get("isRead")) == 0).size());
+                    // total: my unread circle notices, the feed header's "N条新消息" bar
+                    "total", unread(me, "circle"));
         }, "SFriendCircles", "SGetUserCircle");
         on("STopic", q -> topic(q, need("topics", q.s("id", "topicId")), true), "STopicDetail_only");
         on("STopic", q -> {
@@ -65,8 +65,7 @@ final class Social extends Api.Domain {
             Map<String, Object> t = need("topics", q.s("topicId", "id"));
             Map<String, Object> c = db.add("topicComments", Db.row("topicId", t.get("id"), "userId", q.me().get("id"), "content", q.s("content"),
                     "imgs", q.s("imgs"), "address", q.s("address"), "createTime", Db.now(), "praise", new ArrayList<>()));
-            db.add("notify", Db.row("userId", t.get("userId"), "type", 2, "title", q.me().get("nickName") + " 回复了你", "content", q.s("content"),
-                    "createTime", Db.now(), "isRead", 0, "topicId", t.get("id"), "fromId", q.me().get("id")));
+            notice(q, t.get("userId"), t);
             return ok(c.get("id"));
         }, "SAddTopicComment");
         on("MRet", q -> {
@@ -78,20 +77,26 @@ final class Social extends Api.Domain {
                     "targetName", target == null ? "" : target.get("nickName"), "time", Db.now()));
             // the user replied to, else the post's (or comment's) author, is told as SAddTopicComment tells (the feed's unread bar)
             Object to = target != null ? target.get("id") : (t != null ? t : c).get("userId");
-            if (!q.me().get("id").equals(to)) db.add("notify", Db.row("userId", to, "type", 2, "title", q.me().get("nickName") + " 回复了你", "content", q.s("content"),
-                    "createTime", Db.now(), "isRead", 0, "topicId", t != null ? t.get("id") : c.get("topicId"), "fromId", q.me().get("id")));
+            if (!q.me().get("id").equals(to)) notice(q, to, t != null ? t : need("topics", c.get("topicId")));
             return ok(r.get("id"));
         }, "SAddCommentReply");
         on("SForumNotifyList", q -> {
+            // the circle's notices (SMyCircleNotifyList) or the forum's (SReplyNotifyList); type 2: the unread ones only,
+            // each marked read once listed (so a later page starts at the first still unread), else all
+            String kind = q.api.equals("SMyCircleNotifyList") ? "circle" : "forum";
+            boolean news = q.i("type") == 2;
             List<Map<String, Object>> l = new ArrayList<>();
-            for (Map<String, Object> n : db.where("notify", n -> q.uid().equals(n.get("userId")) && Proto.dbl(n.get("type")) == 2)) {
-                // the row names the replier (userId, nickName, headImg): the rows' link text is built from them
-                Map<String, Object> from = poster(n.get("fromId"));
-                l.add(with(n, "time", n.get("createTime"), "topicTitle", n.get("title"), "redirectId", n.get("topicId"), "redirectType", 1,
+            for (Map<String, Object> n : (news ? q.with("page", "1") : q).page(db.where("notify", n -> q.uid().equals(n.get("userId")) && Proto.dbl(n.get("type")) == 2
+                    && kind.equals(n.get("kind")) && (!news || Proto.dbl(n.get("isRead")) == 0)))) {
+                if (news) n.put("isRead", 1);
+                // the row names the replier (userId, nickName, headImg): the rows' link text is built from them; beside it the post's photo or title
+                Map<String, Object> from = poster(n.get("fromId")), t = db.get("topics", n.get("topicId"));
+                l.add(with(n, "time", n.get("createTime"), "topicTitle", t == null ? "" : Db.str(t.get("title")).isEmpty() ? t.get("content") : t.get("title"),
+                        "topicImgs", t == null ? "" : t.get("imgs"), "redirectId", n.get("topicId"), "redirectType", 1,
                         "userId", from.get("id"), "nickName", from.get("nickName"), "headImg", from.get("headImg")));
             }
-            return list(q, "list", l);
-        }, "SMyCircleNotifyList");
+            return Db.row("list", l);
+        }, "SMyCircleNotifyList", "SReplyNotifyList");
         on("SForumNotifyList", q -> {
             Map<String, Object> me = q.me();
             List<Map<String, Object>> l = new ArrayList<>();
@@ -425,6 +430,18 @@ final class Social extends Api.Domain {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> f : db.t("forums")) out.add(with(f, "topicCnt", db.where("topics", "cateCode", f.get("code")).size()));
         return out;
+    }
+
+    /** Tells {@code to} of the caller's reply on topic {@code t}: an unread notice of the circle's kind or the forum's, by the topic. */
+    private void notice(Api.Q q, Object to, Map<String, Object> t) {
+        db.add("notify", Db.row("userId", to, "type", 2, "kind", "circle".equals(t.get("cateCode")) ? "circle" : "forum", "title", q.me().get("nickName") + " 回复了你",
+                "content", q.s("content"), "createTime", Db.now(), "isRead", 0, "topicId", t.get("id"), "fromId", q.me().get("id")));
+    }
+
+    /** How many unread reply notices of {@code kind} ("circle" or "forum") {@code u} has (0 for no user). */
+    private int unread(Map<String, Object> u, String kind) {
+        return u == null ? 0 : db.where("notify", n -> u.get("id").equals(n.get("userId")) && Proto.dbl(n.get("type")) == 2 && kind.equals(n.get("kind"))
+                && Proto.dbl(n.get("isRead")) == 0).size();
     }
 
     private List<Map<String, Object>> praises(Map<String, Object> r) {

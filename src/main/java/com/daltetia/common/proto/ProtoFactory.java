@@ -62,6 +62,7 @@ import com.daltetia.common.proto.api.MarketTypeListRequest;
 import com.daltetia.common.proto.api.MyAddressListRequest;
 import com.daltetia.common.proto.api.MyCashListRequest;
 import com.daltetia.common.proto.api.MyCircleNotifyList;
+import com.daltetia.common.proto.api.ReplyNotifyList;
 import com.daltetia.common.proto.api.MyMoneyRequest;
 import com.daltetia.common.proto.api.MyOrderListRequest;
 import com.daltetia.common.proto.api.NewsPinGoodsList;
@@ -558,6 +559,10 @@ public class ProtoFactory {
 
     public static MyCircleNotifyList createMyCircleNotifyList() {
         return new MyCircleNotifyList();
+    }
+
+    public static ReplyNotifyList createReplyNotifyList() {
+        return new ReplyNotifyList();
     }
 
     public static GetExpressList createGetExpressList() {

@@ -30,7 +30,7 @@ public class FrgWodeHuifu extends BaseFrg {
      */
     public void loaddata() {
         mMPageListView.setDataFormat(new NotifyListLoader(2));   //回复读取
-        mMPageListView.setApiUpdate(ProtoFactory.createMyCircleNotifyList().set(1d));
+        mMPageListView.setApiUpdate(ProtoFactory.createReplyNotifyList().set(1d));
         mMPageListView.pullLoad();
     }
 

@@ -39,7 +39,7 @@ public class FrgWodeXinXiaoXi extends BaseFrg {
      */
     public void loaddata() {
         mMPageListView.setDataFormat(new NotifyListLoader(2));
-        mMPageListView.setApiUpdate(ProtoFactory.createMyCircleNotifyList().set(2d));
+        mMPageListView.setApiUpdate(ProtoFactory.createReplyNotifyList().set(2d));
         mMPageListView.pullLoad();
     }
 }
