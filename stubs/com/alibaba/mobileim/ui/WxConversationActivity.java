@@ -11,6 +11,7 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.mobileim.WXAPI;
 import com.alibaba.mobileim.aop.AdviceBinder;
 import com.alibaba.mobileim.aop.PointCutEnum;
@@ -20,6 +21,7 @@ import com.alibaba.mobileim.conversation.ConversationService;
 import com.alibaba.mobileim.conversation.IYWConversationUnreadChangeListener;
 import com.alibaba.mobileim.conversation.YWConversation;
 import com.alibaba.mobileim.conversation.YWConversationType;
+import com.alibaba.mobileim.conversation.YWMessage;
 import com.alibaba.mobileim.conversation.YWP2PConversationBody;
 import com.alibaba.mobileim.conversation.YWTribeConversationBody;
 
@@ -76,7 +78,10 @@ public class WxConversationActivity extends Activity implements Pointcut {
             String name = body instanceof YWP2PConversationBody ? ((YWP2PConversationBody) body).getContact().getShowName()
                     : ((YWTribeConversationBody) body).getTribe() != null ? ((YWTribeConversationBody) body).getTribe().getTribeName()
                     : c.getConversationId();
-            adapter.add(name + "  " + c.getLatestContent() + (c.getUnreadCount() > 0 ? "  (" + c.getUnreadCount() + ")" : ""));
+            // an application (a custom message) shows its text, as the chat screen's custom view reads it: the JSON's "msg"
+            List<YWMessage> last = c.loadMessage(1, null);
+            String text = !last.isEmpty() && last.get(0).getSubType() == YWMessage.SUB_TYPE_CUSTOM ? JSON.parseObject(c.getLatestContent()).getString("msg") : c.getLatestContent();
+            adapter.add(name + "  " + text + (c.getUnreadCount() > 0 ? "  (" + c.getUnreadCount() + ")" : ""));
         }
     }
 

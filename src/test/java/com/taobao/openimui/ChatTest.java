@@ -107,7 +107,7 @@ public class ChatTest {
         Ui.login("13800000001");
         Screens.open(FrgCxHome.class, IndexAct.class); // sets the chat screen's hooks
         Activity list = conversations();
-        Ui.await(list, "莉莉 请求加为好友");
+        Ui.await(list, "u3  莉莉 请求加为好友"); // the application's text, not its JSON
         Ui.tap(list, "u3  ");
         Activity chat = Ui.follow(WxChattingActivity.class);
         Ui.await(chat, "莉莉 请求加为好友");
