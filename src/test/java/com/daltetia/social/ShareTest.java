@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.app.taoxin.R;
 import com.app.taoxin.Screens;
 import com.app.taoxin.frg.FrgShejiao;
+import com.daltetia.social.shaiyishai.frg.ObjectFrg3;
+import com.daltetia.social.shaiyishai.item.ShareUserItemView;
 import com.mdx.framework.activity.NoTitleAct;
 
 import org.junit.Test;
@@ -68,6 +70,16 @@ public class ShareTest {
         String text = "photo " + System.nanoTime();
         publish(theme, text);
         assertTrue("the theme's pages show the new photo", Look.shows(theme, text));
+
+        // the rank's top photo, the most liked, opens in the gallery
+        Look.tap(theme, "排行榜");
+        View rank = null;
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) theme).getSupportFragmentManager().getFragments()) if (f instanceof ObjectFrg3) rank = f.getView();
+        View ranked = rank;
+        assertTrue(Screens.until(() -> Screens.find(ranked, ShareUserItemView.class) != null));
+        Screens.find(ranked, ShareUserItemView.class).findViewById(R.id.mimage).performClick();
+        assertTrue(Screens.until(() -> theme.findViewById(R.id.tv_description) != null));
+        assertEquals("老街火锅的毛肚", ((TextView) theme.findViewById(R.id.tv_description)).getText().toString());
     }
 
     @Test

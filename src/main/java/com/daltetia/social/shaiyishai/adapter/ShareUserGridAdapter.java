@@ -5,8 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.daltetia.common.proto.SShareUser;
+import com.daltetia.social.shaiyishai.R;
 import com.daltetia.social.shaiyishai.item.ShareUserItemView;
 import com.daltetia.social.shaiyishai.item.ShareUserPairView;
 
@@ -52,6 +54,14 @@ public class ShareUserGridAdapter extends ArrayItemAdapter<SShareUser> {
 
 		if (position == 0) {
 			((ShareUserItemView) view).bind(id, 0, java.util.Collections.singletonList((SShareUser) rows.get(position)));
+			// the top photo sends its item, as the pair rows' photos do: the page looks it up in its list
+			final Object top = rows.get(position);
+			view.findViewById(R.id.mimage).setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					FrameworkInit.executor.send(id, 100, top);
+				}
+			});
 		} else {
 			((ShareUserPairView) view).bind(id, (SShareUser[]) rows.get(position));
 		}
