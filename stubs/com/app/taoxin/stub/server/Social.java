@@ -231,7 +231,8 @@ final class Social extends Api.Domain {
         }, "SShareMeetLikeUser");
         on("MRet", q -> {
             Map<String, Object> u = need("users", q.s("userId", "id"));
-            imNotice(q.me().get("id"), u.get("id"), db.add("chatApplies", Db.row("userId", q.me().get("id"), "targetId", u.get("id"), "targetName", u.get("nickName"), "type", 1, "state", 1,
+            // the applicant is named under targetName (FrgFriendapply) and name (the new-friends row)
+            imNotice(q.me().get("id"), u.get("id"), db.add("chatApplies", Db.row("userId", q.me().get("id"), "targetId", u.get("id"), "targetName", q.me().get("nickName"), "type", 1, "state", 1,
                     "name", q.me().get("nickName"), "img", q.me().get("headImg"), "info", "请求加为好友", "time", Db.now())), 2);
             return ok("已发送好友申请");
         }, "SShareMeetAddApply", "SShareMeetAdd");
@@ -288,7 +289,7 @@ final class Social extends Api.Domain {
         }, "SShareChatGroupAdd", "SShareChatGroupAddLcwh");
         on("MRet", q -> {
             Map<String, Object> g = need("groups", q.s("id", "groupId", "tribeId"));
-            imNotice(q.me().get("id"), g.get("userId"), db.add("chatApplies", Db.row("userId", q.me().get("id"), "targetId", g.get("id"), "targetName", g.get("name"), "type", 2, "state", 1,
+            imNotice(q.me().get("id"), g.get("userId"), db.add("chatApplies", Db.row("userId", q.me().get("id"), "targetId", g.get("id"), "targetName", q.me().get("nickName"), "type", 2, "state", 1,
                     "name", q.me().get("nickName"), "img", q.me().get("headImg"), "info", "申请加入群", "time", Db.now())), 5);
             return ok("已申请");
         }, "SShareChatGroupApply");

@@ -54,6 +54,7 @@ public class FriendsTest {
         // b is told through the chat service; its notice opens the application as FrgCxHome.openFriendApply does
         Look.as(b);
         Activity answer = Screens.open(FrgFriendapply.class, NoTitleAct.class, "applyId", String.valueOf(apply.get("id")), "type", 2);
+        assertTrue("names the applicant", Look.shows(answer, aName));
         Look.tap(answer, R.id.friendapply_btntongyi);
         assertTrue(Look.shows(answer, "已同意"));
 
