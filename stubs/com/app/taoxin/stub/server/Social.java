@@ -245,7 +245,11 @@ final class Social extends Api.Domain {
             }
             return Db.row("users", l);
         }, "SMyFriends");
-        on("SUserList", q -> Db.row("users", rows("users", Account.stars(q.me()))), "SSocialStarFriendList");
+        on("SUserList", q -> {
+            List<String> stars = new ArrayList<>(Account.stars(q.me()));
+            stars.retainAll(Account.friends(q.me())); // a star who is no friend any more (deleted me) is not listed
+            return Db.row("users", rows("users", stars));
+        }, "SSocialStarFriendList");
         on("SUserList", q -> Db.row("users", q.page(meetUsers(q))), "SSocialNear", "SUserSearch", "SShareMeetUserSearch");
         on("MRet", q -> {
             Map<String, Object> me = q.me(), u = need("users", q.s("id", "userId"));
@@ -255,7 +259,7 @@ final class Social extends Api.Domain {
             if (q.i("type") == 1) {
                 mine.add(Db.str(u.get("id")));
                 theirs.add(Db.str(me.get("id")));
-            }
+            } else Account.stars(me).remove(Db.str(u.get("id")));
             return ok(q.i("type") == 1 ? "已添加" : "已删除");
         }, "SEditFriend");
         on("MRet", q -> {

@@ -1,6 +1,7 @@
 package com.app.taoxin.people;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -9,6 +10,7 @@ import com.app.taoxin.R;
 import com.app.taoxin.Screens;
 import com.app.taoxin.account.Ui;
 import com.app.taoxin.frg.FrgCxHome;
+import com.app.taoxin.frg.FrgTxFriendDetail;
 import com.app.taoxin.frg.FrgTxFriendList;
 import com.daltetia.ouyu.frg.FrgFriendapply;
 import com.daltetia.social.Look;
@@ -19,6 +21,7 @@ import com.mdx.framework.activity.TitleAct;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Map;
@@ -67,5 +70,15 @@ public class FriendsTest {
         ((EditText) mine.findViewById(R.id.sortlistview_edtsearch)).setText(aName);
         Look.tap(mine, R.id.sortlistview_btnsearch);
         assertTrue(Look.shows(mine, aName));
+
+        // on a's profile (as the chat's profile button opens it) b stars a, then deletes a: a leaves the starred row too
+        Activity profileA = Screens.open(FrgTxFriendDetail.class, NoTitleAct.class, "id", String.valueOf(aId));
+        assertTrue(Look.shows(profileA, aName));
+        for (int row : new int[] {R.id.mLinearLayout_shezhixin, R.id.mLinearLayout_shanchu}) {
+            Look.tap(profileA, com.daltetia.ouyu.R.id.btn_right);
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(row).performClick();
+            Screens.idle(500);
+        }
+        assertTrue(Screens.until(() -> Look.text(mine, aName) == null));
     }
 }
