@@ -193,10 +193,11 @@ final class Social extends Api.Domain {
         // activities
         on("MSocialActivityList", q -> list(q, "act", activities(q)), "MSocialActivityList", "MNearbySocialActivityList");
         on("MSocialActivityList", q -> list(q, "act", activities(q.with("tab", q.s("type")))), "MMySocialActivityList"); // 1 mine, 2 applied, 3 followed
+        on("MSocialActivityList", q -> list(q, "act", activities(q.with("groupId", q.s("id")))), "MRelatedSocialActivityList"); // a group's (FrgGuanLianHuodong)
         on("MSocialActivity", q -> activity(q, need("activities", q.s("id", "activityId"))), "MSocialActivityDetail");
         on("MRet", q -> ok(db.add("activities", Db.row("userId", q.me().get("id"), "title", q.s("title", "name"), "poster", q.s("poster", "img"),
                 "time", q.s("time", "startTime"), "cateCode", q.s("cateCode", "code"), "info", q.s("info", "content"), "address", q.s("address"),
-                "applies", new ArrayList<>(), "fans", new ArrayList<>())).get("id")), "MSocialActivityAdd");
+                "endTime", q.s("endTime"), "groupId", q.s("groupId"), "imgs", q.s("imgs"), "applies", new ArrayList<>(), "fans", new ArrayList<>())).get("id")), "MSocialActivityAdd");
         on("MRet", q -> toggle(q, need("activities", q.s("id", "activityId")), "applies", true), "MSocialActivityApply");
         on("MRet", q -> toggle(q, need("activities", q.s("id", "activityId")), "fans", true), "MSocialActivityFocus1");
         on("MRet", q -> toggle(q, need("activities", q.s("id", "activityId")), "fans", false), "MSocialActivityFocus2");
@@ -558,7 +559,7 @@ final class Social extends Api.Domain {
     private List<Map<String, Object>> activities(Api.Q q) {
         List<Map<String, Object>> out = new ArrayList<>();
         String me = q.uid();
-        for (Map<String, Object> a : db.where("activities", a -> (!q.has("cateCode") || q.s("cateCode").equals(a.get("cateCode")))
+        for (Map<String, Object> a : db.where("activities", a -> (!q.has("cateCode") || q.s("cateCode").equals(a.get("cateCode"))) && (!q.has("groupId") || q.s("groupId").equals(a.get("groupId")))
                 && (q.i("tab") != 1 || me.equals(a.get("userId"))) && (q.i("tab") != 2 || list(a, "applies").contains(me)) && (q.i("tab") != 3 || list(a, "fans").contains(me)))) {
             out.add(activity(q, a));
         }
@@ -568,7 +569,7 @@ final class Social extends Api.Domain {
     private Map<String, Object> activity(Api.Q q, Map<String, Object> a) {
         Map<String, Object> c = db.get("categories", a.get("cateCode"));
         return with(a, "applyCnt", list(a, "applies").size(), "isApply", list(a, "applies").contains(q.uid()) ? 1 : 0,
-                "isFocus", list(a, "fans").contains(q.uid()) ? 1 : 0, "cateName", c == null ? "" : c.get("title"), "imgs", a.get("poster"));
+                "isFocus", list(a, "fans").contains(q.uid()) ? 1 : 0, "cateName", c == null ? "" : c.get("title"), "imgs", a.getOrDefault("imgs", a.get("poster")));
     }
 
     private List<Map<String, Object>> meetUsers(Api.Q q) {

@@ -10,8 +10,12 @@ import android.widget.EditText;
 import com.app.taoxin.R;
 import com.app.taoxin.Screens;
 import com.app.taoxin.account.Ui;
+import com.app.taoxin.frg.FrgCxHome;
 import com.app.taoxin.frg.FrgFujiaHuodong;
+import com.daltetia.ouyu.frg.FrgPersongroupinfo;
 import com.daltetia.social.Look;
+import com.mdx.framework.activity.IndexAct;
+import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
 
 import org.junit.Test;
@@ -27,7 +31,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** U-J37, T-J48: "nearby activities": a user follows one and finds it under "my activities"; a user creates one and it is listed. */
+/** U-J37, T-J48, O5: "nearby activities": a user follows one and finds it under "my activities"; a user creates one and it is listed, also on its group's page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h2400dp")
 public class ActivitiesTest {
@@ -84,5 +88,14 @@ public class ActivitiesTest {
         Look.tap(form, R.id.btn_right);
         assertTrue(Screens.until(form::isFinishing));
         assertTrue(Look.shows(near, title));
+
+        // the group's page lists it under 关联活动 (opened through the home's hook)
+        Screens.open(FrgCxHome.class, IndexAct.class);
+        Activity group = Screens.open(FrgPersongroupinfo.class, NoTitleAct.class, "mid", "901");
+        EditText groupName = group.findViewById(com.daltetia.ouyu.R.id.persongroupinfo_tvqunming);
+        assertTrue(Screens.until(() -> groupName.getText().length() > 0));
+        while (Screens.next() != null) { }
+        Look.tap(group, com.daltetia.ouyu.R.id.mRelativeLayout_guanlianhuodong);
+        assertTrue(Look.shows(Screens.startNext(800), title));
     }
 }
