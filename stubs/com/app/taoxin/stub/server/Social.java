@@ -274,8 +274,11 @@ final class Social extends Api.Domain {
         on("SShareChatGroup", q -> group(q, need("groups", q.s("id", "tribeId", "groupId"))), "SShareChatGroupInfo");
         on("SShareChatGroupList", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
-            for (Map<String, Object> g : db.where("groups", g -> !q.has("cateCode") || q.s("cateCode").equals(g.get("cateCode")))) l.add(group(q, g));
-            return list(q, "group", l);
+            List<String> codes = new ArrayList<>(java.util.Arrays.asList(q.s("cateCode"))); // a top category (美食) holds its sub-categories' groups
+            Map<String, Object> c = db.get("categories", q.s("cateCode"));
+            if (c != null && c.get("sons") instanceof List) for (Object son : (List<?>) c.get("sons")) codes.add(Db.str(((Map<?, ?>) son).get("id")));
+            for (Map<String, Object> g : db.where("groups", g -> !q.has("cateCode") || codes.contains(Db.str(g.get("cateCode"))))) l.add(group(q, g));
+            return list(q, "group", nearest(q, l));
         }, "SShareChatGroupList", "SSocialGroupList", "SMyGroupList");
         on("SShareChatGroupList", q -> { // my groups (FrgFxWodequn): the ones I am in
             List<Map<String, Object>> l = new ArrayList<>();
@@ -286,7 +289,7 @@ final class Social extends Api.Domain {
             // an id the server doesn't know yet is a new group's IM tribe (FrgFxCreateQunFirst): registered under it
             Map<String, Object> g = q.has("id") && db.get("groups", q.s("id")) != null ? db.get("groups", q.s("id")) : db.add("groups", Db.row("id", q.has("id") ? q.s("id") : null, "userId", q.me().get("id"), "members", new ArrayList<>(
                     java.util.Arrays.asList(Db.str(q.me().get("id"))))));
-            for (String k : new String[] {"name", "img", "notice", "background", "cateCode"}) if (q.has(k)) g.put(k, q.s(k));
+            for (String k : new String[] {"name", "img", "notice", "background", "cateCode", "lng", "lat"}) if (q.has(k)) g.put(k, q.s(k));
             // the create form (SShareChatGroupAddLcwh) sends the notice as remark and the uploaded photos as imgs
             if (!q.has("notice") && q.has("remark")) g.put("notice", q.s("remark"));
             if (!q.has("img") && q.has("imgs")) g.put("img", q.s("imgs").split(",")[0]);
@@ -579,14 +582,25 @@ final class Social extends Api.Domain {
         double sex = q.has("sex") ? Proto.dbl(q.s("sex")) : -1, from = q.has("beginAge") ? Proto.dbl(q.s("beginAge")) : -1, to = q.has("endAge") ? Proto.dbl(q.s("endAge")) : -1;
         for (Map<String, Object> u : db.where("users", u -> !me.equals(u.get("id")) && (kw.isEmpty() || Db.str(u.get("nickName")).contains(kw))
                 && (sex < 0 || sex == sex(u.get("sex"))) && (from < 0 || Proto.dbl(u.get("age")) >= from) && (to < 0 || Proto.dbl(u.get("age")) <= to))) out.add(meetUser(q, u));
-        return out;
+        return nearest(q, out);
     }
 
     private Map<String, Object> meetUser(Api.Q q, Map<String, Object> u) {
         Map<String, Object> me = q.user();
-        return with(u, "password", null, "verify", null, "sex", sex(u.get("sex")), "imgs", Proto.join(imgs(u)), "distance", Shop.distance(me, u),
+        return with(u, "password", null, "verify", null, "sex", sex(u.get("sex")), "imgs", Proto.join(imgs(u)), "distance", Shop.distance(here(q), u),
                 "isFriend", me != null && Account.friends(me).contains(Db.str(u.get("id"))) ? 1 : 0,
                 "like", me != null && list(me, "likes").contains(Db.str(u.get("id"))) ? 1 : 0);
+    }
+
+    /** Where the caller is: the position the request sends, else the user's own. */
+    private static Map<String, Object> here(Api.Q q) {
+        return q.has("lat") ? Db.row("lat", q.s("lat"), "lng", q.s("lng")) : q.user();
+    }
+
+    /** The rows nearest first from the position the request sends (without one, as they are). */
+    private static List<Map<String, Object>> nearest(Api.Q q, List<Map<String, Object>> rows) {
+        if (q.has("lat")) rows.sort(java.util.Comparator.comparingDouble(r -> Shop.km(r, q.d("lat"), q.d("lng"))));
+        return rows;
     }
 
     private Map<String, Object> group(Api.Q q, Map<String, Object> g) {
@@ -597,7 +611,7 @@ final class Social extends Api.Domain {
         }
         Map<String, Object> owner = poster(g.get("userId"));
         return with(g, "user", users, "userCnt", users.size(), "isJoin", list(g, "members").contains(q.uid()) ? 1 : 0,
-                "nickName", owner.get("nickName"), "headImg", owner.get("headImg"));
+                "nickName", owner.get("nickName"), "headImg", owner.get("headImg"), "distance", Shop.distance(here(q), g));
     }
 
     private List<Map<String, Object>> dates(Api.Q q, java.util.function.Predicate<Map<String, Object>> p) {

@@ -1,15 +1,18 @@
 package com.app.taoxin.people;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.app.taoxin.R;
 import com.app.taoxin.Screens;
 import com.app.taoxin.account.Ui;
 import com.app.taoxin.frg.FrgCxHome;
+import com.app.taoxin.frg.FrgFxFujindequn;
 import com.app.taoxin.frg.FrgTxFriendList;
 import com.daltetia.social.Look;
 import com.mdx.framework.activity.IndexAct;
@@ -21,7 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** T-J49: from "my groups" a user creates a group in four steps (name, place, category, photo, then notice); it is among my groups with its notice and photo. */
+/**
+ * T-J49, T-J50: from "my groups" a user creates a group in four steps (name, place, category, photo, then notice); it is among my groups with its
+ * notice and photo, and among the groups near by, with its distance, also under its top category.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h2400dp")
 public class GroupsTest {
@@ -68,5 +74,11 @@ public class GroupsTest {
         Activity info = Screens.startNext(1500);
         EditText notice = info.findViewById(com.daltetia.ouyu.R.id.mTextView_gonggao);
         assertTrue(Screens.until(() -> "每周三晚上".equals(notice.getText().toString())));
+
+        // 附近的群 (the social hub's entry) shows how far it is, and its top category 美食 lists it too
+        Activity near = Screens.open(FrgFxFujindequn.class, TitleAct.class);
+        assertEquals("0m", ((TextView) Look.row(near, name).findViewById(R.id.distanceText)).getText().toString());
+        Look.tap(near, "美食");
+        assertTrue(Look.shows(Screens.startNext(800), name));
     }
 }

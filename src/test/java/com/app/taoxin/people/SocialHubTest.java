@@ -32,6 +32,7 @@ public class SocialHubTest {
         Activity hub = Screens.open(FrgShejiao.class, NoTitleAct.class);
         assertTrue(Look.shows(hub, "阿信"));
         assertTrue(Look.shows(hub, "莉莉"));
+        assertTrue("nearest first", Look.row(hub, "券友").getTop() < Look.row(hub, "阿信").getTop()); // 券友 is where I am
 
         Look.tap(hub, R.id.btn_right);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
