@@ -59,7 +59,10 @@ final class Api {
             try {
                 H h = handlers.get(name);
                 if (h == null) throw new Fail(1, "unknown api " + name);
-                Object r = h.run(new Q(name, params, db));
+                Q q = new Q(name, params, db);
+                Map<String, Object> u = q.user();
+                if (u != null) u.put("activeTime", Db.now()); // a user's latest request: when last active (SSocialNear's "time")
+                Object r = h.run(q);
                 Message m = r instanceof Message ? (Message) r : null;
                 if (m == null) {
                     Class<?> c = Proto.find(replies.get(name));

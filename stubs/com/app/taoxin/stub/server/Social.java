@@ -578,10 +578,13 @@ final class Social extends Api.Domain {
     private List<Map<String, Object>> meetUsers(Api.Q q) {
         String kw = q.s("keyword", "key", "strKey"), me = q.uid();
         List<Map<String, Object>> out = new ArrayList<>();
-        // the nearby filter: sex in the social codes (-1 any, 0 female, 1 male), age from beginAge to endAge (-1 open)
+        // the nearby filter: sex in the social codes (-1 any, 0 female, 1 male), age from beginAge to endAge (-1 open), active in the last "time" hours (-1 any; activeTime: kept by Api.call)
         double sex = q.has("sex") ? Proto.dbl(q.s("sex")) : -1, from = q.has("beginAge") ? Proto.dbl(q.s("beginAge")) : -1, to = q.has("endAge") ? Proto.dbl(q.s("endAge")) : -1;
+        double hours = q.has("time") ? q.d("time") : -1;
+        String since = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - (long) (hours * 3600_000)));
         for (Map<String, Object> u : db.where("users", u -> !me.equals(u.get("id")) && (kw.isEmpty() || Db.str(u.get("nickName")).contains(kw))
-                && (sex < 0 || sex == sex(u.get("sex"))) && (from < 0 || Proto.dbl(u.get("age")) >= from) && (to < 0 || Proto.dbl(u.get("age")) <= to))) out.add(meetUser(q, u));
+                && (sex < 0 || sex == sex(u.get("sex"))) && (from < 0 || Proto.dbl(u.get("age")) >= from) && (to < 0 || Proto.dbl(u.get("age")) <= to)
+                && (hours < 0 || Db.str(u.get("activeTime")).compareTo(since) >= 0))) out.add(meetUser(q, u));
         return nearest(q, out);
     }
 
