@@ -324,7 +324,8 @@ final class Social extends Api.Domain {
         // dates
         on("SSocialDateList", q -> list(q, "date", dates(q, d -> (!q.has("type") || q.s("type").equals(Db.str(d.get("type"))))
                 && (q.i("isMine") != 1 || q.uid().equals(d.get("userId")))
-                && (q.s("content").isEmpty() || q.s("content").equals(Db.str(d.get("item")))))), "SSocialDateSearch", "SSocialDateList");
+                && (q.s("content").isEmpty() || q.s("content").equals(Db.str(d.get("item"))))
+                && (!q.has("sex") || q.d("sex") < 0 || q.d("sex") == Proto.dbl(poster(d.get("userId")).get("sex"))) && inRange(q.s("time"), d.get("time")))), "SSocialDateSearch", "SSocialDateList");
         on("SSocialDateList", q -> list(q, "date", dates(q, d -> q.me().get("id").equals(d.get("userId")))), "SMySocialDateList");
         on("SSocialDateList", q -> list(q, "date", dates(q, d -> list(d, "applies").contains(Db.str(q.me().get("id"))))), "SMyJoinSocialDateList");
         on("SSocialDate", q -> {
@@ -621,6 +622,15 @@ final class Social extends Api.Domain {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> d : db.where("dates", p)) out.add(date(q, d));
         return out;
+    }
+
+    /** Whether a date's day is in the search's range, as FrgYueHui sends it: 今天, 明天, 一周内, 一个月内 ("" any). */
+    private static boolean inRange(String range, Object time) {
+        if (range.isEmpty()) return true;
+        java.time.LocalDate today = java.time.LocalDate.now(), day = java.time.LocalDate.parse(Db.str(time).substring(0, 10));
+        java.time.LocalDate from = range.equals("明天") ? today.plusDays(1) : today;
+        java.time.LocalDate to = range.equals("一周内") ? today.plusWeeks(1) : range.equals("一个月内") ? today.plusMonths(1) : from;
+        return !day.isBefore(from) && !day.isAfter(to);
     }
 
     private Map<String, Object> date(Api.Q q, Map<String, Object> d) {
