@@ -198,10 +198,11 @@ final class Social extends Api.Domain {
         // activities
         on("MSocialActivityList", q -> list(q, "act", activities(q)), "MSocialActivityList", "MNearbySocialActivityList");
         on("MSocialActivityList", q -> list(q, "act", activities(q.with("tab", q.s("type")))), "MMySocialActivityList"); // 1 mine, 2 applied, 3 followed
+        on("MSocialActivityList", q -> list(q, "act", activities(q.with("groupId", q.s("id")))), "MRelatedSocialActivityList"); // a group's (FrgGuanLianHuodong)
         on("MSocialActivity", q -> activity(q, need("activities", q.s("id", "activityId"))), "MSocialActivityDetail");
         on("MRet", q -> ok(db.add("activities", Db.row("userId", q.me().get("id"), "title", q.s("title", "name"), "poster", q.s("poster", "img"),
                 "time", q.s("time", "startTime"), "cateCode", q.s("cateCode", "code"), "info", q.s("info", "content"), "address", q.s("address"),
-                "applies", new ArrayList<>(), "fans", new ArrayList<>())).get("id")), "MSocialActivityAdd");
+                "endTime", q.s("endTime"), "groupId", q.s("groupId"), "imgs", q.s("imgs"), "applies", new ArrayList<>(), "fans", new ArrayList<>())).get("id")), "MSocialActivityAdd");
         on("MRet", q -> toggle(q, need("activities", q.s("id", "activityId")), "applies", true), "MSocialActivityApply");
         on("MRet", q -> toggle(q, need("activities", q.s("id", "activityId")), "fans", true), "MSocialActivityFocus1");
         on("MRet", q -> toggle(q, need("activities", q.s("id", "activityId")), "fans", false), "MSocialActivityFocus2");
@@ -236,7 +237,8 @@ final class Social extends Api.Domain {
         }, "SShareMeetLikeUser");
         on("MRet", q -> {
             Map<String, Object> u = need("users", q.s("userId", "id"));
-            imNotice(q.me().get("id"), u.get("id"), db.add("chatApplies", Db.row("userId", q.me().get("id"), "targetId", u.get("id"), "targetName", u.get("nickName"), "type", 1, "state", 1,
+            // the applicant is named under targetName (FrgFriendapply) and name (the new-friends row)
+            imNotice(q.me().get("id"), u.get("id"), db.add("chatApplies", Db.row("userId", q.me().get("id"), "targetId", u.get("id"), "targetName", q.me().get("nickName"), "type", 1, "state", 1,
                     "name", q.me().get("nickName"), "img", q.me().get("headImg"), "info", "请求加为好友", "time", Db.now())), 2);
             return ok("已发送好友申请");
         }, "SShareMeetAddApply", "SShareMeetAdd");
@@ -249,7 +251,11 @@ final class Social extends Api.Domain {
             }
             return Db.row("users", l);
         }, "SMyFriends");
-        on("SUserList", q -> Db.row("users", rows("users", Account.stars(q.me()))), "SSocialStarFriendList");
+        on("SUserList", q -> {
+            List<String> stars = new ArrayList<>(Account.stars(q.me()));
+            stars.retainAll(Account.friends(q.me())); // a star who is no friend any more (deleted me) is not listed
+            return Db.row("users", rows("users", stars));
+        }, "SSocialStarFriendList");
         on("SUserList", q -> Db.row("users", q.page(meetUsers(q))), "SSocialNear", "SUserSearch", "SShareMeetUserSearch");
         on("MRet", q -> {
             Map<String, Object> me = q.me(), u = need("users", q.s("id", "userId"));
@@ -259,7 +265,7 @@ final class Social extends Api.Domain {
             if (q.i("type") == 1) {
                 mine.add(Db.str(u.get("id")));
                 theirs.add(Db.str(me.get("id")));
-            }
+            } else Account.stars(me).remove(Db.str(u.get("id")));
             return ok(q.i("type") == 1 ? "已添加" : "已删除");
         }, "SEditFriend");
         on("MRet", q -> {
@@ -273,8 +279,11 @@ final class Social extends Api.Domain {
         on("SShareChatGroup", q -> group(q, need("groups", q.s("id", "tribeId", "groupId"))), "SShareChatGroupInfo");
         on("SShareChatGroupList", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
-            for (Map<String, Object> g : db.where("groups", g -> !q.has("cateCode") || q.s("cateCode").equals(g.get("cateCode")))) l.add(group(q, g));
-            return list(q, "group", l);
+            List<String> codes = new ArrayList<>(java.util.Arrays.asList(q.s("cateCode"))); // a top category (美食) holds its sub-categories' groups
+            Map<String, Object> c = db.get("categories", q.s("cateCode"));
+            if (c != null && c.get("sons") instanceof List) for (Object son : (List<?>) c.get("sons")) codes.add(Db.str(((Map<?, ?>) son).get("id")));
+            for (Map<String, Object> g : db.where("groups", g -> !q.has("cateCode") || codes.contains(Db.str(g.get("cateCode"))))) l.add(group(q, g));
+            return list(q, "group", nearest(q, l));
         }, "SShareChatGroupList", "SSocialGroupList", "SMyGroupList");
         on("SShareChatGroupList", q -> { // my groups (FrgFxWodequn): the ones I am in
             List<Map<String, Object>> l = new ArrayList<>();
@@ -285,7 +294,7 @@ final class Social extends Api.Domain {
             // an id the server doesn't know yet is a new group's IM tribe (FrgFxCreateQunFirst): registered under it
             Map<String, Object> g = q.has("id") && db.get("groups", q.s("id")) != null ? db.get("groups", q.s("id")) : db.add("groups", Db.row("id", q.has("id") ? q.s("id") : null, "userId", q.me().get("id"), "members", new ArrayList<>(
                     java.util.Arrays.asList(Db.str(q.me().get("id"))))));
-            for (String k : new String[] {"name", "img", "notice", "background", "cateCode"}) if (q.has(k)) g.put(k, q.s(k));
+            for (String k : new String[] {"name", "img", "notice", "background", "cateCode", "lng", "lat"}) if (q.has(k)) g.put(k, q.s(k));
             // the create form (SShareChatGroupAddLcwh) sends the notice as remark and the uploaded photos as imgs
             if (!q.has("notice") && q.has("remark")) g.put("notice", q.s("remark"));
             if (!q.has("img") && q.has("imgs")) g.put("img", q.s("imgs").split(",")[0]);
@@ -293,7 +302,7 @@ final class Social extends Api.Domain {
         }, "SShareChatGroupAdd", "SShareChatGroupAddLcwh");
         on("MRet", q -> {
             Map<String, Object> g = need("groups", q.s("id", "groupId", "tribeId"));
-            imNotice(q.me().get("id"), g.get("userId"), db.add("chatApplies", Db.row("userId", q.me().get("id"), "targetId", g.get("id"), "targetName", g.get("name"), "type", 2, "state", 1,
+            imNotice(q.me().get("id"), g.get("userId"), db.add("chatApplies", Db.row("userId", q.me().get("id"), "targetId", g.get("id"), "targetName", q.me().get("nickName"), "type", 2, "state", 1,
                     "name", q.me().get("nickName"), "img", q.me().get("headImg"), "info", "申请加入群", "time", Db.now())), 5);
             return ok("已申请");
         }, "SShareChatGroupApply");
@@ -320,7 +329,8 @@ final class Social extends Api.Domain {
         // dates
         on("SSocialDateList", q -> list(q, "date", dates(q, d -> (!q.has("type") || q.s("type").equals(Db.str(d.get("type"))))
                 && (q.i("isMine") != 1 || q.uid().equals(d.get("userId")))
-                && (q.s("content").isEmpty() || q.s("content").equals(Db.str(d.get("item")))))), "SSocialDateSearch", "SSocialDateList");
+                && (q.s("content").isEmpty() || q.s("content").equals(Db.str(d.get("item"))))
+                && (!q.has("sex") || q.d("sex") < 0 || q.d("sex") == Proto.dbl(poster(d.get("userId")).get("sex"))) && inRange(q.s("time"), d.get("time")))), "SSocialDateSearch", "SSocialDateList");
         on("SSocialDateList", q -> list(q, "date", dates(q, d -> q.me().get("id").equals(d.get("userId")))), "SMySocialDateList");
         on("SSocialDateList", q -> list(q, "date", dates(q, d -> list(d, "applies").contains(Db.str(q.me().get("id"))))), "SMyJoinSocialDateList");
         on("SSocialDate", q -> {
@@ -570,7 +580,7 @@ final class Social extends Api.Domain {
     private List<Map<String, Object>> activities(Api.Q q) {
         List<Map<String, Object>> out = new ArrayList<>();
         String me = q.uid();
-        for (Map<String, Object> a : db.where("activities", a -> (!q.has("cateCode") || q.s("cateCode").equals(a.get("cateCode")))
+        for (Map<String, Object> a : db.where("activities", a -> (!q.has("cateCode") || q.s("cateCode").equals(a.get("cateCode"))) && (!q.has("groupId") || q.s("groupId").equals(a.get("groupId")))
                 && (q.i("tab") != 1 || me.equals(a.get("userId"))) && (q.i("tab") != 2 || list(a, "applies").contains(me)) && (q.i("tab") != 3 || list(a, "fans").contains(me)))) {
             out.add(activity(q, a));
         }
@@ -580,24 +590,38 @@ final class Social extends Api.Domain {
     private Map<String, Object> activity(Api.Q q, Map<String, Object> a) {
         Map<String, Object> c = db.get("categories", a.get("cateCode"));
         return with(a, "applyCnt", list(a, "applies").size(), "isApply", list(a, "applies").contains(q.uid()) ? 1 : 0,
-                "isFocus", list(a, "fans").contains(q.uid()) ? 1 : 0, "cateName", c == null ? "" : c.get("title"), "imgs", a.get("poster"));
+                "isFocus", list(a, "fans").contains(q.uid()) ? 1 : 0, "cateName", c == null ? "" : c.get("title"), "imgs", a.getOrDefault("imgs", a.get("poster")));
     }
 
     private List<Map<String, Object>> meetUsers(Api.Q q) {
         String kw = q.s("keyword", "key", "strKey"), me = q.uid();
         List<Map<String, Object>> out = new ArrayList<>();
-        // the nearby filter: sex in the social codes (-1 any, 0 female, 1 male), age from beginAge to endAge (-1 open)
+        // the nearby filter: sex in the social codes (-1 any, 0 female, 1 male), age from beginAge to endAge (-1 open), active in the last "time" hours (-1 any; activeTime: kept by Api.call)
         double sex = q.has("sex") ? Proto.dbl(q.s("sex")) : -1, from = q.has("beginAge") ? Proto.dbl(q.s("beginAge")) : -1, to = q.has("endAge") ? Proto.dbl(q.s("endAge")) : -1;
+        double hours = q.has("time") ? q.d("time") : -1;
+        String since = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - (long) (hours * 3600_000)));
         for (Map<String, Object> u : db.where("users", u -> !me.equals(u.get("id")) && (kw.isEmpty() || Db.str(u.get("nickName")).contains(kw))
-                && (sex < 0 || sex == sex(u.get("sex"))) && (from < 0 || Proto.dbl(u.get("age")) >= from) && (to < 0 || Proto.dbl(u.get("age")) <= to))) out.add(meetUser(q, u));
-        return out;
+                && (sex < 0 || sex == sex(u.get("sex"))) && (from < 0 || Proto.dbl(u.get("age")) >= from) && (to < 0 || Proto.dbl(u.get("age")) <= to)
+                && (hours < 0 || Db.str(u.get("activeTime")).compareTo(since) >= 0))) out.add(meetUser(q, u));
+        return nearest(q, out);
     }
 
     private Map<String, Object> meetUser(Api.Q q, Map<String, Object> u) {
         Map<String, Object> me = q.user();
-        return with(u, "password", null, "verify", null, "sex", sex(u.get("sex")), "imgs", Proto.join(imgs(u)), "distance", Shop.distance(me, u),
+        return with(u, "password", null, "verify", null, "sex", sex(u.get("sex")), "imgs", Proto.join(imgs(u)), "distance", Shop.distance(here(q), u),
                 "isFriend", me != null && Account.friends(me).contains(Db.str(u.get("id"))) ? 1 : 0,
                 "like", me != null && list(me, "likes").contains(Db.str(u.get("id"))) ? 1 : 0);
+    }
+
+    /** Where the caller is: the position the request sends, else the user's own. */
+    private static Map<String, Object> here(Api.Q q) {
+        return q.has("lat") ? Db.row("lat", q.s("lat"), "lng", q.s("lng")) : q.user();
+    }
+
+    /** The rows nearest first from the position the request sends (without one, as they are). */
+    private static List<Map<String, Object>> nearest(Api.Q q, List<Map<String, Object>> rows) {
+        if (q.has("lat")) rows.sort(java.util.Comparator.comparingDouble(r -> Shop.km(r, q.d("lat"), q.d("lng"))));
+        return rows;
     }
 
     private Map<String, Object> group(Api.Q q, Map<String, Object> g) {
@@ -608,13 +632,22 @@ final class Social extends Api.Domain {
         }
         Map<String, Object> owner = poster(g.get("userId"));
         return with(g, "user", users, "userCnt", users.size(), "isJoin", list(g, "members").contains(q.uid()) ? 1 : 0,
-                "nickName", owner.get("nickName"), "headImg", owner.get("headImg"));
+                "nickName", owner.get("nickName"), "headImg", owner.get("headImg"), "distance", Shop.distance(here(q), g));
     }
 
     private List<Map<String, Object>> dates(Api.Q q, java.util.function.Predicate<Map<String, Object>> p) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> d : db.where("dates", p)) out.add(date(q, d));
         return out;
+    }
+
+    /** Whether a date's day is in the search's range, as FrgYueHui sends it: 今天, 明天, 一周内, 一个月内 ("" any). */
+    private static boolean inRange(String range, Object time) {
+        if (range.isEmpty()) return true;
+        java.time.LocalDate today = java.time.LocalDate.now(), day = java.time.LocalDate.parse(Db.str(time).substring(0, 10));
+        java.time.LocalDate from = range.equals("明天") ? today.plusDays(1) : today;
+        java.time.LocalDate to = range.equals("一周内") ? today.plusWeeks(1) : range.equals("一个月内") ? today.plusMonths(1) : from;
+        return !day.isBefore(from) && !day.isAfter(to);
     }
 
     private Map<String, Object> date(Api.Q q, Map<String, Object> d) {
