@@ -53,16 +53,34 @@ final class Cart {
 
     /** Adds n of a goods to the cart on its goods page (加入购物车, + n-1 times, 确定), as a person does. */
     static void addToCart(String goodsId, int n) throws Exception {
-        Activity g = Screens.open(FrgGoodsDetail.class, TitleAct.class, "mid", goodsId);
-        FrgGoodsDetail f = (FrgGoodsDetail) ((MActivityActionbar) g).getFragment();
-        Screens.until(() -> { try { return f.getClass().getDeclaredField("goods") != null && Screens.field(f, "goods") != null; } catch (Exception e) { return false; } });
-        tap(f.btn_add);
+        Activity g = goodsPage(goodsId);
+        tap(((FrgGoodsDetail) ((MActivityActionbar) g).getFragment()).btn_add);
         Dialog d = Screens.dialogWith(com.app.taoxin.R.id.btn_queding);
         for (int i = 1; i < n; i++) tap(d.findViewById(com.app.taoxin.R.id.dialog_lin_add));
         ShadowToast.reset(); // the toast of an earlier add must not count for this one
         tap(d.findViewById(com.app.taoxin.R.id.btn_queding));
         if (!Screens.until(() -> "添加购物车成功".equals(Screens.toast()))) throw new AssertionError("not added: " + Screens.toast());
         g.finish();
+    }
+
+    /** A goods page with its goods loaded. */
+    static Activity goodsPage(String goodsId) throws Exception {
+        Activity g = Screens.open(FrgGoodsDetail.class, TitleAct.class, "mid", goodsId);
+        FrgGoodsDetail f = (FrgGoodsDetail) ((MActivityActionbar) g).getFragment();
+        Screens.until(() -> { try { return f.getClass().getDeclaredField("goods") != null && Screens.field(f, "goods") != null; } catch (Exception e) { return false; } });
+        return g;
+    }
+
+    /** 立即购买 on the goods page, confirmed in its sheet: the order screen it opens, with the store's delivery modes loaded. */
+    static Activity buyNow(String goodsId) throws Exception {
+        Activity g = goodsPage(goodsId);
+        while (Screens.next() != null) { }
+        tap(((FrgGoodsDetail) ((MActivityActionbar) g).getFragment()).btn_buy);
+        tap(Screens.dialogWith(com.app.taoxin.R.id.btn_queding).findViewById(com.app.taoxin.R.id.btn_queding));
+        com.daltetia.shoppingcar.util.CartHelper.expressList = new ArrayList<>();
+        Activity o = Screens.start(Screens.next());
+        if (!Screens.until(() -> !com.daltetia.shoppingcar.util.CartHelper.expressList.isEmpty())) throw new AssertionError("no delivery modes " + alerts());
+        return o;
     }
 
     /** The cart tab's screen with its list loaded. */
@@ -89,10 +107,13 @@ final class Cart {
         com.daltetia.shoppingcar.util.CartHelper.expressList = new ArrayList<>();
         Activity o = Screens.start(Screens.next());
         if (!Screens.until(() -> !com.daltetia.shoppingcar.util.CartHelper.expressList.isEmpty())) throw new AssertionError("no delivery modes " + alerts());
+        Screens.until(() -> !Screens.text(o, R.id.confirmorder_tvheji).isEmpty());
+        String preselected = Screens.text(o, R.id.confirmorder_tvheji); // the total with the mode preselected, the store's first
         tap(o, R.id.itemconfirmorder_relayoutpsfangshi);
         android.widget.ListView modes = (android.widget.ListView) Screens.dialogWith(R.id.mListView).findViewById(R.id.mListView);
         modes.performItemClick(modes.getAdapter().getView(0, null, modes), 0, 0);
         Screens.idle(300);
+        if (!preselected.equals(Screens.text(o, R.id.confirmorder_tvheji))) throw new AssertionError("the first mode preselected is charged " + preselected + ", picked " + Screens.text(o, R.id.confirmorder_tvheji));
         tap(o, R.id.itemconfirmorder_edtmsg);
         android.content.Intent ask = Screens.next();
         Activity msg = Screens.start(ask);

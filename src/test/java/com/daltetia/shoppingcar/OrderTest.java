@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** S2 confirm an order, S3 pay it, S4 the result, S5 my orders, S6 the order detail. */
+/** S2 confirm an order (from the cart or bought now), S3 pay it, S4 the result, S5 my orders, S6 the order detail. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 
@@ -82,6 +82,7 @@ public class OrderTest {
         Cart.tap(detail, R.id.mButton_2);
         Activity again = Screens.start(Screens.next());
         assertTrue(total, Screens.until(() -> total.equals(Screens.text(again, R.id.paytype_tvheji))));
+        assertTrue("the store's member card", Screens.until(() -> { try { return Screens.field(again, "cardId") != null; } catch (Exception e) { return false; } }));
         again.finish();
         Cart.tap(detail, R.id.mButton_1); // 取消订单
         assertTrue(Screens.until(detail::isFinishing));
@@ -89,5 +90,27 @@ public class OrderTest {
         assertFalse(Cart.page(unpaid).contains("日式美甲套餐"));
         Activity all = Screens.start(new Intent(pay, OrderListAct.class)); // 全部
         assertTrue(Screens.texts(Cart.orderRow(all, "日式美甲套餐")).contains("已取消"));
+    }
+
+    @Test
+    public void aCashOnDeliveryOrderBoughtNowShowsItsDeliveryAndIsCancelledBeforeItShips() throws Exception {
+        Screens.login("13800000001");
+        Activity o = Cart.buyNow("g2");
+        assertTrue(Cart.shows(o, "37.00 元")); // 32.00 + 5.00 商家配送, the mode preselected
+        Cart.tap(o, R.id.itemconfirmorder_relayoutzffangshi);
+        android.widget.ListView pays = (android.widget.ListView) Screens.dialogWith(R.id.mListView).findViewById(R.id.mListView);
+        pays.performItemClick(pays.getAdapter().getView(1, null, pays), 1, 1); // 货到付款
+        Cart.tap(o, R.id.confirmorder_btntijiao);
+        assertTrue(Cart.alerts() + Screens.toast(), Screens.until(o::isFinishing));
+
+        Activity toShip = Screens.start(new Intent(o, OrderListAct.class).putExtra("type", 2)); // 待发货
+        Cart.tap(Cart.orderRow(toShip, "37.00元").findViewById(R.id.itemorderlist_llayoutall));
+        Activity detail = Screens.start(Screens.next());
+        assertTrue(Cart.shows(detail, "商家配送"));
+        assertTrue(Cart.shows(detail, "合计：37.00 元"));
+        Cart.tap(detail, R.id.mButton_1); // 取消订单
+        assertTrue(Cart.alerts().toString(), Screens.until(detail::isFinishing));
+        Activity all = Screens.start(new Intent(o, OrderListAct.class));
+        assertTrue(Screens.texts(Cart.orderRow(all, "37.00元")).contains("已取消"));
     }
 }

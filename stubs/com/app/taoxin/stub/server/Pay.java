@@ -303,9 +303,12 @@ final class Pay extends Api.Domain {
             addressId = q.s("addressId");
             groupId = q.s("groupid");
             pintype = q.i("pintype");
-            groups.add(Arrays.asList(Db.row("id", "", "goodsId", need("goods", q.s("goodsId")).get("id"), "num", Math.max(1, q.i("num")), "sn", q.s("sixthExtra"))));
+            Map<String, Object> goods = need("goods", q.s("goodsId"));
+            groups.add(Arrays.asList(Db.row("id", "", "goodsId", goods.get("id"), "num", Math.max(1, q.i("num")), "sn", q.s("sixthExtra"))));
+            String mode = ""; // this call sends the delivery type, not its name: the store's mode of that type
+            for (Map<String, Object> e : express(Db.str(goods.get("storeId")))) if (Proto.dbl(e.get("wuliuType")) == q.i("thirdExtra")) mode = Db.str(e.get("name"));
             picks.add(Db.row("info", q.s("info"), "expressid", q.s("firstExtra"), "wuliuPrice", q.s("secondExtra"), "wuliuType", q.i("thirdExtra"),
-                    "payType", q.i("payType")));
+                    "expressName", mode, "payType", q.i("payType")));
         }
         if (groups.isEmpty() || groups.get(0).isEmpty()) throw new Api.Fail(1, "没有要下单的商品");
         Map<String, Object> address = db.get("addresses", addressId);
@@ -452,7 +455,8 @@ final class Pay extends Api.Domain {
             db.remove("orders", o.get("id"));
             return ok("订单已删除");
         }
-        if (type == 1 && state == 1) o.put("state", -1); // -1 已取消 (8 is a refused refund)
+        // -1 已取消 (8 is a refused refund); a cash-on-delivery order can be cancelled until it is shipped (待发货, state 2)
+        if (type == 1 && (state == 1 || state == 2 && Proto.dbl(o.get("payType")) == 2)) o.put("state", -1);
         else if (type == 2 && state >= 2 && state <= 4) {
             o.put("state", 6);
             o.put("backReason", q.s("info"));

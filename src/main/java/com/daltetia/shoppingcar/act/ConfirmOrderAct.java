@@ -368,6 +368,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                 // least one. The size check above guards only setExpressList.
                 orderCard.setContact(card.express.get(0).name);
                 orderCard.setInvoice(card.express.get(0).name);
+                orderCard.setDiscount(Double.valueOf(card.express.get(0).price));
                 // 默认显示店铺第一个邮递方式
                 orderCard.setSelectedIndex(card.express.get(0).wuliuType);
                 // 默认距离
@@ -438,6 +439,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                 }
                 orderCard.setContact(card.express.get(0).name);
                 orderCard.setInvoice(card.express.get(0).name);
+                orderCard.setDiscount(Double.valueOf(card.express.get(0).price));
                 // 默认显示店铺第一个邮递方式
                 orderCard.setSelectedIndex(card.express.get(0).wuliuType);
                 // 默认距离

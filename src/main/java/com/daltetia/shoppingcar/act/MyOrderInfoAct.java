@@ -190,6 +190,7 @@ public class MyOrderInfoAct extends MActivity implements OnClickListener {
 						in.putExtra("price", builderInfo.price);
 						in.putExtra("offline", "");
 						in.putExtra("isptuan", 1);
+						in.putExtra("storeId", builderInfo.storeId);
 						String temp = tv_zongjia.getText().toString().trim()
 								.replace("合计：", "").replace(" 元", "");
 						in.putExtra("alltotal", temp);
