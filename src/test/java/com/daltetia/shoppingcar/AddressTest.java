@@ -21,14 +21,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** S9 my delivery addresses: add one with a place picked on the map and a label, see it listed, delete it; the form's field checks. */
+/** S9 my delivery addresses: add one with a place picked on the map and a label, see it listed, edit it, delete it; the form's field checks. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 
     @Test
     public void anAddressAddedWithItsMapPointIsListedAndDeleted() throws Exception {
-        Screens.login("13800000002");
+        Screens.login("13800000001");
         Activity list = Screens.start(new Intent(RuntimeEnvironment.getApplication(), DeliveryAddressAct.class));
+        assertTrue(Cart.shows(list, "文三路100号"));
+        assertTrue(Screens.texts(Cart.row(list, "文三路100号")).contains("女士")); // 小桃's
         Cart.tap(list, R.id.ll_add);
         Activity add = Screens.start(Screens.next());
         PoiItem place = pickPlace(add);
@@ -37,6 +39,7 @@ public class AddressTest {
         Screens.type(Cart.screen(add), R.id.addaddress_edtname, "王小二");
         Screens.type(Cart.screen(add), R.id.addaddress_edtphone, "13900000009");
         Screens.type(Cart.screen(add), R.id.addaddress_edtaddress, street);
+        Cart.tap(add, R.id.rbt_male);
         Cart.tap(add, R.id.ll_tag);
         Cart.tap(Screens.dialogWith(R.id.whell_cate).findViewById(R.id.submit)); // the label wheel's first label
         String label = ((android.widget.TextView) add.findViewById(R.id.tv_tag)).getText().toString();
@@ -50,10 +53,24 @@ public class AddressTest {
         assertEquals(String.valueOf(place.getLatLonPoint().getLatitude()), saved.get("lat"));
         assertEquals(String.valueOf(place.getLatLonPoint().getLongitude()), saved.get("lng"));
         assertTrue(String.valueOf(saved.get("area")).endsWith(place.getSnippet()));
+        assertTrue(Screens.texts(Cart.row(list, street)).contains("先生"));
 
-        Cart.tap(Cart.row(list, street).findViewById(R.id.itemdeliveryaddress_delete));
-        assertTrue(Screens.until(() -> !Screens.texts(Cart.screen(list)).toString().contains(street)));
-        assertTrue(Screens.until(() -> { try { return Screens.row("addresses", "address", street) == null; } catch (Exception e) { return false; } }));
+        Cart.tap(Cart.row(list, street).findViewById(R.id.itemdeliveryaddress_btnedit)); // only the street and name change
+        Activity edit = Screens.start(Screens.next());
+        String edited = "4号楼" + street;
+        Screens.type(Cart.screen(edit), R.id.addaddress_edtaddress, edited);
+        Screens.type(Cart.screen(edit), R.id.addaddress_edtname, "王小三");
+        Cart.tap(edit, R.id.addaddress_btnconfrim);
+        assertTrue(Cart.alerts() + Screens.toast(), Screens.until(edit::isFinishing));
+        assertTrue(Cart.shows(list, edited));
+        assertTrue(Screens.texts(Cart.row(list, edited)).contains("先生"));
+        assertEquals(saved, Screens.row("addresses", "address", edited)); // the same address, its map point and city kept
+        assertEquals(String.valueOf(place.getLatLonPoint().getLatitude()), saved.get("lat"));
+        assertEquals(place.getCityName(), saved.get("city"));
+
+        Cart.tap(Cart.row(list, edited).findViewById(R.id.itemdeliveryaddress_delete));
+        assertTrue(Screens.until(() -> !Screens.texts(Cart.screen(list)).toString().contains(edited)));
+        assertTrue(Screens.until(() -> { try { return Screens.row("addresses", "address", edited) == null; } catch (Exception e) { return false; } }));
     }
 
     /** Picks the first place near me on the map screen the address form opens; returns it. */

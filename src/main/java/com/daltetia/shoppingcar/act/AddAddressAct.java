@@ -60,7 +60,8 @@ public class AddAddressAct extends MActivity implements View.OnClickListener,
      */
     double sex = 0;
     /**
-     * lat and lng stay null until a place is picked in ActSelectAddress, and are sent as they are.
+     * lat and lng come from the address being edited or a place picked in ActSelectAddress (null
+     * until then), and are sent as they are.
      */
     private String lat;
     private String lng;
@@ -147,6 +148,10 @@ public class AddAddressAct extends MActivity implements View.OnClickListener,
             addaddress_edtphone.setText(CartHelper.selectedAddress.phone);
             addaddress_edtyoubian.setText(CartHelper.selectedAddress.zipCode);
             tv_tag.setText(CartHelper.selectedAddress.label);
+            rg_sex.check(CartHelper.selectedAddress.sex.intValue() == 0 ? R.id.rbt_female : R.id.rbt_male);
+            lat = CartHelper.selectedAddress.lat;
+            lng = CartHelper.selectedAddress.lng;
+            cityName = CartHelper.selectedAddress.city;
             head.setTitle("修改地址");
             addaddress_btnconfrim.setText("修改收货地址");
             if (CartHelper.selectedAddress.isDefault == 1) {
