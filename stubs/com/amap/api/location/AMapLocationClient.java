@@ -1,6 +1,7 @@
 // Stand-in for the AMap location SDK's client (device GPS + AMap location service). It reports one fix per
 // startLocation(), on the main thread, at the position set by the system property "taoxin.location"
-// ("latitude,longitude[,city[,district[,address]]]"), by default a point in Changzhou.
+// ("latitude,longitude[,city[,district[,address]]]"), by default a point in Changzhou; its province and adcode are
+// those of the nearest city it knows.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -10,6 +11,9 @@ import android.os.Looper;
 public class AMapLocationClient {
     public static final String SETTING = "taoxin.location";
     private static final String DEFAULT = "31.810728,119.974000,常州市,天宁区,江苏省常州市天宁区延陵西路";
+    /** The cities this stand-in knows (the default's and the server seed's): name, province, adcode, centre. */
+    private static final String[][] CITIES = {{"常州市", "江苏省", "320400", "31.8107", "119.9740"}, {"苏州市", "江苏省", "320500", "31.2990", "120.5853"},
+            {"杭州市", "浙江省", "330100", "30.2741", "120.1551"}, {"上海市", "上海市", "310100", "31.2304", "121.4737"}};
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationListener listener;
@@ -29,12 +33,24 @@ public class AMapLocationClient {
         l.setCity(p.length > 2 ? p[2] : d[2]);
         l.setDistrict(p.length > 3 ? p[3] : d[3]);
         l.setAddress(p.length > 4 ? p[4] : l.getCity() + l.getDistrict());
-        l.setProvince("江苏省");
+        String[] c = city(l.getLatitude(), l.getLongitude());
+        l.setProvince(c[1]);
         l.setRoad(l.getAddress());
-        l.setAdCode("320402");
+        l.setAdCode(c[2]);
         l.setAccuracy(10f);
         l.setTime(System.currentTimeMillis());
         return l;
+    }
+
+    /** The known city nearest to a point: name, province, adcode, centre. */
+    public static String[] city(double lat, double lng) {
+        String[] near = CITIES[0];
+        for (String[] c : CITIES) if (far(c, lat, lng) < far(near, lat, lng)) near = c;
+        return near;
+    }
+
+    private static double far(String[] c, double lat, double lng) {
+        return Math.hypot(Double.parseDouble(c[3]) - lat, Double.parseDouble(c[4]) - lng);
     }
 
     public void setLocationListener(AMapLocationListener listener) { this.listener = listener; }

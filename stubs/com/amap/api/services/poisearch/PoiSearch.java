@@ -80,8 +80,9 @@ public class PoiSearch {
             int n = query.getPageNum() * size + i;
             double d = range * (n + 1) / (PLACES + 1) / 111000.0, a = n * 2.4;
             LatLonPoint p = new LatLonPoint(c.getLatitude() + d * Math.sin(a), c.getLongitude() + d * Math.cos(a));
-            PoiItem item = new PoiItem("poi" + n, p, key + (n == 0 ? "" : "(" + (n + 1) + ")"), city + here.getDistrict() + key + (n + 1) + "号");
-            item.setProvinceName(here.getProvince());
+            // the snippet is the street address: the province, city and district come apart (below)
+            PoiItem item = new PoiItem("poi" + n, p, key + (n == 0 ? "" : "(" + (n + 1) + ")"), key + (n + 1) + "号");
+            item.setProvinceName(AMapLocationClient.city(p.getLatitude(), p.getLongitude())[1]);
             item.setCityName(city);
             item.setAdName(here.getDistrict());
             pois.add(item);
