@@ -1,6 +1,10 @@
-// Stand-in for the AMap map controller: keeps the camera, markers, circles and listeners the code sets, draws nothing.
+// Stand-in for the AMap map controller: keeps the camera, markers, circles and listeners the code sets, draws nothing;
+// a camera move is told to the camera listener afterwards, on the main thread.
 // With a LocationSource set and my-location enabled it activates the source, as the real map does.
 package com.amap.api.maps;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.Circle;
@@ -31,6 +35,7 @@ public class AMap {
         boolean onMarkerClick(Marker marker);
     }
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<Marker>();
     private final List<Circle> circles = new ArrayList<Circle>();
@@ -48,11 +53,15 @@ public class AMap {
     public CameraPosition getCameraPosition() { return camera; }
 
     public void moveCamera(CameraUpdate update) {
-        camera = update.apply(camera);
-        if (cameraChangeListener != null) {
-            cameraChangeListener.onCameraChange(camera);
-            cameraChangeListener.onCameraChangeFinish(camera);
-        }
+        final CameraPosition moved = camera = update.apply(camera);
+        handler.post(new Runnable() { // the map tells of the move once it has drawn it, after the call returns
+            public void run() {
+                if (cameraChangeListener != null) {
+                    cameraChangeListener.onCameraChange(moved);
+                    cameraChangeListener.onCameraChangeFinish(moved);
+                }
+            }
+        });
     }
 
     public void animateCamera(CameraUpdate update) { moveCamera(update); }

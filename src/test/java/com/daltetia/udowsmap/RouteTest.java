@@ -84,8 +84,20 @@ public class RouteTest {
         Screens.idle(300);
         bus.performItemClick(bus.getAdapter().getView(0, null, bus), 0, 0);
         Intent back = Screens.next();
-        check.findViewById(R.id.btn_change).performClick();
         assertEquals("30.276", back.getStringExtra("fromlat"));
         assertEquals("30.27", back.getStringExtra("golat"));
+
+        check.finish(); // left reversed; the next store's route starts again from me
+        Activity next = Screens.open(FrgStoreJianjie.class, TitleAct.class, "mid", "s2");
+        Ui.await(next, "甜心甜品");
+        next.findViewById(com.app.taoxin.R.id.clkrel_address).performClick();
+        Ui.follow(ActivityRoute.class).findViewById(R.id.lin_line).performClick();
+        Activity again = Ui.follow(FragmentCheckLine.class);
+        assertTrue(Ui.seen(again).indexOf("我的位置") < Ui.seen(again).indexOf("甜心甜品"));
+        ListView bus2 = lines(again, FragmentBus.class);
+        bus2.performItemClick(bus2.getAdapter().getView(0, null, bus2), 0, 0);
+        Intent to = Screens.next();
+        assertEquals("30.27", to.getStringExtra("fromlat"));
+        assertEquals("30.28", to.getStringExtra("golat"));
     }
 }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.app.taoxin.Screens;
@@ -41,6 +42,8 @@ public class StoreMapTest {
             return hotpot[0] != null;
         }, 10000));
         assertEquals(30.2760, hotpot[0].getPosition().latitude, 1e-6);
+        for (Marker m : ((MapView) map.findViewById(R.id.map)).getMap().getMapScreenMarkers()) // the red circle marks me at my fix
+            if (!(m.getObject() instanceof StoreInfo)) assertEquals(AMapLocationClient.currentLocation().getLatitude(), m.getPosition().latitude, 1e-6);
 
         assertTrue(map.onMarkerClick(hotpot[0])); // as the map calls it on a tap
         assertEquals("老街火锅", ((TextView) map.findViewById(R.id.tv_title)).getText().toString());

@@ -70,6 +70,7 @@ public class FragmentCheckLine extends MFragment implements ViewPager.OnPageChan
 		go= getActivity().getIntent().getStringExtra("go");
 		tv_from.setText(from);
 		tv_go.setText(go);
+		AppConfig.enabled = true;
 
 		// Toggles AppConfig.enabled and tells the tabs to search again. It sends type 1 when the
 		// labels are now reversed and type 0 when they are back to from-to-go.
