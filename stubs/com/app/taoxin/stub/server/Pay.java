@@ -137,8 +137,11 @@ final class Pay extends Api.Domain {
         on("MV2CheckResult", q -> {
             Map<String, Object> c = charge(q.s("qrmsg")), r = checkResult(q, c);
             if (Proto.dbl(r.get("code")) == 1 && q.i("payType") == 3) {
+                // from the balance a VIP pays the bill less what the VIP reply took off it on FrgClPayinfo
                 Map<String, Object> o = order(q, Db.str(c.get("orderId")));
-                take(q.me(), "money", o.get("storeId"), Proto.dbl(o.get("price")), "付款码支付");
+                double pay = Proto.dbl(o.get("price")) - vipOff(q.me(), Proto.dbl(o.get("price")));
+                take(q.me(), "money", o.get("storeId"), pay, "付款码支付");
+                o.put("pay", money(pay));
                 settle(o, "money");
             }
             return r;
@@ -354,16 +357,25 @@ final class Pay extends Api.Domain {
         Map<String, Object> u = q.me();
         String ids = q.s("orderIds", "orderId", "ids", "id");
         List<Map<String, Object>> orders = new ArrayList<>();
-        double price = 0;
+        double price = 0, fixed = 0;
         for (String id : ids.split(",")) {
             Map<String, Object> o = order(q, id);
             if (Proto.dbl(o.get("state")) == 1) {
                 orders.add(o);
                 price += Proto.dbl(o.get("price"));
+                fixed += Proto.dbl(o.get("fixed"));
             }
         }
         String how = q.i("useBalance", "useMoney") == 1 ? "money" : q.i("useCard", "userCard") == 1 ? "card" : q.i("useVip") == 1 ? "vip" : null;
         price = Math.max(0, price - discounts(q, u, false));
+        // from the balance a VIP pays a store bill (less its fixed part, as FrgToStorePayAct asks) or a goods order (not a group buy)
+        // less what the VIP reply takes off it; a store bill records what was charged
+        Map<String, Object> first = orders.isEmpty() ? Db.row() : orders.get(0);
+        if ("money".equals(how) && ("direct".equals(first.get("kind")) || "goods".equals(first.get("kind")) && Proto.dbl(first.get("type")) != 2)) {
+            double off = vipOff(u, Math.max(0, price - fixed));
+            price -= off;
+            first.computeIfPresent("pay", (k, v) -> money(Proto.dbl(v) - off));
+        }
         if (price > 0 && how == null) return Db.row("ids", ids, "price", money(price), "offline", "1", "platform", Math.max(1, q.i("platform", "payType")));
         discounts(q, u, true);
         if (price > 0) take(u, how, orders.isEmpty() ? null : orders.get(0).get("storeId"), price, "订单支付");
@@ -572,9 +584,13 @@ final class Pay extends Api.Domain {
         Map<String, Object> u = q.user();
         boolean vip = u != null && Proto.dbl(u.get("vip")) == 1;
         double total = q.has("orderid") ? Proto.dbl(order(q, q.s("orderid")).get("price")) : q.d("total");
-        double rate = vip ? 0.95 : 1;
         // price: what the VIP rate takes off (the pay screens show it as 抵扣/补贴 and subtract it); level 3-5 = VIP, 1-2 ordinary
-        return Db.row("id", vip ? "vip1" : "", "name", vip ? "会员" : "普通用户", "price", money(total * (1 - rate)), "discount", vip ? "9.5" : "10",
+        return Db.row("id", vip ? "vip1" : "", "name", vip ? "会员" : "普通用户", "price", money(vipOff(u, total)), "discount", vip ? "9.5" : "10",
                 "level", vip ? 3 : 1, "oilPrice", "0", "oilFull", 0);
+    }
+
+    /** What a VIP's rate (9.5折) takes off {@code total}, to the cent; nothing for an ordinary user. */
+    private static double vipOff(Map<String, Object> u, double total) {
+        return u != null && Proto.dbl(u.get("vip")) == 1 ? Proto.dbl(money(total * (1 - 0.95))) : 0;
     }
 }

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
-/** T-J27: I show my pay code, a store charges it, the app shows the bill and my balance pays it. */
+/** T-J27: I show my pay code, a store charges it, the app shows the bill and my balance pays it (less my VIP deduction). */
 @RunWith(RobolectricTestRunner.class)
 public class PayCodeTest {
 
@@ -38,12 +38,12 @@ public class PayCodeTest {
 
     @Test
     public void aStoreChargesMyCodeAndMyBalancePaysIt() throws Exception {
-        Screens.login("13800000011");
+        Screens.login("13800000002"); // a VIP
         double before = Double.parseDouble(Clock.balance());
 
         Activity code = Screens.open(FrgPayCode.class, TitleAct.class);
         assertTrue(Screens.until(() -> myCode() != null));
-        Screens.post("StubQrCharge", "msg=" + myCode() + "&storeId=s1&total=36.00");
+        Screens.post("StubQrCharge", "msg=" + myCode() + "&storeId=s2&total=30.00");
 
         Intent[] i = new Intent[1];
         assertTrue("the screen polls every 1.5 s and opens the bill", Screens.until(() -> (i[0] = Screens.next()) != null));
@@ -51,11 +51,11 @@ public class PayCodeTest {
         assertEquals(FrgClPayinfo.class.getName(), info.getStringExtra("className"));
         assertTrue("the code screen closes", code.isFinishing());
         Activity bill = Screens.start(info);
-        Ui.assertShows(bill, "老街火锅");
-        assertTrue(Screens.text(bill, R.id.payinfo_tv_ddjer).contains("36"));
-        // paying from my balance, 实付 is the whole bill: an ordinary user has no VIP deduction
-        assertTrue(Screens.until(() -> Screens.text(bill, R.id.payinfo_tv_vipdkou_price).equals("0.00")));
-        assertEquals("36.00", Screens.text(bill, R.id.payinfo_tv_sjzfu));
+        Ui.assertShows(bill, "甜心甜品");
+        assertTrue(Screens.text(bill, R.id.payinfo_tv_ddjer).contains("30"));
+        // paying from my balance, the VIP rate (9.5折) takes 1.50 off: 实付 is what I am charged
+        assertTrue(Screens.until(() -> Screens.text(bill, R.id.payinfo_tv_vipdkou_price).equals("1.50")));
+        assertEquals("28.50", Screens.text(bill, R.id.payinfo_tv_sjzfu));
 
         Ui.tap(bill, R.id.payinfo_tv_qding);
         assertTrue(Screens.until(bill::isFinishing));
@@ -63,7 +63,7 @@ public class PayCodeTest {
         assertEquals(FrgPaySuccess.class.getName(), done.getStringExtra("className"));
         Activity ok = Screens.start(done);
         Ui.assertShows(ok, "余额支付");
-        assertTrue(Ui.joined(ok), Ui.joined(ok).contains("老街火锅") && Ui.joined(ok).contains("36"));
-        assertEquals(String.format("%.2f", before - 36.00), Clock.balance());
+        assertTrue(Ui.joined(ok), Ui.joined(ok).contains("甜心甜品") && Ui.joined(ok).contains("28.50"));
+        assertEquals(String.format("%.2f", before - 28.50), Clock.balance());
     }
 }

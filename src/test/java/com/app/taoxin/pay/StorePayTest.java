@@ -24,35 +24,38 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** U-J7/T-J32: I pay a store's bill (its 9折 applied) from my balance; the bill shows in my pay-at-store orders, where I ask for a refund. */
+/** U-J7/T-J32: I pay a store's bill (its 9折 applied) from my balance, a VIP less 5%; the bill shows in my pay-at-store orders, where I ask for a refund. */
 @RunWith(RobolectricTestRunner.class)
 public class StorePayTest {
 
     @Test
     public void payAStoreBillFromMyBalance() throws Exception {
-        Screens.login("13800000012");
+        Screens.login("13800000002"); // a VIP
         double before = Double.parseDouble(Clock.balance());
 
         Activity bill = Screens.open(FrgToStorePay.class, TitleAct.class, "title", "老街火锅", "mid", "s1", "directToStorePaySum", 0);
-        Screens.type(bill, R.id.et_money, "100");
-        // the bill is 90 after the store's 9折, less my share red packet for this store if I hold one
+        Screens.type(bill, R.id.et_money, "60");
+        // the bill is 54 after the store's 9折, less my share red packet for this store if I hold one
         assertTrue(Screens.until(() -> !Screens.text(bill, R.id.btn_submit).endsWith("0.00")));
         String red = Screens.view(bill, R.id.ll_red_packet).getVisibility() == View.VISIBLE ? Screens.text(bill, R.id.tv_red_packet_amount).replaceAll("[^0-9.]", "") : "0";
-        double owed = 90 - Double.parseDouble(red);
+        double owed = 54 - Double.parseDouble(red);
         assertEquals("确认支付   ￥" + String.format("%.2f", owed), Screens.text(bill, R.id.btn_submit));
         Ui.tap(bill, R.id.btn_submit);
         Activity pay = Clock.next(FrgToStorePayAct.class);
         Ui.assertShows(pay, String.format("%.2f", owed));
         assertTrue(Screens.until(() -> Screens.text(pay, R.id.paytype_tv_vip).length() > 0 && Screens.text(pay, R.id.tv_txyue_name).length() > 0));
         Ui.tap(pay, R.id.ll_tx_yue);
+        // from my balance the VIP rate takes 5% off, and what the screen then shows is what I am charged
+        assertEquals(String.format("%.2f", owed * 0.05), Screens.text(pay, R.id.paytype_tv_btie));
+        String paid = String.format("%.2f", owed - Double.parseDouble(Screens.text(pay, R.id.paytype_tv_btie)));
+        assertEquals(paid, Screens.text(pay, R.id.paytype_tvyuan));
         Ui.tap(pay, R.id.paytype_btnpay);
         Activity p = pay;
         assertTrue(Screens.until(p::isFinishing));
         Clock.next(FrgPaySuccess.class);
-        assertEquals(String.format("%.2f", before - owed), Clock.balance());
+        assertEquals(String.format("%.2f", before - Double.parseDouble(paid)), Clock.balance());
 
         Activity mine = Screens.open(FrgMyToStorePay.class, TitleAct.class, "title", "我的到店付");
-        String paid = String.format("%.2f", owed);
         assertTrue(Ui.joined(mine), Screens.until(() -> Ui.joined(mine).contains("老街火锅") && Ui.joined(mine).contains(paid)));
 
         // and ask for a refund: not more than I paid, then what I paid; the order then shows the refund under way
@@ -60,7 +63,7 @@ public class StorePayTest {
         Screens.idle(300);
         Dialog refund = ShadowDialog.getLatestDialog();
         assertTrue(refund.isShowing());
-        ((EditText) refund.findViewById(R.id.amountInput)).setText(String.format("%.2f", owed + 1));
+        ((EditText) refund.findViewById(R.id.amountInput)).setText(String.format("%.2f", Double.parseDouble(paid) + 0.01));
         ShadowToast.reset();
         refund.findViewById(R.id.confirmButton).performClick();
         Screens.idle(300);
