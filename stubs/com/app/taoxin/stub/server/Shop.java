@@ -115,7 +115,8 @@ final class Shop extends Api.Domain {
             // StoreCardHolder2 shows the counts: 下级 = my juniors (the members FrgTgcy lists, MUserLevelList), goods, activities, new goods
             List<Map<String, Object>> out = new ArrayList<>();
             int sons = db.where("users", "inviterId", q.uid()).size();
-            for (Map<String, Object> s : stores(q, s -> s.get("ownerId") != null && s.get("ownerId").equals(q.uid()))) {
+            // my stores: those I own, and those I became a promoter of (FrgStoreDetail's 我是推广专员)
+            for (Map<String, Object> s : stores(q, s -> s.get("ownerId") != null && s.get("ownerId").equals(q.uid()) || promoter(q.uid(), s))) {
                 out.add(with(s, "sonCnt", sons, "actCnt", db.where("salesActs", "storeId", s.get("id")).size(),
                         "newCnt", db.where("goods", g -> s.get("id").equals(g.get("storeId")) && Proto.dbl(g.get("isNew")) == 1).size()));
             }
@@ -175,11 +176,10 @@ final class Shop extends Api.Domain {
         }, "MAddStoreInfo");
         on("MRet", q -> {
             Map<String, Object> s = store(q);
-            long orders = db.where("orders", o -> o.get("userId").equals(q.me().get("id")) && o.get("storeId").equals(s.get("id"))
-                    && Proto.dbl(o.get("state")) >= 2).size();
+            String me = Db.str(q.me().get("id"));
             // FrgStoreDetail's codes: 0 now a promoter, 1 under review, 2 not yet ("0,amount" to spend here, "1,n" more trades)
-            if (orders >= 3) return ret(0, "已成为推广员");
-            return ret(2, "1," + (3 - orders));
+            if (promoter(me, s)) return ret(0, "已成为推广员");
+            return ret(2, "1," + (3 - paidOrders(me, s)));
         }, "MApplyStoreSeller");
         on("MRet", q -> {
             db.add("storeApply", Db.row("userId", q.me().get("id"), "storeId", q.s("storeId"), "type", "vip", "time", Db.now()));
@@ -378,10 +378,20 @@ final class Shop extends Api.Domain {
         String me = q.uid(); // directOrderSum: the caller's pay-at-the-store orders here (the badge of FrgStoreDetail's pay button)
         return with(storeRow(s, q), "goodses", goodses, "actCnt", db.where("salesActs", "storeId", s.get("id")).size(),
                 "directOrderSum", db.where("orders", o -> "direct".equals(o.get("kind")) && s.get("id").equals(o.get("storeId")) && me.equals(o.get("userId"))).size(),
-                // sellerState: 2 a promoter (3 paid orders here, as MApplyStoreSeller counts), else 0 (may apply)
-                "sellerState", db.where("orders", o -> me.equals(o.get("userId")) && s.get("id").equals(o.get("storeId")) && Proto.dbl(o.get("state")) >= 2).size() >= 3 ? 2 : 0,
+                // sellerState: 2 a promoter, else 0 (may apply)
+                "sellerState", promoter(me, s) ? 2 : 0,
                 "newCnt", db.where("goods", g -> s.get("id").equals(g.get("storeId")) && Proto.dbl(g.get("isNew")) == 1).size(),
                 "imgs", s.get("imgs") != null ? s.get("imgs") : s.get("logo"));
+    }
+
+    /** The paid orders user {@code me} has at store {@code s}. */
+    private int paidOrders(String me, Map<String, Object> s) {
+        return db.where("orders", o -> me.equals(o.get("userId")) && s.get("id").equals(o.get("storeId")) && Proto.dbl(o.get("state")) >= 2).size();
+    }
+
+    /** Whether user {@code me} is a promoter of store {@code s}: three paid orders there make one. */
+    private boolean promoter(String me, Map<String, Object> s) {
+        return paidOrders(me, s) >= 3;
     }
 
     private Object goodsDetail(Api.Q q) {
