@@ -138,15 +138,21 @@ final class Coupons extends Api.Domain {
         on("MCreditGoodsList", q -> list(q, "list", db.where("creditGoods", g -> !q.has("cateCode") || q.s("cateCode").equals(g.get("cateCode")))),
                 "MCreditGoodsList", "MLotteryGoodsList");
         on("MCateList", q -> Db.row("cate", db.where("categories", "parent", "credit")), "MCreditGoodsCate");
-        on("MRet", this::exchange, "MCreditExchange");
-        on("MCreditGoodsList", q -> list(q, "list", db.where("exchanges", "userId", q.me().get("id"))), "MCreditExchangeList", "MUserLotteryList");
+        on("MRet", q -> {
+            // CreditGoodsHolder2 redeems a won prize, its 中奖纪录 row (goodsId = the prize's id), to the user's default address
+            Map<String, Object> p = mine(q, "exchanges", q.s("goodsId"));
+            p.putAll(Db.row("username", q.s("name"), "phone", q.s("phone"), "address", q.s("address"), "state", 1, "endTime", Db.now()));
+            return ok("兑换成功");
+        }, "MCreditExchange");
+        on("MCreditGoodsList", q -> list(q, "list", db.where("exchanges", "userId", q.me().get("id"))), "MCreditExchangeList");
+        on("MCreditGoodsList", q -> list(q, "list", db.where("exchanges", r -> r.get("userId").equals(q.me().get("id")) && r.get("lottery") != null)), "MUserLotteryList");
         on("MCreditLogList", q -> list(q, "log", db.where("creditLog", r -> r.get("userId").equals(q.me().get("id")) && (!q.has("type") || q.s("type").equals(Db.str(r.get("type")))))),
                 "MCreditLogList");
         on("MRet", q -> {
             Map<String, Object> u = q.me(), g = need("creditGoods", q.s("questionId", "id"));
             spendCredit(u, (int) Proto.dbl(g.get("credit")), "抽奖");
             boolean win = (db.t("exchanges").size() + Db.str(u.get("id")).hashCode()) % 3 == 0;
-            if (win) db.add("exchanges", with(g, "id", null, "userId", u.get("id"), "state", 0, "endTime", Db.now(), "goodsId", g.get("id")));
+            if (win) db.add("exchanges", with(g, "id", null, "userId", u.get("id"), "state", 0, "endTime", Db.now(), "goodsId", g.get("id"), "lottery", 1));
             return ret(win ? 1 : 0, win ? "恭喜中奖" : "未中奖");
         }, "MLottery");
         on("MTaskList", q -> list(q, "list", db.t("tasks")), "MMyTasks");
@@ -441,7 +447,7 @@ final class Coupons extends Api.Domain {
         return ok(money(each));
     }
 
-    /** MCreditExchange, and MAddSingleOrder with isCredit 1 (ConfirmOrderAct from the credit mall, creditGoodsId): credits buy the item. */
+    /** MAddSingleOrder with isCredit 1 (ConfirmOrderAct from the credit mall, creditGoodsId): credits buy the item. */
     Object exchange(Api.Q q) {
         Map<String, Object> u = q.me(), g = need("creditGoods", q.s("creditGoodsId", "id", "goodsId"));
         if (Proto.dbl(g.get("total")) <= 0) throw new Api.Fail(1, "已兑完");

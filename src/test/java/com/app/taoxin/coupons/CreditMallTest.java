@@ -12,10 +12,12 @@ import com.app.taoxin.Screens;
 import com.app.taoxin.frg.FrgFxDuihuanDetail;
 import com.app.taoxin.frg.FrgFxJifenduihuanHistory;
 import com.app.taoxin.frg.FrgFxJifenshangcheng;
+import com.app.taoxin.frg.FrgZhongjiang;
 import com.app.taoxin.item.CreditGoodsPairHolder;
 import com.app.taoxin.login.LoginHelper;
 import com.daltetia.shoppingcar.act.ConfirmOrderAct;
 import com.mdx.framework.activity.TitleAct;
+import com.mdx.framework.widget.MPageListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +77,10 @@ public class CreditMallTest {
 
         Activity history = Screens.open(FrgFxJifenduihuanHistory.class, TitleAct.class);
         com.app.taoxin.coupons.Ui.assertShows(history, "保温杯");
+        // a purchase is no prize: 中奖纪录 lists none
+        Activity prizes = Screens.open(FrgZhongjiang.class, TitleAct.class);
+        assertTrue(Screens.until(() -> ((MPageListView) Ui.list(prizes)).getListAdapter() != null));
+        assertFalse(Ui.joined(prizes).contains("保温杯"));
     }
 
     @Test
