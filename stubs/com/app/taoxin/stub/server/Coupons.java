@@ -264,7 +264,11 @@ final class Coupons extends Api.Domain {
             for (Map<String, Object> k : db.where("unionDrawCoupons", r -> r.get("userId") == null && (!q.has("couponid") || q.s("couponid").equals(r.get("id"))))) {
                 mine.addAll(unionCoupons(q, k));
             }
-            List<Map<String, Object>> unused = Shop.filter(mine, c -> Proto.dbl(c.get("state")) == 0), used = Shop.filter(mine, c -> Proto.dbl(c.get("state")) == 1);
+            List<Map<String, Object>> unused = Shop.filter(mine, c -> Proto.dbl(c.get("state")) == 0), used = new ArrayList<>();
+            // a used one's row (UserCouponUsedHolder) reads its use time and, as id, the goods it was exchanged for
+            for (Map<String, Object> c : Shop.filter(mine, c -> Proto.dbl(c.get("state")) == 1)) {
+                used.add(with(c, "time", c.get("useTime"), "id", Account.first(db.where("unionCouponLog", "couponId", c.get("id"))).get("goodsId")));
+            }
             return list(q, "list", q.i("type") == 1 ? used : unused, "num", used.size(), "unNum", unused.size());
         }, "V2MUserUnionCouponDetailList");
         on("MV2RealGoodsCoupon", q -> {

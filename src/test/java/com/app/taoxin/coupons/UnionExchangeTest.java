@@ -17,6 +17,7 @@ import com.app.taoxin.frg.FrgFoliquanlist;
 import com.app.taoxin.frg.FrgGoodsdetailsDhuan;
 import com.app.taoxin.frg.FrgGoosduihuan;
 import com.app.taoxin.item.CouponDetailHolder;
+import com.app.taoxin.item.UserCouponUsedHolder;
 import com.app.taoxin.login.LoginHelper;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
@@ -72,6 +73,17 @@ public class UnionExchangeTest {
         assertTrue(qr.isFinishing());
         Ui.assertShows(done, "甜心甜品");
         assertEquals("g4", Screens.row("unionCouponLog", "userId", LoginHelper.getPref("userid")).get("goodsId"));
-        Ui.assertShows(Screens.open(FrgFoliquanlist.class, NoTitleAct.class, "mid", "ud1"), "已使用(1)");
+        Activity list = Screens.open(FrgFoliquanlist.class, NoTitleAct.class, "mid", "ud1");
+        Ui.assertShows(list, "已使用(1)");
+        // the used tab: the row tells when the coupon was used, and opens the goods it was exchanged for
+        ((android.widget.RadioButton) Screens.view(list, R.id.foliquanlist_rbtn_ysyong)).setChecked(true);
+        String used = (String) Screens.row("unionCoupons", "userId", LoginHelper.getPref("userid")).get("useTime");
+        Ui.assertShows(list, "使用时间：" + used);
+        while (Screens.next() != null) { }
+        AdapterView<?> rows = Ui.list(list);
+        for (int i = 0; i < Ui.rows(rows); i++) if (Screens.rowView(rows, i).getTag() instanceof UserCouponUsedHolder) assertTrue(Screens.rowView(rows, i).performClick());
+        Intent gift = next(FrgGoodsdetailsDhuan.class);
+        assertEquals("g4", gift.getStringExtra("gid"));
+        Ui.assertShows(Screens.start(gift), "芒果班戟");
     }
 }
