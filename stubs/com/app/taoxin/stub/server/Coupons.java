@@ -155,7 +155,15 @@ final class Coupons extends Api.Domain {
             if (win) db.add("exchanges", with(g, "id", null, "userId", u.get("id"), "state", 0, "endTime", Db.now(), "goodsId", g.get("id"), "lottery", 1));
             return ret(win ? 1 : 0, win ? "恭喜中奖" : "未中奖");
         }, "MLottery");
-        on("MTaskList", q -> list(q, "list", db.t("tasks")), "MMyTasks");
+        // the sign-in task (1001) counts today's sign-in (MUserSign); a task whose count reaches its total is done (state 1)
+        on("MTaskList", q -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> t : db.t("tasks")) {
+                int now = "1001".equals(t.get("id")) && Db.now().substring(0, 10).equals(q.me().get("signDay")) ? 1 : (int) Proto.dbl(t.get("nowCnt"));
+                l.add(with(t, "nowCnt", now, "state", now >= Proto.dbl(t.get("total")) ? 1 : 0));
+            }
+            return list(q, "list", l);
+        }, "MMyTasks");
         // return coupons
         on("MReturnCouponList", q -> list(q, "list", db.where("returnCoupons", r -> !q.has("storeId") || q.s("storeId").equals(r.get("storeId")))), "MReturnCouponList");
         on("MRet", q -> {

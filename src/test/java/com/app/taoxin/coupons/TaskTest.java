@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** T-J45: my tasks list the daily sign-in; tapping it signs me in at the server (5 points). */
+/** T-J45: my tasks list the daily sign-in; tapping it signs me in at the server (5 points), and the task then reads as done. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTest {
 
@@ -35,5 +35,10 @@ public class TaskTest {
         Map<String, Object> me = Screens.row("users", "phone", phone);
         assertTrue(Screens.until(() -> me.get("signDay") != null));
         assertEquals("5", String.valueOf(me.get("credit")));
+
+        // reopened, the task reads as done (its count gives way)
+        Activity again = Screens.open(FrgRenwu.class, TitleAct.class);
+        com.app.taoxin.coupons.Ui.assertShows(again, "每日签到");
+        assertEquals(android.view.View.GONE, Screens.view(again, com.app.taoxin.R.id.tv_nowCnt).getVisibility());
     }
 }
