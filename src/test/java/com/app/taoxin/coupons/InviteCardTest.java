@@ -13,6 +13,7 @@ import com.app.taoxin.Screens;
 import com.app.taoxin.frg.FrgClYaoqingdetails;
 import com.app.taoxin.frg.FrgClYaoqinglist;
 import com.app.taoxin.frg.FrgDuihuanjilu;
+import com.app.taoxin.frg.FrgYaoqing;
 import com.app.taoxin.frg.FrgYaoqinglefantian;
 import com.app.taoxin.item.InviteCouponHolder;
 import com.mdx.framework.activity.TitleAct;
@@ -62,11 +63,12 @@ public class InviteCardTest {
     @Test
     public void friendWhoRegisteredWithMyCodeShowsInMyInvites() throws Exception {
         String me = com.app.taoxin.account.Ui.newUser(), friend = com.app.taoxin.account.Ui.newPhone();
-        // the friend registers on their own phone with my code (the account helper's job; here straight at the server)
+        Screens.login(me);
+        // the friend registers on their own phone with the code 邀请赚翻天 shows me (the account helper's job; here straight at the server)
+        String code = Screens.text(Screens.open(FrgYaoqing.class, TitleAct.class), R.id.tv_yaoqingma);
         Screens.post("MGetMobileMsg", "phone=" + friend + "&type=1");
         Screens.post("MRegist", "phone=" + friend + "&code=" + com.app.taoxin.account.Ui.sms(friend)
-                + "&password=e10adc3949ba59abbe56e057f20f883e&type=1&age=1990-01-01&inviteCode=" + me);
-        Screens.login(me);
+                + "&password=e10adc3949ba59abbe56e057f20f883e&type=1&age=1990-01-01&inviteCode=" + code);
         Activity invite = Screens.open(FrgYaoqinglefantian.class, TitleAct.class);
         assertTrue("my invite count", Screens.until(() -> Screens.text(invite, R.id.tv_yaoqing_num).equals("1")));
         while (Screens.next() != null) { }
