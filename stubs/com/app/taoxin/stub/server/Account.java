@@ -121,7 +121,8 @@ final class Account extends Api.Domain {
     /** MUser of {@code u}, with the counts computed from the tables. */
     Map<String, Object> user(Map<String, Object> u, Api.Q q) {
         u.put("isSign", Db.now().substring(0, 10).equals(u.get("signDay")) ? 1 : 0);
-        return with(u, "couponCnt", db.where("userCoupons", c -> c.get("userId").equals(u.get("id")) && Proto.dbl(c.get("state")) == 0).size(),
+        // couponCnt: the coupons 我的优惠券 lists
+        return with(u, "couponCnt", api.coupons.tabCoupons(q).size(),
                 "creditCnt", db.where("creditLog", "userId", u.get("id")).size(), "invite", db.where("users", "inviterId", u.get("id")).size(), "password", null);
     }
 

@@ -32,7 +32,7 @@ final class Coupons extends Api.Domain {
             db.remove("userCoupons", c.get("id"));
             return ok("删除成功");
         }, "MDelMyCoupon");
-        on("MRet", q -> ret(myCoupons(q, 0).size(), myCoupons(q, 0).size()), "MUserCouponSum");
+        on("MRet", q -> ret(tabCoupons(q).size(), tabCoupons(q).size()), "MUserCouponSum");
         on("MRet", q -> {
             Map<String, Object> c = mine(q, "userCoupons", q.s("userCouponId", "id"));
             return Proto.dbl(c.get("state")) == 0 ? ret(0, "可以使用") : ok("已失效");
@@ -390,6 +390,11 @@ final class Coupons extends Api.Domain {
                     "useTime", uc.get("useTime"), "full", c.get("full")));
         }
         return out;
+    }
+
+    /** The user's unused coupons that 我的优惠券's tabs list (types 1-3; the activity gift coupons, type 4, are counted apart). */
+    List<Map<String, Object>> tabCoupons(Api.Q q) {
+        return Shop.filter(myCoupons(q, 0), c -> Proto.dbl(c.get("type")) != 4);
     }
 
     private int count(Api.Q q, int type) {

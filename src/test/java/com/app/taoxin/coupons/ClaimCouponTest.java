@@ -54,12 +54,15 @@ public class ClaimCouponTest {
         assertTrue(Screens.until(() -> Screens.text(bag2, R.id.card_tv_youhuiquan_num).equals("(1)")));
     }
 
-    /** T-J33: the card bag tells in how many days the share red packet expires, and lists my activity gift coupons. */
+    /** T-J33: the card bag tells in how many days the share red packet expires, counts my coupons, and lists my activity gift coupons. */
     @Test
     public void cardBagShowsShareRedPacketExpiryAndActivityGiftCoupons() throws Exception {
         Screens.login("13800000001");
         Activity bag = Screens.open(FrgMycardbag.class, TitleAct.class, "title", "我的卡包");
         assertTrue(Screens.until(() -> Screens.text(bag, R.id.tv_past_due).equals("将于7天后到期")));
+        // 优惠券 counts my goods coupon, which 我的优惠券 lists; the gift coupon counts under 活动礼品券 only
+        assertTrue(Screens.until(() -> Screens.text(bag, R.id.card_tv_huodongquan_num).equals("(1)")));
+        assertTrue(Screens.until(() -> Screens.text(bag, R.id.card_tv_youhuiquan_num).equals("(1)")));
 
         while (Screens.next() != null) { }
         Ui.tap(bag, R.id.card_ll_huodongquan);
