@@ -121,9 +121,11 @@ final class Account extends Api.Domain {
     /** MUser of {@code u}, with the counts computed from the tables. */
     Map<String, Object> user(Map<String, Object> u, Api.Q q) {
         u.put("isSign", Db.now().substring(0, 10).equals(u.get("signDay")) ? 1 : 0);
+        int earned = 0; // creditCnt: the credits earned in all (FrgJiFenRiZhi's 累计积分), the log's gains
+        for (Map<String, Object> l : db.where("creditLog", "userId", u.get("id"))) earned += Math.max(0, (int) Proto.dbl(l.get("credit")));
         // couponCnt: the coupons 我的优惠券 lists
-        return with(u, "couponCnt", api.coupons.tabCoupons(q).size(),
-                "creditCnt", db.where("creditLog", "userId", u.get("id")).size(), "invite", db.where("users", "inviterId", u.get("id")).size(), "password", null);
+        return with(u, "couponCnt", api.coupons.tabCoupons(q).size(), "creditCnt", earned, "invite", db.where("users", "inviterId", u.get("id")).size(),
+                "password", null);
     }
 
     private Object socialUser(Api.Q q) {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
-/** U-J28: the "My" tab FrgWode / UserCenterHolder: name, balance and points of the user, daily sign-in. */
+/** U-J28: the "My" tab FrgWode / UserCenterHolder: name, balance and points of the user, daily sign-in, the points log. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class MyTabTest {
@@ -47,6 +47,12 @@ public class MyTabTest {
         assertTrue(Screens.until(() -> "45".equals(Screens.text(home, R.id.tv_jifen))));
         assertEquals("已签到", Screens.text(home, R.id.tv_qiandao));
         assertFalse("signed in: the entry takes no second tap", Screens.view(home, R.id.sign_mylayout).isEnabled());
+
+        // the points log: my credits now, and the 5 the sign-in earned
+        while (Screens.next() != null) { }
+        Screens.tap(home, R.id.lay_myjifen);
+        Activity log = Screens.start(Screens.next());
+        assertTrue(Ui.shows(log, "当前积分 45    累计积分 5"));
     }
 
     @Test
