@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** T-J30/T-J28: from my welfare bag I read my account details (a bill row), open the oil-card quota and apply for it, and open the VIP card offer. */
+/** T-J30/T-J28: from my welfare bag I read my account details (a bill row), open the oil-card quota and apply for it (the bag then shows the quota), and open the VIP card offer. */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareBagTest {
 
@@ -52,5 +52,13 @@ public class WelfareBagTest {
         Ui.tap(bag, R.id.foliyktong_mimgv_hyuan);
         Activity vip = Clock.next(FrgClBuyvip.class);
         Ui.assertShows(vip, "赠20.00元余额，仅限前100名");
+
+        // opened again from the My tab (which reloads me), the bag shows the oil card's quota
+        Activity home = com.app.taoxin.account.Ui.home();
+        Screens.tap(com.app.taoxin.account.Ui.tab(home, "我的福利"));
+        assertTrue(Ui.shows(home, "阿信"));
+        while (Screens.next() != null) { }
+        Screens.tap(home, R.id.wallet_layout);
+        assertEquals("80.00", Screens.text(Clock.next(FrgClFoliyktongN.class), R.id.foliyktong_tv_jyedu));
     }
 }
