@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** S2 confirm an order, S3 pay it, S4 the result, S5 my orders, S6 the order detail. */
+/** S2 confirm an order, S3 pay it (balance, Alipay, the bank's page), S4 the result, S5 my orders, S6 the order detail. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 
@@ -60,6 +60,14 @@ public class OrderTest {
         Screens.idle(1000);
         assertFalse(pay.isFinishing()); // the Alipay stand-in answers not paid
         assertEquals(null, Screens.next());
+        // the bank row opens the bank's pay page (a stand-in, paying nothing) in the app's web view
+        Cart.tap(pay, R.id.ll_zh);
+        Cart.tap(pay, R.id.paytype_btnpay);
+        Intent[] bank = new Intent[1];
+        assertTrue(Screens.until(() -> (bank[0] = Screens.next()) != null));
+        String url = bank[0].getStringExtra("url");
+        assertTrue(url, url.endsWith("/union/pay?logId=" + pay.getIntent().getStringExtra("ids")));
+        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(url).openConnection()).getResponseCode());
 
         Activity unpaid = Screens.start(new Intent(pay, OrderListAct.class).putExtra("type", 1)); // 待付款
         assertTrue(Cart.page(unpaid).contains("芒果班戟"));

@@ -3,7 +3,7 @@
  * com.sun.net.httpserver, answering the wire protocol of /work/tools/protocol.md:
  *   POST /api/{ApiName}  form fields -> Base64 text of a Msg_Retn envelope around the reply message,
  *   GET  /download.do?id= -> the file uploaded under that id or a small generated placeholder PNG,
- *   GET  /singlePage, /m/..., /cmb/pay -> a plain page naming what was asked,
+ *   GET  /singlePage, /m/..., /cmb/pay, /union/pay -> a plain page naming what was asked (the pay pages pay nothing),
  *   GET  /ws/geocoder/v1/?location=lat,lng -> the place picker's places near a position (the stores), as JSON.
  * Replies are computed from a small seed data file (seed.json next to this class) and what earlier
  * requests wrote (see Db and the per-domain handler classes registered in Api).
@@ -117,7 +117,7 @@ public final class StubServer {
                 send(ex, 200, file != null ? "application/octet-stream" : "image/png", file != null ? file : png(id));
             } else if (path.startsWith("/ws/geocoder/")) {
                 send(ex, 200, "application/json; charset=UTF-8", api.places(params.get("location")).getBytes(StandardCharsets.UTF_8));
-            } else if (path.equals("/singlePage") || path.startsWith("/m/") || path.equals("/cmb/pay")) {
+            } else if (path.equals("/singlePage") || path.startsWith("/m/") || path.equals("/cmb/pay") || path.equals("/union/pay")) {
                 String what = path + (params.isEmpty() ? "" : " " + params);
                 String html = "<html><head><meta charset=\"utf-8\"><title>" + esc(what) + "</title></head><body><h3>"
                         + esc(what) + "</h3><p>Page of the stand-in server.</p></body></html>";
