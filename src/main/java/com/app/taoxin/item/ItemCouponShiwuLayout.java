@@ -225,7 +225,7 @@ public class ItemCouponShiwuLayout extends SwipMoreView implements View.OnClickL
 	    	if(Double.valueOf(info.price)==0){
 	    		com.daltetia.common.proto.ProtoFactory.createStoreToPayRequest().load(context, this, "MStoreToPay", couponInfo.userCouponId,3.0);
 	    	}else{
-	    		ActivityLauncher.startActivity(context, FrgClPaytype.class, NoTitleAct.class, "info", info);
+	    		ActivityLauncher.startActivity(context, FrgClPaytype.class, NoTitleAct.class, "info", info, "price", info.price);
 	    	}
 	    }
 	}

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -24,9 +26,10 @@ import com.mdx.framework.activity.TitleAct;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** T-J26: a goods coupon's price paid on FrgClPaytype: Alipay or WeChat (stand-ins, not paid) leave it unpaid; the balance pays it. */
+/** T-J26/U-J19: a goods coupon's price paid on FrgClPaytype (which opens without an error): Alipay or WeChat (stand-ins, not paid) leave it unpaid; the balance pays it. */
 @RunWith(RobolectricTestRunner.class)
 public class PayOrderTest {
 
@@ -41,6 +44,11 @@ public class PayOrderTest {
         assertEquals(FrgClPaytype.class.getName(), i[0].getStringExtra("className"));
         Activity pay = Screens.start(i[0]);
         assertTrue(Screens.until(() -> Screens.text(pay, R.id.tv_txyue_name).length() > 0));
+        // its cash-coupon list (the last reply it asks for) has come, and no error alert
+        FrgClPaytype f = (FrgClPaytype) ((NoTitleAct) pay).getFragment();
+        for (int n = 0; n < 60 && Screens.field(f, "couponBuilder") == null; n++) Screens.idle(200);
+        Screens.idle(300);
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse("the pay screen opens without an error alert", d instanceof AlertDialog && d.isShowing());
         return pay;
     }
 
