@@ -90,7 +90,9 @@ final class Account extends Api.Domain {
         Map<String, Object> u = db.add("users", Db.row("phone", phone, "password", q.s("password"),
                 "nickName", "用户" + phone.substring(7), "headImg", "", "sex", q.i("type"), "age", q.s("age"),
                 "money", "0.00", "card", "0.00", "redBonus", "0.00", "credit", 0, "vip", 0, "isSign", 0, "device", q.s("device"), "createTime", Db.now()));
-        Map<String, Object> inviter = first(db.where("users", "phone", q.s("inviteCode")));
+        // the invite code 邀请赚翻天 shows is the inviter's id; a phone is taken too
+        Map<String, Object> inviter = db.get("users", q.s("inviteCode"));
+        if (inviter == null) inviter = first(db.where("users", "phone", q.s("inviteCode")));
         if (inviter != null) u.put("inviterId", inviter.get("id"));
         return account(u);
     }
@@ -119,8 +121,11 @@ final class Account extends Api.Domain {
     /** MUser of {@code u}, with the counts computed from the tables. */
     Map<String, Object> user(Map<String, Object> u, Api.Q q) {
         u.put("isSign", Db.now().substring(0, 10).equals(u.get("signDay")) ? 1 : 0);
-        return with(u, "couponCnt", db.where("userCoupons", c -> c.get("userId").equals(u.get("id")) && Proto.dbl(c.get("state")) == 0).size(),
-                "creditCnt", db.where("creditLog", "userId", u.get("id")).size(), "invite", db.where("users", "inviterId", u.get("id")).size(), "password", null);
+        int earned = 0; // creditCnt: the credits earned in all (FrgJiFenRiZhi's 累计积分), the log's gains
+        for (Map<String, Object> l : db.where("creditLog", "userId", u.get("id"))) earned += Math.max(0, (int) Proto.dbl(l.get("credit")));
+        // couponCnt: the coupons 我的优惠券 lists; oilmoney: the oil card's quota once applied for (the balance, as its page heads)
+        return with(u, "couponCnt", api.coupons.tabCoupons(q).size(), "creditCnt", earned, "invite", db.where("users", "inviterId", u.get("id")).size(),
+                "oilmoney", Proto.dbl(u.get("oilOpen")) == 1 ? u.get("money") : null, "password", null);
     }
 
     private Object socialUser(Api.Q q) {

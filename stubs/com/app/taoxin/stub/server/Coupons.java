@@ -32,7 +32,7 @@ final class Coupons extends Api.Domain {
             db.remove("userCoupons", c.get("id"));
             return ok("删除成功");
         }, "MDelMyCoupon");
-        on("MRet", q -> ret(myCoupons(q, 0).size(), myCoupons(q, 0).size()), "MUserCouponSum");
+        on("MRet", q -> ret(tabCoupons(q).size(), tabCoupons(q).size()), "MUserCouponSum");
         on("MRet", q -> {
             Map<String, Object> c = mine(q, "userCoupons", q.s("userCouponId", "id"));
             return Proto.dbl(c.get("state")) == 0 ? ret(0, "可以使用") : ok("已失效");
@@ -138,18 +138,32 @@ final class Coupons extends Api.Domain {
         on("MCreditGoodsList", q -> list(q, "list", db.where("creditGoods", g -> !q.has("cateCode") || q.s("cateCode").equals(g.get("cateCode")))),
                 "MCreditGoodsList", "MLotteryGoodsList");
         on("MCateList", q -> Db.row("cate", db.where("categories", "parent", "credit")), "MCreditGoodsCate");
-        on("MRet", this::exchange, "MCreditExchange");
-        on("MCreditGoodsList", q -> list(q, "list", db.where("exchanges", "userId", q.me().get("id"))), "MCreditExchangeList", "MUserLotteryList");
+        on("MRet", q -> {
+            // CreditGoodsHolder2 redeems a won prize, its 中奖纪录 row (goodsId = the prize's id), to the user's default address
+            Map<String, Object> p = mine(q, "exchanges", q.s("goodsId"));
+            p.putAll(Db.row("username", q.s("name"), "phone", q.s("phone"), "address", q.s("address"), "state", 1, "endTime", Db.now()));
+            return ok("兑换成功");
+        }, "MCreditExchange");
+        on("MCreditGoodsList", q -> list(q, "list", db.where("exchanges", "userId", q.me().get("id"))), "MCreditExchangeList");
+        on("MCreditGoodsList", q -> list(q, "list", db.where("exchanges", r -> r.get("userId").equals(q.me().get("id")) && r.get("lottery") != null)), "MUserLotteryList");
         on("MCreditLogList", q -> list(q, "log", db.where("creditLog", r -> r.get("userId").equals(q.me().get("id")) && (!q.has("type") || q.s("type").equals(Db.str(r.get("type")))))),
                 "MCreditLogList");
         on("MRet", q -> {
             Map<String, Object> u = q.me(), g = need("creditGoods", q.s("questionId", "id"));
             spendCredit(u, (int) Proto.dbl(g.get("credit")), "抽奖");
             boolean win = (db.t("exchanges").size() + Db.str(u.get("id")).hashCode()) % 3 == 0;
-            if (win) db.add("exchanges", with(g, "id", null, "userId", u.get("id"), "state", 0, "endTime", Db.now(), "goodsId", g.get("id")));
+            if (win) db.add("exchanges", with(g, "id", null, "userId", u.get("id"), "state", 0, "endTime", Db.now(), "goodsId", g.get("id"), "lottery", 1));
             return ret(win ? 1 : 0, win ? "恭喜中奖" : "未中奖");
         }, "MLottery");
-        on("MTaskList", q -> list(q, "list", db.t("tasks")), "MMyTasks");
+        // the sign-in task (1001) counts today's sign-in (MUserSign); a task whose count reaches its total is done (state 1)
+        on("MTaskList", q -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> t : db.t("tasks")) {
+                int now = "1001".equals(t.get("id")) && Db.now().substring(0, 10).equals(q.me().get("signDay")) ? 1 : (int) Proto.dbl(t.get("nowCnt"));
+                l.add(with(t, "nowCnt", now, "state", now >= Proto.dbl(t.get("total")) ? 1 : 0));
+            }
+            return list(q, "list", l);
+        }, "MMyTasks");
         // return coupons
         on("MReturnCouponList", q -> list(q, "list", db.where("returnCoupons", r -> !q.has("storeId") || q.s("storeId").equals(r.get("storeId")))), "MReturnCouponList");
         on("MRet", q -> {
@@ -258,7 +272,11 @@ final class Coupons extends Api.Domain {
             for (Map<String, Object> k : db.where("unionDrawCoupons", r -> r.get("userId") == null && (!q.has("couponid") || q.s("couponid").equals(r.get("id"))))) {
                 mine.addAll(unionCoupons(q, k));
             }
-            List<Map<String, Object>> unused = Shop.filter(mine, c -> Proto.dbl(c.get("state")) == 0), used = Shop.filter(mine, c -> Proto.dbl(c.get("state")) == 1);
+            List<Map<String, Object>> unused = Shop.filter(mine, c -> Proto.dbl(c.get("state")) == 0), used = new ArrayList<>();
+            // a used one's row (UserCouponUsedHolder) reads its use time and, as id, the goods it was exchanged for
+            for (Map<String, Object> c : Shop.filter(mine, c -> Proto.dbl(c.get("state")) == 1)) {
+                used.add(with(c, "time", c.get("useTime"), "id", Account.first(db.where("unionCouponLog", "couponId", c.get("id"))).get("goodsId")));
+            }
             return list(q, "list", q.i("type") == 1 ? used : unused, "num", used.size(), "unNum", unused.size());
         }, "V2MUserUnionCouponDetailList");
         on("MV2RealGoodsCoupon", q -> {
@@ -374,6 +392,11 @@ final class Coupons extends Api.Domain {
         return out;
     }
 
+    /** The user's unused coupons that 我的优惠券's tabs list (types 1-3; the activity gift coupons, type 4, are counted apart). */
+    List<Map<String, Object>> tabCoupons(Api.Q q) {
+        return Shop.filter(myCoupons(q, 0), c -> Proto.dbl(c.get("type")) != 4);
+    }
+
     private int count(Api.Q q, int type) {
         return Shop.filter(myCoupons(q, 0), c -> Proto.dbl(c.get("type")) == type).size();
     }
@@ -441,7 +464,7 @@ final class Coupons extends Api.Domain {
         return ok(money(each));
     }
 
-    /** MCreditExchange, and MAddSingleOrder with isCredit 1 (ConfirmOrderAct from the credit mall, creditGoodsId): credits buy the item. */
+    /** MAddSingleOrder with isCredit 1 (ConfirmOrderAct from the credit mall, creditGoodsId): credits buy the item. */
     Object exchange(Api.Q q) {
         Map<String, Object> u = q.me(), g = need("creditGoods", q.s("creditGoodsId", "id", "goodsId"));
         if (Proto.dbl(g.get("total")) <= 0) throw new Api.Fail(1, "已兑完");
