@@ -1,8 +1,10 @@
 package com.app.taoxin.stores;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.app.taoxin.R;
@@ -51,6 +53,26 @@ public class HotBuyTest {
         while (Screens.next() != null) { }
         Screens.tap(a, R.id.mTextView_pinglun); // all comments (FrgLcQuanbuPingjia)
         Ui.expect(Screens.startNext(500), text);
+
+        // T-J24 publishing: the list's 达人秀 entry, its add button, a title, a text and a photo
+        while (Screens.next() != null) { }
+        Screens.tap(list, R.id.mLinearLayout_three);
+        Activity shows = Screens.startNext(500);
+        Screens.tap(shows, R.id.btn_right);
+        Activity form = Screens.startNext(500);
+        String title = "晒火锅" + System.nanoTime() % 100000;
+        Screens.type(form, R.id.mEditText_name, title);
+        Screens.type(form, R.id.mEditText_remark, "毛肚七上八下");
+        android.view.ViewGroup photos = form.findViewById(R.id.mHorizontalListView);
+        photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.mMImageView).performClick(); // the add button
+        Screens.idle(300);
+        java.io.File photo = java.io.File.createTempFile("photo", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", new java.util.ArrayList<>(java.util.Arrays.asList(photo.getPath()))));
+        Screens.tap(form, R.id.btn_right);
+        Ui.expect(shows, title);
+        Ui.expect(list, "#达人秀#" + title);
     }
 
     /** The praise counts the list's rows show. */
