@@ -395,7 +395,7 @@ final class Shop extends Api.Domain {
             viewed.add(0, g.get("id"));
         }
         Map<String, Object> s = db.get("stores", g.get("storeId"));
-        return with(g, "store", s == null ? null : with(s, "isPreorder", preorder(s)), "isCollect", isCollected(q, 1, g.get("id")) ? 1 : 0, "focusImgs", g.get("img"),
+        return with(g, "store", s == null ? null : with(s, "isPreorder", preorder(s), "deliverValue", s.get("sendValue")), "isCollect", isCollected(q, 1, g.get("id")) ? 1 : 0, "focusImgs", g.get("img"),
                 "hasSn", g.get("sn") == null ? 0 : 1, "pl", priceList(g), "qrMsg", "goods=" + g.get("id"), "url", StubServer.url() + "/singlePage?code=goods&id=" + g.get("id"),
                 "isNew", Proto.dbl(g.get("isNew")) == 1 ? 1 : 0, "mode", g.get("mode") == null ? 1 : g.get("mode"), "source", g.get("source") == null ? 1 : g.get("source"));
     }

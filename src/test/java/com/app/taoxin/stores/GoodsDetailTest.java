@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.AdapterView;
 
 import com.app.taoxin.R;
 import com.app.taoxin.Screens;
@@ -17,6 +18,7 @@ import com.mdx.framework.activity.TitleAct;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -50,6 +52,22 @@ public class GoodsDetailTest {
     @Test
     public void buyNowOpensTheOrderWithTheGoods() throws Exception {
         Ui.newUser();
+        Activity s = goods("tg2", "桃心套餐"); // with a spec: the spec sheet, 小份 × 2
+        Ui.expect(s, "选择  份量");
+        while (Screens.next() != null) { }
+        Screens.tap(Ui.viewOutside(s, R.id.btn_buy, R.id.viewpage));
+        assertTrue(Screens.until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.lv_goods_spec) != null))); // the spec sheet
+        AdapterView<?> values = Screens.find(Screens.rowView((AdapterView<?>) Ui.inDialog(R.id.lv_goods_spec), 0), AdapterView.class);
+        Screens.tap(Screens.view(Screens.rowView(values, 1), R.id.tv_sku_value)); // 小份
+        Screens.tap(Ui.inDialog(R.id.ll_add));
+        Screens.tap(Ui.inDialog(R.id.btn_queding));
+        Intent spec = Screens.next();
+        assertEquals(ConfirmOrderAct.class.getName(), spec.getComponent().getClassName());
+        assertEquals("tg2", spec.getStringExtra("goods"));
+        assertEquals("2", spec.getStringExtra("goodNum"));
+        Screens.tap(Ui.viewOutside(s, R.id.btn_buy, R.id.viewpage)); // again, the spec now chosen
+        assertEquals("2", Screens.next().getStringExtra("goodNum"));
+
         Activity a = goods("tg1", "桃心肥牛");
         while (Screens.next() != null) { }
         Screens.tap(Ui.viewOutside(a, R.id.btn_buy, R.id.viewpage));
