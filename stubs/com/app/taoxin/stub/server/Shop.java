@@ -203,11 +203,11 @@ final class Shop extends Api.Domain {
             return ok(c.get("zan"));
         }, "MAddSCommentZan");
         on("MGoodsCommentList", q -> list(q, "list", goodsComments(q.s("goodsId", "id"))), "MCommentList");
-        on("MCommentList", q -> list(q, "list", goodsComments(q.s("Id", "id"))), "MGetCommentList");
-        on("MRet", q -> {
-            List<Map<String, Object>> c = goodsComments(q.s("Id", "id"));
-            return ok("{\"all\":" + c.size() + ",\"img\":" + filter(c, r -> !Db.str(r.get("imgs")).isEmpty()).size() + "}");
-        }, "MGetCommentNum");
+        // a store's reviews as its comments tab (FrgStoreComment, "Id" the store) reads them: type 0 all, 1 好评 (4-5), 2 中评 (3), 3 差评 (1-2);
+        // hasContent 1 those with text
+        on("MCommentList", q -> list(q, "list", reviews(q, q.i("type"), q.i("hasContent") == 1)), "MGetCommentList");
+        on("MRet", q -> ok("{\"totalNum\":" + reviews(q, 0, false).size() + ",\"goodNum\":" + reviews(q, 1, false).size()
+                + ",\"middleNum\":" + reviews(q, 2, false).size() + ",\"badNum\":" + reviews(q, 3, false).size() + "}"), "MGetCommentNum");
         on("MRet", this::addComment, "MAddComment");
         on("MGoodsCodeList", q -> Db.row("list", db.where("goodsCodes", r -> r.get("goodsId").equals(q.s("goodsId", "id"))
                 && r.get("userId").equals(q.me().get("id")))), "MGetGoodsCodeList");
@@ -503,6 +503,18 @@ final class Shop extends Api.Domain {
         if (!parent.isEmpty()) c.put("parentId", need("storeComments", parent).get("id"));
         else need("stores", q.s("storeId"));
         return ok("评论成功");
+    }
+
+    /** The store's reviews ("Id") of rank {@code type} (0 all, 1 grade 4-5, 2 grade 3, 3 below), as MComment rows. */
+    private List<Map<String, Object>> reviews(Api.Q q, int type, boolean withText) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : storeComments(q.with("field", q.s("Id")))) {
+            double g = Proto.dbl(c.get("grade"));
+            if ((type == 0 || type == (g >= 4 ? 1 : g >= 3 ? 2 : 3)) && (!withText || !Db.str(c.get("comment")).isEmpty())) {
+                out.add(with(c, "content", c.get("comment"), "score", (int) g));
+            }
+        }
+        return out;
     }
 
     private List<Map<String, Object>> goodsComments(String goodsId) {

@@ -29,6 +29,8 @@ public class StoreDetailTest {
         Activity a = Screens.open(FrgStoreDetail.class, TitleAct.class, "mid", "s1");
         Ui.expect(a, "老街火锅");
         Ui.expect(a, "招牌双人火锅套餐");
+        Ui.expect(a, "味道很好，服务热情"); // the comments tab: the store's review, counted
+        Ui.expect(a, "全部(1)");
         AdapterView<?> coupons = (AdapterView<?>) Screens.view(a, R.id.gv_youhuiquan);
         assertTrue(Screens.until(() -> coupons.getAdapter() != null && coupons.getAdapter().getCount() == 1));
 
