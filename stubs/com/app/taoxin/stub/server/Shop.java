@@ -194,7 +194,11 @@ final class Shop extends Api.Domain {
             if (q.i("type") == 3) l.sort(Comparator.comparing(c -> Db.str(c.get("createTime")), Comparator.reverseOrder()));
             return list(q, "list", l, "all", all.size(), "shaiTu", photos.size(), "diFen", low.size());
         }, "MGetStoreCommentList");
-        on("MGetStoreComment", q -> storeComment(need("storeComments", q.s("field", "id"))), "MGetStoreComment");
+        on("MGetStoreComment", q -> { // a look at a review (its page, FrgCommentDetail) counts as a browse
+            Map<String, Object> c = need("storeComments", q.s("field", "id"));
+            c.put("browse", (int) Proto.dbl(c.get("browse")) + 1);
+            return storeComment(c);
+        }, "MGetStoreComment");
         on("MGetStoreCommentSonList", q -> list(q, "list", db.where("storeComments", "parentId", q.s("field", "id"))), "MGetStoreCommentSonList");
         on("MRet", this::addStoreComment, "MAddStoreComment");
         on("MRet", q -> {
@@ -492,7 +496,7 @@ final class Shop extends Api.Domain {
 
     private Map<String, Object> storeComment(Map<String, Object> c) {
         List<Map<String, Object>> sons = db.where("storeComments", "parentId", c.get("id"));
-        return with(c, "list", sons, "commentNum", sons.size());
+        return with(c, "list", sons, "commentNum", sons.size(), "browse", (int) Proto.dbl(c.get("browse")));
     }
 
     private Object addStoreComment(Api.Q q) {

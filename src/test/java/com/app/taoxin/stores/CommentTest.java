@@ -46,5 +46,8 @@ public class CommentTest {
         Ui.expect(again, text);
         Screens.tap(again, 2131757196); // 低分: the one-star review, not the five-star one
         assertTrue(Screens.until(() -> Ui.all(again).contains(text) && !Ui.all(again).contains("味道很好，服务热情")));
+        Ui.expect(again, "浏览0");
+        Ui.tapText(again, "浏览0"); // the review's page counts the look
+        Ui.expect(Screens.startNext(500), "浏览1");
     }
 }
