@@ -441,7 +441,8 @@ final class Shop extends Api.Domain {
         return with(g, "name", g.get("title"), "imgs", g.get("img"), "price", g.get("pinPrice"), "oldPrice", g.get("price"),
                 "storename", s == null ? "" : s.get("title"), "storeimg", s == null ? "" : s.get("logo"), "sellcnt", g.get("sellCnt"),
                 "count", g.get("pinCount"), "groups", groups, "nowPing", groups.size(), "iscollect", isCollected(q, 1, g.get("id")) ? 1 : 0,
-                "content", g.get("info"));
+                "content", g.get("info"), "pincnt", filter(groups, r -> Proto.dbl(r.get("remain")) <= 0).size(), // the groups made up
+                "goodscnt", s == null ? 0 : db.where("goods", "storeId", s.get("id")).size());
     }
 
     /** Goods rows as recommendation rows (MGoodGoodsMini / MGoodGoodsDetail). */

@@ -30,6 +30,7 @@ public class GroupBuyTest {
                 + "&userid=" + LoginHelper.getPref("userid") + "&verify=" + LoginHelper.getPref("verify"));
         Activity a = Screens.open(FrgClPintuandetail.class, TitleAct.class, "mid", "g1");
         Ui.expect(a, "招牌双人火锅套餐");
+        Ui.expect(a, "商品数量2"); // its store's goods
         Screens.tap(a, R.id.pintuandetail_tv_more);
         Activity groups = Screens.startNext(500);
         Ui.expect(groups, "阿信的团");
@@ -48,6 +49,7 @@ public class GroupBuyTest {
         Screens.tap(confirm, R.id.confirmorder_btntijiao);
         assertTrue(Ui.holds("orders", "userId", me, o -> "pg1".equals(o.get("groupId"))));
         Activity pin = Screens.start(new Intent(confirm, ActClPintuan.class)); // the home's 拼团
+        Ui.expect(pin, "1已拼团成功"); // the group it made up
         while (Screens.next() != null) { }
         Screens.tap(pin, R.id.pintuan_tv_mypdan);
         Ui.expect(Screens.startNext(500), "阿信的团"); // my groups
