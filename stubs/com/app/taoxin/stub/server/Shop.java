@@ -343,28 +343,36 @@ final class Shop extends Api.Domain {
 
     List<Map<String, Object>> goods(Api.Q q, Predicate<Map<String, Object>> p) {
         String cate = q.s("cateCode", "catecode"), kw = q.s("keyword", "title");
-        List<Map<String, Object>> l = db.where("goods", g -> p.test(g) && (cate.isEmpty() || cate.equals(g.get("cateCode")) || cate.equals(parentOf(g)))
+        List<Map<String, Object>> l = db.where("goods", g -> p.test(g) && (cate.isEmpty() || cate.equals(g.get("cateCode")) || cate.equals(parentOf("categories", g)))
                 && (kw.isEmpty() || Db.str(g.get("title")).contains(kw)));
         int sort = q.i("sortType", "sortOrder");
         if (sort == 1) l.sort(Comparator.comparingDouble(g -> -Proto.dbl(g.get("sellCnt"))));
         if (sort == 2) l.sort(Comparator.comparingDouble(g -> Proto.dbl(g.get("price"))));
-        if (sort == 3) l.sort(Comparator.comparingDouble(g -> -Proto.dbl(g.get("price"))));
+        if (sort == 3) l.sort(Comparator.comparingDouble(g -> Proto.dbl(g.get("price")))); // 3 and 4: the price tab's rising and falling arrows
+        if (sort == 4) l.sort(Comparator.comparingDouble(g -> -Proto.dbl(g.get("price"))));
         return l;
     }
 
-    private String parentOf(Map<String, Object> g) {
-        Map<String, Object> c = db.get("categories", g.get("cateCode"));
+    /** The parent of a goods' (table "categories") or a store's ("storeCates") category, or "". */
+    private String parentOf(String table, Map<String, Object> g) {
+        Map<String, Object> c = db.get(table, g.get("cateCode"));
         return c == null ? "" : Db.str(c.get("parent"));
     }
 
     List<Map<String, Object>> stores(Api.Q q, Predicate<Map<String, Object>> p) {
         String code = q.s("code", "catecode", "unionClassifyId"), kw = q.s("keyword", "title", "name");
+        List<String> sup = q.has("supports") ? java.util.Arrays.asList(q.s("supports").split(",")) : new ArrayList<>(); // the services asked for (ids)
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> s : db.where("stores", s -> p.test(s) && (code.isEmpty() || code.equals("0") || code.equals(s.get("cateCode"))
-                || code.equals(s.get("unionClassifyId"))) && (kw.isEmpty() || Db.str(s.get("title")).contains(kw) || Db.str(s.get("mainBusiness")).contains(kw)))) {
+                || code.equals(s.get("unionClassifyId")) || code.equals(parentOf("storeCates", s)))
+                && (kw.isEmpty() || Db.str(s.get("title")).contains(kw) || Db.str(s.get("mainBusiness")).contains(kw)) && Pay.seq(s.get("supports")).containsAll(sup))) {
             out.add(storeRow(s, q));
         }
-        if (q.i("sortType") == 1 && q.has("lat")) out.sort(Comparator.comparingDouble(s -> km(s, q.d("lat"), q.d("lng"))));
+        int sort = q.i("sortType"); // the sort screens' 1 销量最高, 2 距离最近, 3 评分最高, 4 起送价最低
+        if (sort == 1) out.sort(Comparator.comparingDouble(s -> -Proto.dbl(s.get("sellCnt"))));
+        if (sort == 2 && q.has("lat")) out.sort(Comparator.comparingDouble(s -> km(s, q.d("lat"), q.d("lng"))));
+        if (sort == 3) out.sort(Comparator.comparingDouble(s -> -Proto.dbl(s.get("score"))));
+        if (sort == 4) out.sort(Comparator.comparingDouble(s -> Proto.dbl(s.get("sendValue"))));
         return out;
     }
 
@@ -372,7 +380,7 @@ final class Shop extends Api.Domain {
         Map<String, Object> here = Db.row("lat", q.s("lat"), "lng", q.s("lng"));
         return with(s, "distance", distance(q.has("lat") ? here : q.user(), s), "goodsCnt", db.where("goods", "storeId", s.get("id")).size(),
                 "isCollect", isCollected(q, 2, s.get("id")) ? 1 : 0, "name", s.get("title"), "img", s.get("logo"), "isPreorder", preorder(s),
-                "logistics", (int) Proto.dbl(s.get("logistics")));
+                "logistics", (int) Proto.dbl(s.get("logistics")), "isNew", "house".equals(s.get("kind")) ? 1 : 0); // isNew as MStroeIsNew tells it
     }
 
     private Object storeDetail(Api.Q q) {

@@ -1,19 +1,24 @@
 package com.app.taoxin.stores;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
 import android.widget.ListView;
 
+import com.app.taoxin.AppConfig;
 import com.app.taoxin.R;
 import com.app.taoxin.Screens;
 import com.app.taoxin.frg.FrgClGouwu;
+import com.app.taoxin.frg.FrgFangchanDetail;
 import com.app.taoxin.frg.FrgFxTuijiandian;
 import com.app.taoxin.frg.FrgGhph;
 import com.app.taoxin.frg.FrgPuhuiStoreFenleiSort;
 import com.app.taoxin.frg.FrgStoreFenleiList;
-import com.app.taoxin.frg.FrgStoreFenleiSort;
 import com.app.taoxin.frg.FrgStorelist;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
@@ -43,21 +48,55 @@ public class StoreListTest {
     @Test
     public void categoryGridListNarrowsByThePopupsCategoryAndSorts() throws Exception {
         Screens.server();
-        // CateGridHolder: the grid's category as the default, at its place after "全部"
-        Activity a = Screens.open(FrgStoreFenleiSort.class, TitleAct.class, "title", "餐饮", "cate", "",
-                "defaultCate", "sc1", "defaultCateTitle", "餐饮", "defaultCatePosition", 1);
+        // the home's 美食 list (ItemClickRouter type 2), whose category grid (CateGridHolder) opens the sort screen
+        Activity list = Screens.open(FrgStoreFenleiList.class, TitleAct.class, "cate", "sc1", "title", "美食");
+        AdapterView<?>[] grid = {null};
+        assertTrue(Screens.until(() -> {
+            Ui.all(list);
+            grid[0] = (AdapterView<?>) list.findViewById(R.id.grid_title);
+            return grid[0] != null && grid[0].getAdapter() != null && grid[0].getAdapter().getCount() == 2 && grid[0].getOnItemClickListener() != null;
+        }));
+        while (Screens.next() != null) { }
+        Ui.tapRow(grid[0], 0); // 火锅
+        Activity a = Screens.start(Screens.next());
         Ui.expect(a, "老街火锅");
-        assertFalse(Ui.all(a).contains("指尖美甲"));
+        assertFalse(Ui.all(a).contains("甜心甜品"));
         Screens.tap(a, R.id.ll_fenlei);
         ListView cates = (ListView) Screens.view(Ui.dialogOrPopup(), R.id.mListView);
-        assertTrue(Screens.until(() -> cates.getAdapter().getCount() == 3)); // 全部, 餐饮, 美容
+        assertTrue(Screens.until(() -> cates.getAdapter().getCount() == 3)); // 全部, 火锅, 甜品
         Ui.tapRow(cates, 2);
-        Ui.expect(a, "指尖美甲");
+        Ui.expect(a, "甜心甜品");
         assertFalse(Ui.all(a).contains("老街火锅"));
-        Screens.tap(a, R.id.ll_paixu);
-        Ui.tapRow((ListView) Screens.view(Ui.dialogOrPopup(), R.id.mListView), 1); // 销量最高
-        Ui.expect(a, "销量最高");
+        Screens.tap(a, R.id.ll_fenlei);
+        Ui.tapRow((ListView) Screens.view(Ui.dialogOrPopup(), R.id.mListView), 0); // 全部
         Ui.expect(a, "指尖美甲");
+        assertTrue(Screens.until(() -> Ui.rowTexts(a, "西湖花园公寓").containsAll(java.util.Arrays.asList("￥0 起送", "￥0.00 配送")))); // the house store's fees
+
+        AppConfig.latitude = "30.2900"; // here, at 指尖美甲 (as the home's location sets it)
+        AppConfig.longitude = "120.1600";
+        sort(a, 2); // 距离最近
+        assertTrue(Ui.inOrder(a, "指尖美甲", "老街火锅"));
+        sort(a, 1); // 销量最高
+        assertTrue(Ui.inOrder(a, "老街火锅", "指尖美甲"));
+        sort(a, 3); // 评分最高
+        assertTrue(Ui.inOrder(a, "甜心甜品", "老街火锅"));
+        sort(a, 4); // 起送价最低
+        assertTrue(Ui.inOrder(a, "指尖美甲", "甜心甜品"));
+
+        Screens.tap(a, R.id.ll_saixuan); // 筛选: 免费WiFi
+        View filter = Ui.dialogOrPopup();
+        Ui.all(filter);
+        for (GridView g : Screens.findAll(filter, GridView.class, new java.util.ArrayList<>())) {
+            for (int i = 0; i < g.getAdapter().getCount(); i++) if (Screens.texts(Screens.rowView(g, i)).contains("免费WiFi")) Ui.tapRow(g, i);
+        }
+        Screens.tap(Screens.view(filter, com.daltetia.psocial.R.id.btn_ok));
+        assertTrue(Screens.until(() -> Ui.all(a).contains("老街火锅") && !Ui.all(a).contains("指尖美甲")));
+    }
+
+    /** Picks row {@code i} of the sort screen's 排序 popup. */
+    private static void sort(Activity a, int i) throws Exception {
+        Screens.tap(a, R.id.ll_paixu);
+        Ui.tapRow((ListView) Screens.view(Ui.dialogOrPopup(), R.id.mListView), i);
     }
 
     @Test
@@ -82,6 +121,9 @@ public class StoreListTest {
         Activity a = Screens.open(FrgFxTuijiandian.class, TitleAct.class);
         Ui.expect(a, "老街火锅");
         Ui.expect(a, "指尖美甲");
+        while (Screens.next() != null) { }
+        Ui.tapText(a, "西湖花园公寓"); // a house store opens the new-style page
+        assertEquals(FrgFangchanDetail.class.getName(), Screens.next().getStringExtra("className"));
     }
 
     @Test

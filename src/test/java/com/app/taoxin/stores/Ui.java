@@ -90,6 +90,23 @@ final class Ui {
         }
     }
 
+    /** Whether the screen comes to show {@code first} above {@code then} (both shown). */
+    static boolean inOrder(Activity a, String first, String then) throws Exception {
+        return Screens.until(() -> all(a).contains(first) && all(a).indexOf(first) < all(a).indexOf(then));
+    }
+
+    /** The texts of the first list row that shows {@code text} (none when no row does). */
+    static List<String> rowTexts(Activity a, String text) {
+        all(a);
+        for (AdapterView<?> l : Screens.findAll(a.getWindow().getDecorView(), AdapterView.class, new ArrayList<AdapterView>())) {
+            for (int i = 0; l.getAdapter() != null && i < l.getAdapter().getCount(); i++) {
+                List<String> t = Screens.texts(Screens.rowView(l, i));
+                if (t.contains(text)) return t;
+            }
+        }
+        return new ArrayList<>();
+    }
+
     static boolean shows(Activity a, String s) throws Exception {
         return Screens.until(() -> all(a).contains(s));
     }

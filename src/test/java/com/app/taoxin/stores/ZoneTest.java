@@ -30,6 +30,10 @@ public class ZoneTest {
         Activity a = Screens.open(FrgFxFanliZhuanqu.class, TitleAct.class);
         Ui.expect(a, "招牌双人火锅套餐");
         Ui.expect(a, "返利5.00元");
+        Screens.tap(a, R.id.priceSort); // the price tab: rising, then falling
+        assertTrue(Ui.inOrder(a, "毛肚", "招牌双人火锅套餐")); // 32.00 before 98.00
+        Screens.tap(a, R.id.priceSort);
+        assertTrue(Ui.inOrder(a, "保温杯", "毛肚")); // 59.00 before 32.00
     }
 
     @Test
