@@ -194,7 +194,11 @@ final class Shop extends Api.Domain {
             if (q.i("type") == 3) l.sort(Comparator.comparing(c -> Db.str(c.get("createTime")), Comparator.reverseOrder()));
             return list(q, "list", l, "all", all.size(), "shaiTu", photos.size(), "diFen", low.size());
         }, "MGetStoreCommentList");
-        on("MGetStoreComment", q -> storeComment(need("storeComments", q.s("field", "id"))), "MGetStoreComment");
+        on("MGetStoreComment", q -> { // a look at a review (its page, FrgCommentDetail) counts as a browse
+            Map<String, Object> c = need("storeComments", q.s("field", "id"));
+            c.put("browse", (int) Proto.dbl(c.get("browse")) + 1);
+            return storeComment(c);
+        }, "MGetStoreComment");
         on("MGetStoreCommentSonList", q -> list(q, "list", db.where("storeComments", "parentId", q.s("field", "id"))), "MGetStoreCommentSonList");
         on("MRet", this::addStoreComment, "MAddStoreComment");
         on("MRet", q -> {
@@ -203,11 +207,11 @@ final class Shop extends Api.Domain {
             return ok(c.get("zan"));
         }, "MAddSCommentZan");
         on("MGoodsCommentList", q -> list(q, "list", goodsComments(q.s("goodsId", "id"))), "MCommentList");
-        on("MCommentList", q -> list(q, "list", goodsComments(q.s("Id", "id"))), "MGetCommentList");
-        on("MRet", q -> {
-            List<Map<String, Object>> c = goodsComments(q.s("Id", "id"));
-            return ok("{\"all\":" + c.size() + ",\"img\":" + filter(c, r -> !Db.str(r.get("imgs")).isEmpty()).size() + "}");
-        }, "MGetCommentNum");
+        // a store's reviews as its comments tab (FrgStoreComment, "Id" the store) reads them: type 0 all, 1 好评 (4-5), 2 中评 (3), 3 差评 (1-2);
+        // hasContent 1 those with text
+        on("MCommentList", q -> list(q, "list", reviews(q, q.i("type"), q.i("hasContent") == 1)), "MGetCommentList");
+        on("MRet", q -> ok("{\"totalNum\":" + reviews(q, 0, false).size() + ",\"goodNum\":" + reviews(q, 1, false).size()
+                + ",\"middleNum\":" + reviews(q, 2, false).size() + ",\"badNum\":" + reviews(q, 3, false).size() + "}"), "MGetCommentNum");
         on("MRet", this::addComment, "MAddComment");
         on("MGoodsCodeList", q -> Db.row("list", db.where("goodsCodes", r -> r.get("goodsId").equals(q.s("goodsId", "id"))
                 && r.get("userId").equals(q.me().get("id")))), "MGetGoodsCodeList");
@@ -339,28 +343,36 @@ final class Shop extends Api.Domain {
 
     List<Map<String, Object>> goods(Api.Q q, Predicate<Map<String, Object>> p) {
         String cate = q.s("cateCode", "catecode"), kw = q.s("keyword", "title");
-        List<Map<String, Object>> l = db.where("goods", g -> p.test(g) && (cate.isEmpty() || cate.equals(g.get("cateCode")) || cate.equals(parentOf(g)))
+        List<Map<String, Object>> l = db.where("goods", g -> p.test(g) && (cate.isEmpty() || cate.equals(g.get("cateCode")) || cate.equals(parentOf("categories", g)))
                 && (kw.isEmpty() || Db.str(g.get("title")).contains(kw)));
         int sort = q.i("sortType", "sortOrder");
         if (sort == 1) l.sort(Comparator.comparingDouble(g -> -Proto.dbl(g.get("sellCnt"))));
         if (sort == 2) l.sort(Comparator.comparingDouble(g -> Proto.dbl(g.get("price"))));
-        if (sort == 3) l.sort(Comparator.comparingDouble(g -> -Proto.dbl(g.get("price"))));
+        if (sort == 3) l.sort(Comparator.comparingDouble(g -> Proto.dbl(g.get("price")))); // 3 and 4: the price tab's rising and falling arrows
+        if (sort == 4) l.sort(Comparator.comparingDouble(g -> -Proto.dbl(g.get("price"))));
         return l;
     }
 
-    private String parentOf(Map<String, Object> g) {
-        Map<String, Object> c = db.get("categories", g.get("cateCode"));
+    /** The parent of a goods' (table "categories") or a store's ("storeCates") category, or "". */
+    private String parentOf(String table, Map<String, Object> g) {
+        Map<String, Object> c = db.get(table, g.get("cateCode"));
         return c == null ? "" : Db.str(c.get("parent"));
     }
 
     List<Map<String, Object>> stores(Api.Q q, Predicate<Map<String, Object>> p) {
         String code = q.s("code", "catecode", "unionClassifyId"), kw = q.s("keyword", "title", "name");
+        List<String> sup = q.has("supports") ? java.util.Arrays.asList(q.s("supports").split(",")) : new ArrayList<>(); // the services asked for (ids)
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> s : db.where("stores", s -> p.test(s) && (code.isEmpty() || code.equals("0") || code.equals(s.get("cateCode"))
-                || code.equals(s.get("unionClassifyId"))) && (kw.isEmpty() || Db.str(s.get("title")).contains(kw) || Db.str(s.get("mainBusiness")).contains(kw)))) {
+                || code.equals(s.get("unionClassifyId")) || code.equals(parentOf("storeCates", s)))
+                && (kw.isEmpty() || Db.str(s.get("title")).contains(kw) || Db.str(s.get("mainBusiness")).contains(kw)) && Pay.seq(s.get("supports")).containsAll(sup))) {
             out.add(storeRow(s, q));
         }
-        if (q.i("sortType") == 1 && q.has("lat")) out.sort(Comparator.comparingDouble(s -> km(s, q.d("lat"), q.d("lng"))));
+        int sort = q.i("sortType"); // the sort screens' 1 销量最高, 2 距离最近, 3 评分最高, 4 起送价最低
+        if (sort == 1) out.sort(Comparator.comparingDouble(s -> -Proto.dbl(s.get("sellCnt"))));
+        if (sort == 2 && q.has("lat")) out.sort(Comparator.comparingDouble(s -> km(s, q.d("lat"), q.d("lng"))));
+        if (sort == 3) out.sort(Comparator.comparingDouble(s -> -Proto.dbl(s.get("score"))));
+        if (sort == 4) out.sort(Comparator.comparingDouble(s -> Proto.dbl(s.get("sendValue"))));
         return out;
     }
 
@@ -368,7 +380,7 @@ final class Shop extends Api.Domain {
         Map<String, Object> here = Db.row("lat", q.s("lat"), "lng", q.s("lng"));
         return with(s, "distance", distance(q.has("lat") ? here : q.user(), s), "goodsCnt", db.where("goods", "storeId", s.get("id")).size(),
                 "isCollect", isCollected(q, 2, s.get("id")) ? 1 : 0, "name", s.get("title"), "img", s.get("logo"), "isPreorder", preorder(s),
-                "logistics", (int) Proto.dbl(s.get("logistics")));
+                "logistics", (int) Proto.dbl(s.get("logistics")), "isNew", "house".equals(s.get("kind")) ? 1 : 0); // isNew as MStroeIsNew tells it
     }
 
     private Object storeDetail(Api.Q q) {
@@ -405,7 +417,7 @@ final class Shop extends Api.Domain {
             viewed.add(0, g.get("id"));
         }
         Map<String, Object> s = db.get("stores", g.get("storeId"));
-        return with(g, "store", s == null ? null : with(s, "isPreorder", preorder(s)), "isCollect", isCollected(q, 1, g.get("id")) ? 1 : 0, "focusImgs", g.get("img"),
+        return with(g, "store", s == null ? null : with(s, "isPreorder", preorder(s), "deliverValue", s.get("sendValue")), "isCollect", isCollected(q, 1, g.get("id")) ? 1 : 0, "focusImgs", g.get("img"),
                 "hasSn", g.get("sn") == null ? 0 : 1, "pl", priceList(g), "qrMsg", "goods=" + g.get("id"), "url", StubServer.url() + "/singlePage?code=goods&id=" + g.get("id"),
                 "isNew", Proto.dbl(g.get("isNew")) == 1 ? 1 : 0, "mode", g.get("mode") == null ? 1 : g.get("mode"), "source", g.get("source") == null ? 1 : g.get("source"));
     }
@@ -447,7 +459,8 @@ final class Shop extends Api.Domain {
         return with(g, "name", g.get("title"), "imgs", g.get("img"), "price", g.get("pinPrice"), "oldPrice", g.get("price"),
                 "storename", s == null ? "" : s.get("title"), "storeimg", s == null ? "" : s.get("logo"), "sellcnt", g.get("sellCnt"),
                 "count", g.get("pinCount"), "groups", groups, "nowPing", groups.size(), "iscollect", isCollected(q, 1, g.get("id")) ? 1 : 0,
-                "content", g.get("info"));
+                "content", g.get("info"), "pincnt", filter(groups, r -> Proto.dbl(r.get("remain")) <= 0).size(), // the groups made up
+                "goodscnt", s == null ? 0 : db.where("goods", "storeId", s.get("id")).size());
     }
 
     /** Goods rows as recommendation rows (MGoodGoodsMini / MGoodGoodsDetail). */
@@ -502,7 +515,7 @@ final class Shop extends Api.Domain {
 
     private Map<String, Object> storeComment(Map<String, Object> c) {
         List<Map<String, Object>> sons = db.where("storeComments", "parentId", c.get("id"));
-        return with(c, "list", sons, "commentNum", sons.size());
+        return with(c, "list", sons, "commentNum", sons.size(), "browse", (int) Proto.dbl(c.get("browse")));
     }
 
     private Object addStoreComment(Api.Q q) {
@@ -513,6 +526,18 @@ final class Shop extends Api.Domain {
         if (!parent.isEmpty()) c.put("parentId", need("storeComments", parent).get("id"));
         else need("stores", q.s("storeId"));
         return ok("评论成功");
+    }
+
+    /** The store's reviews ("Id") of rank {@code type} (0 all, 1 grade 4-5, 2 grade 3, 3 below), as MComment rows. */
+    private List<Map<String, Object>> reviews(Api.Q q, int type, boolean withText) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : storeComments(q.with("field", q.s("Id")))) {
+            double g = Proto.dbl(c.get("grade"));
+            if ((type == 0 || type == (g >= 4 ? 1 : g >= 3 ? 2 : 3)) && (!withText || !Db.str(c.get("comment")).isEmpty())) {
+                out.add(with(c, "content", c.get("comment"), "score", (int) g));
+            }
+        }
+        return out;
     }
 
     private List<Map<String, Object>> goodsComments(String goodsId) {
