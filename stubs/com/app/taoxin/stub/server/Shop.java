@@ -346,8 +346,7 @@ final class Shop extends Api.Domain {
         List<Map<String, Object>> l = db.where("goods", g -> p.test(g) && (cate.isEmpty() || cate.equals(g.get("cateCode")) || cate.equals(parentOf("categories", g)))
                 && (kw.isEmpty() || Db.str(g.get("title")).contains(kw)));
         int sort = q.i("sortType", "sortOrder");
-        if (sort == 1) l.sort(Comparator.comparingDouble(g -> -Proto.dbl(g.get("sellCnt"))));
-        if (sort == 2) l.sort(Comparator.comparingDouble(g -> Proto.dbl(g.get("price"))));
+        if (sort == 1 || sort == 2) l.sort(Comparator.comparingDouble(g -> -Proto.dbl(g.get("sellCnt")))); // 2: the goods lists' 销量 tab
         if (sort == 3) l.sort(Comparator.comparingDouble(g -> Proto.dbl(g.get("price")))); // 3 and 4: the price tab's rising and falling arrows
         if (sort == 4) l.sort(Comparator.comparingDouble(g -> -Proto.dbl(g.get("price"))));
         return l;

@@ -46,6 +46,12 @@ public class SearchTest {
         return out;
     }
 
+    /** Whether the screen's list shows {@code first} above {@code then}. */
+    private static boolean above(Activity list, String first, String then) {
+        List<String> rows = Ui.lists(list).isEmpty() ? new ArrayList<>() : Ui.rowTexts(Ui.lists(list).get(0));
+        return rows.contains(first) && rows.indexOf(first) < rows.indexOf(then);
+    }
+
     @Before
     public void fresh() throws Exception {
         Ui.fresh();
@@ -65,6 +71,14 @@ public class SearchTest {
         List<String> goods = results(Screens.next(), FrgGoodslist.class);
         assertTrue(goods.toString(), goods.contains("招牌双人火锅套餐"));
         assertFalse(goods.toString(), goods.contains("日式美甲套餐"));
+
+        Screens.type(a, R.id.et_search, "套餐");
+        Screens.tap(a, R.id.clkiv_search);
+        Activity list = Screens.start(Screens.next());
+        Screens.tap(list, R.id.clklin_jg); // price, rising: 日式美甲套餐 (88.00) first
+        assertTrue(Screens.until(() -> above(list, "日式美甲套餐", "招牌双人火锅套餐")));
+        Screens.tap(list, R.id.clktv_xl); // 销量: 招牌双人火锅套餐 (已售 320) first
+        assertTrue(Screens.until(() -> above(list, "招牌双人火锅套餐", "日式美甲套餐")));
 
         Screens.tap(a, R.id.tv_type);
         PopupWindow pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
