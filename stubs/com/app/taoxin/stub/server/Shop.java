@@ -38,7 +38,8 @@ final class Shop extends Api.Domain {
             return Db.row("list", out);
         }, "MStoreCategoryList");
         on("MCateList", q -> Db.row("cate", db.where("categories", "parent", "bangfu")), "V2MBangFuCategory");
-        on("MSupportList", q -> Db.row("list", db.t("supports")), "MGetSupportList");
+        // a store's own services (FrgStoreDetail names it as "field"), or every service (the sort screens' filter lists)
+        on("MSupportList", q -> Db.row("list", q.has("field") ? rowsOf("supports", store(q).get("supports")) : db.t("supports")), "MGetSupportList");
         on("MMiniGoodsList", q -> list(q, "list", goods(q, g -> true)), "MGoodsList", "MRebateGoodsList",
                 "MQuickGoodsList", "MGuessGoodsList", "MCateGoodsList");
         // the goods of a topic or VIP activity ("acts" row, its "goods" ids), with the activity itself

@@ -1,6 +1,7 @@
 package com.app.taoxin.stores;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -125,6 +126,8 @@ public class StoreDetailTest {
         String me = Ui.newUser();
         Activity a = Screens.open(FrgStoreDetail.class, TitleAct.class, "mid", "s2");
         Ui.expect(a, "甜心甜品");
+        Ui.expect(a, "停车位"); // its own services only
+        assertFalse(Ui.all(a).contains("免费WiFi"));
         ShadowToast.reset();
         Screens.tap(Screens.find(a.getWindow().getDecorView(), Headlayout.class).btnRight2);
         assertTrue(Screens.until(() -> ShadowToast.shownToastCount() > 0)); // the reply's icon toast
