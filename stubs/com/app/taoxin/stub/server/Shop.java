@@ -365,7 +365,12 @@ final class Shop extends Api.Domain {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> s : db.where("stores", s -> p.test(s) && (code.isEmpty() || code.equals("0") || code.equals(s.get("cateCode"))
                 || code.equals(s.get("unionClassifyId")) || code.equals(parentOf("storeCates", s)))
-                && (kw.isEmpty() || Db.str(s.get("title")).contains(kw) || Db.str(s.get("mainBusiness")).contains(kw)) && Pay.seq(s.get("supports")).containsAll(sup))) {
+                && (kw.isEmpty() || Db.str(s.get("title")).contains(kw) || Db.str(s.get("mainBusiness")).contains(kw)) && Pay.seq(s.get("supports")).containsAll(sup)
+                // the sort screens' 配送 (expressType 1 速达专送: stores that deliver, logistics 1 or 2 as the row shows) and 优惠 filters
+                // (promotionType 1 特价商品: stores with goods on special price; 2 0元起送; 0, sent by default, narrows nothing)
+                && (q.i("expressType") != 1 || Proto.dbl(s.get("logistics")) != 0)
+                && (q.i("promotionType") != 1 || !db.where("goods", g -> s.get("id").equals(g.get("storeId")) && Proto.dbl(g.get("isDiscount")) == 1).isEmpty())
+                && (q.i("promotionType") != 2 || Proto.dbl(s.get("sendValue")) == 0))) {
             out.add(storeRow(s, q));
         }
         int sort = q.i("sortType"); // the sort screens' 1 销量最高, 2 距离最近, 3 评分最高, 4 起送价最低

@@ -83,14 +83,29 @@ public class StoreListTest {
         sort(a, 4); // 起送价最低
         assertTrue(Ui.inOrder(a, "指尖美甲", "甜心甜品"));
 
-        Screens.tap(a, R.id.ll_saixuan); // 筛选: 免费WiFi
+        filter(a, "免费WiFi");
+        assertTrue(Screens.until(() -> Ui.all(a).contains("老街火锅") && !Ui.all(a).contains("指尖美甲")));
+        filter(a, "0元起送"); // ￥0 起送 only
+        assertTrue(Screens.until(() -> Ui.all(a).contains("指尖美甲") && !Ui.all(a).contains("老街火锅")));
+        filter(a, "速达专送"); // the stores that deliver
+        assertTrue(Screens.until(() -> Ui.all(a).contains("甜心甜品") && !Ui.all(a).contains("指尖美甲")));
+        filter(a, "特价商品"); // the stores with goods on special price
+        assertTrue(Screens.until(() -> Ui.all(a).contains("指尖美甲") && !Ui.all(a).contains("甜心甜品")));
+    }
+
+    /** Picks only {@code option} in the sort screen's 筛选 popup (after its reset) and confirms. */
+    private static void filter(Activity a, String option) throws Exception {
+        Screens.tap(a, R.id.ll_saixuan);
+        if (!org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing()) {
+            Screens.tap(a, R.id.ll_saixuan); // the tab last chosen takes a second tap to open again
+        }
         View filter = Ui.dialogOrPopup();
+        Screens.tap(Screens.view(filter, R.id.bt_reset));
         Ui.all(filter);
         for (GridView g : Screens.findAll(filter, GridView.class, new java.util.ArrayList<>())) {
-            for (int i = 0; i < g.getAdapter().getCount(); i++) if (Screens.texts(Screens.rowView(g, i)).contains("免费WiFi")) Ui.tapRow(g, i);
+            for (int i = 0; i < g.getAdapter().getCount(); i++) if (Screens.texts(Screens.rowView(g, i)).contains(option)) Ui.tapRow(g, i);
         }
         Screens.tap(Screens.view(filter, com.daltetia.psocial.R.id.btn_ok));
-        assertTrue(Screens.until(() -> Ui.all(a).contains("老街火锅") && !Ui.all(a).contains("指尖美甲")));
     }
 
     /** Picks row {@code i} of the sort screen's 排序 popup. */
