@@ -353,12 +353,13 @@ public class FrgStoreFenleiSort extends BaseFrg {
         initView();
         // initView must run first: it creates the list view and popup that the calls below use.
         initFilterData();
+        cate = defaultCate;
         loaddata();
     }
 
     /**
-     * The first load filters by defaultCate. reload, run after every tab choice, filters by cate
-     * instead.
+     * The first load filters by defaultCate. reload, run after every tab choice, filters by cate,
+     * the category the tab shows (defaultCate until one is picked in the category popup).
      */
     public void loaddata() {
         mMPageListView.setApiUpdate(

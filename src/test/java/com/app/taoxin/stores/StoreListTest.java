@@ -22,6 +22,7 @@ import com.app.taoxin.frg.FrgStoreFenleiList;
 import com.app.taoxin.frg.FrgStorelist;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
+import com.mdx.framework.widget.MPageListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,11 @@ public class StoreListTest {
         Ui.tapRow(grid[0], 0); // 火锅
         Activity a = Screens.start(Screens.next());
         Ui.expect(a, "老街火锅");
+        assertFalse(Ui.all(a).contains("甜心甜品"));
+        MPageListView stores = (MPageListView) Screens.view(a, R.id.mMPageListView);
+        Object shown = stores.getListAdapter();
+        sort(a, 3); // 评分最高: still the tab's 火锅 only
+        assertTrue(Screens.until(() -> stores.getListAdapter() != shown));
         assertFalse(Ui.all(a).contains("甜心甜品"));
         Screens.tap(a, R.id.ll_fenlei);
         ListView cates = (ListView) Screens.view(Ui.dialogOrPopup(), R.id.mListView);
