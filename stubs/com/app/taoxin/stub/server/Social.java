@@ -138,8 +138,8 @@ final class Social extends Api.Domain {
             w.put("visits", (int) Proto.dbl(w.get("visits")) + 1);
             return weitao(q, w);
         }, "MWeitaoDetail");
-        // a talent-show (达人秀, type 3) post, as FrgLcFabuDarenxiu publishes it
-        on("MRet", q -> ok(db.add("weitao", Db.row("userId", q.me().get("id"), "type", 3, "title", q.s("title"), "info", q.s("content"), "img", q.s("img"),
+        // a talent-show (达人秀, type 3) post, as FrgLcFabuDarenxiu publishes it; its storeId is the poster (WeitaoHolder opens the poster's page with it)
+        on("MRet", q -> ok(db.add("weitao", Db.row("userId", q.me().get("id"), "storeId", q.me().get("id"), "type", 3, "title", q.s("title"), "info", q.s("content"), "img", q.s("img"),
                 "time", Db.now(), "praise", new ArrayList<>(), "visits", 0, "collectCnt", 0)).get("id")), "MWeitaoAdd");
         on("MRet", q -> praise(q, "weitao", q.s("id")), "MWeitaoPraise");
         on("MGoodsCommentList", q -> {

@@ -73,6 +73,20 @@ public class HotBuyTest {
         Screens.tap(form, R.id.btn_right);
         Ui.expect(shows, title);
         Ui.expect(list, "#达人秀#" + title);
+        while (Screens.next() != null) { }
+        Screens.tap(row(list, "#达人秀#" + title).findViewById(R.id.mMImageView)); // the poster's avatar opens the poster's page
+        Ui.expect(Screens.startNext(500), String.valueOf(Ui.rows("users", "id", me).get(0).get("nickName")));
+    }
+
+    /** The list's row that shows {@code text}. */
+    private static android.view.View row(Activity a, String text) {
+        for (android.widget.AdapterView<?> l : Screens.findAll(a.getWindow().getDecorView(), android.widget.AdapterView.class, new java.util.ArrayList<android.widget.AdapterView>())) {
+            for (int i = 0; l.getAdapter() != null && i < l.getAdapter().getCount(); i++) {
+                android.view.View r = Screens.rowView(l, i);
+                if (Screens.texts(r).contains(text)) return r;
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 
     /** The praise counts the list's rows show. */
