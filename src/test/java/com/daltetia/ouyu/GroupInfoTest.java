@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
-/** O5, O4: a group's owner renames the group and edits its notice on the group page, others can't; a refused join request leaves the applicant out. */
+/** O5, O4: a group's page names its category; its owner renames the group and edits its notice on the group page, others can't; a refused join request leaves the applicant out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h2400dp")
 public class GroupInfoTest {
@@ -34,6 +34,7 @@ public class GroupInfoTest {
         Activity page = Screens.open(FrgPersongroupinfo.class, NoTitleAct.class, "mid", "901");
         EditText name = page.findViewById(R.id.persongroupinfo_tvqunming), notice = page.findViewById(R.id.mTextView_gonggao);
         assertTrue(Screens.until(() -> "西湖跑团".equals(name.getText().toString())));
+        assertEquals("户外", ((android.widget.TextView) page.findViewById(R.id.mTextView_leibie)).getText().toString()); // its category (ac1)
         assertTrue(name.isEnabled());
         name.requestFocus();
         name.setText("西湖夜跑团");

@@ -631,9 +631,9 @@ final class Social extends Api.Domain {
             Map<String, Object> u = db.get("users", id);
             if (u != null) users.add(Db.row("id", id, "nickName", u.get("nickName"), "headImg", u.get("headImg"), "role", id.equals(g.get("userId")) ? 1 : 0));
         }
-        Map<String, Object> owner = poster(g.get("userId"));
+        Map<String, Object> owner = poster(g.get("userId")), c = db.get("categories", g.get("cateCode"));
         return with(g, "user", users, "userCnt", users.size(), "isJoin", list(g, "members").contains(q.uid()) ? 1 : 0,
-                "nickName", owner.get("nickName"), "headImg", owner.get("headImg"), "distance", Shop.distance(here(q), g));
+                "nickName", owner.get("nickName"), "headImg", owner.get("headImg"), "distance", Shop.distance(here(q), g), "cateName", c == null ? "" : c.get("title"));
     }
 
     private List<Map<String, Object>> dates(Api.Q q, java.util.function.Predicate<Map<String, Object>> p) {
