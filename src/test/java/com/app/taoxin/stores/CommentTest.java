@@ -7,9 +7,11 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.app.taoxin.R;
 import com.app.taoxin.Screens;
 import com.app.taoxin.frg.FrgComment;
 import com.app.taoxin.frg.FrgNewStoreComment;
+import com.app.taoxin.frg.FrgStoreDetail;
 import com.app.taoxin.frg.FrgUserComment;
 import com.mdx.framework.activity.TitleAct;
 
@@ -17,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** T-J21 / U-J4: goods comments (FrgComment, from CommentHolder) and a store's reviews with writing one (FrgUserComment → FrgNewStoreComment) and its 低分 tab. */
+/** T-J21 / U-J4: goods comments (FrgComment, from CommentHolder) and a store's reviews with writing one (FrgUserComment → FrgNewStoreComment) and its 低分 tab; the store page's 差评 tab (FrgStoreComment). */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest {
 
@@ -49,5 +51,10 @@ public class CommentTest {
         Ui.expect(again, "浏览0");
         Ui.tapText(again, "浏览0"); // the review's page counts the look
         Ui.expect(Screens.startNext(500), "浏览1");
+
+        Activity store = Screens.open(FrgStoreDetail.class, TitleAct.class, "mid", "s1"); // the store page's comments tab (FrgStoreComment)
+        Ui.expect(store, "味道很好，服务热情");
+        Screens.tap(store, R.id.rb_cha); // 差评: the one-star review only
+        assertTrue(Screens.until(() -> Ui.all(store).contains(text) && !Ui.all(store).contains("味道很好，服务热情")));
     }
 }
