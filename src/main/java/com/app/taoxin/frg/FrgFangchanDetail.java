@@ -211,7 +211,7 @@ public class FrgFangchanDetail extends BaseFrg {
         this.mHeadlayout.setRightBacgroud(2130838111);
         this.mHeadlayout.setRightOnclicker(view -> {
             WXEntryActivity.redirectType = FROM_FRGFANGCHANDETAIL_JUMP;
-            AppConfig.share(this.getContext(), AppConfig.shareUrl + this.mid, "" + this.store.title);
+            AppConfig.share(this.getContext(), AppConfig.storeShareUrl + this.mid, "" + this.store.title);
         });
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.app.taoxin.R;
 import com.app.taoxin.Screens;
@@ -11,6 +12,7 @@ import com.app.taoxin.frg.FrgAllPhoto;
 import com.app.taoxin.frg.FrgFangchanDetail;
 import com.app.taoxin.frg.FrgYuyueKanfang;
 import com.app.taoxin.frg.FrgZutu;
+import com.app.taoxin.view.Headlayout;
 import com.mdx.framework.activity.TitleAct;
 
 import org.junit.Test;
@@ -18,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** U-J6 book a visit (FrgYuyueKanfang from FrgFangchanDetail), U-J5 the store album (FrgZutu) and T-J59 all its photos (FrgAllPhoto). */
+/** T-J18 sharing the house page, U-J6 book a visit (FrgYuyueKanfang from FrgFangchanDetail), U-J5 the store album (FrgZutu) and T-J59 all its photos (FrgAllPhoto). */
 @RunWith(RobolectricTestRunner.class)
 public class HouseStoreTest {
 
@@ -26,7 +28,12 @@ public class HouseStoreTest {
     public void bookingAVisitIsKeptAndAWrongPhoneRefused() throws Exception {
         String me = Ui.newUser();
         Activity store = Screens.open(FrgFangchanDetail.class, TitleAct.class, "mid", "s4");
+        Ui.expect(store, "西湖花园公寓");
         while (Screens.next() != null) { }
+        Screens.tap(Screens.find(store.getWindow().getDecorView(), Headlayout.class).btnRight); // T-J18 share: the store's link
+        Intent share = Screens.next();
+        String text = ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.endsWith("/m/share/store?id=s4"));
         Screens.tap(store, R.id.tv_yykf);
         Activity a = Screens.startNext(500);
         assertEquals(FrgYuyueKanfang.class.getName(), a.getIntent().getStringExtra("className"));
