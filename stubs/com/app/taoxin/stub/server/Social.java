@@ -138,8 +138,8 @@ final class Social extends Api.Domain {
             w.put("visits", (int) Proto.dbl(w.get("visits")) + 1);
             return weitao(q, w);
         }, "MWeitaoDetail");
-        // a talent-show (达人秀, type 3) post, as FrgLcFabuDarenxiu publishes it
-        on("MRet", q -> ok(db.add("weitao", Db.row("userId", q.me().get("id"), "type", 3, "title", q.s("title"), "info", q.s("content"), "img", q.s("img"),
+        // a talent-show (达人秀, type 3) post, as FrgLcFabuDarenxiu publishes it; its storeId is the poster (WeitaoHolder opens the poster's page with it)
+        on("MRet", q -> ok(db.add("weitao", Db.row("userId", q.me().get("id"), "storeId", q.me().get("id"), "type", 3, "title", q.s("title"), "info", q.s("content"), "img", q.s("img"),
                 "time", Db.now(), "praise", new ArrayList<>(), "visits", 0, "collectCnt", 0)).get("id")), "MWeitaoAdd");
         on("MRet", q -> praise(q, "weitao", q.s("id")), "MWeitaoPraise");
         on("MGoodsCommentList", q -> {
@@ -631,9 +631,9 @@ final class Social extends Api.Domain {
             Map<String, Object> u = db.get("users", id);
             if (u != null) users.add(Db.row("id", id, "nickName", u.get("nickName"), "headImg", u.get("headImg"), "role", id.equals(g.get("userId")) ? 1 : 0));
         }
-        Map<String, Object> owner = poster(g.get("userId"));
+        Map<String, Object> owner = poster(g.get("userId")), c = db.get("categories", g.get("cateCode"));
         return with(g, "user", users, "userCnt", users.size(), "isJoin", list(g, "members").contains(q.uid()) ? 1 : 0,
-                "nickName", owner.get("nickName"), "headImg", owner.get("headImg"), "distance", Shop.distance(here(q), g));
+                "nickName", owner.get("nickName"), "headImg", owner.get("headImg"), "distance", Shop.distance(here(q), g), "cateName", c == null ? "" : c.get("title"));
     }
 
     private List<Map<String, Object>> dates(Api.Q q, java.util.function.Predicate<Map<String, Object>> p) {
