@@ -1,11 +1,15 @@
 package com.daltetia.social.yuehui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
 
 import com.app.taoxin.Screens;
 import com.app.taoxin.account.Ui;
+import com.app.taoxin.frg.FrgStoreDetail;
 import com.app.taoxin.frg.FrgYueHui;
 import com.daltetia.social.Look;
 import com.daltetia.social.yuehui.frg.FrgMyAppointments;
@@ -17,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Y3, Y4: a user signs up for a listed date; its publisher finds the user among the date's applicants; the user withdraws. */
+/** Y3, Y4: a user signs up for a listed date (its place opens the store it names); its publisher finds the user among the date's applicants; the user withdraws. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h2400dp")
 public class SignUpDateTest {
@@ -27,9 +31,17 @@ public class SignUpDateTest {
         String b = Ui.newUser();
         String bName = (String) Screens.row("users", "phone", b).get("nickName");
         Look.as(b);
+        Ui.home(); // the home joins the date's place to the store page (DateTextUtils.emojiView)
+        while (Screens.next() != null) { }
         Activity dates = Screens.open(FrgYueHui.class, TitleAct.class);
         Look.tap(dates, "周五晚上一起看电影"); // a date of 阿信 (seed)
         Activity detail = Screens.startNext(800);
+        // its place opens the store it names
+        String place = ((TextView) detail.findViewById(R.id.tv_address)).getText().toString();
+        Look.tap(detail, R.id.image);
+        Intent store = Screens.next();
+        assertEquals(FrgStoreDetail.class.getName(), store.getStringExtra("className"));
+        assertEquals(place, Screens.row("stores", "id", store.getStringExtra("mid")).get("title"));
         Look.tap(detail, R.id.apply);
         assertTrue(Look.shows(detail, "放弃报名"));
         assertTrue(Look.shows(detail, "报名1"));
