@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.app.taoxin.Screens;
+import com.app.taoxin.login.LoginHelper;
 import com.daltetia.shoppingcar.act.MyOrderInfoAct;
 import com.daltetia.shoppingcar.act.OrderListAct;
 import com.daltetia.shoppingcar.frg.FrgPaySuccess;
@@ -16,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** S2 confirm an order (from the cart or bought now), S3 pay it (balance, Alipay, the bank's page), S4 the result, S5 my orders, S6 the order detail. */
+/** S2 confirm an order (from the cart or bought now), S3 pay it (balance, Alipay, the bank's page; a VIP is told so), S4 the result, S5 my orders, S6 the order detail. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 
@@ -53,8 +54,11 @@ public class OrderTest {
 
     @Test
     public void onlinePaymentEndsUnpaidAndTheOrderWaitsToBePaid() throws Exception {
-        Screens.login("13800000001");
+        Screens.login("13800000002"); // a VIP, with an address to deliver to
+        Screens.post("MEditAddress", "name=阿信&phone=13800000002&city=杭州&area=西湖区&address=文二路9号&lat=30.2790&lng=120.1620&isDefault=1"
+                + "&userid=" + LoginHelper.getPref("userid") + "&verify=" + LoginHelper.getPref("verify"));
         Activity pay = Cart.submit(Cart.confirmOrder("g4", 1, "少糖"));
+        assertTrue(Cart.shows(pay, "VIP会员 尊享最高优惠")); // the pay screen names my level
         Cart.tap(pay, R.id.ll_zhifubao);
         Cart.tap(pay, R.id.paytype_btnpay);
         Screens.idle(1000);

@@ -89,7 +89,7 @@ final class Account extends Api.Domain {
         // RegistRequest sends the sex as "type" and the birth date (FraRegister's age picker) as "age"
         Map<String, Object> u = db.add("users", Db.row("phone", phone, "password", q.s("password"),
                 "nickName", "用户" + phone.substring(7), "headImg", "", "sex", q.i("type"), "age", q.s("age"),
-                "money", "0.00", "card", "0.00", "redBonus", "0.00", "credit", 0, "vip", 0, "isSign", 0, "device", q.s("device"), "createTime", Db.now()));
+                "money", "0.00", "card", "0.00", "redBonus", "0.00", "credit", 0, "vip", 1, "isSign", 0, "device", q.s("device"), "createTime", Db.now()));
         // the invite code 邀请赚翻天 shows is the inviter's id; a phone is taken too
         Map<String, Object> inviter = db.get("users", q.s("inviteCode"));
         if (inviter == null) inviter = first(db.where("users", "phone", q.s("inviteCode")));

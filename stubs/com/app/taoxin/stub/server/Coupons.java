@@ -224,7 +224,7 @@ final class Coupons extends Api.Domain {
                 db.remove("sms", sms.get("id"));
                 u = Account.first(db.where("users", "phone", q.s("phone")));
                 if (u == null) u = db.add("users", Db.row("phone", q.s("phone"), "nickName", q.s("realname"), "headImg", "", "sex", 0,
-                        "money", "0.00", "card", "0.00", "redBonus", "0.00", "credit", 0, "vip", 0, "isSign", 0));
+                        "money", "0.00", "card", "0.00", "redBonus", "0.00", "credit", 0, "vip", 1, "isSign", 0));
                 u.put("password", q.s("loginpwd"));
             }
             u.putAll(Db.row("realname", q.s("realname"), "idcard", q.s("idcard"), "unionVerified", 1));

@@ -274,7 +274,7 @@ final class Pay extends Api.Domain {
     Map<String, Object> addOrder(Api.Q q, String kind, double total, Map<String, Object> store, Map<String, Object> extra) {
         Map<String, Object> o = Db.row("userId", q.me().get("id"), "kind", kind, "state", 1, "price", money(total), "total", money(total),
                 "code", "T" + System.currentTimeMillis() % 100000000 + db.newId(), "time", Db.now(), "createTime", Db.now(),
-                "discountInfo", Proto.dbl(q.me().get("vip")) == 1 ? "3" : "1"); // the buyer's level (1-2 ordinary, 3-5 VIP), read unchecked by FrgPaySuccess
+                "discountInfo", String.valueOf(level(q.me()))); // the buyer's level (1-2 ordinary, 3-5 VIP), read unchecked by FrgPaySuccess
         if (store != null) o.putAll(Db.row("storeId", store.get("id"), "storeName", store.get("title"), "storeImg", store.get("logo")));
         o.putAll(extra);
         return db.add("orders", o);
@@ -419,7 +419,7 @@ final class Pay extends Api.Domain {
             c.put("amount", money(Proto.dbl(c.get("amount")) + Proto.dbl(o.get("total"))));
             db.add("storeCardLog", Db.row("cardId", c.get("id"), "item", "充值", "createTime", Db.now(), "amount", o.get("total"), "type", 1));
         } else if ("vip".equals(o.get("kind"))) {
-            u.put("vip", 1);
+            u.put("vip", Math.max(level(u), 3)); // a VIP card makes the buyer a VIP (level 3) if not one already
         } else if ("goodsCoupon".equals(o.get("kind"))) {
             need("userCoupons", o.get("userCouponId")).put("state", 2); // paid: waiting to be taken at the store (待领取), used once the store scans its QR (StubScanQr)
         } else if ("goods".equals(o.get("kind"))) {
@@ -586,15 +586,24 @@ final class Pay extends Api.Domain {
 
     private Map<String, Object> vip(Api.Q q) {
         Map<String, Object> u = q.user();
-        boolean vip = u != null && Proto.dbl(u.get("vip")) == 1;
+        boolean vip = isVip(u);
         double total = q.has("orderid") ? Proto.dbl(order(q, q.s("orderid")).get("price")) : q.d("total");
-        // price: what the VIP rate takes off (the pay screens show it as 抵扣/补贴 and subtract it); level 3-5 = VIP, 1-2 ordinary
+        // price: what the VIP rate takes off (the pay screens show it as 抵扣/补贴 and subtract it); level: the user's
         return Db.row("id", vip ? "vip1" : "", "name", vip ? "会员" : "普通用户", "price", money(vipOff(u, total)), "discount", vip ? "9.5" : "10",
-                "level", vip ? 3 : 1, "oilPrice", "0", "oilFull", 0);
+                "level", level(u), "oilPrice", "0", "oilFull", 0);
+    }
+
+    /** A user's level (MUser.vip) as the app reads it: 1-2 ordinary, 3-5 VIP; 1 for no user. */
+    static int level(Map<String, Object> u) {
+        return u == null ? 1 : (int) Proto.dbl(u.get("vip"));
+    }
+
+    private static boolean isVip(Map<String, Object> u) {
+        return level(u) >= 3;
     }
 
     /** What a VIP's rate (9.5折) takes off {@code total}, to the cent; nothing for an ordinary user. */
     private static double vipOff(Map<String, Object> u, double total) {
-        return u != null && Proto.dbl(u.get("vip")) == 1 ? Proto.dbl(money(total * (1 - 0.95))) : 0;
+        return isVip(u) ? Proto.dbl(money(total * (1 - 0.95))) : 0;
     }
 }
