@@ -10,6 +10,7 @@ import com.app.taoxin.R;
 import com.app.taoxin.Screens;
 import com.app.taoxin.coupons.Ui;
 import com.app.taoxin.frg.FrgClPayinfo;
+import com.app.taoxin.frg.FrgFxJifenshangcheng;
 import com.app.taoxin.frg.FrgPayCode;
 import com.app.taoxin.login.LoginHelper;
 import com.daltetia.shoppingcar.frg.FrgPaySuccess;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
-/** T-J27: I show my pay code, a store charges it, the app shows the bill and my balance pays it (less my VIP deduction). */
+/** T-J27: I show my pay code, a store charges it, the app shows the bill and my balance pays it (less my VIP deduction); it earns me credits, logged. */
 @RunWith(RobolectricTestRunner.class)
 public class PayCodeTest {
 
@@ -65,5 +66,15 @@ public class PayCodeTest {
         Ui.assertShows(ok, "余额支付");
         assertTrue(Ui.joined(ok), Ui.joined(ok).contains("甜心甜品") && Ui.joined(ok).contains("28.50"));
         assertEquals(String.format("%.2f", before - 28.50), Clock.balance());
+
+        // the bill's 30 credits come on my 50 (seed), and my points log (积分收入) holds each with its row
+        Activity mall = Screens.open(FrgFxJifenshangcheng.class, TitleAct.class);
+        assertTrue(Screens.until(() -> Screens.text(mall, R.id.mTextView_jifen).equals("80")));
+        while (Screens.next() != null) { }
+        Ui.tap(mall, R.id.lin_shouru);
+        Activity log = Screens.start(Screens.next());
+        Ui.assertShows(log, "当前积分 80    累计积分 80");
+        Ui.assertShows(log, "+30");
+        Ui.assertShows(log, "+50");
     }
 }
