@@ -121,8 +121,8 @@ final class Account extends Api.Domain {
     /** MUser of {@code u}, with the counts computed from the tables. */
     Map<String, Object> user(Map<String, Object> u, Api.Q q) {
         u.put("isSign", Db.now().substring(0, 10).equals(u.get("signDay")) ? 1 : 0);
-        int earned = 0; // creditCnt: the credits earned in all (FrgJiFenRiZhi's 累计积分), the log's gains
-        for (Map<String, Object> l : db.where("creditLog", "userId", u.get("id"))) earned += Math.max(0, (int) Proto.dbl(l.get("credit")));
+        int earned = 0; // creditCnt: the credits earned in all (FrgJiFenRiZhi's 累计积分), the log's gains (type 1; type 2 rows are spent)
+        for (Map<String, Object> l : db.where("creditLog", "userId", u.get("id"))) if (Proto.dbl(l.get("type")) == 1) earned += (int) Proto.dbl(l.get("credit"));
         // couponCnt: the coupons 我的优惠券 lists; oilmoney: the oil card's quota once applied for (the balance, as its page heads)
         return with(u, "couponCnt", api.coupons.tabCoupons(q).size(), "creditCnt", earned, "invite", db.where("users", "inviterId", u.get("id")).size(),
                 "oilmoney", Proto.dbl(u.get("oilOpen")) == 1 ? u.get("money") : null, "password", null);

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** T-J43: credit mall, an item's detail, exchange, confirm order: the credits buy it (and drop by its price; it shows in the exchange history), too few buy nothing. */
+/** T-J43: credit mall, an item's detail, exchange, confirm order: the credits buy it (and drop by its price; it shows in the points log and the exchange history), too few buy nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditMallTest {
 
@@ -74,6 +74,14 @@ public class CreditMallTest {
         assertTrue(Screens.until(order::isFinishing));
         assertEquals("nothing left to pay in money", "支付成功", Screens.toast());
         assertEquals(100, credits());
+        // my points log (积分支出) shows what the exchange spent
+        Activity mall = Screens.open(FrgFxJifenshangcheng.class, TitleAct.class);
+        assertTrue(Screens.until(() -> Screens.text(mall, R.id.mTextView_jifen).length() > 0));
+        while (Screens.next() != null) { }
+        Ui.tap(mall, R.id.lin_zhichu);
+        Activity log = Screens.start(Screens.next());
+        com.app.taoxin.coupons.Ui.assertShows(log, "兑换保温杯");
+        assertTrue(Ui.joined(log), ("|" + Ui.joined(log) + "|").contains("|-200|"));
 
         Activity history = Screens.open(FrgFxJifenduihuanHistory.class, TitleAct.class);
         com.app.taoxin.coupons.Ui.assertShows(history, "保温杯");
