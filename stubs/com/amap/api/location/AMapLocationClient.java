@@ -1,7 +1,7 @@
 // Stand-in for the AMap location SDK's client (device GPS + AMap location service). It reports one fix per
 // startLocation(), on the main thread, at the position set by the system property "taoxin.location"
 // ("latitude,longitude[,city[,district[,address]]]"), by default a point in Changzhou; its province and adcode are
-// those of the nearest city it knows.
+// those of the nearest place it knows (the geocoder names a point from the same places).
 package com.amap.api.location;
 
 import android.content.Context;
@@ -11,9 +11,10 @@ import android.os.Looper;
 public class AMapLocationClient {
     public static final String SETTING = "taoxin.location";
     private static final String DEFAULT = "31.810728,119.974000,常州市,天宁区,江苏省常州市天宁区延陵西路";
-    /** The cities this stand-in knows (the default's and the server seed's): name, province, adcode, centre. */
-    private static final String[][] CITIES = {{"常州市", "江苏省", "320400", "31.8107", "119.9740"}, {"苏州市", "江苏省", "320500", "31.2990", "120.5853"},
-            {"杭州市", "浙江省", "330100", "30.2741", "120.1551"}, {"上海市", "上海市", "310100", "31.2304", "121.4737"}};
+    /** The places this stand-in knows (the default's and the server seed's): city, province, city adcode, centre, district. */
+    private static final String[][] CITIES = {{"常州市", "江苏省", "320400", "31.8107", "119.9740", "天宁区"}, {"苏州市", "江苏省", "320500", "31.2990", "120.5853", "姑苏区"},
+            {"杭州市", "浙江省", "330100", "30.2595", "120.1300", "西湖区"}, {"杭州市", "浙江省", "330100", "30.3198", "120.1419", "拱墅区"},
+            {"杭州市", "浙江省", "330100", "30.2425", "120.1693", "上城区"}, {"上海市", "上海市", "310100", "31.2304", "121.4737", "黄浦区"}};
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationListener listener;
@@ -42,7 +43,7 @@ public class AMapLocationClient {
         return l;
     }
 
-    /** The known city nearest to a point: name, province, adcode, centre. */
+    /** The known place nearest to a point: city, province, city adcode, centre, district. */
     public static String[] city(double lat, double lng) {
         String[] near = CITIES[0];
         for (String[] c : CITIES) if (far(c, lat, lng) < far(near, lat, lng)) near = c;

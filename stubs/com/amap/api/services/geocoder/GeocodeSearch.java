@@ -1,5 +1,5 @@
 // Stand-in for the AMap search SDK's GeocodeSearch (a web service). A reverse geocode answers, on the main thread
-// with code 0, an address naming the point: the city and district of the location setting (see
+// with code 0, an address naming the point: the province, city and district of the known place nearest to it (see
 // com.amap.api.location.AMapLocationClient) and the coordinates.
 package com.amap.api.services.geocoder;
 
@@ -7,7 +7,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.services.core.LatLonPoint;
 
@@ -34,11 +33,11 @@ public class GeocodeSearch {
     }
 
     public RegeocodeAddress getFromLocation(RegeocodeQuery query) {
-        AMapLocation here = AMapLocationClient.currentLocation();
         LatLonPoint p = query.getPoint();
-        String name = here.getProvince() + here.getCity() + here.getDistrict()
+        String[] at = AMapLocationClient.city(p.getLatitude(), p.getLongitude());
+        String name = at[1] + at[0] + at[5]
                 + String.format(Locale.US, "(%.5f,%.5f)", p.getLatitude(), p.getLongitude());
-        return new RegeocodeAddress(name, here.getProvince(), here.getCity(), here.getDistrict());
+        return new RegeocodeAddress(name, at[1], at[0], at[5]);
     }
 
     public void getFromLocationAsyn(final RegeocodeQuery query) {

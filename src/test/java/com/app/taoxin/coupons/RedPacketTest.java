@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.app.taoxin.R;
@@ -17,15 +18,20 @@ import com.app.taoxin.Screens;
 import com.app.taoxin.dialog.DiaHongBao;
 import com.app.taoxin.frg.FrgHongbaoMain;
 import com.app.taoxin.login.LoginHelper;
+import com.daltetia.fx.proto.MRedPacket;
 import com.daltetia.shoppingcar.act.PayTypeAct;
 import com.mdx.framework.activity.TitleAct;
+import com.mdx.framework.util.ActivityLauncher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** T-J40/T-J39: a normal red packet (5 × 2.00) sent and paid from the balance (its total and fee) shows on the map, and another user grabs one. */
+/** T-J40/T-J39: a normal red packet (5 × 2.00) sent and paid from the balance (its total and fee) shows on the map, and another user grabs one; a packet far off is named by its own place. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketTest {
     /** Where the location stand-in puts the phone; the home screen keeps it in these prefs. */
@@ -46,6 +52,33 @@ public class RedPacketTest {
     public void packetPaidFromBalanceIsGrabbedByAnotherUser() throws Exception {
         Screens.login("13800000011");
         here();
+        // from a fix in 上城区, seed packet rp1 (at 杭州市西湖区文三路1号) is named by its own place
+        System.setProperty(AMapLocationClient.SETTING, "30.2500,120.1700,杭州市,上城区,杭州市上城区解放路1号");
+        try {
+            ActivityController<TitleAct> far = Robolectric.buildActivity(TitleAct.class, ActivityLauncher.createIntent(
+                    RuntimeEnvironment.getApplication(), FrgHongbaoMain.class, TitleAct.class, "title", "淘信红包")).setup();
+            FrgHongbaoMain f = (FrgHongbaoMain) far.get().getFragment();
+            MapView v = (MapView) Screens.view(far.get(), R.id.map);
+            Marker[] rp1 = new Marker[1];
+            assertTrue(Screens.until(() -> {
+                for (Marker m : v.getMap().getMapScreenMarkers()) {
+                    MRedPacket p = f.getRedPacket(m);
+                    if (p != null && p.id.equals("rp1")) rp1[0] = m;
+                }
+                return rp1[0] != null;
+            }));
+            for (int i = 0; i < 60 && Screens.field(f, "availableAccuracy") == null; i++) Screens.idle(200); // its range has come
+            assertTrue(f.onMarkerClick(rp1[0]));
+            Screens.idle(1200);
+            Activity named = nextOf(DiaHongBao.class);
+            assertTrue(Screens.until(() -> Screens.text(named, R.id.tv_area).contains("|")));
+            assertTrue(Screens.text(named, R.id.tv_area), Screens.text(named, R.id.tv_area).startsWith("西湖区("));
+            named.finish();
+            far.pause().stop().destroy(); // its map stops asking
+        } finally {
+            System.clearProperty(AMapLocationClient.SETTING);
+        }
+        while (Screens.next() != null) { }
         Activity main = Screens.open(FrgHongbaoMain.class, TitleAct.class, "title", "淘信红包");
         Ui.tap(main, R.id.btn_send_packet);
         Activity send = nextOf(TitleAct.class);
