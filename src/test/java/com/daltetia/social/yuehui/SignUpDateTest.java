@@ -37,7 +37,9 @@ public class SignUpDateTest {
         Look.tap(dates, "周五晚上一起看电影"); // a date of 阿信 (seed)
         Activity detail = Screens.startNext(800);
         // its place opens the store it names
-        String place = ((TextView) detail.findViewById(R.id.tv_address)).getText().toString();
+        TextView address = detail.findViewById(R.id.tv_address);
+        assertTrue(Screens.until(() -> address.getText().length() > 0)); // the date has come
+        String place = address.getText().toString();
         Look.tap(detail, R.id.image);
         Intent store = Screens.next();
         assertEquals(FrgStoreDetail.class.getName(), store.getStringExtra("className"));
