@@ -174,8 +174,7 @@ final class Account extends Api.Domain {
         if (today.equals(u.get("signDay"))) return ret(0, "今天已签到");
         u.put("signDay", today);
         u.put("isSign", 1);
-        u.put("credit", (int) Proto.dbl(u.get("credit")) + 5);
-        db.add("creditLog", Db.row("userId", u.get("id"), "title", "签到", "credit", 5, "type", 1, "time", Db.now()));
+        addCredit(u, 5, "签到");
         return ok("签到成功，积分+5");
     }
 }

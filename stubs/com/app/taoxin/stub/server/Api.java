@@ -215,6 +215,12 @@ final class Api {
             return r;
         }
 
+        /** Adds {@code credit} (spent when negative) to the user's credits, with its points-log row: type 1 gained, 2 spent, the amount positive. */
+        void addCredit(Map<String, Object> u, int credit, String title) {
+            u.put("credit", (int) Proto.dbl(u.get("credit")) + credit);
+            db.add("creditLog", Db.row("userId", u.get("id"), "title", title, "credit", Math.abs(credit), "type", credit < 0 ? 2 : 1, "time", Db.now()));
+        }
+
         static Map<String, Object> with(Map<String, Object> row, Object... kv) {
             Map<String, Object> m = new java.util.LinkedHashMap<>(row);
             m.putAll(Db.row(kv));

@@ -477,7 +477,6 @@ final class Coupons extends Api.Domain {
 
     private void spendCredit(Map<String, Object> u, int credit, String title) {
         if (Proto.dbl(u.get("credit")) < credit) throw new Api.Fail(1, "积分不足");
-        u.put("credit", (int) Proto.dbl(u.get("credit")) - credit);
-        db.add("creditLog", Db.row("userId", u.get("id"), "title", title, "credit", credit, "type", 2, "time", Db.now()));
+        addCredit(u, -credit, title);
     }
 }

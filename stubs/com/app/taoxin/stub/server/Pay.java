@@ -433,10 +433,7 @@ final class Pay extends Api.Domain {
             db.add("orderStates", Db.row("orderId", o.get("id"), "orderState", 2, "orderStateDesc", "订单已支付", "operateDate", Db.now()));
         }
         int credit = (int) Proto.dbl(o.get("price")); // a yuan paid, a credit earned, with its row in the points log
-        if (credit > 0) {
-            u.put("credit", (int) Proto.dbl(u.get("credit")) + credit);
-            db.add("creditLog", Db.row("userId", u.get("id"), "title", "消费积分", "credit", credit, "type", 1, "time", Db.now()));
-        }
+        if (credit > 0) addCredit(u, credit, "消费积分");
     }
 
     /** Takes {@code amount} from the user's balance field ("money" or "card") and logs it. */
