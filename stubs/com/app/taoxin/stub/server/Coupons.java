@@ -32,7 +32,10 @@ final class Coupons extends Api.Domain {
             db.remove("userCoupons", c.get("id"));
             return ok("删除成功");
         }, "MDelMyCoupon");
-        on("MRet", q -> ret(tabCoupons(q).size(), tabCoupons(q).size()), "MUserCouponSum");
+        on("MRet", q -> {
+            int n = tabCoupons(q).size();
+            return ret(n, n);
+        }, "MUserCouponSum");
         on("MRet", q -> {
             Map<String, Object> c = mine(q, "userCoupons", q.s("userCouponId", "id"));
             return Proto.dbl(c.get("state")) == 0 ? ret(0, "可以使用") : ok("已失效");
