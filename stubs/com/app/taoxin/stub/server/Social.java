@@ -589,9 +589,8 @@ final class Social extends Api.Domain {
     }
 
     private Map<String, Object> activity(Api.Q q, Map<String, Object> a) {
-        Map<String, Object> c = db.get("categories", a.get("cateCode"));
         return with(a, "applyCnt", list(a, "applies").size(), "isApply", list(a, "applies").contains(q.uid()) ? 1 : 0,
-                "isFocus", list(a, "fans").contains(q.uid()) ? 1 : 0, "cateName", c == null ? "" : c.get("title"), "imgs", a.getOrDefault("imgs", a.get("poster")));
+                "isFocus", list(a, "fans").contains(q.uid()) ? 1 : 0, "cateName", cateName(a.get("cateCode")), "imgs", a.getOrDefault("imgs", a.get("poster")));
     }
 
     private List<Map<String, Object>> meetUsers(Api.Q q) {
@@ -631,9 +630,15 @@ final class Social extends Api.Domain {
             Map<String, Object> u = db.get("users", id);
             if (u != null) users.add(Db.row("id", id, "nickName", u.get("nickName"), "headImg", u.get("headImg"), "role", id.equals(g.get("userId")) ? 1 : 0));
         }
-        Map<String, Object> owner = poster(g.get("userId")), c = db.get("categories", g.get("cateCode"));
+        Map<String, Object> owner = poster(g.get("userId"));
         return with(g, "user", users, "userCnt", users.size(), "isJoin", list(g, "members").contains(q.uid()) ? 1 : 0,
-                "nickName", owner.get("nickName"), "headImg", owner.get("headImg"), "distance", Shop.distance(here(q), g), "cateName", c == null ? "" : c.get("title"));
+                "nickName", owner.get("nickName"), "headImg", owner.get("headImg"), "distance", Shop.distance(here(q), g), "cateName", cateName(g.get("cateCode")));
+    }
+
+    /** The title of the category (of an activity or a group) under {@code code}, or "". */
+    private Object cateName(Object code) {
+        Map<String, Object> c = db.get("categories", code);
+        return c == null ? "" : c.get("title");
     }
 
     private List<Map<String, Object>> dates(Api.Q q, java.util.function.Predicate<Map<String, Object>> p) {
