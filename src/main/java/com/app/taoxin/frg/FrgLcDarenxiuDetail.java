@@ -200,7 +200,7 @@ public class FrgLcDarenxiuDetail extends BaseFrg {
                     TitleAct.class,"mid",item.storeId);
         }else if(item.type == 3){
             ActivityLauncher.startActivity(getContext(),FrgTxFriendDetail.class,
-                    NoTitleAct.class,"",item.storeId);
+                    NoTitleAct.class,"id",item.storeId);
         }
     }
 

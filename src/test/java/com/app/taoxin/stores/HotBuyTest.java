@@ -76,6 +76,11 @@ public class HotBuyTest {
         while (Screens.next() != null) { }
         Screens.tap(row(list, "#达人秀#" + title).findViewById(R.id.mMImageView)); // the poster's avatar opens the poster's page
         Ui.expect(Screens.startNext(500), String.valueOf(Ui.rows("users", "id", me).get(0).get("nickName")));
+        Screens.tap(row(shows, "#达人秀#" + title)); // the post's detail (FrgLcDarenxiuDetail)
+        Activity detail = Screens.startNext(500);
+        Ui.expect(detail, title);
+        Screens.tap(detail, R.id.mMImageView_1); // the poster's picture beside the title opens the poster's page with "id"
+        Ui.expect(Screens.startNext(500), "我的主页");
     }
 
     /** The list's row that shows {@code text}. */
