@@ -139,9 +139,9 @@ final class Pay extends Api.Domain {
             if (Proto.dbl(r.get("code")) == 1 && q.i("payType") == 3) {
                 // from the balance a VIP pays the bill less what the VIP reply took off it on FrgClPayinfo
                 Map<String, Object> o = order(q, Db.str(c.get("orderId")));
-                double pay = Proto.dbl(o.get("price")) - vipOff(q.me(), Proto.dbl(o.get("price")));
+                double off = vipOff(q.me(), Proto.dbl(o.get("price"))), pay = Proto.dbl(o.get("price")) - off;
                 take(q.me(), "money", o.get("storeId"), pay, "付款码支付");
-                o.put("pay", money(pay));
+                o.putAll(Db.row("pay", money(pay), "offVip", off));
                 settle(o, "money");
             }
             return r;
@@ -370,7 +370,7 @@ final class Pay extends Api.Domain {
             }
         }
         String how = q.i("useBalance", "useMoney") == 1 ? "money" : q.i("useCard", "userCard") == 1 ? "card" : q.i("useVip") == 1 ? "vip" : null;
-        price = Math.max(0, price - discounts(q, u, false));
+        price = Math.max(0, price - discounts(q, u, null));
         // from the balance a VIP pays a store bill (less its fixed part, as FrgToStorePayAct asks) or a goods order (not a group buy)
         // less what the VIP reply takes off it; a store bill records what was charged
         Map<String, Object> first = orders.isEmpty() ? Db.row() : orders.get(0);
@@ -378,21 +378,25 @@ final class Pay extends Api.Domain {
             double off = vipOff(u, Math.max(0, price - fixed));
             price -= off;
             first.computeIfPresent("pay", (k, v) -> money(Proto.dbl(v) - off));
+            first.put("offVip", off);
         }
         if (price > 0 && how == null) return Db.row("ids", ids, "price", money(price), "offline", "1", "platform", Math.max(1, q.i("platform", "payType")));
-        discounts(q, u, true);
+        discounts(q, u, first);
         if (price > 0) take(u, how, orders.isEmpty() ? null : orders.get(0).get("storeId"), price, "订单支付");
         for (Map<String, Object> o : orders) settle(o, how == null ? "free" : how);
         return Db.row("ids", ids, "price", "0.00", "offline", "0", "platform", 0);
     }
 
-    /** What the red packets (redpacketIds) and the user's coupon (couponId/userCouponId) take off; {@code use} spends them. */
-    private double discounts(Api.Q q, Map<String, Object> u, boolean use) {
+    /**
+     * What the red packets (redpacketIds) and the user's coupon (couponId/userCouponId) take off; given the order {@code paid},
+     * spends them and records on it what each took off (to the share red packet directOrder recorded).
+     */
+    private double discounts(Api.Q q, Map<String, Object> u, Map<String, Object> paid) {
         double sum = 0;
         for (String id : q.s("redpacketIds").split(",")) {
             Map<String, Object> r = db.get("userRedPackets", id);
             if (r != null && r.get("userId").equals(u.get("id")) && Proto.dbl(r.get("used")) == 0) {
-                if (use) r.put("used", 1);
+                if (paid != null) r.put("used", 1);
                 sum += Proto.dbl(r.get("amount"));
             }
         }
@@ -401,7 +405,8 @@ final class Pay extends Api.Domain {
         Map<String, Object> uc = Account.first(db.where("userCoupons", r -> r.get("userId").equals(u.get("id")) && Proto.dbl(r.get("state")) == 0
                 && (id.equals(r.get("id")) || id.equals(r.get("couponId")))));
         Map<String, Object> c = uc == null ? null : db.get("coupons", uc.get("couponId"));
-        if (c != null && use) uc.putAll(Db.row("state", 1, "useTime", Db.now()));
+        if (c != null && paid != null) uc.putAll(Db.row("state", 1, "useTime", Db.now()));
+        if (paid != null) paid.putAll(Db.row("offRedpack", Proto.dbl(paid.get("offRedpack")) + sum, "offCoupon", c == null ? 0 : Proto.dbl(c.get("value"))));
         return sum + (c == null ? 0 : Proto.dbl(c.get("value")));
     }
 
@@ -529,8 +534,8 @@ final class Pay extends Api.Domain {
         // the share red packet FrgToStorePay took off (MMyShareRedpacket, 5.00) comes off what is charged too
         if (!q.s("shareRedpacketId").isEmpty() && !"null".equals(q.s("shareRedpacketId"))) pay = Math.max(0, pay - 5);
         // pay: what is charged, so without the user coupon toPay takes off the price
-        Map<String, Object> o = addOrder(q, "direct", pay, s, Db.row("fixed", q.s("fixed"), "total", money(q.d("total")),
-                "pay", money(Math.max(0, pay - discounts(q, q.me(), false))), "fullCut", money(q.d("total") - pay)));
+        Map<String, Object> o = addOrder(q, "direct", pay, s, Db.row("fixed", q.s("fixed"), "total", money(q.d("total")), "offRedpack", directTotal(q) - pay,
+                "pay", money(Math.max(0, pay - discounts(q, q.me(), null))), "fullCut", money(q.d("total") - pay)));
         Map<?, ?> r;
         try {
             r = (Map<?, ?>) toPay(q.with("orderIds", Db.str(o.get("id"))).with("platform", q.s("type")));
@@ -582,7 +587,13 @@ final class Pay extends Api.Domain {
     /** MV2QrUserPayInfo of a paid-at-the-store order. */
     private Map<String, Object> payInfo(Map<String, Object> o) {
         return Db.row("id", o.get("id"), "storename", o.get("storeName"), "price", o.get("pay"), "total", o.get("total"),
-                "paytype", PAID_BY.getOrDefault(Db.str(o.get("paidBy")), "未支付"), "discountmoney", "", "coupon", "", "redpack", "", "unionCoupon", "");
+                "paytype", PAID_BY.getOrDefault(Db.str(o.get("paidBy")), "未支付"), "discountmoney", off(o, "offVip"), "coupon", off(o, "offCoupon"),
+                "redpack", off(o, "offRedpack"), "unionCoupon", "");
+    }
+
+    /** What the VIP rate, the coupon or the red packets took off a paid order ({@code field}, recorded when paid), "" for nothing. */
+    private static String off(Map<String, Object> o, String field) {
+        return Proto.dbl(o.get(field)) > 0 ? money(Proto.dbl(o.get(field))) : "";
     }
 
     private Map<String, Object> vip(Api.Q q) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.app.taoxin.R;
 import com.app.taoxin.Screens;
@@ -65,6 +66,9 @@ public class PayCodeTest {
         Activity ok = Screens.start(done);
         Ui.assertShows(ok, "余额支付");
         assertTrue(Ui.joined(ok), Ui.joined(ok).contains("甜心甜品") && Ui.joined(ok).contains("28.50"));
+        // and the VIP row shows what the VIP rate took off
+        assertEquals(View.VISIBLE, Screens.view(ok, R.id.rl_vipdkou).getVisibility());
+        assertEquals("¥ 1.50", Screens.text(ok, R.id.tv_vipdkou_p));
         assertEquals(String.format("%.2f", before - 28.50), Clock.balance());
 
         // the bill's 30 credits come on my 50 (seed), and my points log (积分收入) holds each with its row

@@ -99,7 +99,10 @@ public class StorePayTest {
         assertEquals("0.00", Screens.text(pay, R.id.paytype_tv_btie));
         Ui.tap(pay, R.id.paytype_btnpay);
         assertTrue(Screens.until(pay::isFinishing));
-        Clock.next(FrgPaySuccess.class);
+        // the pay-success screen shows my coupon in its 满减抵扣 row
+        Activity ok = Clock.next(FrgPaySuccess.class);
+        assertTrue(Screens.until(() -> Screens.view(ok, R.id.rl_mjdkou).getVisibility() == View.VISIBLE
+                && Screens.text(ok, R.id.tv_mjdkou_name).equals("¥ " + String.format("%.2f", coupon))));
         assertEquals(String.format("%.2f", before - Double.parseDouble(owed)), Clock.balance());
 
         // my pay-at-store orders show what I paid
