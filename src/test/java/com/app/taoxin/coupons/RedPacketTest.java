@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 
 import com.amap.api.location.AMapLocationClient;
@@ -43,8 +44,8 @@ public class RedPacketTest {
 
     private static Activity nextOf(Class<?> cls) throws Exception {
         Intent[] i = new Intent[1];
-        assertTrue(Screens.until(() -> (i[0] = Screens.next()) != null));
-        assertEquals(cls.getName(), i[0].getComponent().getClassName());
+        // skips what opens beside it (a packet's store page opens when its MStroeIsNew reply comes, before or after the dialog)
+        assertTrue(cls.getName(), Screens.until(() -> (i[0] = Screens.next()) != null && cls.getName().equals(i[0].getComponent().getClassName())));
         return Screens.start(i[0]);
     }
 
@@ -98,7 +99,7 @@ public class RedPacketTest {
         // its cash-coupon list (the last reply it asks for) has come
         for (int i = 0; i < 60 && Screens.field(pay, "couponBuilder") == null; i++) Screens.idle(200);
         Screens.idle(300);
-        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse("the pay screen opens without an error alert", d instanceof AlertDialog && d.isShowing());
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse("the pay screen opens without an error alert", d instanceof AlertDialog && !(d instanceof ProgressDialog) && d.isShowing()); // 加载中... is no error
         Ui.tap(pay, R.id.ll_tx_yue);
         Ui.tap(pay, R.id.paytype_btnpay);
         assertTrue(Screens.until(pay::isFinishing));
@@ -118,6 +119,7 @@ public class RedPacketTest {
             return mine[0] != null;
         }));
         Screens.idle(1000);
+        for (int i = 0; i < 60 && Screens.field(frg, "availableAccuracy") == null; i++) Screens.idle(200); // its range has come
         assertTrue(frg.onMarkerClick(mine[0]));
         Screens.idle(1200);
         Activity dia = nextOf(DiaHongBao.class);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -48,7 +49,7 @@ public class PayOrderTest {
         FrgClPaytype f = (FrgClPaytype) ((NoTitleAct) pay).getFragment();
         for (int n = 0; n < 60 && Screens.field(f, "couponBuilder") == null; n++) Screens.idle(200);
         Screens.idle(300);
-        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse("the pay screen opens without an error alert", d instanceof AlertDialog && d.isShowing());
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse("the pay screen opens without an error alert", d instanceof AlertDialog && !(d instanceof ProgressDialog) && d.isShowing()); // 加载中... is no error
         return pay;
     }
 
