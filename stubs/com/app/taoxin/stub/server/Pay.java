@@ -406,8 +406,9 @@ final class Pay extends Api.Domain {
                 && (id.equals(r.get("id")) || id.equals(r.get("couponId")))));
         Map<String, Object> c = uc == null ? null : db.get("coupons", uc.get("couponId"));
         if (c != null && paid != null) uc.putAll(Db.row("state", 1, "useTime", Db.now()));
-        if (paid != null) paid.putAll(Db.row("offRedpack", Proto.dbl(paid.get("offRedpack")) + sum, "offCoupon", c == null ? 0 : Proto.dbl(c.get("value"))));
-        return sum + (c == null ? 0 : Proto.dbl(c.get("value")));
+        double coupon = c == null ? 0 : Proto.dbl(c.get("value"));
+        if (paid != null) paid.putAll(Db.row("offRedpack", Proto.dbl(paid.get("offRedpack")) + sum, "offCoupon", coupon));
+        return sum + coupon;
     }
 
     /** Marks a settled order paid ({@code how}: money, card, vip or free) and does what paying it means for its kind. */
@@ -530,11 +531,11 @@ final class Pay extends Api.Domain {
     /** MCreateDirectOrder (CreateDirectOrder: useBalance, userCard = one-card, useVip = store card, type = platform); msg and extInfo carry the order id. */
     private Object directOrder(Api.Q q) {
         Map<String, Object> s = need("stores", q.s("id", "storeId"));
-        double pay = directTotal(q);
+        double full = directTotal(q), pay = full;
         // the share red packet FrgToStorePay took off (MMyShareRedpacket, 5.00) comes off what is charged too
         if (!q.s("shareRedpacketId").isEmpty() && !"null".equals(q.s("shareRedpacketId"))) pay = Math.max(0, pay - 5);
         // pay: what is charged, so without the user coupon toPay takes off the price
-        Map<String, Object> o = addOrder(q, "direct", pay, s, Db.row("fixed", q.s("fixed"), "total", money(q.d("total")), "offRedpack", directTotal(q) - pay,
+        Map<String, Object> o = addOrder(q, "direct", pay, s, Db.row("fixed", q.s("fixed"), "total", money(q.d("total")), "offRedpack", full - pay,
                 "pay", money(Math.max(0, pay - discounts(q, q.me(), null))), "fullCut", money(q.d("total") - pay)));
         Map<?, ?> r;
         try {
