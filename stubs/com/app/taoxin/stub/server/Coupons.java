@@ -126,16 +126,18 @@ final class Coupons extends Api.Domain {
         }, "MTransferRedBonus");
         on("MRet", q -> ok(money(q.d("total") * 0.9)), "MGetRedBonusGainAmount");
         on("MRedBonusLogList", q -> list(q, "list", db.where("redBonusLog", "userId", q.me().get("id"))), "MGetRedBonusLogList");
+        // the share red packet: sharing a store or a goods (FrgGetRedPacket) hands the user one while they hold none unused; one held
+        // answers money "" and a msg with 未用. MMyShareRedpacket answers the one held, money "" for none; paying a bill spends it (Pay.settle)
         on("MShareRedpacket", q -> {
+            if (sharePacket(q.me()) != null) return Db.row("money", "", "msg", "您还有未用的分享红包");
             Map<String, Object> s = db.get("stores", q.s("value", "id", "storeId"));
             if (s == null) s = db.t("stores").get(0);
-            // msg: the days until the user's share red packet expires (FrgMycardbag: "将于msg天后到期"), PACKET_DAYS from the day it was first handed out
-            Map<String, Object> u = q.user();
-            String since = u == null ? Db.now().substring(0, 10) : Db.str(u.computeIfAbsent("shareRedpacketDay", k -> Db.now().substring(0, 10)));
-            long left = Math.max(0, PACKET_DAYS - java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(since), java.time.LocalDate.now()));
-            return Db.row("id", "sr" + s.get("id"), "storeName", s.get("title"), "storeImg", s.get("logo"), "storeId", s.get("id"), "money", "5.00",
-                    "msg", left);
-        }, "MMyShareRedpacket", "V2MShareRedpacket");
+            return sharePacketRow(db.add("shareRedpackets", Db.row("userId", q.me().get("id"), "storeId", s.get("id"), "money", "5.00", "used", 0)));
+        }, "V2MShareRedpacket");
+        on("MShareRedpacket", q -> {
+            Map<String, Object> r = sharePacket(q.user());
+            return r == null ? Db.row("money", "") : sharePacketRow(r);
+        }, "MMyShareRedpacket");
         on("MShareRedpacketLunBoList", q -> Db.row("LunBos", db.where("focus", "place", "shareRedpacket")), "MShareRedpacketLunBoList");
         // credits and lottery
         on("MCreditGoodsList", q -> list(q, "list", db.where("creditGoods", g -> !q.has("cateCode") || q.s("cateCode").equals(g.get("cateCode")))),
@@ -481,5 +483,24 @@ final class Coupons extends Api.Domain {
     private void spendCredit(Map<String, Object> u, int credit, String title) {
         if (Proto.dbl(u.get("credit")) < credit) throw new Api.Fail(1, "积分不足");
         addCredit(u, -credit, title);
+    }
+
+    /** The share red packet user {@code u} holds unused (not spent, its days not up), or null. */
+    Map<String, Object> sharePacket(Map<String, Object> u) {
+        return u == null ? null : Account.first(db.where("shareRedpackets", r -> r.get("userId").equals(u.get("id")) && Proto.dbl(r.get("used")) == 0
+                && daysLeft(r) > 0));
+    }
+
+    /** The days until share red packet {@code r} expires, PACKET_DAYS from the day it was handed out (a seed packet's: first read). */
+    private static long daysLeft(Map<String, Object> r) {
+        String since = Db.str(r.computeIfAbsent("day", k -> Db.now().substring(0, 10)));
+        return PACKET_DAYS - java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(since), java.time.LocalDate.now());
+    }
+
+    /** MShareRedpacket of share red packet {@code r}; msg: the days left (FrgMycardbag: "将于msg天后到期"). */
+    private Map<String, Object> sharePacketRow(Map<String, Object> r) {
+        Map<String, Object> s = need("stores", r.get("storeId"));
+        return Db.row("id", r.get("id"), "storeName", s.get("title"), "storeImg", s.get("logo"), "storeId", s.get("id"), "money", r.get("money"),
+                "msg", daysLeft(r));
     }
 }

@@ -417,6 +417,7 @@ final class Pay extends Api.Domain {
         o.put("paidBy", how); // payType stays as ordered (1 online, 2 on delivery)
         o.putIfAbsent("pay", o.get("price")); // a paid-at-the-store order keeps the pay it was charged
         Map<String, Object> u = db.get("users", o.get("userId"));
+        if (o.get("shareRedpacketId") != null) db.get("shareRedpackets", o.get("shareRedpacketId")).put("used", 1);
         if ("redpacket".equals(o.get("kind"))) {
             Map<String, Object> r = db.get("redPackets", o.get("redPacketId"));
             if (r != null) r.put("state", "start");
@@ -532,11 +533,13 @@ final class Pay extends Api.Domain {
     private Object directOrder(Api.Q q) {
         Map<String, Object> s = need("stores", q.s("id", "storeId"));
         double full = directTotal(q), pay = full;
-        // the share red packet FrgToStorePay took off (MMyShareRedpacket, 5.00) comes off what is charged too
-        if (!q.s("shareRedpacketId").isEmpty() && !"null".equals(q.s("shareRedpacketId"))) pay = Math.max(0, pay - 5);
+        // the share red packet FrgToStorePay took off (MMyShareRedpacket) comes off what is charged too, if it is the one the user holds unused
+        Map<String, Object> red = api.coupons.sharePacket(q.me());
+        if (red != null && red.get("id").equals(q.s("shareRedpacketId"))) pay = Math.max(0, pay - Proto.dbl(red.get("money")));
+        else red = null;
         // pay: what is charged, so without the user coupon toPay takes off the price
         Map<String, Object> o = addOrder(q, "direct", pay, s, Db.row("fixed", q.s("fixed"), "total", money(q.d("total")), "offRedpack", full - pay,
-                "pay", money(Math.max(0, pay - discounts(q, q.me(), null))), "fullCut", money(q.d("total") - pay)));
+                "shareRedpacketId", red == null ? null : red.get("id"), "pay", money(Math.max(0, pay - discounts(q, q.me(), null))), "fullCut", money(q.d("total") - pay)));
         Map<?, ?> r;
         try {
             r = (Map<?, ?>) toPay(q.with("orderIds", Db.str(o.get("id"))).with("platform", q.s("type")));

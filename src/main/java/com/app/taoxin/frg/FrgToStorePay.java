@@ -288,9 +288,9 @@ public class FrgToStorePay extends BaseFrg {
     public void MMyShareRedpacket(ApiResult api) {
         if (api.getCode() == 0 && api.getData() != null) {
             MShareRedpacket redpacket = (MShareRedpacket) api.getData();
-            // Only a positive red packet is kept. Otherwise redPacketMoney stays 0 and redPacketId
-            // stays empty, so submit sends null.
-            if (Double.valueOf(redpacket.money) > 0) {
+            // Only a positive red packet is kept (money is empty when none is held). Otherwise
+            // redPacketMoney stays 0 and redPacketId stays empty, so submit sends null.
+            if (!TextUtils.isEmpty(redpacket.money) && Double.valueOf(redpacket.money) > 0) {
                 ll_red_packet.setVisibility(View.VISIBLE);
                 redPacketMoney = Double.valueOf(redpacket.money);
                 tv_red_packet_amount.setText("-￥" + redPacketMoney);

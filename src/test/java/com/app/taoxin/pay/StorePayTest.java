@@ -13,6 +13,7 @@ import com.app.taoxin.R;
 import com.app.taoxin.Screens;
 import com.app.taoxin.coupons.Ui;
 import com.app.taoxin.frg.FrgMyToStorePay;
+import com.app.taoxin.frg.FrgMycardbag;
 import com.app.taoxin.frg.FrgToStorePay;
 import com.app.taoxin.frg.FrgToStorePayAct;
 import com.daltetia.shoppingcar.frg.FrgPaySuccess;
@@ -35,10 +36,9 @@ public class StorePayTest {
 
         Activity bill = Screens.open(FrgToStorePay.class, TitleAct.class, "title", "老街火锅", "mid", "s1", "directToStorePaySum", 0);
         Screens.type(bill, R.id.et_money, "60");
-        // the bill is 54 after the store's 9折, less my share red packet for this store if I hold one
+        // the bill is 54 after the store's 9折 (I hold no share red packet)
         assertTrue(Screens.until(() -> !Screens.text(bill, R.id.btn_submit).endsWith("0.00")));
-        String red = Screens.view(bill, R.id.ll_red_packet).getVisibility() == View.VISIBLE ? Screens.text(bill, R.id.tv_red_packet_amount).replaceAll("[^0-9.]", "") : "0";
-        double owed = 54 - Double.parseDouble(red);
+        double owed = 54;
         assertEquals("确认支付   ￥" + String.format("%.2f", owed), Screens.text(bill, R.id.btn_submit));
         Ui.tap(bill, R.id.btn_submit);
         Activity pay = Clock.next(FrgToStorePayAct.class);
@@ -83,11 +83,10 @@ public class StorePayTest {
 
         Activity bill = Screens.open(FrgToStorePay.class, TitleAct.class, "title", "甜心甜品", "mid", "s2", "directToStorePaySum", 0);
         Screens.type(bill, R.id.et_money, "58.5");
-        // the screen takes my first coupon for this store (my 18元 one) off the bill, and my share red packet if I hold one
+        // the screen takes my first coupon for this store (my 18元 one) off the bill (I hold no share red packet)
         assertTrue(Screens.until(() -> Screens.view(bill, R.id.rl_dianpu_youhui).getVisibility() == View.VISIBLE && !Screens.text(bill, R.id.btn_submit).endsWith("0.00")));
         double coupon = Double.parseDouble(Screens.text(bill, R.id.tv_name_one).replaceAll(".*?([0-9.]+)元$", "$1"));
-        String red = Screens.view(bill, R.id.ll_red_packet).getVisibility() == View.VISIBLE ? Screens.text(bill, R.id.tv_red_packet_amount).replaceAll("[^0-9.]", "") : "0";
-        String owed = String.format("%.2f", 58.5 - coupon - Double.parseDouble(red));
+        String owed = String.format("%.2f", 58.5 - coupon);
         assertEquals("确认支付   ￥" + owed, Screens.text(bill, R.id.btn_submit));
         Ui.tap(bill, R.id.btn_submit);
 
@@ -108,5 +107,30 @@ public class StorePayTest {
         // my pay-at-store orders show what I paid
         Activity mine = Screens.open(FrgMyToStorePay.class, TitleAct.class, "title", "我的到店付");
         assertTrue(Ui.joined(mine), Screens.until(() -> Ui.joined(mine).contains("甜心甜品") && ("|" + Ui.joined(mine) + "|").contains("|" + owed + "|")));
+    }
+
+    @Test
+    public void myShareRedPacketComesOffOneBillOnly() throws Exception {
+        Screens.login("13800000001"); // holds a share red packet
+        Activity bill = Screens.open(FrgToStorePay.class, TitleAct.class, "title", "老街火锅", "mid", "s1", "directToStorePaySum", 0);
+        Screens.type(bill, R.id.et_money, "100");
+        assertTrue(Screens.until(() -> "-￥5.0".equals(Screens.text(bill, R.id.tv_red_packet_amount)) && !Screens.text(bill, R.id.btn_submit).endsWith("0.00")));
+        Ui.tap(bill, R.id.btn_submit);
+        Activity pay = Clock.next(FrgToStorePayAct.class);
+        assertTrue(Screens.until(() -> Screens.text(pay, R.id.tv_txyue_name).length() > 0));
+        Ui.tap(pay, R.id.ll_tx_yue);
+        Ui.tap(pay, R.id.paytype_btnpay);
+        assertTrue(Screens.until(pay::isFinishing));
+        Clock.next(FrgPaySuccess.class);
+
+        // paying spent it: my card bag shows none, and the next bill takes none off
+        Activity bag = Screens.open(FrgMycardbag.class, TitleAct.class, "title", "我的卡包");
+        assertTrue(Screens.until(() -> "0.00元".equals(Screens.text(bag, R.id.tv_red_packet_amount))));
+        Activity next = Screens.open(FrgToStorePay.class, TitleAct.class, "title", "甜心甜品", "mid", "s2", "directToStorePaySum", 0);
+        Screens.type(next, R.id.et_money, "58.5");
+        assertTrue(Screens.until(() -> !Screens.text(next, R.id.btn_submit).endsWith("0.00")));
+        Screens.idle(500);
+        assertEquals("", Screens.text(next, R.id.tv_red_packet_amount));
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 }
