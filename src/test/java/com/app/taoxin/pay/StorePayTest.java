@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -117,7 +119,7 @@ public class StorePayTest {
         assertTrue(Screens.until(() -> "-￥5.0".equals(Screens.text(bill, R.id.tv_red_packet_amount)) && !Screens.text(bill, R.id.btn_submit).endsWith("0.00")));
         Ui.tap(bill, R.id.btn_submit);
         Activity pay = Clock.next(FrgToStorePayAct.class);
-        assertTrue(Screens.until(() -> Screens.text(pay, R.id.tv_txyue_name).length() > 0));
+        assertTrue(Screens.until(() -> Screens.text(pay, R.id.paytype_tv_vip).length() > 0 && Screens.text(pay, R.id.tv_txyue_name).length() > 0));
         Ui.tap(pay, R.id.ll_tx_yue);
         Ui.tap(pay, R.id.paytype_btnpay);
         assertTrue(Screens.until(pay::isFinishing));
@@ -131,6 +133,6 @@ public class StorePayTest {
         assertTrue(Screens.until(() -> !Screens.text(next, R.id.btn_submit).endsWith("0.00")));
         Screens.idle(500);
         assertEquals("", Screens.text(next, R.id.tv_red_packet_amount));
-        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse("the bill opens without an error alert", d instanceof AlertDialog && !(d instanceof ProgressDialog) && d.isShowing()); // 加载中... is no error
     }
 }
