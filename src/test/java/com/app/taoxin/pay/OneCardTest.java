@@ -34,7 +34,9 @@ public class OneCardTest {
         double before = Double.parseDouble(Clock.balance());
 
         Activity charge = Screens.open(FrgOnecardCharge.class, TitleAct.class, "title", "一卡通充值");
-        assertTrue(Screens.until(() -> Screens.text(charge, R.id.tv_yue).contains(String.format("%.2f", before))));
+        // the balance and the bank list have come (tapping 余额 clears the list's choice)
+        assertTrue(Screens.until(() -> Screens.text(charge, R.id.tv_yue).contains(String.format("%.2f", before))
+                && ((AdapterView<?>) Screens.view(charge, R.id.mgv_bank)).getAdapter() != null));
         Screens.type(charge, R.id.ed_jine, "7.5");
         Ui.tap(charge, R.id.ll_yue);
         Ui.tap(charge, R.id.btn_chongzhi);
