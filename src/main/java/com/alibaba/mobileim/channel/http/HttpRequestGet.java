@@ -270,7 +270,8 @@ public class HttpRequestGet extends HttpRequest {
       if(mCurrentPos > 0) {
     	  // Asks the server to resume after the bytes already held. With 1024 bytes held, this
     	  // sends "bytes=1024-".
-    	  httpGet.addHeader("Range", "bytes=" + (long) mCurrentPos + "-");
+    	  httpGet.setHeader("Accept-encoding", "identity");
+    	  httpGet.addHeader("Range", "bytes=" + mResult.size() + "-");
       }
       HttpResponse response = httpclient.execute(httpGet);
 
@@ -301,6 +302,9 @@ public class HttpRequestGet extends HttpRequest {
         if(statusCode == HttpStatus.SC_OK && mCurrentPos != 0) {
         	mCurrentPos = 0;
         	mResult.reset();
+        }
+        if (statusCode == HttpStatus.SC_PARTIAL_CONTENT && contentLength > 0) {
+          contentLength += mResult.size();
         }
         
         //断点续传时的进度回调
