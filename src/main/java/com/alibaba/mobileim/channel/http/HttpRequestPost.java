@@ -73,7 +73,7 @@ public class HttpRequestPost extends HttpRequest {
 	private void appendAppid(Map<String, String> params) {
 		if (params == null) {
 			params = new HashMap<String, String>();
-			
+			this.params = params;
 		}
 		String val = "" + sAppType;
 		params.put("appId", val);
@@ -440,7 +440,7 @@ public class HttpRequestPost extends HttpRequest {
 	private String getContentType(String suffix) {
 		if ("jpg".equals(suffix)
 				|| "jpeg".equals(suffix)) {
-			return "image/jpep";
+			return "image/jpeg";
 		} else if ("png".equals(suffix)) {
 			return "image/png";
 		} else if ("amr".equals(suffix)) {
@@ -450,7 +450,7 @@ public class HttpRequestPost extends HttpRequest {
 		}
 
 		// Any suffix not listed, including upper-case ones like "PNG", falls back to this type.
-		return "image/jpep";
+		return "image/jpeg";
 	}
 
 	private String getSuffix(String path) {
