@@ -106,8 +106,11 @@ public class ActClCanyupintuan extends BaseAct {
                 }
                 // Joining a group opens the order page with ispdan 3. Spec, spec id and quantity
                 // come from AppConfig static fields, so they carry whatever was last stored there.
+                if (mv2PinGroup == null) {
+                    return;
+                }
                 Intent it = new Intent(getContext(), ConfirmOrderAct.class);
-                // mv2PinGroup must be non-null here; it is read without a check.
+                // mv2PinGroup is non-null here; it was checked above.
                 it.putExtra("goods", mv2PinGroup.goodsid);
                 it.putExtra("ptid", mv2PinGroup.id);
                 it.putExtra("ispdan", 3);
