@@ -322,8 +322,10 @@ public class ActLcOuyuinfovp extends BaseAct {
             // entry, so the banner still gets one page.
             this.list = new ArrayList<String>();
 
-            for (int i = 0; i < obj.imgs.split(",").length; i++) {
-                this.list.add(obj.imgs.split(",")[i]);
+            if (obj.imgs != null) {
+                for (int i = 0; i < obj.imgs.split(",").length; i++) {
+                    this.list.add(obj.imgs.split(",")[i]);
+                }
             }
             // A new adapter replaces the previous one, so the banner shows only the latest photos.
             this.imageAdapter = new ImageAdapter(getActivity(), list);
