@@ -20,6 +20,7 @@ import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.psocial.R;
 
+import java.util.LinkedList;
 import java.util.List;
 
 /**
@@ -34,10 +35,14 @@ public class FriendListAdapter extends BaseAdapter implements SectionIndexer {
     private List<ContactItem> friends = null;
     private Context context;
     /**
-     * Row chosen in the delete dialog. SEditFriend removes whatever row this holds when the server
-     * reply arrives.
+     * Row chosen in the delete dialog.
      */
     private int selectedPosition;
+    /**
+     * Friends whose delete request is awaiting a reply, in request order. SEditFriend removes the
+     * oldest one when a server reply arrives.
+     */
+    private final LinkedList<ContactItem> pendingDeletes = new LinkedList<ContactItem>();
 
     public FriendListAdapter(Context context, List<ContactItem> friends) {
         this.context = context;
@@ -51,7 +56,10 @@ public class FriendListAdapter extends BaseAdapter implements SectionIndexer {
      */
     public void SEditFriend(ApiResult apiResult) {
         ActivityLauncher.showToast((CharSequence) "删除成功", context);
-        friends.remove(selectedPosition);
+        ContactItem deleted = pendingDeletes.poll();
+        if (deleted != null) {
+            friends.remove(deleted);
+        }
         notifyDataSetChanged();
     }
 
@@ -138,6 +146,7 @@ public class FriendListAdapter extends BaseAdapter implements SectionIndexer {
                         // identified by getName() here, while chat uses the user id.
                         ProtoFactory.createEditFriend().load(context, FriendListAdapter.this, "SEditFriend", 2.0, friends.get(position).getName());
                         selectedPosition = position;
+                        pendingDeletes.add(friends.get(position));
                     }
                 }).setNegativeButton("否", new DialogInterface.OnClickListener() {
                     @Override
