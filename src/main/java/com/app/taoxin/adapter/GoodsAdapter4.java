@@ -55,17 +55,18 @@ public class GoodsAdapter4 extends RecyclerView.Adapter<GoodsAdapter4.GoodsViewH
     public void bindGoodsHolder(GoodsViewHolder holder, int position) {
         MMiniGoods item = goods.get(position);
 
-        // A null item leaves the holder's views and tag as the last bind set them.
+        // The row index goes in the tag so the single shared onClick knows which card was
+        // tapped.
+        holder.itemView.setTag(position);
+
+        // A null item leaves the holder's views as the last bind set them.
         if (item != null) {
             holder.image.setObj(item.logo);
             holder.title.setText(item.title);
             // Prices are shown as "￥" plus the raw field, so 12.5 becomes "￥12.5".
             holder.oldPrice.setText("￥" + item.oldPrice);
-            holder.oldPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.oldPrice.setPaintFlags(holder.oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.price.setText("￥" + item.price);
-            // The row index goes in the tag so the single shared onClick knows which card was
-            // tapped.
-            holder.itemView.setTag(position);
         }
 
     }
