@@ -22,12 +22,12 @@ public class GridImageAdapter extends ArrayItemAdapter<String> {
     @Override
     public View createItemView(int i, View view, ViewGroup viewGroup) {
         final String item = getItemAt(i);
-        if (view == null) {
+        if (view == null || items2.size()!=1) {
             view = SizedImageHolder.create(getContext(), viewGroup);
         }
         SizedImageHolder c = (SizedImageHolder) view.getTag();
         // With a single image the cell is fixed to n_50 by n_50; otherwise setSize is not called
-        // and the holder's size stays.
+        // and a newly created cell keeps the holder's default size.
         if (items2.size()==1) c.setSize((int) view.getResources().getDimension(R.dimen.n_50),(int) view.getResources().getDimension(R.dimen.n_50));
         c.setImage(item);
         return view;
