@@ -21,7 +21,7 @@ import java.util.List;
 public class MarketTypeAdapter extends RecyclerView.Adapter {
 
     private Context context;
-    private List<MMarketType> items;
+    private List<MMarketType> items = new ArrayList<>();
     private GoodsAdapter4.OnItemClickListener listener;
     private int selected = 0;
 
@@ -92,7 +92,7 @@ public class MarketTypeAdapter extends RecyclerView.Adapter {
     }
 
     public MarketTypeHolder createHolder(ViewGroup viewGroup, int i) {
-        return new MarketTypeHolder(LayoutInflater.from(context).inflate(2130969344, viewGroup, false));
+        return new MarketTypeHolder(LayoutInflater.from(context != null ? context : viewGroup.getContext()).inflate(2130969344, viewGroup, false));
   }
 
     /**
