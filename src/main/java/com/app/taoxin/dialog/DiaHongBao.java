@@ -180,9 +180,8 @@ public class DiaHongBao extends MActivity implements GeocodeSearch.OnGeocodeSear
         btn_fenxiang_pengyouquan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This button always names the sender by nickname, even when the packet comes from
-                // a store.
-                AppConfig.share(DiaHongBao.this, AppConfig.SHARE_URL_HONGBAO + mRedPacket.id + "&type=1&money=" + obtainMoney, "我在淘信抢了" + mRedPacket.nickName + "发的现金红包，还能抽奖得好礼！");
+                // This button names the store when there is one and falls back to the nickname.
+                AppConfig.share(DiaHongBao.this, AppConfig.SHARE_URL_HONGBAO + mRedPacket.id + "&type=1&money=" + obtainMoney, "我在淘信抢了" + (!TextUtils.isEmpty(mRedPacket.storeName) ? mRedPacket.storeName : mRedPacket.nickName) + "发的现金红包，还能抽奖得好礼！");
                 FrameworkInit.executor.send("FrgHongbaoMain", 114, mRedPacket.id);
             }
         });
@@ -418,6 +417,9 @@ public class DiaHongBao extends MActivity implements GeocodeSearch.OnGeocodeSear
 
         // Runs after the asynchronous query. It uses the distance held at that moment, not the one
         // held when the query was sent.
+        if (result == null || result.getRegeocodeAddress() == null) {
+            return;
+        }
         redPacketAddress = result.getRegeocodeAddress().getFormatAddress();
 
         if (!TextUtils.isEmpty(redPacketAddress)) {
@@ -521,14 +523,13 @@ public class DiaHongBao extends MActivity implements GeocodeSearch.OnGeocodeSear
      * @param ret
      */
     public void MAddUserRedPacket(ApiResult ret) {
+        // Any response stops the spin. An error code, null data or empty msg leave obtainMoney
+        // empty, so the "not obtained" text is shown.
+        handler.sendEmptyMessage(0);
         if (ret.getCode() == 0) {
             if (ret.getData() != null) {
                 MRet mRet = (MRet) ret.getData();
                 if (!TextUtils.isEmpty(mRet.msg)) {
-                    // Only a successful response with a non-empty msg stops the spin. An error
-                    // code, null data or empty msg leave showIconAnimation true, and the coin
-                    // keeps turning.
-                    handler.sendEmptyMessage(0);
                     obtainMoney = mRet.msg;
                     code = mRet.code;
                     FrameworkInit.executor.send("FrgHongbaoMain", 116, code);
@@ -665,9 +666,11 @@ public class DiaHongBao extends MActivity implements GeocodeSearch.OnGeocodeSear
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        DiaHongBao.this.finish();
-        if (isObtain) {
-            FrameworkInit.executor.send("FrgHongbaoMain", 114, mRedPacket.id);
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            DiaHongBao.this.finish();
+            if (isObtain) {
+                FrameworkInit.executor.send("FrgHongbaoMain", 114, mRedPacket.id);
+            }
         }
         return super.onKeyDown(keyCode, event);
     }
