@@ -37,10 +37,12 @@ public class DiaHongBaoSendSuccess extends MDialog {
 
     public DiaHongBaoSendSuccess(Context context, boolean flag, DialogInterface.OnCancelListener listener) {
         super(context, flag, listener);
+        this.context = context;
     }
 
     public DiaHongBaoSendSuccess(Context context, int style) {
         super(context, style);
+        this.context = context;
     }
 
     public DiaHongBaoSendSuccess(Context context) {
