@@ -143,10 +143,10 @@ public class DiaWmGuiGe extends MDialog {
      * 选好规格后加入购物车
      */
     final void onAddToCartConfirmed(Context context, Object obj) {
-        // Every spec group must have a selection. Stock is checked against the goods total, not
-        // the chosen combination, and one unit is added.
+        // Every spec group must have a selection. Stock is checked against the goods total and,
+        // when known, the chosen combination, and one unit is added.
         if (mCurSelected.size() >= mScGoods.sn.size()) {
-            if (mScGoods.total <= 0) {
+            if (mScGoods.total <= 0 || num == 0) {
                 ActivityLauncher.showToast((CharSequence) "库存不足", context);
                 return;
             }
@@ -350,6 +350,11 @@ public class DiaWmGuiGe extends MDialog {
                 AppConfig.selectedSns = getMScPriceList(firstCart.sns).sns;
                 // Here the spec is set to the sns ids.
                 AppConfig.selectedSpec = firstCart.sns;
+            }
+        }
+        for (int i = 0; i < mScGoods.sn.size(); i++) {
+            if (!map_position.containsKey(i)) {
+                map_position.put(i, -1);
             }
         }
         mlv_guige.setAdapter(new SpecAdapter(getContext(), mScGoods.sn));
@@ -680,13 +685,13 @@ public class DiaWmGuiGe extends MDialog {
 
     private void updateView(String ids, int position, String gg) {
         // Group unselected: its entry is cleared so the other groups stop being filtered by it.
-        // Selected: records every price-list combination whose joined sns contains the clicked id
-        // as a substring, split on "-".
+        // Selected: records every price-list combination whose "-" separated sns ids include the
+        // clicked id, split on "-".
         if (map_position.get(position) >= 0) {// 选中该规格
             click_id = ids;
             List<String[]> array = new ArrayList<String[]>();
             for (int i = 0; i < mScGoods.pl.size(); i++) {
-                if (mScGoods.pl.get(i).sns.contains(click_id)) {
+                if (Arrays.asList(mScGoods.pl.get(i).sns.split("-")).contains(click_id)) {
                     array.add(mScGoods.pl.get(i).sns.split("-"));
                 }
             }
