@@ -53,6 +53,7 @@ public class DownloadFilecl extends MDialog {
 			@Override
 			public void run() {
 
+				Message message = new Message();
 				message.what = DOWNLOAD_COMPLETE;
 				try {
 					if (!updateFile.exists()) {
@@ -110,10 +111,10 @@ public class DownloadFilecl extends MDialog {
 				totalSize += readsize;
 				// 为了防止频繁的通知导致应用吃紧，只在百分比有所增加时才通知
 				if ((downloadCount == 0)
-						|| (int) (totalSize * 100 / updateTotalSize) - 1 > downloadCount) {
+						|| (updateTotalSize > 0 && (int) (totalSize * 100 / updateTotalSize) - 1 > downloadCount)) {
 					downloadCount += 1;
 
-					int percent = (int) (totalSize * 100 / updateTotalSize);
+					int percent = updateTotalSize > 0 ? (int) (totalSize * 100 / updateTotalSize) : 0;
 
 					updateNotification1 = new Notification.Builder(getContext())
 							.setContentTitle("开始下载")
