@@ -2,8 +2,6 @@ package com.app.taoxin.frg;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards clicks to the owner's _lambda$initView$0. The listener keeps the owner reachable for as
  * long as a view holds it.
@@ -20,7 +18,6 @@ final class ChongzhiInitClickListener0 implements View.OnClickListener {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void onClick(View view) {
 		owner._lambda$initView$0(view);
 	}
