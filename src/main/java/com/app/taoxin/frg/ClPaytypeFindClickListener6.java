@@ -2,8 +2,6 @@ package com.app.taoxin.frg;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards clicks to the owner's _lambda$findVMethod$6. Each create call returns a distinct
  * instance bound to one owner.
@@ -20,7 +18,6 @@ final class ClPaytypeFindClickListener6 implements View.OnClickListener {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void onClick(View view) {
 		owner._lambda$findVMethod$6(view);
 	}
