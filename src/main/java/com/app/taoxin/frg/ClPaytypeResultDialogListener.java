@@ -3,8 +3,6 @@ package com.app.taoxin.frg;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Captures text and the builder at creation. On each button click it calls
  * _lambda$onActivityResult$9 with text, builder, dialog and which, in that order; keep the order
@@ -26,7 +24,6 @@ final class ClPaytypeResultDialogListener implements DialogInterface.OnClickList
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void onClick(DialogInterface dialog, int which) {
 		owner._lambda$onActivityResult$9(text, builder, dialog, which);
 	}
