@@ -47,10 +47,12 @@ public class FraAddressChoose extends BaseFrg {
         // fragment.
         public void handleMessage(android.os.Message msg) {
             // msg.obj carries the raw response body posted by load().
-            List list = getJson(msg.obj.toString());
+            List list = msg.obj == null ? null : getJson(msg.obj.toString());
             mProgressDialog.dismiss();
             mAdaAddress.clear2();
-            mAdaAddress.addAll(list);
+            if (list != null) {
+                mAdaAddress.addAll(list);
+            }
         }
     };
 
@@ -153,6 +155,7 @@ public class FraAddressChoose extends BaseFrg {
                     mHandler.sendMessage(msg);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mHandler.sendEmptyMessage(0);
                 }
             }
         }).start();
@@ -171,16 +174,20 @@ public class FraAddressChoose extends BaseFrg {
                     public String call() throws IOException {
 
                         HttpGet request = new HttpGet(url);
-                        HttpResponse response = new DefaultHttpClient()
-                                .execute(request);
-                        if (response.getStatusLine().getStatusCode() == 200) {
+                        DefaultHttpClient client = new DefaultHttpClient();
+                        try {
+                            HttpResponse response = client.execute(request);
+                            if (response.getStatusLine().getStatusCode() == 200) {
 
-                            String result = EntityUtils.toString(response
-                                    .getEntity());
-                            return result;
+                                String result = EntityUtils.toString(response
+                                        .getEntity());
+                                return result;
+                            }
+
+                            return null;
+                        } finally {
+                            client.getConnectionManager().shutdown();
                         }
-
-                        return null;
                     }
                 });
         new Thread(task).start();
