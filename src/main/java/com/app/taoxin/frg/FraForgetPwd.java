@@ -146,6 +146,14 @@ public class FraForgetPwd extends MFragment {
     }
 
     @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setActionBar(ActionBar actionBar, Context context) {
         // The framework action bar is hidden because this page takes its own Headlayout from the
         // layout.
