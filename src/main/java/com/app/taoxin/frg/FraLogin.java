@@ -64,6 +64,7 @@ public class FraLogin extends MFragment {
     private String opendid = "";
     private String token = "";
     private IYWConversationService mConversationService;
+    private static IYWConversationUnreadChangeListener sUnreadChangeListener;
 
     @Override
     public void setActionBar(final ActionBar actionBar, Context context) {
@@ -106,11 +107,15 @@ public class FraLogin extends MFragment {
 
         HttpGet get = new HttpGet(url);
         HttpClient server = new DefaultHttpClient();
-        HttpResponse res = server.execute(get);
-        if (res.getStatusLine().getStatusCode() == 200) {
-            return EntityUtils.toString(res.getEntity());  //返回的json串。
-        } else {
-            return null;
+        try {
+            HttpResponse res = server.execute(get);
+            if (res.getStatusLine().getStatusCode() == 200) {
+                return EntityUtils.toString(res.getEntity());  //返回的json串。
+            } else {
+                return null;
+            }
+        } finally {
+            server.getConnectionManager().shutdown();
         }
 
     }
@@ -136,14 +141,14 @@ public class FraLogin extends MFragment {
         iv_qq.setOnClickListener(v -> {
         });
         //微信 OAuth 换取 access_token 并打印结果
-        iv_weixin.setOnClickListener(v -> {
+        iv_weixin.setOnClickListener(v -> new Thread(() -> {
             try {
                 JSONObject object = new JSONObject(getRequest("https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WECHAT_APP_ID&secret=YOUR_WECHAT_APP_SECRET&code=454&grant_type=authorization_code"));
                 System.out.println(">>>>>>>>>>>>>>" + object.getString("errcode") + object.getString("errmsg"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        });
+        }).start());
         btn_login.setOnClickListener(ActivityLauncher.clickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
@@ -216,7 +221,12 @@ public class FraLogin extends MFragment {
                     .getIMKit()
                     .getConversationService();
             //监听未读消息数
-            final IYWConversationUnreadChangeListener unreadChangeListener = this::updateUnreadCount;
+            final IYWConversationService conversationService = mConversationService;
+            if (sUnreadChangeListener != null) {
+                conversationService.removeTotalUnreadChangeListener(sUnreadChangeListener);
+            }
+            final IYWConversationUnreadChangeListener unreadChangeListener = () -> AppConfig.setUnreadCount(conversationService.getAllUnreadCount());
+            sUnreadChangeListener = unreadChangeListener;
             unreadChangeListener.onUnreadChange();
             mConversationService.addTotalUnreadChangeListener(unreadChangeListener);
             /**
