@@ -1,7 +1,6 @@
 package com.app.taoxin.frg;
 
 import java.io.IOException;
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.concurrent.Callable;
 
 /**
@@ -20,7 +19,6 @@ final class FraLoginRequestCallable implements Callable {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public Object call() throws IOException {
 		return FraLogin._lambda$getRequest$5(text);
 	}
