@@ -244,6 +244,9 @@ public class FraRegister extends MFragment {
         }
     }
     private void doTimer(){
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
         handler = new Handler();
         runnable = new Runnable() {
             public void run() {
