@@ -217,6 +217,12 @@ public class FrgClChongzhi extends BaseFrg {
                     ((StringSelectAdapter) ((ItemListAdapter) chongzhi_mgridv_czhi.getAdapter()).getItemAt(i)).setSelected(false);
                 }
             }
+            if (mCardada_qyka != null) {
+                for (int j = 0; j < mCardada_qyka.getCount(); j++) {
+                    ((VipMenuAdapter) mCardada_qyka.getItemAt(j)).setSelected(false);
+                }
+                mCardada_qyka.notifyDataChanged();
+            }
         }
         mCardada_ykt.notifyDataChanged();
 
