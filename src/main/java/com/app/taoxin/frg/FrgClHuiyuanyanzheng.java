@@ -41,6 +41,7 @@ public class FrgClHuiyuanyanzheng extends BaseFrg {
 	public TextView huiyuanyanzheng_tv_getcode;
 	private ProgressDialog mProgressDialog;
 	 private IYWConversationService mConversationService;
+	 private static IYWConversationUnreadChangeListener sClHuiyuanUnreadListener;
 	 private int userSex;
 	 private String userAge;
 	@Override
@@ -212,7 +213,12 @@ public class FrgClHuiyuanyanzheng extends BaseFrg {
 				//初始化阿里聊天登录参数
 				LoginSampleHelper.getInstance().initIMKit(AppConfig.userId);
 				mConversationService = LoginSampleHelper.getInstance().getIMKit().getConversationService();
-				IYWConversationUnreadChangeListener ClHuiyuanUnreadListener = () -> AppConfig.setUnreadCount(mConversationService.getAllUnreadCount());
+				final IYWConversationService conversationService = mConversationService;
+				if (sClHuiyuanUnreadListener != null) {
+					conversationService.removeTotalUnreadChangeListener(sClHuiyuanUnreadListener);
+				}
+				IYWConversationUnreadChangeListener ClHuiyuanUnreadListener = () -> AppConfig.setUnreadCount(conversationService.getAllUnreadCount());
+				sClHuiyuanUnreadListener = ClHuiyuanUnreadListener;
 				ClHuiyuanUnreadListener.onUnreadChange();
 				mConversationService.addTotalUnreadChangeListener(ClHuiyuanUnreadListener);
 				LoginSampleHelper.getInstance().login_Sample( AppConfig.userId, AppConfig.userId, new IWxCallback() {
