@@ -91,6 +91,15 @@ public class FrgClSwquan extends BaseFrg {
         super.onPause();
         if (mtimer != null) {
             mtimer.cancel();
+            mtimer = null;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mtimer == null && rent != null) {
+            isPay(rent.qrInfo);
         }
     }
 
