@@ -99,10 +99,14 @@ public class FrgFoliquanlist extends BaseFrg {
 	@Override
 	public void disposeMsg(int what, Object msg) {
 		// Checking the third button fires the group listener, which runs loadQuan(2) with the
-		// coupon id just stored.
+		// coupon id just stored. If it is already checked, loadQuan(2) is called directly.
 		if (what == 1001) {
 			couponId = msg.toString();
-			foliquanlist_rbtn_dhzxin.setChecked(true);
+			if (foliquanlist_rbtn_dhzxin.isChecked()) {
+				loadQuan(2);
+			} else {
+				foliquanlist_rbtn_dhzxin.setChecked(true);
+			}
 		} else if (what == 1002) {
 			// Expects two comma-separated counts. For example, "3,5" shows 未使用(3) and 已使用(5).
 			if (!TextUtils.isEmpty(msg.toString())) {
