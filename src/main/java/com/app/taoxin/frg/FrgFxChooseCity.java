@@ -151,6 +151,9 @@ public class FrgFxChooseCity extends BaseFrg {
 				// 该字母首次出现的位置
 				IndexedListAdapter mlist = (IndexedListAdapter) mMPageListView
 						.getListAdapter();
+				if (mlist == null) {
+					return;
+				}
 				// A result of -1 means the letter has no section, so the list jumps to the top
 				// instead.
 				int position = mlist.getPositionForSection(s.charAt(0));
