@@ -158,7 +158,11 @@ public class FrgFxJifenshangcheng extends BaseFrg {
             }
         } else if (v.getId() == R.id.lin_zhichu) {
             if (!TextUtils.isEmpty(AppConfig.userId)) {
-                // user is filled only by UserInfo, so this relies on that reply having arrived.
+                // user is filled only by UserInfo, so until that reply arrives it is requested again.
+                if (user == null) {
+                    getUse();
+                    return;
+                }
                 ActivityLauncher.startActivity(getContext(), FrgJiFenRiZhi.class,
                         TitleAct.class, "totle", user.creditCnt + "", "now",
                         user.credit + "", "type", 2);
@@ -166,6 +170,10 @@ public class FrgFxJifenshangcheng extends BaseFrg {
             }
         } else if (v.getId() == R.id.lin_shouru) {
             if (!TextUtils.isEmpty(AppConfig.userId)) {
+                if (user == null) {
+                    getUse();
+                    return;
+                }
                 ActivityLauncher.startActivity(getContext(), FrgJiFenRiZhi.class,
                         TitleAct.class, "totle", user.creditCnt + "", "now",
                         user.credit + "", "type", 1);
