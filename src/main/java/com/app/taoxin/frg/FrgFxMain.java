@@ -29,7 +29,7 @@ import com.daltetia.common.proto.TypeInfoCount;
 import com.daltetia.fx.proto.MStore;
 
 /**
- * Home screen. Without Wi-Fi it loads the home module list directly. On Wi-Fi it first asks for
+ * Home screen. Without Wi-Fi it loads the home module list directly. On Wi-Fi with a known BSSID it first asks for
  * the store tied to the router's BSSID, and the list loads when that reply arrives.
  */
 public class FrgFxMain extends BaseFrg {
@@ -117,6 +117,8 @@ public class FrgFxMain extends BaseFrg {
      * The hot marker shows only when the returned code is 1. Any other code hides it.
      */
     public void MHasNews(ApiResult result) {
+        if (result.getData() == null)
+            return;
         if (((MRet) result.getData()).code == 1)
             mImageView_hot.setVisibility(View.VISIBLE);
         else
@@ -135,6 +137,12 @@ public class FrgFxMain extends BaseFrg {
 
     public View bottomView() {
         return View.inflate(getContext(), R.layout.view_bottom_brand_logo, null);
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     /**
@@ -194,13 +202,19 @@ public class FrgFxMain extends BaseFrg {
     }
 
     public void loaddata() {
-        // On Wi-Fi the list is not loaded here; MRouterStore loads it after the store reply.
+        // On Wi-Fi with a known BSSID the list is not loaded here; MRouterStore loads it after the store reply.
         if (AppConfig.isWifiConnected(getContext())) {
             //获取wifi设备的MAC地址
             WifiManager wifi_service = (WifiManager) getActivity().getSystemService(Context.WIFI_SERVICE);
             String bssid = wifi_service.getConnectionInfo().getBSSID();
             // Colons are stripped from the BSSID, e.g. "aa:bb:cc:dd:ee:ff" becomes "aabbccddeeff".
-            ProtoFactory.createRouterStoreApi().send(getContext(), FrgFxMain.this, "MRouterStore", bssid.replace(":", ""));
+            if (bssid != null) {
+                ProtoFactory.createRouterStoreApi().send(getContext(), FrgFxMain.this, "MRouterStore", bssid.replace(":", ""));
+            } else {
+                mMPageListView.setDataFormat(new HomeModuleProvider());
+                mMPageListView.setApiUpdate(ProtoFactory.createModuleListApi().withDefaults());
+                mMPageListView.reload();
+            }
         } else {
             mMPageListView.setDataFormat(new HomeModuleProvider());
             mMPageListView.setApiUpdate(ProtoFactory.createModuleListApi().withDefaults());
