@@ -287,4 +287,14 @@ public class FrgFxQiangGou extends BaseFrg {
             }
         }
     }
+
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
