@@ -115,6 +115,8 @@ public class FrgGeren extends BaseFrg {
         // A null path means no picture came back, so nothing is decoded or sent.
         if (picPath != null) {
             bitmap = BitmapFactory.decodeFile(picPath);
+            if (bitmap == null)
+                return;
             phoneBytes = Bitmap2Bytes(bitmap);
             if (phoneBytes == null)
                 return;
