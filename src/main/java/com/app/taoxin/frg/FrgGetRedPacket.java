@@ -55,9 +55,9 @@ public class FrgGetRedPacket extends BaseFrg {
      */
     private boolean btnUse = true, btnSave = true;
     /**
-     * Blocks repeated coupon requests while the user keeps wiping. It is cleared only when
-     * MGetShareRedPacketCoupon returns code 0, so a non-zero code keeps it set and later wipes
-     * send nothing.
+     * Blocks repeated coupon requests while the user keeps wiping. It stays set once
+     * MGetShareRedPacketCoupon returns code 0, and is cleared on a non-zero code so a later
+     * wipe can send the request again.
      */
     private boolean isFirst = false;
     private int from = 0;
@@ -208,7 +208,7 @@ public class FrgGetRedPacket extends BaseFrg {
                 if (!TextUtils.isEmpty(m.money)) {
                     ll_has_money.setVisibility(View.VISIBLE);
                     tv_money_amount.setText(m.money);
-                    ProtoFactory.createGetShareRedPacketCouponInfo().load(getContext(), this, "MGetShareRedPacketCouponInfo", storeId, null, 2.0, Double.valueOf(from));
+                    ProtoFactory.createGetShareRedPacketCouponInfo().load(getContext(), this, "MGetShareRedPacketCouponInfo", TextUtils.isEmpty(storeId) ? goodsId : storeId, null, 2.0, Double.valueOf(from));
                 } else {
                     if (m.msg != null) {
                         if (m.msg.contains("未用")) {
@@ -228,7 +228,7 @@ public class FrgGetRedPacket extends BaseFrg {
     }
 
     public void MGetShareRedPacketCoupon(ApiResult api) {
-        if (api.getCode() == 0) {
+        if (api.getCode() != 0) {
             isFirst = false;
         }
     }
