@@ -189,6 +189,7 @@ public class FrgGoodsdetailsDhuan extends com.app.taoxin.frg.BaseFrg {
             // FrgFoliquanlist.couponId decides: when it is empty the coupon panel toggles, and
             // when it is not it is passed as the mid. couponId must be non-null for equals.
             if(isGuanying==1){
+                if (rent == null) return;
                 ActivityLauncher.startActivity(getActivity(), FrgGoosduihuan.class, NoTitleAct.class, "mid", "", "gid", rent.id, "title", rent.name, "info", rent.storename);
             }else {
                 if(FrgFoliquanlist.couponId.equals("")){
@@ -202,6 +203,7 @@ public class FrgGoodsdetailsDhuan extends com.app.taoxin.frg.BaseFrg {
                         loadQuan();
                     }
                 }else{
+                    if (rent == null) return;
                     ActivityLauncher.startActivity(getActivity(), FrgGoosduihuan.class, NoTitleAct.class, "mid",FrgFoliquanlist.couponId , "gid", rent.id, "title", rent.name, "info", rent.storename);
                 }
 
