@@ -240,6 +240,9 @@ public class FrgHongbaoMain extends BaseFrg implements AMap.OnMapClickListener, 
     @Override
     public void deactivate() {
         mListener = null;
+        if (locationHelper != null) {
+            locationHelper.destroy();
+        }
         // Stops and releases the location client. Nulling it makes a repeated call do nothing
         // beyond clearing the fields.
         if (mlocationClient != null) {
@@ -288,6 +291,7 @@ public class FrgHongbaoMain extends BaseFrg implements AMap.OnMapClickListener, 
             // packet. It is compared with the server-supplied accuracy radius; for example, with
             // an accuracy of 500 and a distance of 620, the dialog opens as type 2 with the
             // distance attached.
+            if (availableAccuracy == null) return true;
             float distance=AMapUtils.calculateLineDistance(latLngLast,markerLatLanng);
             Intent intent=new Intent(this.getContext(), DiaHongBao.class);
             intent.putExtra("packet",mMRedPacket);
@@ -446,8 +450,10 @@ public class FrgHongbaoMain extends BaseFrg implements AMap.OnMapClickListener, 
                 // and packet markers are rebuilt.
                 aMap.clear();
                 mLocMarker=null;
-                addMarker(latLngLast);
-                addCircle(latLngLast, availableAccuracy);
+                if (latLngLast != null) {
+                    addMarker(latLngLast);
+                    if (availableAccuracy != null) addCircle(latLngLast, availableAccuracy);
+                }
 
                 updateMapRedMarket();
 
