@@ -118,7 +118,7 @@ public class FrgHongbaoMy extends FrgBaseListview {
         ll_packet.setBackgroundResource(R.drawable.tbzqc_2x);
         switchStatus(true);
         mMPageListView.setApiUpdate(apiMGetUserRedPacketList.buildUpdate(TextViewUtil.getTrimmedText(tv_year)));
-        tv_money.setText(mUserRedPacketReport.totalAmount);
+        if (mUserRedPacketReport != null) tv_money.setText(mUserRedPacketReport.totalAmount);
         mMPageListView.reload();
 
     }
@@ -128,7 +128,7 @@ public class FrgHongbaoMy extends FrgBaseListview {
         switchStatus(false);
         // The sent list uses its own request, which takes 1d as an extra argument after the year.
         mMPageListView.setApiUpdate(apiMGetUserGiveRedPacketList.buildUpdate(TextViewUtil.getTrimmedText(tv_year), 1d));
-        tv_money.setText(mUserRedPacketReport.totalGiveAmount);
+        if (mUserRedPacketReport != null) tv_money.setText(mUserRedPacketReport.totalGiveAmount);
         mMPageListView.reload();
     }
 
@@ -147,6 +147,8 @@ public class FrgHongbaoMy extends FrgBaseListview {
 
     final void onYearSelected(String year) {
         tv_year.setText(year + "年");
+        ll_packet.setBackgroundResource(R.drawable.tbzqc_2x);
+        switchStatus(true);
         loaddata();
     }
 
