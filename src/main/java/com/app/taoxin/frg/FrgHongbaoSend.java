@@ -303,13 +303,14 @@ public class FrgHongbaoSend extends BaseFrg implements GeocodeSearch.OnGeocodeSe
                     if (!TextUtils.isEmpty(path)) {
                         // Only one picture is kept. The list is cleared before the new file is
                         // added.
-                        mFileList.file.clear();
                         try {
                             mFile = new MFile(ByteString.of(ActivityLauncher
                                     .readFile(new File(path))), "adv.png");
                         } catch (Exception e) {
                             e.printStackTrace();
+                            return;
                         }
+                        mFileList.file.clear();
                         mFileList.file.add(mFile);
                         miv_adv.setObj("file:///" + path);
 
@@ -341,13 +342,14 @@ public class FrgHongbaoSend extends BaseFrg implements GeocodeSearch.OnGeocodeSe
                                 tv_weifa_tip.setVisibility(View.GONE);
                             }
                             // Replaces any earlier picture, so at most one file is uploaded.
-                            mFileList.file.clear();
                             try {
                                 mFile = new MFile(ByteString.of(ActivityLauncher
                                         .readFile(new File(path))), "adv.png");
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                return;
                             }
+                            mFileList.file.clear();
                             mFileList.file.add(mFile);
                             miv_adv.setObj("file:///" + path);
                         }
@@ -533,6 +535,14 @@ public class FrgHongbaoSend extends BaseFrg implements GeocodeSearch.OnGeocodeSe
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+        if (rCode != 0 || result == null
+                || result.getRegeocodeAddress() == null
+                || result.getRegeocodeAddress().getFormatAddress() == null) {
+            ActivityLauncher.showToast("获取地址失败，请重试", FrgHongbaoSend.this.getContext());
+            btn_send.setEnabled(true);
+            btn_send.setBackgroundResource(2130840371);
+            return;
+        }
         redPacketAddress = result.getRegeocodeAddress().getFormatAddress();
         // Same trimming as the picked area: the text after the first "市", or the whole address
         // when it is absent.
