@@ -52,6 +52,7 @@ public class FrgJiShiFenLeiChoose extends BaseFrg {
      */
     public void MSecondMallCategory(ApiResult name) {
         final MSocalActCategoryList category = (MSocalActCategoryList) name.getData();
+        if (category == null) return;
         for (int i = 0; i < category.cate.size(); i++) {
             data.add(category.cate.get(i).title);
         }
