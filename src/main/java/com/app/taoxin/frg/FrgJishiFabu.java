@@ -142,6 +142,7 @@ public class FrgJishiFabu extends BaseFrg {
                         en = okio.ByteString.of(AppConfig.readBytes(list.get(i)));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        continue;
                     }
 
                     MFile mf = new MFile();
@@ -220,6 +221,9 @@ public class FrgJishiFabu extends BaseFrg {
 
     public void MUploadFile(ApiResult api) {
         MRet ret = (MRet) api.getData();
+        if (api.getCode() != 0 || ret == null) {
+            return;
+        }
         // ret.msg from the upload is sent as the photo reference. The expiry "yyyy-MM-dd HH"
         // becomes "yyyy-MM-dd HH:00:00", so hour 14 is sent as 14:00:00.
         ProtoFactory.createSecondMallAdd().load(getContext(), this, "MSecondMallAdd", null, mEditText_name.getText().toString().trim(), mEditText_remark.getText().toString().trim(),
