@@ -238,9 +238,9 @@ public class FrgJishiSearch extends BaseFrg {
         String historyString = shared.getString("history", "");
         StringBuilder historyBuilder = new StringBuilder(historyString);
         historyBuilder.append(text + ",");
-        // A term is skipped when the stored string already holds it plus a comma, so with "ab,"
-        // stored a new "b" is not saved because "ab," contains "b,".
-        if (!historyString.contains(text + ",")) {
+        // A term is skipped when the stored string already holds it as a whole entry, so with
+        // "ab," stored a new "b" is still saved.
+        if (!("," + historyString).contains("," + text + ",")) {
             editor = shared.edit();
             editor.putString("history", historyBuilder.toString());
             editor.commit();
