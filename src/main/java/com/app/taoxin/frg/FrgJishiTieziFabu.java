@@ -287,11 +287,14 @@ public class FrgJishiTieziFabu extends BaseFrg {
                 for (int i = 0; i < datas.size(); i++) {
                     okio.ByteString ec = null;
                     try {
-                        // If reading fails, ec stays null and an entry with a null file is still
-                        // added, keeping the lists aligned.
+                        // If reading fails, the path is dropped from datas and no entry is added,
+                        // keeping the lists aligned.
                         ec = okio.ByteString.of(AppConfig.readBytes(datas.get(i)));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        datas.remove(i--);
+                        Toast.makeText(getContext(), "图片读取失败", Toast.LENGTH_SHORT).show();
+                        continue;
                     }
 
                     mfile_zhaopian = new MFile();
