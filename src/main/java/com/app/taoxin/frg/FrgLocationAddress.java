@@ -190,6 +190,9 @@ public class FrgLocationAddress extends BaseFrg {
 
     private void startLocation(boolean isClick) {
         tv_city.setText("定位中...");
+        if (locationHelper != null) {
+            locationHelper.destroy();
+        }
         // A new helper per call; the listeners below must be attached before location results
         // arrive.
         locationHelper = new LocationHelper(getContext());
@@ -203,6 +206,14 @@ public class FrgLocationAddress extends BaseFrg {
         initView();
         loaddata();
         super.create(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationHelper != null) {
+            locationHelper.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override
