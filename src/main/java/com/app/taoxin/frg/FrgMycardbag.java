@@ -218,6 +218,7 @@ public class FrgMycardbag extends BaseFrg {
                     } else {
                         tv_red_packet_amount.setText(m.money + "元");
                         tv_past_due.setText("将于" + m.msg + "天后到期");
+                        tv_past_due.setVisibility(View.VISIBLE);
                     }
                 }
                 break;
