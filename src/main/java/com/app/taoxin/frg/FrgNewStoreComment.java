@@ -104,7 +104,7 @@ public class FrgNewStoreComment extends BaseFrg {
             } else {
                 com.daltetia.fx.proto.ProtoFactory.createUploadFile().load(FrgNewStoreComment.this.getContext(), FrgNewStoreComment.this, "MUploadFile", FrgNewStoreComment.this.mMFileList_zhaopian);
                 // The dialog cannot be cancelled, so the user stays put during the upload.
-                // MUploadFile dismisses it on a successful result.
+                // MUploadFile dismisses it when the result arrives.
                 FrgNewStoreComment.this.progressDialog = new ProgressDialog(FrgNewStoreComment.this.getContext());
                 FrgNewStoreComment.this.progressDialog.setMessage("上传图片中，请稍后...");
                 FrgNewStoreComment.this.progressDialog.setCanceledOnTouchOutside(false);
@@ -146,6 +146,7 @@ public class FrgNewStoreComment extends BaseFrg {
     public void MAddStoreComment(ApiResult result) {
         // A failed call or missing data returns without closing the screen.
         if (result.getCode() != 0 || result.getData() == null) {
+            this.btn_tijiao.setClickable(true);
             return;
         }
         // An MRet code of 1 counts as success; id 1000 is sent to "FrgUserComment". The screen
@@ -183,6 +184,9 @@ public class FrgNewStoreComment extends BaseFrg {
             // The upload's msg becomes the image field of the comment, and the grade and text are
             // read again at this point.
             ProtoFactory.createAddStoreComment().load(getContext(), this, "MAddStoreComment", this.mid, Double.valueOf(this.grade), this.et_comment.getText().toString().trim(), mRet.msg, "", Double.valueOf(0.0d));
+        } else {
+            this.progressDialog.dismiss();
+            this.btn_tijiao.setClickable(true);
         }
     }
 
@@ -220,11 +224,13 @@ public class FrgNewStoreComment extends BaseFrg {
                     for (i = 0; i < this.datas.size(); i++) {
                         okio.ByteString fileData = null;
                         try {
-                            // If a read fails, the entry still gets an MFile with a null file,
-                            // which keeps positions aligned.
+                            // If a read fails, the path is dropped as well, which keeps positions
+                            // aligned.
                             fileData = okio.ByteString.of(AppConfig.readBytes(this.datas.get(i)));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            this.datas.remove(i--);
+                            continue;
                         }
                         MFile mFile = new MFile();
                         mFile.file = fileData;
