@@ -109,7 +109,8 @@ public class FrgOnecardCharge extends BaseFrg {
         String msg = null;
         // Requires either a bank in the grid or the balance choice. Otherwise the "choose payment
         // method" toast is shown.
-        if (((BankAdapter) mgv_bank.getAdapter()).getSelectedPosition() != -1 || useYue) {
+        BankAdapter bankAdapter = (BankAdapter) mgv_bank.getAdapter();
+        if ((bankAdapter != null && bankAdapter.getSelectedPosition() != -1) || useYue) {
             if (useYue)
                 ProtoFactory.createBalanceToCard().load(getContext(), FrgOnecardCharge.this, "MBalanceToCard", TextViewUtil.getTrimmedText(ed_jine));
             else {
@@ -129,8 +130,8 @@ public class FrgOnecardCharge extends BaseFrg {
     }
 
     public void MBalanceToCard(com.mdx.framework.server.api.ApiResult api) {
-        // Success needs a transport code of 0 and MRet.code == 1. Any other result is ignored
-        // silently.
+        // Success needs a transport code of 0 and MRet.code == 1. Any other result shows a
+        // failure toast.
         if (api.getCode() == 0 && api.getData() != null && ((MRet) api.getData()).code == 1) {
             Toast.makeText(getContext(), "充值成功", 0).show();
             Intent mIntent = new Intent();
@@ -139,6 +140,8 @@ public class FrgOnecardCharge extends BaseFrg {
             mIntent.setAction("UPDATE");
             getActivity().sendBroadcast(mIntent);
             finish();
+        } else {
+            Toast.makeText(getContext(), "充值失败", 0).show();
         }
     }
 
@@ -190,10 +193,17 @@ public class FrgOnecardCharge extends BaseFrg {
                 if (Double.valueOf(yue) <= 0 || TextViewUtil.checkEmptyWithHint(ed_jine, true)) return;
                 // For example, with a balance of "30.5", an amount of "20" selects the balance,
                 // while "40" shows the insufficient-balance toast.
-                if (Double.valueOf(yue) >= Double.valueOf(TextViewUtil.getTrimmedText(ed_jine))) {
+                double jine;
+                try {
+                    jine = Double.valueOf(TextViewUtil.getTrimmedText(ed_jine));
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                if (Double.valueOf(yue) >= jine) {
                     ibtn_yue.setImageResource(R.drawable.hlj_ic_xuanze_h);
                     useYue = true;
-                    ((BankAdapter) mgv_bank.getAdapter()).setSelectedPosition(-1);
+                    if (mgv_bank.getAdapter() != null)
+                        ((BankAdapter) mgv_bank.getAdapter()).setSelectedPosition(-1);
                 } else Toast.makeText(getContext(), "您的一卡通余额不足", 0).show();
             }
         });
