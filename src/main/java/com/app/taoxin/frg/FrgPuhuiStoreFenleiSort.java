@@ -337,14 +337,15 @@ public class FrgPuhuiStoreFenleiSort extends BaseFrg {
     }
 
     /**
-     * Acts as a toggle. Tapping the tab already marked as curSel only dismisses the popup and
-     * clears curSel. Any other tab resets all tabs, highlights itself and opens the popup below
+     * Acts as a toggle. Tapping the tab already marked as curSel while the popup shows only
+     * dismisses the popup and clears curSel. Otherwise it resets all tabs, highlights itself and opens the popup below
      * ll_tab.
      */
     public void singleTvSelect(View event, TextView tv_popstyle, TextView... textViews) {
+        boolean wasShowing = popupWindow.isShowing();
         popupWindow.dismiss();
         singleRest(textViews);
-        if (tv_popstyle != curSel) {
+        if (tv_popstyle != curSel || !wasShowing) {
             curSel = tv_popstyle;
             tv_popstyle.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130839487, 0);
             tv_popstyle.setTextColor(getResources().getColor(R.color._A));
