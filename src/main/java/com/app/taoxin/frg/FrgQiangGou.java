@@ -261,7 +261,7 @@ public class FrgQiangGou extends BaseFrg {
             tv_time_four.setText(getTime(list.get(3).beginTime));
             tv_time_five.setText(getTime(list.get(4).beginTime));
             // The third slot is loaded by default, with the "until end" header.
-            listLoadData(list.get(2).beginTime, 2.0);
+            onClick(ll_three);
         }
     }
 
