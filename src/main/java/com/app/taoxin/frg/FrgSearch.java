@@ -172,7 +172,11 @@ public class FrgSearch extends BaseFrg {
                 // Tapping a history tag only fills the box and opens the list. It does not save
                 // the keyword again.
                 et_search.setText(tv_search.getText().toString());
-                ActivityLauncher.startActivity(getContext(), FrgGoodslist.class, TitleAct.class, "keyword", tv_search.getText().toString());
+                if (!TextUtils.isEmpty(mid) && !TextUtils.isEmpty(cateCode)) {
+                    ActivityLauncher.startActivity(getContext(), FrgStoreGoodslist.class, TitleAct.class, "title", "商品列表", "mid", mid, "keyword", tv_search.getText().toString(), "cateCode", cateCode);
+                } else {
+                    ActivityLauncher.startActivity(getContext(), FrgGoodslist.class, TitleAct.class, "keyword", tv_search.getText().toString());
+                }
             }
         });
         return viewToolTip;
