@@ -158,8 +158,8 @@ public class FrgSetting extends BaseFrg {
             final ProgressDialog progress = new ProgressDialog(getContext());
             progress.setMessage("退出登录中,请稍后...");
             progress.show();
-            // Local login state is reset only inside onSuccess. onError and onProgress change
-            // nothing.
+            // Local login state is reset only inside onSuccess. onError only closes the dialog
+            // and shows a message; onProgress changes nothing.
             YWIMKit yWIMKit = (YWIMKit) YWAPI.getIMKitInstance(AppConfig.userId, "YOUR_APP_KEY");
             yWIMKit.getLoginService().logout(new IWxCallback() {
                 @Override
@@ -178,6 +178,8 @@ public class FrgSetting extends BaseFrg {
 
                 @Override
                 public void onError(int i, String s) {
+                    progress.dismiss();
+                    ActivityLauncher.showToast("退出登录失败", getContext());
                 }
 
                 @Override
