@@ -129,9 +129,9 @@ public class FrgShenqingFanxian extends BaseFrg {
      * it needs the upload to succeed first.
      */
     public void MUploadFile(ApiResult data) {
+        progressDialog.dismiss();
         if (data.getCode() == 0 && data.getData() != null) {
             MRet ret = (MRet) data.getData();
-            progressDialog.dismiss();
 
             ProtoFactory.createUseReturnCouponApi().load(getContext(), FrgShenqingFanxian.this, "MUseReturnCoupon", userCouponId, et_lianxiren.getText().toString().trim(), et_phone_num.getText().toString().trim(), ret.msg, et_liuyan.getText().toString().trim());
         }
@@ -194,6 +194,8 @@ public class FrgShenqingFanxian extends BaseFrg {
                                     AppConfig.readBytes(datas.get(i)));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            datas.remove(i--);
+                            continue;
                         }
                         MFile item = new MFile();
                         item.file = base;
