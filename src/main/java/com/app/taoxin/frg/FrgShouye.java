@@ -424,7 +424,7 @@ public class FrgShouye extends BaseFrg implements MenuListener {
             // "store/". The last path segment is the id, so "x/goods/12" gives "12".
             if (code.contains("goods/")) {//跳去商品详情
                 ActivityLauncher.startActivity(getActivity(), FrgGoodsDetail.class, TitleAct.class, "mid", code.split("/")[code.split("/").length - 1]);
-            } else if (code.contains("type")) { // 优惠券type=1&storeId=***/couponId=***/couponType=***
+            } else if (code.contains("type") && code.split("&").length > 1 && code.split("&")[0].split("=").length > 1 && code.split("&")[1].split("/")[0].split("=").length > 1) { // 优惠券type=1&storeId=***/couponId=***/couponType=***
                 // For "type=1&storeId=5/couponId=7/couponType=1", the first pair's value is "1"
                 // and the store id, "5", is passed on.
                 if (code.split("&")[0].split("=")[1].equals("1")) {//线下支付
