@@ -117,10 +117,10 @@ public class FrgStoreFenleiList extends FrgBaseListview {
 		Calendar calendar = Calendar.getInstance();
 		int nowday = calendar.get(Calendar.DAY_OF_YEAR);
 		// The ad shows at most once a day per cate, which is the prefs key. The default of nowday
-		// - 1 makes the first visit show it. For example, stored 40 and today 41 give 1, so the ad
-		// shows and 41 is stored; a second visit on day 41 gives 0 and skips.
+		// - 1 makes the first visit show it. For example, stored 40 and today 41 differ, so the ad
+		// shows and 41 is stored; a second visit on day 41 matches and skips.
 		int prefsDay = LoginHelper.getPrefs().getInt(cate, nowday - 1);
-		if (nowday - prefsDay >= 1) {
+		if (nowday != prefsDay) {
 			// The day is stored before the request, so a failed request is not retried until the
 			// next day.
 			LoginHelper.getPrefs().edit().putInt(cate, nowday).commit();
