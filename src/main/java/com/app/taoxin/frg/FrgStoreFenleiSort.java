@@ -249,6 +249,7 @@ public class FrgStoreFenleiSort extends BaseFrg {
         reload();
         singleRest(tv_fenlei, tv_paixu, tv_saixuan);
         tv_fenlei.setText(title);
+        curSel = null;
         popupWindow.dismiss();
     }
 
@@ -262,6 +263,7 @@ public class FrgStoreFenleiSort extends BaseFrg {
         reload();
         singleRest(tv_fenlei, tv_paixu, tv_saixuan);
         tv_paixu.setText(PaiXu.getTitle());
+        curSel = null;
         popupWindow.dismiss();
     }
 
@@ -285,6 +287,7 @@ public class FrgStoreFenleiSort extends BaseFrg {
         supports = TextUtils.join(",", FuWu);
         reload();
         singleRest(tv_fenlei, tv_paixu, tv_saixuan);
+        curSel = null;
         popupWindow.dismiss();
     }
 
@@ -292,6 +295,7 @@ public class FrgStoreFenleiSort extends BaseFrg {
     final void onSingleTvClick(TextView textView, View v) {
         textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130839488, 0);
         textView.setTextColor(getResources().getColor(com.daltetia.psocial.R.color.E3));
+        curSel = null;
         popupWindow.dismiss();
     }
 
