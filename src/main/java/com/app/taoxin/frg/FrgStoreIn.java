@@ -115,7 +115,8 @@ public class FrgStoreIn extends BaseFrg {
     }
 
     private void TVSelectSetValue(LinearLayout layout, LinearLayout item, TextView tv) {
-        ll_take_photo.setVisibility(item.getId() == R.id.ll_storezhi_zi_no ? LinearLayout.GONE : LinearLayout.VISIBLE);
+        if (layout == ll_store_zhizi)
+            ll_take_photo.setVisibility(item.getId() == R.id.ll_storezhi_zi_no ? LinearLayout.GONE : LinearLayout.VISIBLE);
         tv.setText(item.getContentDescription());
     }
 
@@ -379,6 +380,8 @@ public class FrgStoreIn extends BaseFrg {
             modelImage.setBs(imageStr);
         } catch (Exception e) {
             e.printStackTrace();
+            checkImgCount();
+            return;
         }
         fix_gv.addView(modelImage);
         checkImgCount();
