@@ -123,7 +123,7 @@ public class FrgStoreJianjie extends BaseFrg {
                     getdeleteCollect(mid);
                     break;
             }
-        } else if (v.getId() == R.id.clkrel_address) {
+        } else if (v.getId() == R.id.clkrel_address && mStore != null) {
             // The route screen gets the store title, the displayed address text and the
             // coordinates. mStore is filled only by a successful StoreDetail reply.
             Intent intent = new Intent(getContext(), ActivityRoute.class);
