@@ -150,4 +150,10 @@ public class FrgTgcy extends BaseFrg {
         headlayout.setTitle("推广成员");
     }
 
+    @Override
+    public void onDestroy() {
+        getContext().unregisterReceiver(getshangji);
+        super.onDestroy();
+    }
+
 }
