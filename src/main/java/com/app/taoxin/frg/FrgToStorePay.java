@@ -245,7 +245,7 @@ public class FrgToStorePay extends BaseFrg {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        btn_submit.setText("确认支付   ￥0.0");
+                        btn_submit.setText("确认支付   ￥" + CartHelper.formatPrice(finalPayMoney));
                         btn_submit.setEnabled(true);
                         progressDialog.dismiss();
                     } else {
@@ -318,9 +318,12 @@ public class FrgToStorePay extends BaseFrg {
                         .load(getActivity(), this, "V2MUserUnionCouponInfo", mid, finalToPayMoney + "");
             }
         } else {
-            // On failure only the coupon row is hidden. No later request is made, so the dialog
-            // stays up.
+            // On failure the coupon row is hidden, the dialog is dismissed and the chain goes on to
+            // the union-coupon lookup with the current payable amount.
             rl_dianpu_youhui.setVisibility(View.GONE);
+            progressDialog.dismiss();
+            com.daltetia.fx.proto.ProtoFactory.createGetUserUnionCouponInfo()
+                    .load(getActivity(), this, "V2MUserUnionCouponInfo", mid, finalToPayMoney + "");
         }
     }
 
@@ -409,9 +412,9 @@ public class FrgToStorePay extends BaseFrg {
      * 计算最终应付款
      */
     public void calculateSumMoney(Double subValue) {
-        // The coupon value, store discount and red packet are all taken from the typed total. For
-        // example, 100 - (10 + 15 + 5) gives 70.
-        Double realPay = Double.valueOf(et_money.getText().toString()) - (subValue + storeHuoDongMoney + redPacketMoney);
+        // The non-discountable part, coupon value, store discount and red packet are all taken from
+        // the typed total. For example, 100 - 20 - (10 + 15 + 5) gives 50.
+        Double realPay = Double.valueOf(et_money.getText().toString()) - Double.valueOf(fixed) - (subValue + storeHuoDongMoney + redPacketMoney);
         if (realPay > 0) {
             finalToPayMoney = Math.round((realPay) * 100) / 100.0;
             // The union-coupon lookup uses the amount after the coupon, and its handler later adds
@@ -421,6 +424,9 @@ public class FrgToStorePay extends BaseFrg {
         } else {
             // The deductions cover everything, so only fixed is charged. No union-coupon or VIP
             // request is sent on this branch.
+            unionCouponId = "";
+            ll_foliquan_dkou.setVisibility(View.GONE);
+            btn_submit.setEnabled(true);
             try {
                 finalToPayMoney = 0.0;
                 finalPayMoney = finalToPayMoney + Double.valueOf(fixed);
@@ -607,9 +613,9 @@ public class FrgToStorePay extends BaseFrg {
 
         RelativeLayout rl_no = (RelativeLayout) findViewById(R.id.rl_no);
         final Button btn_coupon_no = (Button) findViewById(R.id.btn_coupon_no);
-        // There are only four rows. A size of 0 or above 4 matches no case and leaves the rows as
-        // they were.
-        switch (list.size()) {
+        // There are only four rows. A size of 0 matches no case and leaves the rows as they were;
+        // above 4, only the first four are shown.
+        switch (Math.min(list.size(), 4)) {
             case 1:
                 rl_one.setVisibility(View.VISIBLE);
                 iv_line_one.setVisibility(View.VISIBLE);
