@@ -60,6 +60,12 @@ public class FrgTuiguangshouyi extends BaseFrg {
     };
 
     @Override
+    public void onDestroy() {
+        getContext().unregisterReceiver(getshouyi);
+        super.onDestroy();
+    }
+
+    @Override
     public void setActionBar(ActionBar bar, Context context) {
         Headlayout head = new Headlayout(getContext());
         bar.addView(head);
