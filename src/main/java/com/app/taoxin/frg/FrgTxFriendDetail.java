@@ -150,6 +150,9 @@ public class FrgTxFriendDetail extends BaseFrg {
      * GetUserInfo.
      */
     public void PopPaiXu(Context mContext, View v) {
+        if (data == null) {
+            return;
+        }
         View view = LayoutInflater.from(mContext).inflate(2130969576, null);
         popClassify = new PopupWindow(view, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, true);
         // A background is set so that a touch outside closes the popup on older Android versions.
@@ -191,14 +194,14 @@ public class FrgTxFriendDetail extends BaseFrg {
             @Override
             public void onClick(View v) {
                 popClassify.dismiss();
-                // Clearing the local chat history is best effort. The toast shows even when the
-                // conversation lookup or the delete throws.
+                // Clearing the local chat history is best effort. The toast shows only when the
+                // conversation lookup and the delete succeed.
                 try {
                     ConversationSampleHelper.getConversation(id).getMessageLoader().deleteAllMessage();
+                    ActivityLauncher.showToast("已清空", getContext());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ActivityLauncher.showToast("已清空", getContext());
             }
         });
     }
