@@ -70,7 +70,7 @@ public class FrgTxFriendList extends BaseFrg {
             c.setName(mSortList.get(i).id);
             // 汉字转换成拼音
             String pinyin = characterParser.toPinyin(mSortList.get(i).nickName);
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            String sortString = pinyin.length() > 0 ? pinyin.substring(0, 1).toUpperCase() : "#";
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
                 c.setLetter(sortString.toUpperCase());
@@ -128,6 +128,9 @@ public class FrgTxFriendList extends BaseFrg {
             @Override
             public void onLetterTouched(String s) {
                 // 该字母首次出现的位置
+                if (adapter == null) {
+                    return;
+                }
                 int position = adapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
                     sortlistview_lvcountry.setSelection(position);
