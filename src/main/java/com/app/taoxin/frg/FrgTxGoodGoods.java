@@ -75,7 +75,7 @@ public class FrgTxGoodGoods extends BaseFrg {
 
     final void onStoreImageClick(View sender) {
         if(mMGoodGoodsCateList!=null){
-            if(mMGoodGoodsCateList.mini.size()>1&&TextUtils.isEmpty(mMGoodGoodsCateList.mini.get(0).storeId)){
+            if(mMGoodGoodsCateList.mini.size()==0||TextUtils.isEmpty(mMGoodGoodsCateList.mini.get(0).storeId)){
                 return;
             }
             ActivityLauncher.startActivity(getContext(), FrgStoreDetail.class, TitleAct.class, "mid", mMGoodGoodsCateList.mini.get(0).storeId);
@@ -87,7 +87,7 @@ public class FrgTxGoodGoods extends BaseFrg {
      * set before the adapter is attached, because getView calls tag.equals.
      */
     public void GoodGoodsRec(final MGoodGoodsCateList mMGoodGoodsCateList, ApiResult api) {
-        if (mMGoodGoodsCateList != null && api.getCode() == 0) {
+        if (mMGoodGoodsCateList != null && api.getCode() == 0 && !mMGoodGoodsCateList.mini.isEmpty()) {
             this.mMGoodGoodsCateList = (MGoodGoodsCateList) api.getData();
             tag= mMGoodGoodsCateList.mini.get(0).code;
             mLinearLayout_con.addView(view);
