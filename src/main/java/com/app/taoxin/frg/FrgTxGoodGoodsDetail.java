@@ -81,6 +81,7 @@ public class FrgTxGoodGoodsDetail extends BaseFrg {
         this.data = data;
         // Set true again in loaddata after the request is sent.
         LoadingShow = false;
+        if (data == null || api.getCode() != 0) return;
         iv_goods.setObj(data.imgs);
         tv_price.setText(data.price);
         tv_title.setText(data.title);
@@ -148,6 +149,7 @@ public class FrgTxGoodGoodsDetail extends BaseFrg {
             case R.id.btn_detail://详情
                 // Opens the full goods page by goodsId, which differs from the recommendation id
                 // mid.
+                if (data == null) break;
                 ActivityLauncher.startActivity(getContext(), FrgGoodsDetail.class, TitleAct.class, "mid", data.goodsId);
                 break;
             case R.id.ibtn_share://分享
