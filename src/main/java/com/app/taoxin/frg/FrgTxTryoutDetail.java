@@ -74,10 +74,10 @@ public class FrgTxTryoutDetail extends BaseFrg {
     @Override
     public void onClick(View v) {
         // data is filled only after a successful TryCenter response.
-        if (v.getId() == 2131757187) {
+        if (v.getId() == 2131757187 && data != null) {
             ActivityLauncher.startActivity(getContext(),
                     FrgStoreDetail.class, TitleAct.class, "mid", data.storeId);
-        } else if (v.getId() == 2131757188) {
+        } else if (v.getId() == 2131757188 && data != null) {
             ActivityLauncher.startActivity(getContext(),
                     FrgGoodsDetail.class, TitleAct.class, "mid", data.goodsId);
         } else if (v.getId() == 2131757189) {
