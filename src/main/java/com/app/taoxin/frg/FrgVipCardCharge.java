@@ -212,6 +212,7 @@ public class FrgVipCardCharge extends FrgChongzhi {
             }
         }else{
                 resetAllState(3);
+                userMoney = 0;
                 if (payType != index){
                     payType = index;
                     imageButton.setImageResource(R.drawable.hlj_ic_xuanze_h);
