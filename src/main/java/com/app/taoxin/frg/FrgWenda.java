@@ -100,7 +100,7 @@ public class FrgWenda extends BaseFrg {
 
             // Away from the start page, a confirm dialog is shown. On the start page the fragment
             // closes.
-            if (!webView.getUrl().equals(urlString)) {
+            if (!urlString.equals(webView.getUrl())) {
                 showAlertDialog();
             } else {
                 finish();
