@@ -111,11 +111,17 @@ public class FrgWodeFanxianquan extends BaseFrg {
     public void disposeMsg(int what, Object obj) {
         super.disposeMsg(what, obj);
         switch (what) {
-            // Message 1000 refreshes the counts and reloads tab 0 without changing which button is
-            // checked.
+            // Message 1000 refreshes the counts and reloads the checked tab without changing which
+            // button is checked.
             case 1000:
                 updateCouponNum();
-                getWeiYongQuan();
+                if (rb_shenhe_coupon.isChecked()) {
+                    getShenHeQuan();
+                } else if (rb_wancheng_coupon.isChecked()) {
+                    getWanChengQuan();
+                } else {
+                    getWeiYongQuan();
+                }
                 break;
         }
     }
