@@ -110,7 +110,7 @@ public class FrgYaoqinglefantian extends BaseFrg {
     }
 
     public void MSysParamByCode(ApiResult result) {
-        if (result.getCode() == 0) {
+        if (result.getCode() == 0 && result.getData() != null) {
             MRet mRet = (MRet) result.getData();
             // Keeps the layout's default text when the server sends no message.
             if (mRet.msg != null)
@@ -138,6 +138,7 @@ public class FrgYaoqinglefantian extends BaseFrg {
             // With records, the list is shown with pull-to-refresh off and reloads through its own
             // new api. With none, the empty image is shown instead.
             if (size > 0) {
+                miv_kong.setVisibility(View.GONE);
                 mMPageListView.setVisibility(View.VISIBLE);
                 mMPageListView.setCanPull(false);
                 mMPageListView.setDataFormat(new UserInviteCouponSource());
