@@ -200,6 +200,7 @@ public class FrgYueHui extends BaseFrg {
             if (v.getId() == com.daltetia.psocial.R.id.release_appointment) {
                 ActivityLauncher.startActivity(getActivity(), FrgReleaseAppointment.class, TitleAct.class);
             } else if (v.getId() == com.daltetia.psocial.R.id.screen_appointment) {
+                if (owner == null) owner = (FrgYueHui) getParentFragment();
                 // Passes the current filters so the screen page opens with them selected. Request
                 // code 10 matches the case in onActivityResult.
                 ActivityLauncher.startActivityForResult(getActivity(), 10, FrgScreenAppointments.class, TitleAct.class, new HashMap<String, Object>() {
