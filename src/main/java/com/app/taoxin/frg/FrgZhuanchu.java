@@ -88,7 +88,7 @@ public class FrgZhuanchu extends BaseFrg {
                 }
                 cou = s.toString();
                 total = Double.valueOf(cou);
-                if (Double.valueOf(UserConfig.redBonus) < total) {
+                if (TextUtils.isEmpty(UserConfig.redBonus) || Double.valueOf(UserConfig.redBonus) < total) {
                     // An amount above the balance loses its last typed character. A trailing "."
                     // is dropped too, and the nested call reparses what is left.
                     s.delete(s.length() - 1, s.length());
