@@ -116,7 +116,7 @@ public class FrgZutu extends BaseFrg{
         }
         // The pager opens on page 0, so the title starts with the first type.
         mHeadlayout.setTitle(photoTypeNameList.get(0));
-        FragmentListAdapter dc1 = new FragmentListAdapter(getFragmentManager(), list);
+        FragmentListAdapter dc1 = new FragmentListAdapter(getChildFragmentManager(), list);
         mvp_photo.setAdapter(dc1);
 
     }
