@@ -59,6 +59,20 @@ public class BannerHolder2 extends BaseHolder {
 	private void init() {
 		rootView.setTag(this);
 		bindViews();
+		rootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+			@Override
+			public void onViewAttachedToWindow(View v) {
+				if (pageViews != null) {
+					autoScrollHandler.removeMessages(1);
+					autoScrollHandler.sendEmptyMessageDelayed(1, 4000);
+				}
+			}
+
+			@Override
+			public void onViewDetachedFromWindow(View v) {
+				autoScrollHandler.removeMessages(1);
+			}
+		});
 	}
 
 	private void bindViews() {
@@ -163,6 +177,7 @@ public class BannerHolder2 extends BaseHolder {
 
 		// Starts auto-scroll. Each handled message posts the next one 4000 ms later, so the chain
 		// keeps running on its own.
+		autoScrollHandler.removeMessages(1);
 		autoScrollHandler.sendEmptyMessageDelayed(1, 4000);
 
 		// 底部卡包
@@ -207,6 +222,7 @@ public class BannerHolder2 extends BaseHolder {
 
 	public void buildDots(List<StorePrice> prices) {
 		dots = new ArrayList<ImageView>();
+		dotsContainer.removeAllViews();
 
 		for (int i = 0; i < prices.size(); i++) {
 			ImageView iamge = new ImageView(context);
