@@ -47,6 +47,8 @@ public class BannerHolder4 extends BaseHolder {
         // An empty list hides the banner. The adapter is still created and set.
         if(item.focus.size()<=0){
             banner.setVisibility(View.GONE);
+        }else{
+            banner.setVisibility(View.VISIBLE);
         }
         banner.setAdapter(new FocusListAdapter(context, item.focus));
     }
