@@ -76,6 +76,7 @@ public class CateGridHolder extends BaseHolder {
             MStoreCateList cates = (MStoreCateList) api.getData();
             // Index 0 is the built-in "all" entry (type 0, local drawable). Server categories
             // follow as type 1.
+            cateList.clear();
             cateList.add(new ClassifyItem("0", "全部", "", 0, "", 0, R.drawable.store_all_goods));
             for (MStoreCate cate : cates.cate) {
                 ClassifyItem ci = new ClassifyItem(cate.code, cate.title, cate.icon, cate.num, cate.param, 1, 0);
