@@ -21,7 +21,7 @@ public class CategoryListHolder extends BaseHolder {
     public HorizontalListView categoryList;
 
     /**
-     * bind only appends, so each call adds data.list after the items from earlier calls.
+     * bind replaces the contents, so each call holds only the latest data.list.
      */
     public List<MCategory> categories = new ArrayList<MCategory>();
 
@@ -45,8 +45,9 @@ public class CategoryListHolder extends BaseHolder {
     }
 
     public void bind(MCategoryList data) {
+        categories.clear();
         categories.addAll(data.list);
-        // Each bind builds a fresh adapter over the same growing list.
+        // Each bind builds a fresh adapter over the same list.
         categoryList.setAdapter(new CategoryAdapter2(context, categories));
     }
 
