@@ -59,7 +59,8 @@ public class ClassifyHolder2 extends BaseHolder {
         if(result.getCode() == 0 && result.getData() != null){
             MUnionClassifyList classifyList = (MUnionClassifyList) result.getData();
             // Entry 0 is a local "全部" (all) placeholder, so server categories start at index 1.
-            // Each successful response appends to items.
+            // Each successful response replaces the contents of items.
+            items.clear();
             items.add(new ClassifyItem("", "全部", "", 0, "", 0, 2130839532));
             for(MUnionClassify c : classifyList.list){
                 ClassifyItem item = new ClassifyItem(c.id, c.name, c.img, 0, "", 1, 0);
