@@ -178,6 +178,7 @@ public class CommentHolder extends BaseHolder {
 					break;
 				case 2:
 					image1.setObj(images.get(0));
+					image2.setVisibility(View.VISIBLE);
 					image2.setObj(images.get(1));
 					image3.setVisibility(View.GONE);
 					image4.setVisibility(View.GONE);
@@ -196,6 +197,8 @@ public class CommentHolder extends BaseHolder {
 					break;
 				case 3:
 					image1.setObj(images.get(0));
+					image2.setVisibility(View.VISIBLE);
+					image3.setVisibility(View.VISIBLE);
 					image2.setObj(images.get(1));
 					image3.setObj(images.get(2));
 					image4.setVisibility(View.GONE);
@@ -220,6 +223,9 @@ public class CommentHolder extends BaseHolder {
 					break;
 				case 4:
 					image1.setObj(images.get(0));
+					image2.setVisibility(View.VISIBLE);
+					image3.setVisibility(View.VISIBLE);
+					image4.setVisibility(View.VISIBLE);
 					image2.setObj(images.get(1));
 					image3.setObj(images.get(2));
 					image4.setObj(images.get(3));
