@@ -56,18 +56,24 @@ public class CommentHolder2 extends BaseHolder {
         // The avatar is set on every bind, with no emptiness check.
         avatarView.setObj(comment.userLog);
 
-        // Each text is written only when it is non-empty. An empty value keeps what the view
-        // already shows, which on a reused row is the previous comment's text.
+        // Each text is written when it is non-empty and cleared otherwise, so a reused row
+        // never shows the previous comment's text.
         if (!TextUtils.isEmpty(comment.nickName)) {
             nickView.setText(comment.nickName);
+        } else {
+            nickView.setText("");
         }
 
         if (!TextUtils.isEmpty(comment.careat_time)) {
             timeView.setText(comment.careat_time);
+        } else {
+            timeView.setText("");
         }
 
         if (!TextUtils.isEmpty(comment.comment)) {
             contentView.setText(comment.comment);
+        } else {
+            contentView.setText("");
         }
     }
 
