@@ -88,11 +88,15 @@ public class CommentHolder5 extends BaseHolder {
 
 	public void bind(final String mid, final MGetStoreComment comment) {
 		avatar.setObj(comment .headImg);
-		// Empty nickname or time leaves the old text in place on a recycled row.
+		// Empty nickname or time clears the old text on a recycled row.
 		if (!TextUtils.isEmpty(comment .nickName))
 			nickName.setText(comment.nickName);
+		else
+			nickName.setText("");
 		if (!TextUtils.isEmpty(comment.createTime))
 			createTime.setText(comment.createTime);
+		else
+			createTime.setText("");
 		rating.setClickable(false);
 		rating.setStar(Float.valueOf(comment.grade));
 		content.setText(comment.comment);
