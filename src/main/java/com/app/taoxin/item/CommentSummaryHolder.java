@@ -55,8 +55,7 @@ public class CommentSummaryHolder extends BaseHolder {
 
     public void setData(String mid, CommentList items) {
         this.mid = mid;
-        // When the count is 0 or less, nothing in the block changes, so text and rows from an
-        // earlier bind stay. Only mid is updated.
+        // When the count is 0 or less, the count text and rows from an earlier bind are cleared.
         if (items.getCount() > 0) {
             countText.setText("(" + items.getCount() + ")");
             this.adapter = new CommentAdapter2(context, mid, items.getComments());
@@ -71,6 +70,9 @@ public class CommentSummaryHolder extends BaseHolder {
                 // block does no view recycling.
                 container.addView(adapter.getDropDownView(i, null, null));
             }
+        } else {
+            countText.setText("");
+            container.removeAllViews();
         }
 
         // The listener uses the mid passed to this bind.
