@@ -46,6 +46,9 @@ public class ContainerHolder extends BaseHolder {
 	 * container first.
 	 */
 	public void addItem(View view) {
+		if (view.getParent() instanceof ViewGroup) {
+			((ViewGroup) view.getParent()).removeView(view);
+		}
 		container.addView(view);
 	}
 
