@@ -95,6 +95,9 @@ public class CouponHolder extends BaseHolder {
 	}
 
 	public void showDialog(String msg) {
+		if (dialog != null && dialog.isShowing()) {
+			dialog.dismiss();
+		}
 		dialog = new Dialog(context, R.style.MyDialog);
 		dialog.setContentView(R.layout.dialog_more);
 		dialog.setCanceledOnTouchOutside(true);
