@@ -46,9 +46,9 @@ public class DiscountStoreDetailHolder extends BaseHolder
             }
         });
         // Level 1 hides the badge, levels 2 and 3 show their own icon
+        levelIcon.setVisibility(View.INVISIBLE);
         if(store.storelevel!=null){
-            // A null storelevel, or a value outside 1 to 3, leaves the icon as a previous bind set
-            // it.
+            // A null storelevel, or a value outside 1 to 3, leaves the icon hidden.
             if(store.storelevel.intValue()==1){
            levelIcon.setVisibility(View.INVISIBLE);
             }else if(store.storelevel.intValue()==2){
@@ -60,12 +60,12 @@ public class DiscountStoreDetailHolder extends BaseHolder
             }
        }
 
-        // levels must be non-null. The container is only rebuilt when the list has entries, so an
-        // empty list leaves any earlier level views in place.
+        // levels must be non-null. The container is cleared on every bind and only refilled when
+        // the list has entries.
+        if (levelsContainer != null)
+            levelsContainer.removeAllViews();
         if (store.levels.size() > 0)
         {
-            if (levelsContainer != null)
-                levelsContainer.removeAllViews();
             VipMenuAdapter adapter = new VipMenuAdapter(context, store.levels);
             for (int i = 0; i < adapter.getCount(); i++)
             {
