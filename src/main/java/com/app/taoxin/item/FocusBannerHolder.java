@@ -44,6 +44,8 @@ public class FocusBannerHolder extends BaseHolder {
         // An empty focus list hides the banner. The adapter is set either way.
         if (item.focus.size() <= 0) {
             this.banner.setVisibility(View.GONE);
+        } else {
+            this.banner.setVisibility(View.VISIBLE);
         }
         this.banner.setAdapter(new FocusAdapter(this.context, item.focus));
     }
