@@ -160,6 +160,7 @@ public class GoodsCommentHolder extends BaseHolder {
                 case 2:
                     image1.setObj(images.get(0));
                     image2.setObj(images.get(1));
+                    image2.setVisibility(View.VISIBLE);
                     image3.setVisibility(View.GONE);
                     image4.setVisibility(View.GONE);
                     image1.setOnClickListener(new View.OnClickListener() {
@@ -179,6 +180,8 @@ public class GoodsCommentHolder extends BaseHolder {
                     image1.setObj(images.get(0));
                     image2.setObj(images.get(1));
                     image3.setObj(images.get(2));
+                    image2.setVisibility(View.VISIBLE);
+                    image3.setVisibility(View.VISIBLE);
                     image4.setVisibility(View.GONE);
                     image1.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -204,6 +207,9 @@ public class GoodsCommentHolder extends BaseHolder {
                     image2.setObj(images.get(1));
                     image3.setObj(images.get(2));
                     image4.setObj(images.get(3));
+                    image2.setVisibility(View.VISIBLE);
+                    image3.setVisibility(View.VISIBLE);
+                    image4.setVisibility(View.VISIBLE);
                     image1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
