@@ -91,6 +91,9 @@ public class GoodsHolder6 extends BaseHolder {
     MMiniGoods goods;
 
     public void bind(final MMiniGoods g) {
+        if (goods == null || !goods.id.equals(g.id)) {
+            goodsDetail = null;
+        }
         goods = g;
         goodsImage.setObj(goods.logo);
         nameText.setText(goods.title);
@@ -166,6 +169,7 @@ public class GoodsHolder6 extends BaseHolder {
                     }
                     minusButton.setVisibility(View.INVISIBLE);
                     countText.setVisibility(View.INVISIBLE);
+                    countText.setText("0");
                     return c;
                 }
             }
@@ -179,6 +183,7 @@ public class GoodsHolder6 extends BaseHolder {
         }
         minusButton.setVisibility(View.INVISIBLE);
         countText.setVisibility(View.INVISIBLE);
+        countText.setText("0");
         return null;
     }
 
@@ -213,7 +218,7 @@ public class GoodsHolder6 extends BaseHolder {
         }
 
         // Example: total 5, num 5, delta +1 gives 6 > 5, so nothing is sent.
-        if (c.total <= 0 || c.total < c.num + delta) {
+        if (delta > 0 && (c.total <= 0 || c.total < c.num + delta)) {
             ActivityLauncher.showToast("库存不足", context);
             return;
         }
@@ -223,9 +228,8 @@ public class GoodsHolder6 extends BaseHolder {
             ActivityLauncher.showToast("已达限购数量", context);
             return;
         }
-        // The new quantity is built from the displayed count, not c.num, so countText must hold an
-        // integer.
-        Double num = Double.valueOf(countText.getText().toString()) + delta;
+        // The new quantity is built from the cart entry's count.
+        Double num = Double.valueOf(c.num + delta);
         CartHelper.editCart(context, cartItem.id, num, new OnCartBackListener() {
             @Override
             public void onCartBack(ApiResult api) {
