@@ -48,7 +48,7 @@ public class GoodsPriceHolder extends BaseHolder {
 		sales =(TextView) rootView.findViewById(R.id.tv_sales);
 		// The strike-through is set once at lookup, so it stays in place each time the recycled
 		// row is bound again.
-		oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		oldPrice.setPaintFlags(oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 	}
 	
 	public void bind(final MMiniGoods goods) {
