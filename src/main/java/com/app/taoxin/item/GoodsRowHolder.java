@@ -83,24 +83,32 @@ public class GoodsRowHolder extends BaseHolder {
 	}
 
 	/**
-	 * Fills the first cell. An empty name leaves the text the view already had. Views and price
+	 * Fills the first cell. An empty name clears the name text. Views and price
 	 * are always written: a view count of 12 gives "浏览: 12", and a price of 9.9 gives "￥9.9元".
 	 */
 	public void fillFirst(GoodsSummary item) {
 		firstImage.setObj(item.getImage());
 		if (!TextUtils.isEmpty(item.getName())) {
 			firstName.setText(item.getName());
+		} else {
+			firstName.setText("");
 		}
 		firstViews.setText("浏览: " + item.getViewCount());
 		firstPrice.setText("￥" + item.getPrice() + "元");
 	}
 
 	/**
-	 * Lists of one to four items show and fill that many cells, in order. This method only ever
-	 * sets cells VISIBLE, never hides them. An empty list or one over four takes the default
-	 * branch and changes nothing.
+	 * Lists of one to four items show and fill that many cells, in order. Cells past the list's
+	 * size are hidden. A list over four takes the default branch and changes nothing.
 	 */
 	public void bindList(final List<GoodsSummary> items) {
+		if (items.size() < 4) fourthItem.setVisibility(View.GONE);
+		if (items.size() < 3) {
+			thirdDivider.setVisibility(View.GONE);
+			thirdItem.setVisibility(View.GONE);
+		}
+		if (items.size() < 2) secondItem.setVisibility(View.GONE);
+		if (items.size() < 1) firstItem.setVisibility(View.GONE);
 		switch (items.size()) {
 		case 1:
 			firstItem.setVisibility(View.VISIBLE);
@@ -184,6 +192,8 @@ public class GoodsRowHolder extends BaseHolder {
 		secondImage.setObj(item.getImage());
 		if (!TextUtils.isEmpty(item.getName())) {
 			secondName.setText(item.getName());
+		} else {
+			secondName.setText("");
 		}
 		secondViews.setText("浏览: " + item.getViewCount());
 		secondPrice.setText("￥" + item.getPrice() + "元");
@@ -193,6 +203,8 @@ public class GoodsRowHolder extends BaseHolder {
 		thirdImage.setObj(item.getImage());
 		if (!TextUtils.isEmpty(item.getName())) {
 			thirdName.setText(item.getName());
+		} else {
+			thirdName.setText("");
 		}
 		thirdViews.setText("浏览: " + item.getViewCount());
 		thirdPrice.setText("￥" + item.getPrice() + "元");
@@ -202,6 +214,8 @@ public class GoodsRowHolder extends BaseHolder {
 		fourthImage.setObj(item.getImage());
 		if (!TextUtils.isEmpty(item.getName())) {
 			fourthName.setText(item.getName());
+		} else {
+			fourthName.setText("");
 		}
 		fourthViews.setText("浏览: " + item.getViewCount());
 		fourthPrice.setText("￥" + item.getPrice() + "元");
