@@ -84,6 +84,9 @@ public class GoodsSpecHolder extends BaseHolder {
 
     private int actionType = 0;
 
+    private String chosenSpecId = "";
+    private String chosenSpecName = "";
+
     public GoodsSpecHolder(View rootView) {
         this.rootView = rootView;
         this.context = rootView.getContext();
@@ -260,6 +263,8 @@ public class GoodsSpecHolder extends BaseHolder {
                         // a price entry matches.
                         AppConfig.specId = "";
                         AppConfig.specName = "";
+                        chosenSpecId = "";
+                        chosenSpecName = "";
                     } else {
                         specText.setText("已选：" + GoodsSpecHolder.joinNonEmpty(value));
                         selectedSpecText.setText("已选：" + GoodsSpecHolder.joinNonEmpty(value));
@@ -281,6 +286,8 @@ public class GoodsSpecHolder extends BaseHolder {
                                 selectedStock = priceList.get(i).total;
                                 AppConfig.specId = priceList.get(i).sns;
                                 AppConfig.specName = GoodsSpecHolder.joinNonEmpty(value);
+                                chosenSpecId = AppConfig.specId;
+                                chosenSpecName = AppConfig.specName;
                             }
                         }
                     }
@@ -298,7 +305,7 @@ public class GoodsSpecHolder extends BaseHolder {
             selectedSns = id;
             List usefullPriceList = new ArrayList();
             for (int i = 0; i < priceList.size(); i++) {
-                if (priceList.get(i).sns.contains(selectedSns))
+                if (Arrays.asList(priceList.get(i).sns.split("-")).contains(selectedSns))
                     usefullPriceList.add(priceList.get(i).sns.split("-"));
             }
             ModelMap modelMap = new ModelMap(usefullPriceList, id, selectedText);
@@ -523,6 +530,8 @@ public class GoodsSpecHolder extends BaseHolder {
         priceText.setText(this.goods.price);
         stockText.setText("库存：" + this.goods.total);
         goodsImage.setObj(this.goods.img);
+        AppConfig.specId = chosenSpecId;
+        AppConfig.specName = chosenSpecName;
         closeHolder.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dismissDialog(dialog, v);
@@ -560,9 +569,9 @@ public class GoodsSpecHolder extends BaseHolder {
                     dialog.dismiss();
                     break;
                 case 1:
-                    // This check passes only when stock exceeds the quantity. For example, a total
-                    // of 5 allows a quantity of up to 4.
-                    if (goods.total.intValue() <= 0 || goods.total.intValue() < (quantity + 1)) {
+                    // This check passes only when stock covers the quantity. For example, a total
+                    // of 5 allows a quantity of up to 5.
+                    if (goods.total.intValue() <= 0 || goods.total.intValue() < quantity) {
                         ActivityLauncher.showToast("库存不足", this.context);
                         return;
                     }
