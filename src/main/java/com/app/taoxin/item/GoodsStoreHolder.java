@@ -60,7 +60,7 @@ public class GoodsStoreHolder extends BaseHolder {
 			extra.setText(goods.store.remark);
 		}
 		// This listener keeps this bind's goods. The visit button instead reads the goods field at
-		// click time, and both paths need goods.store to be non-null.
+		// click time, and both paths open nothing when goods.store is null.
 		container.setOnClickListener(StoreClickListener.create(this,goods));
 	}
 	
@@ -68,6 +68,9 @@ public class GoodsStoreHolder extends BaseHolder {
 	 * Reached through StoreClickListener. Opens the store detail page keyed by goods.store.id.
 	 */
 	void openStore(MScGoods goods ,View view) {
+		if (goods.store == null) {
+			return;
+		}
 		ActivityLauncher.startActivity(context, FrgStoreDetail.class, TitleAct.class, "mid",goods.store.id);
 	}
 	
@@ -75,6 +78,9 @@ public class GoodsStoreHolder extends BaseHolder {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case 2131757728:
+			if (goods.store == null) {
+				break;
+			}
 			ActivityLauncher.startActivity(context, FrgStoreDetail.class, TitleAct.class, "mid",goods.store.id);
 			break;
 
