@@ -53,7 +53,7 @@ public class GoodsViewHolder extends BaseHolder {
         rebate = (TextView) rootView.findViewById(R.id.tv_rebate);
         rebateLayout = (LinearLayout) rootView.findViewById(R.id.layout_rebate);
         maxDiscount = (TextView) rootView.findViewById(R.id.tv_max_discount);
-        oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
+        oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
     }
 
     public void bindGoods(MScGoods goods) {
@@ -86,7 +86,7 @@ public class GoodsViewHolder extends BaseHolder {
                 rebate.setText("返利：￥" + goods.rebate);
             } else {//有百分比
                 rebateLayout.setVisibility(View.VISIBLE);
-                rebate.setText("最高分享收益：" + goods.shareRate + "%，￥" + goods.rebate);
+                rebate.setText("最高分享收益：" + goods.shareRate + "%" + (TextUtils.isEmpty(goods.rebate) ? "" : "，￥" + goods.rebate));
             }
         } else {//都没有
             rebateLayout.setVisibility(View.GONE);
