@@ -181,6 +181,10 @@ public class InviteCouponHolder extends BaseHolder {
         totalText.setText(""+data.total);
         // The typed count may not go above the total the user holds.
         maxCount=data.total;
+        // A row rebound to another coupon starts with an empty count.
+        if (!TextUtils.equals(couponId,data.id)){
+            countEdit.getText().clear();
+        }
         // An empty id keeps the previous couponId.
         if (!TextUtils.isEmpty(data.id)){
             couponId=data.id;
