@@ -193,10 +193,10 @@ public class ItemCouponManjianLayout extends SwipMoreView {
         valueText.setText("" + coupon.value);
 
 
-        // State 0 returns early with the red title. States 1 and 3 fall through to the gray
-        // background and title. Any other state, 2 included, returns with the background, icons
+        // States 0 and 2 return early with the red title. States 1 and 3 fall through to the gray
+        // background and title. Any other state returns with the background, icons
         // and title color as an earlier binding left them.
-        if (Integer.valueOf(coupon.state) == 0) {
+        if (Integer.valueOf(coupon.state) == 0 || Integer.valueOf(coupon.state) == 2) {
             pendingIcon.setVisibility(View.GONE);
             finishedIcon.setVisibility(View.GONE);
             rootLayout.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_shangke));
