@@ -119,14 +119,19 @@ public class MarketInfoHolder extends BaseHolder {
         this.avatarView.setObj(info.userLog);
         if (!TextUtils.isEmpty(info.nickName)) {
             this.nickView.setText(info.nickName);
-            // userNickName and userId change only when nickName is non-empty. Otherwise chat and
-            // detail use the values from the item bound before.
+            // userNickName and userId are set on every bind; an empty nickName is stored as "".
             this.userNickName = info.nickName;
+            this.userId = info.userId;
+        } else {
+            this.nickView.setText("");
+            this.userNickName = "";
             this.userId = info.userId;
         }
         this.tagIcon.setObj(info.tag);
         if (!TextUtils.isEmpty(info.title)) {
             this.titleView.setText(info.title);
+        } else {
+            this.titleView.setText("");
         }
         // 处理图片组
         if (!TextUtils.isEmpty(info.imgList)) {
@@ -154,22 +159,31 @@ public class MarketInfoHolder extends BaseHolder {
                 // 隐藏图片总数
                 imageCountView.setVisibility(View.GONE);
             }
-            // A new adapter is set on each bind. When imgList is empty, the grid keeps its
-            // previous adapter.
+            // A new adapter is set on each bind. When imgList is empty, the grid gets an empty
+            // adapter.
             imageGrid.setAdapter(new StringListAdapter(context, images));
+        } else {
+            imageCountView.setVisibility(View.GONE);
+            imageGrid.setAdapter(new StringListAdapter(context, new ArrayList<String>()));
         }
         if (!TextUtils.isEmpty(info.content)) {
             this.descView.setText("    描述:" + info.content);
+        } else {
+            this.descView.setText("");
         }
         if (!TextUtils.isEmpty(info.creatTime)) {
             this.timeView.setText(info.creatTime);
+        } else {
+            this.timeView.setText("");
         }
         this.commentCountView.setText(info.commentNum + "");
 
-        // "0" is not stored. marketType then keeps its value from an earlier bind, "" at first.
+        // "0" is not stored. marketType is then "".
         // marketTypeId must be non-null.
         if (!info.marketTypeId.equals("0")) {
             marketType = info.marketTypeId;
+        } else {
+            marketType = "";
         }
 
         // The chat button is only made INVISIBLE on the user's own posts, so the layout keeps its
