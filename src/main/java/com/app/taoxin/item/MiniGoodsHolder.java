@@ -54,8 +54,8 @@ public class MiniGoodsHolder extends BaseHolder {
 		priceText = (TextView) this.rootView.findViewById(R.id.tv_price);
 		oldPriceText = (TextView) this.rootView.findViewById(R.id.tv_oldprice);
 		sellCountText = (TextView) this.rootView.findViewById(R.id.tv_sellCount);
-		// setFlags replaces the paint's whole flag set, leaving strike-through as the only flag.
-		this.oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG );
+		// Strike-through is added to the paint's existing flags, keeping the defaults.
+		this.oldPriceText.getPaint().setFlags(this.oldPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG );
 		
 		container.setOnClickListener(MiniGoodsHolder.this);
 	}
