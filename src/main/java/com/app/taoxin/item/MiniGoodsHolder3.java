@@ -58,7 +58,7 @@ public class MiniGoodsHolder3 extends BaseHolder {
         this.salesText = (TextView) this.rootView.findViewById(2131757969);
         // strike through the old price
         this.oldPriceText.getPaint().setAntiAlias(true);
-        this.oldPriceText.getPaint().setFlags(16);
+        this.oldPriceText.getPaint().setFlags(this.oldPriceText.getPaint().getFlags() | 16);
     }
 
     public void bind(MMiniGoods item) {
