@@ -48,8 +48,9 @@ public class NotifyItemHolder extends BaseHolder {
     public void bindNotify(MNotify item) {
         titleText.setText(item.title);
         timeText.setText(item.createTime);
-        // A null type throws NullPointerException at this switch. Types other than INTERACTION do
-        // not change contentText.
+        // A null type throws NullPointerException at this switch. contentText is hidden first and
+        // shown again only for INTERACTION.
+        contentText.setVisibility(View.GONE);
         switch (item.type) {
             case INTERACTION:
                 contentText.setText(item.content);
