@@ -49,6 +49,8 @@ public class SalesActHolder extends BaseHolder {
         // An empty list hides the grid. The adapter is still set, even on an empty list.
         if(item.list.size()<=0){
             gridView.setVisibility(View.GONE);
+        } else {
+            gridView.setVisibility(View.VISIBLE);
         }
         gridView.setAdapter(adapter);
     }
