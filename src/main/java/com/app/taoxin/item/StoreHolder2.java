@@ -113,6 +113,7 @@ public class StoreHolder2 extends BaseHolder {
 		reviewCount.setText("评价(" + info.getReviewCount() + ")");
 		viewCount.setText("浏览量(" + info.getViewCount() + ")");
 
+		gridImages.removeAllViews();
 		if (colors != null) {
 			for (int i = 0; i < colors.size(); i++) {
 				View v = buildTagView(colors.get(i));
