@@ -43,11 +43,12 @@ public class StoreHolder4 extends BaseHolder {
     public TextView sendFeeText;
     public TextView storeName;
     /**
-     * Both start empty and hold the last bound store; storeId is read when the request result
-     * comes back.
+     * Both start empty and hold the last bound store.
      */
     public String storeTitle = "";
     public String storeId = "";
+    /** The store id sent with the last storeIsNew request; read when its result comes back. */
+    private String requestedStoreId = "";
 
     public StoreHolder4(View rootView) {
         super();
@@ -96,10 +97,10 @@ public class StoreHolder4 extends BaseHolder {
             MRet info = (MRet) api.getData();
             // code 1 opens the property detail page, code 0 the store detail page
             if (info.code.intValue() == 1) {
-                // Opens the store id from the most recent bind, not the one sent with the request.
-                ActivityLauncher.startActivity(this.context, FrgFangchanDetail.class, TitleAct.class, "mid", this.storeId);
+                // Opens the store id that was sent with the request.
+                ActivityLauncher.startActivity(this.context, FrgFangchanDetail.class, TitleAct.class, "mid", this.requestedStoreId);
             } else if (info.code.intValue() == 0) {
-                ActivityLauncher.startActivity(this.context, FrgStoreDetail.class, TitleAct.class, "mid", this.storeId);
+                ActivityLauncher.startActivity(this.context, FrgStoreDetail.class, TitleAct.class, "mid", this.requestedStoreId);
             }
         }
     }
@@ -181,6 +182,7 @@ public class StoreHolder4 extends BaseHolder {
             public void onClick(View v) {
                 // item.id goes with the request, and the result returns to this holder through
                 // MStroeIsNew.
+                StoreHolder4.this.requestedStoreId = item.id;
                 ProtoFactory.createStoreIsNewApi().load(StoreHolder4.this.context, StoreHolder4.this, "MStroeIsNew", item.id);
             }
         });
