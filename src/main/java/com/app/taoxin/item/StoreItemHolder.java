@@ -67,8 +67,11 @@ public class StoreItemHolder extends BaseHolder {
     public void bindStore(final MStore item) {
         store = item;
         // Mapping by image count: 3 puts imgs[1] on top, imgs[2] in the middle and imgs[0] at the
-        // bottom; 2 fills bottom and top; 1 fills bottom only. Any other count, including 0, sets
-        // no image view.
+        // bottom; 2 fills bottom and top; 1 fills bottom only. All three are cleared first, so any
+        // other count, including 0, leaves them empty.
+        topImage.setObj(null);
+        middleImage.setObj(null);
+        bottomImage.setObj(null);
         switch (item.imgs.size()) {
             case 3:
                 // No break, so this case falls through and also sets the bottom image from
