@@ -44,14 +44,18 @@ public class StoreTrendsHolder extends BaseHolder {
     }
 
     public void bind(final MStoreTrends item) {
-        // An empty or null value leaves whatever text the view already showed.
+        // An empty or null value clears whatever text the view already showed.
         if (!TextUtils.isEmpty(item.content)) {
             contentText.setText(item.content);
+        } else {
+            contentText.setText("");
         }
 
-        // The same rule applies to the time: an empty value skips the update.
+        // The same rule applies to the time: an empty value clears the view.
         if (!TextUtils.isEmpty(item.createTime)) {
             timeText.setText(item.createTime);
+        } else {
+            timeText.setText("");
         }
     }
 }
