@@ -52,10 +52,12 @@ public class UnionCouponStoreHolder extends BaseHolder
         // Html.fromHtml renders the font tag, so newprice shows in red between couponname and a
         // fixed suffix. Any markup in couponname or newprice is rendered too.
         couponView.setText(Html.fromHtml((new StringBuilder()).append(detail.couponname).append("<font color='#ff0000'>").append(detail.newprice).append("</font>\u5143\u5B9E\u7269").toString()));
-        // Only set when changeCnt is non-empty. Otherwise the text stays as a previous bind left
-        // it on a reused row.
+        // Only set when changeCnt is non-empty. Otherwise the text is cleared so a reused row
+        // shows nothing.
         if (detail.changeCnt != null && !detail.changeCnt.equals(""))
             changeCountView.setText((new StringBuilder()).append(detail.changeCnt).append("\u4EBA\u5DF2\u5151\u6362").toString());
+        else
+            changeCountView.setText("");
         distanceView.setText(detail.distance);
         rootView.setOnClickListener(new android.view.View.OnClickListener() {
 
