@@ -124,6 +124,7 @@ public class UserCenterHolder extends BaseHolder {
     public TextView storeTitleText;
     public RelativeLayout usageLayout;
     public ImageView signIcon;
+    private boolean receiverRegistered;
 
     /**
      * The launch* methods ignore their parameters and always start from the holder's own context.
@@ -237,12 +238,30 @@ public class UserCenterHolder extends BaseHolder {
         if (LoginHelper.isLoggedIn()) {
             loadUserInfo();
         }
-        IntentFilter filter = new IntentFilter();
+        final IntentFilter filter = new IntentFilter();
         filter.addAction("JFUPDATE");
         filter.addAction("LOGOUT");
         filter.addAction("LOGIN");
         filter.addAction("UPDATE");
         this.context.registerReceiver(this.receiver, filter);
+        this.receiverRegistered = true;
+        this.rootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+                if (!UserCenterHolder.this.receiverRegistered) {
+                    UserCenterHolder.this.context.registerReceiver(UserCenterHolder.this.receiver, filter);
+                    UserCenterHolder.this.receiverRegistered = true;
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                if (UserCenterHolder.this.receiverRegistered) {
+                    UserCenterHolder.this.context.unregisterReceiver(UserCenterHolder.this.receiver);
+                    UserCenterHolder.this.receiverRegistered = false;
+                }
+            }
+        });
         // The store entry is shown only when FrgFxMain.mMStore has a non-empty id, e.g. title
         // "Cafe" shows as "CafeWIFI".
         if (FrgFxMain.mMStore == null || TextUtils.isEmpty(FrgFxMain.mMStore.id)) {
