@@ -218,7 +218,9 @@ public class UserHeaderHolder extends BaseHolder {
             }
         } else if (v.getId() == R.id.ll_credit) {
             if (!TextUtils.isEmpty(PreferenceManager.getDefaultSharedPreferences(context).getString("verify", ""))) {
-                ActivityLauncher.startActivity(context, FrgJiFenRiZhi.class, TitleAct.class, "totle", user.creditCnt + "", "now", String.valueOf(user.credit) + "");
+                if (user != null) {
+                    ActivityLauncher.startActivity(context, FrgJiFenRiZhi.class, TitleAct.class, "totle", user.creditCnt + "", "now", String.valueOf(user.credit) + "");
+                }
             } else {
                 ActivityLauncher.startActivity(context, FraLogin.class, TitleAct.class);
             }
