@@ -97,6 +97,8 @@ public class UserRedPacketHolder extends com.app.taoxin.item.BaseHolder {
 
         if(!TextUtils.isEmpty(item.remark) && type != 0){
             remark.setText(item.remark);
+        }else{
+            remark.setText("");
         }
 
         // Only type 0 rows set a click listener.
