@@ -198,9 +198,8 @@ public class WeitaoHolder extends BaseHolder {
         }
 
         // The label is wrapped as #label# in the highlight color and weitao.title is appended
-        // after it. The whole string goes through Html.fromHtml, so markup inside the title is
-        // interpreted as well.
-        title.setText(Html.fromHtml("<font color=" + context.getResources().getColor(com.daltetia.ouyu.R.color.tag_highlight) + ">#" + typeLabel + "#</font>" + weitao.title));
+        // after it, escaped, so markup inside the title shows as text.
+        title.setText(Html.fromHtml("<font color=" + context.getResources().getColor(com.daltetia.ouyu.R.color.tag_highlight) + ">#" + typeLabel + "#</font>" + TextUtils.htmlEncode(String.valueOf(weitao.title))));
 
         if (!TextUtils.isEmpty(weitao.img)) {
             // img is comma-separated. "a.jpg,b.jpg" gives two entries and three columns, while a
@@ -216,6 +215,9 @@ public class WeitaoHolder extends BaseHolder {
             imageGrid.setAdapter(new StringListAdapter2(context, imgs));
             // A new listener captures this weitao and imgs, so taps use the data from this bind.
             imageGrid.setOnItemClickListener(PostItemClickListener.of(this, weitao, imgs));
+        } else {
+            imageGrid.setAdapter(null);
+            imageGrid.setOnItemClickListener(null);
         }
     }
 }
