@@ -75,13 +75,13 @@ public class ZuTuHolder extends BaseHolder {
         typeView.setText(zutu.type);
 
         // imgs is a comma-separated URL string, e.g. "a.jpg,b.jpg" gives two entries. A single URL
-        // without a comma is appended to the current list. A null or empty imgs leaves imageUrls
+        // without a comma replaces the current list with that one entry. A null or empty imgs leaves imageUrls
         // as it was.
         if (!TextUtils.isEmpty(zutu.imgs)) {
             if (zutu.imgs.contains(","))
                 imageUrls = Arrays.asList(zutu.imgs.split(","));
             else
-                imageUrls.add(zutu.imgs);
+                imageUrls = new ArrayList<>(Arrays.asList(zutu.imgs));
         }
         //加入adapter
         adapter.clear();
