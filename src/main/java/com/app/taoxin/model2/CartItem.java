@@ -18,7 +18,7 @@ public class CartItem implements Serializable {
 	 * Option is a non-static inner class, so each one needs an enclosing CartItem, as in cart.new
 	 * Option().
 	 */
-	public class Option {
+	public class Option implements Serializable {
 		private String name;
 		private String value;
 
