@@ -25,7 +25,8 @@ public class CheckableGoodsProvider implements ListDataFormat {
     @Override
     public ArrayItemAdapter<?> createAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
 
-        lastCount = ((MMiniGoodsList) paramApiResult.getData()).list.size();
+        if (paramApiResult.getData() != null)
+            lastCount = ((MMiniGoodsList) paramApiResult.getData()).list.size();
         if (paramApiResult.getCode() == 0 && paramApiResult.getData() != null) {
             // Replaced on every successful page, so joinCheckedIds sees only the items of the
             // latest page.
