@@ -108,6 +108,10 @@ public class HomeModuleProvider implements ListDataFormat {
             items.add(searchModule);
         }
 
+        if (data == null || data.list == null) {
+            return new com.mdx.framework.adapter.ItemListAdapter(context, items);
+        }
+
         // Row types not matched below add nothing.
         for (int i = 0; i < data.list.size(); i++) {
             if (data.list.get(i).type == 101) {
