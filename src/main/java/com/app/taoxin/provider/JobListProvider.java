@@ -14,6 +14,10 @@ public class JobListProvider implements ListDataFormat {
     @Override
     public ArrayItemAdapter<?> createAdapter(Context context, ApiResult result, int pageIndex) {
         // Saves the job count of this page. A page shorter than 10 stops paging.
+        if (result.getData() == null) {
+            loadedCount = 0;
+            return null;
+        }
         loadedCount = ((MJobList) result.getData()).job.size();
         return new JobAdapter(context, ((MJobList) result.getData()).job);
     }
