@@ -42,8 +42,8 @@ public class ModuleListSource implements ListDataFormat {
     private String tabId;
 
     /**
-     * Blocks live in fields, so a block built by an earlier load stays and is added again when a
-     * later response omits its type or sends it empty.
+     * Blocks live in fields and are cleared at the start of each load, so a response that omits a
+     * type or sends it empty does not show that block.
      */
     private BannerPagerModule bannerBlock;
     private StoreDetailModule couponBlock;
@@ -74,6 +74,16 @@ public class ModuleListSource implements ListDataFormat {
         // Assumes data holds an MModuleList; the response code is not checked before the cast.
         MModuleList mModuleList = (MModuleList) data.getData();
         items.clear();
+        bannerBlock = null;
+        couponBlock = null;
+        categoryBlock = null;
+        recommendBlock = null;
+        seckillBlock = null;
+        brandBlock = null;
+        shortcutBlock = null;
+        storeBlock = null;
+        goodsBlock = null;
+        footerBlock = null;
         // each module type fills its own block; the blocks are then added in a fixed order
         for (int i = 0; i < mModuleList.list.size(); i++) {
             // Types not listed below are ignored.
