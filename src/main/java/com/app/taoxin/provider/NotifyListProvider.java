@@ -14,6 +14,10 @@ public class NotifyListProvider implements ListDataFormat {
     @Override
     public ArrayItemAdapter<?> createAdapter(Context context, ApiResult result, int pageIndex) {
         // Stores how many notices arrived so hasMore can spot a short, final page.
+        if (result.getData() == null) {
+            loadedCount = 0;
+            return null;
+        }
         loadedCount = ((MNotifyList) result.getData()).notify.size();
         return new NotifyAdapter(context, ((MNotifyList) result.getData()).notify);
     }
