@@ -35,11 +35,11 @@ public class QiangGouProvider implements ListDataFormat {
             lastCount = mil.list.size();
             // Only types 2 and 3 post the list's time to FrgQiangGouNew under code 123; type is
             // unboxed for the comparison.
-            if(type==2d||type==3d)
+            if(type!=null&&(type==2d||type==3d))
                 FrameworkInit.executor.send("FrgQiangGouNew",123, mil.time);
             // type and category reach the adapter only on success; the failure adapter gets
             // neither.
-            return new MiniGoodsPriceAdapter(paramContext, mil.list,type,category);
+            return new MiniGoodsPriceAdapter(paramContext, mil.list,type!=null?type:0d,category);
         } else {
             return new MiniGoodsPriceAdapter(paramContext, null);
         }
