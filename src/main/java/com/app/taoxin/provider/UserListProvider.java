@@ -16,6 +16,10 @@ public class UserListProvider implements ListDataFormat {
 
     @Override
     public ArrayItemAdapter<?> createAdapter(Context paramContext, ApiResult paramApiResult, int paramInt) {
+        if (paramApiResult.getCode() != 0 || paramApiResult.getData() == null) {
+            lastCount = 0;
+            return null;
+        }
         lastCount = ((SUserList) paramApiResult.getData()).users.size();
         // The flag is cleared before posting, so the detail page is told only once per load cycle,
         // until reset.
