@@ -2,6 +2,8 @@ package com.app.taoxin.provider;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+
 import com.app.taoxin.adapter.UserAdapter2;
 import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
@@ -18,7 +20,11 @@ public class UserListSource
 
 	@Override
 	public ArrayItemAdapter<?> createAdapter(Context c, ApiResult res, int page) {
-		// The data is read without checking the code or null.
+		// A result without data gives an empty list.
+		if (res.getData() == null) {
+			total = 0;
+			return new UserAdapter2(c, new ArrayList());
+		}
 		total = ((SUserList) res.getData()).users.size();
 		return new UserAdapter2(c, ((SUserList) res.getData()).users);
 	}
