@@ -67,12 +67,14 @@ public class DownloadTask extends DownloadTarget {
     }
 
     /**
-     * All values go only to the superclass, so the local TaskInfo keeps its field defaults (state
-     * 0, errorCode -1, not paused).
+     * Only the url is also copied into the local TaskInfo; the other values go only to the
+     * superclass, so the local TaskInfo otherwise keeps its field defaults (state 0, errorCode -1,
+     * not paused).
      */
     public DownloadTask(String appName, String packageName, String versionName,
                         String url, String md5, String filePath, ProgressListener l) {
         super(appName, packageName, versionName, url, md5, filePath, l);
+        info.url = url;
     }
 
     public TaskInfo getTaskInfo() {
