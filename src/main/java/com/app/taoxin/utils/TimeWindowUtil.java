@@ -37,7 +37,8 @@ public class TimeWindowUtil {
 			} else {
 				nowMin = (now.getHours() + 12) * 60 + now.getMinutes();
 			}
-			if (nowMin > beginTime && nowMin < endTime) {
+			if (beginTime <= endTime ? (nowMin > beginTime && nowMin < endTime)
+					: (nowMin > beginTime || nowMin < endTime)) {
 				b = true;
 				break;
 			}
@@ -68,7 +69,8 @@ public class TimeWindowUtil {
 			} else {
 				nowMin = (now.getHours() + 12) * 60 + now.getMinutes();
 			}
-			if (nowMin > beginTime && nowMin < endTime) {
+			if (beginTime <= endTime ? (nowMin > beginTime && nowMin < endTime)
+					: (nowMin > beginTime || nowMin < endTime)) {
 				b = true;
 				break;
 			}
