@@ -90,7 +90,9 @@ public class CategoryPopup2 implements View.OnClickListener {
 
 		// Loads the first category's subcategories right away, so both lists are filled without a
 		// tap.
-		ProtoFactory.createStoreCateListRequest().load(this.context, this, "MStoreCateList2", ((MStoreCate) storeList.cate.get(0)).code);
+		if (storeList.cate.size() > 0) {
+			ProtoFactory.createStoreCateListRequest().load(this.context, this, "MStoreCateList2", ((MStoreCate) storeList.cate.get(0)).code);
+		}
 	}
 
 	public void MStoreCateList2(ApiResult response) {
