@@ -47,22 +47,21 @@ public class DropdownPopup extends PopupWindow {
     listView = (ListView) contentView.findViewById(R.id.listView);
     containerLayout = (LinearLayout) contentView.findViewById(R.id.floatLayout);
 
-    // When items is null, no adapter or item click listener is set.
-    if (items != null) {
-      adapter = new ItemAdapter();
-      listView.setAdapter(adapter);
-      listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-          // The order is: mark the row, tell the listener with its text and position, then close.
-          adapter.setSelectedIndex(position);
-          if (itemSelectedListener != null) {
-            itemSelectedListener.onItemSelected(items.get(position), position);
-          }
-
-          dismiss();
+    // The adapter and item click listener are set even when items is null; setItems may supply
+    // the list later.
+    adapter = new ItemAdapter();
+    listView.setAdapter(adapter);
+    listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+      public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // The order is: mark the row, tell the listener with its text and position, then close.
+        adapter.setSelectedIndex(position);
+        if (itemSelectedListener != null) {
+          itemSelectedListener.onItemSelected(items.get(position), position);
         }
-      });
-    }
+
+        dismiss();
+      }
+    });
 
 
 
@@ -109,7 +108,7 @@ public class DropdownPopup extends PopupWindow {
     }
 
     public int getCount() {
-      return items.size();
+      return items == null ? 0 : items.size();
     }
 
     public Object getItem(int position) {
