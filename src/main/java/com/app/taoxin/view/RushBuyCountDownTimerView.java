@@ -91,6 +91,7 @@ public class RushBuyCountDownTimerView extends LinearLayout {
                     if (this.decrementTens(minuteTensView)) {
                         if (this.decrementUnits(hourUnitsView)) {
                             if (this.decrementTens(hourTensView)) {
+                                showTime(0, 0, 0);
                                 stop();
                             }
                         }
