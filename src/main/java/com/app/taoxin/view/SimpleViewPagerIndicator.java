@@ -138,5 +138,9 @@ public class SimpleViewPagerIndicator extends LinearLayout {
         this.titles = titles;
         titleCount = titles.length;
         populateTabs();
+        if (getWidth() > 0 && titleCount > 0) {
+            indicatorWidth = getWidth() / titleCount;
+        }
+        invalidate();
     }
 }
