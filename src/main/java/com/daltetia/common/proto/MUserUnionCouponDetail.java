@@ -44,7 +44,7 @@ public final class MUserUnionCouponDetail extends Message {
 			return false;
 		MUserUnionCouponDetail o = (MUserUnionCouponDetail) obj;
 		return equals(name, o.name) && equals(code, o.code) && equals(price, o.price) &&
-				equals(time, o.time);
+				equals(time, o.time) && equals(id, o.id);
 	}
 
 	@Override
@@ -55,6 +55,7 @@ public final class MUserUnionCouponDetail extends Message {
 			result = result * 37 + (code != null ? code.hashCode() : 0);
 			result = result * 37 + (price != null ? price.hashCode() : 0);
 			result = result * 37 + (time != null ? time.hashCode() : 0);
+			result = result * 37 + (id != null ? id.hashCode() : 0);
 			hashCode = result;
 		}
 		return result;
