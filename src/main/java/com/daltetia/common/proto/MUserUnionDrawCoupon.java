@@ -48,7 +48,7 @@ public final class MUserUnionDrawCoupon extends Message {
 			return false;
 		MUserUnionDrawCoupon o = (MUserUnionDrawCoupon) obj;
 		return equals(name, o.name) && equals(img, o.img) && equals(info, o.info) &&
-				equals(item, o.item) && equals(num, o.num);
+				equals(item, o.item) && equals(num, o.num) && equals(id, o.id);
 	}
 
 	@Override
@@ -60,6 +60,7 @@ public final class MUserUnionDrawCoupon extends Message {
 			result = result * 37 + (info != null ? info.hashCode() : 0);
 			result = result * 37 + (item != null ? item.hashCode() : 0);
 			result = result * 37 + (num != null ? num.hashCode() : 0);
+			result = result * 37 + (id != null ? id.hashCode() : 0);
 			hashCode = result;
 		}
 		return result;
