@@ -85,7 +85,7 @@ public final class SForumNotify extends Message {
 				equals(targetNickName, o.targetNickName) && equals(content, o.content) &&
 				equals(imgs, o.imgs) && equals(time, o.time) && equals(topicId, o.topicId) &&
 				equals(topicTitle, o.topicTitle) && equals(topicImgs, o.topicImgs) &&
-				equals(redirectId, o.redirectId);
+				equals(redirectId, o.redirectId) && equals(redirectType, o.redirectType);
 	}
 
 	@Override
@@ -105,6 +105,7 @@ public final class SForumNotify extends Message {
 			result = result * 37 + (topicTitle != null ? topicTitle.hashCode() : 0);
 			result = result * 37 + (topicImgs != null ? topicImgs.hashCode() : 0);
 			result = result * 37 + (redirectId != null ? redirectId.hashCode() : 0);
+			result = result * 37 + (redirectType != null ? redirectType.hashCode() : 0);
 			hashCode = result;
 		}
 		return result;
