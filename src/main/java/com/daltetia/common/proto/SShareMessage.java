@@ -49,7 +49,7 @@ public final class SShareMessage extends Message {
 			return false;
 		SShareMessage o = (SShareMessage) obj;
 		return equals(type, o.type) && equals(nickName, o.nickName) && equals(headImg, o.headImg) &&
-				equals(img, o.img) && equals(time, o.time);
+				equals(img, o.img) && equals(time, o.time) && equals(userId, o.userId);
 	}
 
 	@Override
@@ -61,6 +61,7 @@ public final class SShareMessage extends Message {
 			result = result * 37 + (headImg != null ? headImg.hashCode() : 0);
 			result = result * 37 + (img != null ? img.hashCode() : 0);
 			result = result * 37 + (time != null ? time.hashCode() : 0);
+			result = result * 37 + (userId != null ? userId.hashCode() : 0);
 			hashCode = result;
 		}
 		return result;
