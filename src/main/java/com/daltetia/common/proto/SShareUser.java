@@ -79,7 +79,8 @@ public final class SShareUser extends Message {
 		return equals(id, o.id) && equals(userId, o.userId) && equals(nickName, o.nickName) &&
 				equals(headImg, o.headImg) && equals(sex, o.sex) && equals(img, o.img) &&
 				equals(itemName, o.itemName) && equals(info, o.info) && equals(praiseCnt, o.praiseCnt) &&
-				equals(replyCnt, o.replyCnt) && equals(isPraise, o.isPraise) && equals(isHate, o.isHate);
+				equals(replyCnt, o.replyCnt) && equals(isPraise, o.isPraise) && equals(isHate, o.isHate) &&
+				equals(itemId, o.itemId);
 	}
 
 	@Override
@@ -98,6 +99,7 @@ public final class SShareUser extends Message {
 			result = result * 37 + (replyCnt != null ? replyCnt.hashCode() : 0);
 			result = result * 37 + (isPraise != null ? isPraise.hashCode() : 0);
 			result = result * 37 + (isHate != null ? isHate.hashCode() : 0);
+			result = result * 37 + (itemId != null ? itemId.hashCode() : 0);
 			hashCode = result;
 		}
 		return result;
