@@ -61,7 +61,7 @@ public final class MUserReturnCoupon extends Message {
 		MUserReturnCoupon o = (MUserReturnCoupon) obj;
 		return equals(storeName, o.storeName) && equals(storeLog, o.storeLog) && equals(img, o.img) &&
 				equals(bagInfo, o.bagInfo) && equals(price, o.price) && equals(state, o.state) &&
-				equals(beginTime, o.beginTime) && equals(endTime, o.endTime);
+				equals(beginTime, o.beginTime) && equals(endTime, o.endTime) && equals(id, o.id);
 	}
 
 	@Override
@@ -76,6 +76,7 @@ public final class MUserReturnCoupon extends Message {
 			result = result * 37 + (state != null ? state.hashCode() : 0);
 			result = result * 37 + (beginTime != null ? beginTime.hashCode() : 0);
 			result = result * 37 + (endTime != null ? endTime.hashCode() : 0);
+			result = result * 37 + (id != null ? id.hashCode() : 0);
 			hashCode = result;
 		}
 		return result;
