@@ -166,6 +166,7 @@ public class ActOuyuinfovp extends BaseAct {
             public void onClick(View v) {
                 // rent is filled only by SShareMeetInfo, so this and the add-friend handler depend
                 // on the profile response having arrived.
+                if (rent == null) return;
                 Intent intent = ((YWIMKit) YWAPI.getIMKitInstance()).getChattingActivityIntent(rent.id);
                 startActivity(intent);
             }
@@ -175,6 +176,7 @@ public class ActOuyuinfovp extends BaseAct {
             public void onClick(View v) {
                 // A value of 1 means the two users are already friends: a notice is shown and no
                 // request is sent.
+                if (rent == null) return;
                 if (rent.isFriend == 1) {
                     ActivityLauncher.showToast((CharSequence) "已经是好友", getContext());
                     return;
@@ -224,6 +226,13 @@ public class ActOuyuinfovp extends BaseAct {
         ouyuinfo_tvzhiyem.setText(rent.job);
         ouyuinfo_tvlaizim.setText(rent.area);
         ouyuinfo_tvqianmingm.setText(rent.sign);
+        ouyuinfo_llayoutbiaoqian.removeAllViews();
+        ouyuinfo_llayoutyinyue.removeAllViews();
+        ouyuinfo_llayoutyundong.removeAllViews();
+        ouyuinfo_llayoutdongman.removeAllViews();
+        ouyuinfo_llayoutmeishi.removeAllViews();
+        ouyuinfo_llayoutzuji.removeAllViews();
+        ouyuinfo_llayoutdianying.removeAllViews();
         // A null or empty field hides the whole section with GONE, which takes no space. Otherwise
         // each comma-separated item becomes one tag view, so "a,b" gives two. Trailing empty items
         // are dropped by split, so "a,b," also gives two.
@@ -329,11 +338,13 @@ public class ActOuyuinfovp extends BaseAct {
             ouyuinfo_relayoutdianying.setVisibility(View.GONE);
         }
         list = new ArrayList<String>();
-        // Every comma-separated entry in imgs becomes one banner page, so imgs must be non-null.
+        // Every comma-separated entry in imgs becomes one banner page; null imgs gives none.
         // An empty string still yields one page with an empty path, because "".split(",") has
         // length 1.
-        for (int i = 0; i < rent.imgs.split(",").length; i++) {
-            list.add(rent.imgs.split(",")[i]);
+        if (rent.imgs != null) {
+            for (int i = 0; i < rent.imgs.split(",").length; i++) {
+                list.add(rent.imgs.split(",")[i]);
+            }
         }
         adapter = new ImageAdapter(getActivity(), list);
         mCirleCurr.setAdapter(adapter);
