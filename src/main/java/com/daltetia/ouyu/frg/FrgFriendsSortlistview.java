@@ -50,7 +50,7 @@ public class FrgFriendsSortlistview extends MFragment {
      * Builds one SortModel per user in input order; sorting happens later in SMyFriends. The
      * letter is the first pinyin character upper-cased, e.g. "zhang" gives "Z"; anything outside
      * A-Z becomes "#". Upper-casing uses the default locale, which the lint suppression accepts.
-     * An empty result from toPinyin makes substring throw.
+     * An empty result from toPinyin also gives "#".
      */
     @SuppressLint("DefaultLocale")
     private List<SortModel> filledData(List<SUser> lis) {
@@ -62,7 +62,7 @@ public class FrgFriendsSortlistview extends MFragment {
             sortModel.setId(lis.get(i).id);
             String pinyin = this.characterParser
                     .toPinyin(lis.get(i).nickName);
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            String sortString = pinyin.isEmpty() ? "" : pinyin.substring(0, 1).toUpperCase();
             if (sortString.matches("[A-Z]")) {
                 sortModel.setSortLetters(sortString.toUpperCase());
             } else {
@@ -93,13 +93,16 @@ public class FrgFriendsSortlistview extends MFragment {
 
         this.LoadingShow = true;
         this.apifriends = ProtoFactory.createMyFriends();
-        // adapter is assigned only in SMyFriends, so the sidebar and item listeners below rely on
-        // a successful load having happened first.
+        // adapter is assigned only in SMyFriends, so the item listener below relies on a
+        // successful load having happened first; the sidebar ignores touches until then.
         this.apifriends.load(getActivity(), this, "SMyFriends", Double.valueOf(1));
         this.sortlistview_sidrbar
                 .setOnTouchingLetterChangedListener(new SideBar.OnLetterTouchListener() {
                     @Override
                     public void onLetterTouched(String s) {
+                        if (adapter == null) {
+                            return;
+                        }
                         int position = adapter
                                 .getPositionForSection(s.charAt(0));
                         // -1 means no friend has that letter; the list keeps its position.
