@@ -29,7 +29,6 @@ public class FrgMain extends MFragment implements PageSelectedListener,
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(R.id.mcontent, mSlidingFragment);
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-        transaction.addToBackStack((String) null);
         transaction.commit();
         mSlidingFragment.setMode(0);
     }
