@@ -116,13 +116,13 @@ public class FrgPersongroupinfo extends BaseFrg {
             @Override
             public void onClick(View arg0) {
                 // Clearing the local history fails only with a printed stack trace, and the
-                // "cleared" toast is shown in either case.
+                // "cleared" toast is shown only on success.
                 try {
                     ConversationSampleHelper.getConversationGroup(tribeId).getMessageLoader().deleteAllMessage();
+                    ActivityLauncher.showToast("已清空", getContext());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ActivityLauncher.showToast("已清空", getContext());
             }
         });
     }
@@ -150,7 +150,7 @@ public class FrgPersongroupinfo extends BaseFrg {
             persongroupinfo_tvname.setText(rent.name);
             mTextView_leibie.setText(rent.cateName);
             mTextView_gonggao.setText(rent.notice);
-            persongroupinfo_tvqunhao.setText(rent.userId);
+            persongroupinfo_tvqunhao.setText(String.valueOf(rent.id));
             persongroupinfo_tvqunming.setText(rent.name);
             if (rent.isJoin == 1) {
                 persongroupinfo_btnshenqingjiaru.setVisibility(View.GONE);
