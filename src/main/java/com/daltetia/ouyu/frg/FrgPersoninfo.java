@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
@@ -315,7 +316,7 @@ public class FrgPersoninfo extends BaseFrg {
             // "p1,p2,p3,p4", p4 goes to personinfo_mimgf. Entries past the sixth are ignored. Keep
             // this order the same as in SShareMeetInfoM, or a refresh would move photos between
             // slots.
-            if (!rentM.imgs.equals("")) {
+            if (!TextUtils.isEmpty(rentM.imgs)) {
                 for (int i = 0; i < rentM.imgs.split(",").length; i++) {
                     if (i == 0) {
                         personinfo_mimga.setObj(rentM.imgs.split(",")[i]);
@@ -456,6 +457,13 @@ public class FrgPersoninfo extends BaseFrg {
     public void SShareMeetInfoEdit(ApiResult api) {
         if (api.getCode() == 0 && api.getData() != null) {
             MRet ret = (MRet) api.getData();
+            if (ret.code != 1) {
+                try {
+                    Toast.makeText(getActivity(), ret.msg, Toast.LENGTH_LONG).show();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -466,7 +474,7 @@ public class FrgPersoninfo extends BaseFrg {
             // This fills slots but never empties one. A slot past the end of the list keeps its
             // old image, which is why the delete handler clears all six slots before reloading.
             // The slot order a, b, c, f, e, d must match SShareMeetInfo.
-            if (!user.imgs.equals("")) {
+            if (!TextUtils.isEmpty(user.imgs)) {
                 for (int i = 0; i < user.imgs.split(",").length; i++) {
                     if (i == 0) {
                         personinfo_mimga.setObj(user.imgs.split(",")[i]);
