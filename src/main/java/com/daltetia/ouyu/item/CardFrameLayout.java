@@ -128,18 +128,21 @@ public class CardFrameLayout extends FrameLayout implements CardContainer, CardC
 	private Thread loaderThread;
 	private SensorManager sensorManager;
 	private Sensor accelerometer;
+	private SensorEventListener mListener;
 
 	class CardLoader implements Runnable {
 
 		@Override
 		public void run() {
-			while (true) {
+			while (!Thread.currentThread().isInterrupted()) {
 				CardModel card = getCard();
 				// Only fills the stack while it holds fewer than 5 cards. getCard returns the
 				// queue head without removing it, so the same model keeps coming back until
 				// addCard removes it from cardQueue.
 				if (card != null && cardStack.size() < 5) {
-					addCard(card);
+					synchronized (cardStack) {
+						addCard(card);
+					}
 				}
 			}
 		}
@@ -183,13 +186,15 @@ public class CardFrameLayout extends FrameLayout implements CardContainer, CardC
 				// Once the swipe has finished, the next card becomes the top card. The card behind
 				// it takes over the background listener, and swipes are unblocked.
 				removeView(card);
-				topCard = cardStack.peek();
-				if (topCard != null) {
-					topCard.captureState();
-					bindChoiceListener();
-					if (cardStack.size() > 1 && cardStack.get(1) != null)
-						cardStack.get(1).setBgChangeListener(
-								CardFrameLayout.this);
+				synchronized (cardStack) {
+					topCard = cardStack.peek();
+					if (topCard != null) {
+						topCard.captureState();
+						bindChoiceListener();
+						if (cardStack.size() > 1 && cardStack.get(1) != null)
+							cardStack.get(1).setBgChangeListener(
+									CardFrameLayout.this);
+					}
 				}
 
 				busy = false;
@@ -237,11 +242,13 @@ public class CardFrameLayout extends FrameLayout implements CardContainer, CardC
 		progress = Math.min(progress, 1f);
 		// Every visible card behind the top one moves toward the depth one step shallower as the
 		// top card is dragged.
-		for (int i = 1; i < cardStack.size() - hiddenCount; i++) {
-			Card card = cardStack.get(i);
-			if (card == null)
-				break;
-			applyTransform(card, i, i - 1, progress);
+		synchronized (cardStack) {
+			for (int i = 1; i < cardStack.size() - hiddenCount; i++) {
+				Card card = cardStack.get(i);
+				if (card == null)
+					break;
+				applyTransform(card, i, i - 1, progress);
+			}
 		}
 		if (getBackground() != null
 				&& getBackground() instanceof CrossFadeDrawable)
@@ -254,7 +261,7 @@ public class CardFrameLayout extends FrameLayout implements CardContainer, CardC
 				.getSystemService(Context.SENSOR_SERVICE);
 		accelerometer = sensorManager
 				.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-		SensorEventListener mListener = new SensorEventListener() {
+		mListener = new SensorEventListener() {
 
 			@Override
 			public void onSensorChanged(SensorEvent event) {
@@ -336,13 +343,17 @@ public class CardFrameLayout extends FrameLayout implements CardContainer, CardC
 	}
 
 	void swipeCardWithFeedback(boolean liked, boolean feedback) {
-		// This blocks further swipes until the swipe listener's c callback clears busy.
+		// This blocks further swipes until the swipe listener's c callback clears busy, or until
+		// there turns out to be no card to swipe.
 		if (busy)
 			return;
 		busy = true;
 		// The top card is removed before the stack animations are built. Each remaining card's
 		// index is then one less, so collectStackAnimations moves every card up one depth.
-		final Card top = cardStack.poll();
+		final Card top;
+		synchronized (cardStack) {
+			top = cardStack.poll();
+		}
 
 		protoService = ProtoFactory.createMeetLikeUserApi();
 		try {
@@ -382,7 +393,8 @@ public class CardFrameLayout extends FrameLayout implements CardContainer, CardC
 				choiceView.startAnimation(fadeInAnimation);
 			} else
 				animatorSet.start();
-		}
+		} else
+			busy = false;
 
 	}
 
@@ -411,12 +423,14 @@ public class CardFrameLayout extends FrameLayout implements CardContainer, CardC
 		animatorSet = new AnimatorSet();
 		Collection<Animator> animatorCollection = new ArrayList<Animator>();
 		// Drag was cancelled, so the cards behind the top one return to their resting depth.
-		for (int i = 1; i < cardStack.size() - hiddenCount; i++) {
-			Card card = cardStack.get(i);
-			if (card == null)
-				break;
-			animatorCollection
-					.addAll(buildCardAnimator(i).createAnimators(card));
+		synchronized (cardStack) {
+			for (int i = 1; i < cardStack.size() - hiddenCount; i++) {
+				Card card = cardStack.get(i);
+				if (card == null)
+					break;
+				animatorCollection
+						.addAll(buildCardAnimator(i).createAnimators(card));
+			}
 		}
 		animatorSet.playTogether(animatorCollection);
 		animatorSet.setDuration(300).start();
@@ -428,10 +442,12 @@ public class CardFrameLayout extends FrameLayout implements CardContainer, CardC
 	Collection<Animator> collectStackAnimations() {
 		Collection<Animator> animatorList = new ArrayList<Animator>();
 		try {
-			for (Card card : cardStack) {
-				int currentDepth = cardStack.indexOf(card);
-				animatorList.addAll(buildCardAnimator(currentDepth)
-						.createAnimators(card));
+			synchronized (cardStack) {
+				for (Card card : cardStack) {
+					int currentDepth = cardStack.indexOf(card);
+					animatorList.addAll(buildCardAnimator(currentDepth)
+							.createAnimators(card));
+				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -441,6 +457,26 @@ public class CardFrameLayout extends FrameLayout implements CardContainer, CardC
 
 	boolean isAnimating() {
 		return animatorSet != null && animatorSet.isRunning();
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		sensorManager.registerListener(mListener, accelerometer,
+				SensorManager.SENSOR_DELAY_UI);
+		if (loaderThread == null || !loaderThread.isAlive()
+				|| loaderThread.isInterrupted()) {
+			loaderThread = new Thread(new CardLoader());
+			loaderThread.start();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		sensorManager.unregisterListener(mListener);
+		if (loaderThread != null)
+			loaderThread.interrupt();
+		super.onDetachedFromWindow();
 	}
  
 	@SuppressLint("NewApi")
