@@ -59,6 +59,8 @@ public class FriendHolder extends BaseHolder {
 		headImage.setObj(user.headImg);
 		nameText.setText(user.nickName);
 		
+			checkBox.setOnCheckedChangeListener(null);
+			checkBox.setChecked(item.isSelected());
 			checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 				
 				@Override
