@@ -84,6 +84,7 @@ public class TribeInfoHolder extends BaseHolder  {
 							base64 = ByteString.of(AppUtil.compressBitmap(path));
 						} catch (Exception e) {
 							e.printStackTrace();
+							return;
 						}
 						MFileList bodyFile = new MFileList();
 						MFile file = new MFile();
