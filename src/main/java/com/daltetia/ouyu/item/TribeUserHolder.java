@@ -105,7 +105,9 @@ public class TribeUserHolder extends BaseHolder {
 			headImage.setImageResource(R.drawable.ch_bt_tianjia_n);
 			nameText.setVisibility(View.GONE);
 		}else {
+			deleteIcon.setVisibility(View.GONE);
 			headImage.setObj(user.headImg);
+			nameText.setVisibility(View.VISIBLE);
 			nameText.setText(user.nickName);
 			deleteIcon.setOnClickListener(new View.OnClickListener() {
 				@Override
