@@ -192,9 +192,14 @@ public class FraAddressChooseNew extends FraBase {
 			public String call() throws Exception {
 				String result = null;
 				HttpGet httpRequest = new HttpGet(url);
-				HttpResponse response = new DefaultHttpClient().execute(httpRequest);
-				if(response.getStatusLine().getStatusCode()== 200){
-					result = EntityUtils.toString(response.getEntity());
+				DefaultHttpClient client = new DefaultHttpClient();
+				try {
+					HttpResponse response = client.execute(httpRequest);
+					if(response.getStatusLine().getStatusCode()== 200){
+						result = EntityUtils.toString(response.getEntity());
+					}
+				} finally {
+					client.getConnectionManager().shutdown();
 				}
 				return result;
 			}
@@ -225,6 +230,7 @@ public class FraAddressChooseNew extends FraBase {
 						mHandler.sendMessage(msg);
 					} catch (Exception e) {
 						e.printStackTrace();
+						mHandler.sendEmptyMessage(0);
 					}
 				}
 			}).start();
