@@ -83,6 +83,7 @@ public class FraFaBu extends FraBase {
      */
     public void MUploadFile(MRet res, ApiResult api) {
         if (api.getCode() != 0) {
+            mHeadlayout.setRightEnable(true);
             return;
         }
         String files = "";
@@ -151,6 +152,10 @@ public class FraFaBu extends FraBase {
     }
 
     public void SUpdateTopic(ApiResult api) {
+        if (api.getCode() != 0) {
+            mHeadlayout.setRightEnable(true);
+            return;
+        }
         Toast.makeText(getContext(), "修改成功", Toast.LENGTH_SHORT).show();
         finish();
         ReplyUtils.hideKeyboard(getActivity());
@@ -194,7 +199,7 @@ public class FraFaBu extends FraBase {
                     mImgs.remove(modelFaBuImage.getImg());
                 }
                 mFixGridLayout.removeView(modelFaBuImage);
-                if (mObjects.size() + mImgs.size() <= 0) {
+                if (mObjects.size() + mImgs.size() < 9) {
                     // Removed before being added again, because adding a view that already has a
                     // parent throws IllegalStateException.
                     mFixGridLayout.removeView(mModelText);
@@ -362,11 +367,12 @@ public class FraFaBu extends FraBase {
                         for (int i = 0; i < listStrings.size(); i++) {
                             ByteString imageBytes = null;
                             try {
-                                // If compression fails, the exception is printed and the tile is
-                                // still added, with null bytes.
+                                // If compression fails, the exception is printed and no tile is
+                                // added for that image.
                                 imageBytes = ByteString.of(ReplyUtils.compressImageToBytes(listStrings.get(i)));
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                continue;
                             }
                             ModelFaBuImage modelFaBuImage = new ModelFaBuImage(getActivity());
                             // The "file:" prefix is given only to the display data. setFile keeps
@@ -515,7 +521,7 @@ public class FraFaBu extends FraBase {
             // The existing images come from the comma-separated imgs. For example, "a,b" yields
             // two tiles, and the add tile follows them because 2 < 9.
             mFixGridLayout.removeView(mModelText);
-            for (int i = 0; i < mSTopic.imgs.split(",").length; i++) {
+            for (int i = 0; !TextUtils.isEmpty(mSTopic.imgs) && i < mSTopic.imgs.split(",").length; i++) {
                 mImgs.add(mSTopic.imgs.split(",")[i]);
                 ModelFaBuImage modelFaBuImage = new ModelFaBuImage(getActivity());
                 modelFaBuImage.setData(mSTopic.imgs.split(",")[i]);
