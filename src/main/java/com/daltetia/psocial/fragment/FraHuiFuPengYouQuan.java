@@ -182,8 +182,13 @@ public class FraHuiFuPengYouQuan extends MActivity implements OnClickListener {
     }
 
     public void SFriendCircles(ApiResult api) {
-        // Only the first topic is used; an empty list throws here.
-        mSTopic = ((STopicList) api.getData()).list.get(0);
+        // Only the first topic is used; an empty list shows a message and stops here.
+        STopicList topicList = (STopicList) api.getData();
+        if (topicList == null || topicList.list == null || topicList.list.isEmpty()) {
+            Toast.makeText(getContext(), "该动态不存在", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        mSTopic = topicList.list.get(0);
         // LZid is static, so every instance sees the value from the most recent load.
         LZid = mSTopic.lz.id;
         // initView must run first: it creates mModelHuiFuLouCengTop, which setOnClick and setData
@@ -292,6 +297,11 @@ public class FraHuiFuPengYouQuan extends MActivity implements OnClickListener {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 ReplyUtils.hideKeyboard(getActivity());
+                if (scrollState == SCROLL_STATE_TOUCH_SCROLL) {
+                    if (ll_face_container.getVisibility() == View.VISIBLE) {
+                        ll_face_container.setVisibility(View.GONE);
+                    }
+                }
             }
         });
 
