@@ -134,6 +134,9 @@ public class FrageRenZiLiao extends FraBase {
             return;
         }
         if (p.getId() == R.id.mTextView_guanzhu) {
+            if (mSUser == null) {
+                return;
+            }
             // Toggles follow state. 1.0 asks to follow and 2.0 to unfollow, based on the last
             // known isFocus.
             if (mSUser.isFocus == 0) {
