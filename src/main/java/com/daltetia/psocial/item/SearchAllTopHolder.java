@@ -71,7 +71,7 @@ public class SearchAllTopHolder extends BaseItem {
                 // callback, so this does not recurse back into here.
                 if (select.isChecked()) {
                     for (int i = 0; i < tagGrid.getChildCount(); i++) {
-                        if (i < tagGrid.getChildCount() - 1 && i != select.getPosition()) {
+                        if (i != select.getPosition()) {
                             ((TagCheckHolder) tagGrid.getChildAt(i).getTag()).uncheck();
                         }
                     }
