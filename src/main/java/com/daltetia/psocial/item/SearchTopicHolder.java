@@ -69,6 +69,7 @@ public class SearchTopicHolder extends BaseItem {
             imageGrid.setVisibility(View.VISIBLE);
             // images is final so the click listeners can capture it.
             final String[] images = info.imgs.split(",");
+            imageGrid.removeAllViews();
             for (int i = 0; i < images.length; i++) {
                 final ModelImage2 image = new ModelImage2(context);
                 imageGrid.addView(image);
