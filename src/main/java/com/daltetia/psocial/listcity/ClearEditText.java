@@ -32,6 +32,11 @@ public class ClearEditText extends EditText implements View.OnFocusChangeListene
      * 初始化
      */
     private void init() {
+        clearIcon = getCompoundDrawables()[2];
+        if (clearIcon == null) {
+            clearIcon = getResources().getDrawable(android.R.drawable.ic_menu_close_clear_cancel);
+        }
+        clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
         setClearIconVisible(false);
         setOnFocusChangeListener(this);
         addTextChangedListener(this);
