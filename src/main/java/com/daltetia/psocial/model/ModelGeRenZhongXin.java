@@ -57,6 +57,8 @@ public class ModelGeRenZhongXin extends LinearLayout implements View.OnClickList
         if (!ReplyUtils.isBlank(data.imgs)) {
             // imgs is a comma-separated list. For example, "a.jpg,b.jpg" gives two thumbnails.
             imgs = data.imgs.split(",");
+        } else {
+            imgs = new String[0];
         }
         for (int i = 0; i < imgs.length; i++) {
             ModelImage modelImage = new ModelImage(getContext());
