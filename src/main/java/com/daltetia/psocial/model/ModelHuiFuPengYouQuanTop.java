@@ -178,6 +178,8 @@ public class ModelHuiFuPengYouQuanTop extends LinearLayout implements
                         zan.setText(topic.praiseCnt + "");
                     }
                     
+                    refreshPraise();//重新刷新界面
+
                     //去除赞
                     ((com.mdx.framework.util.handler.FormListener) (com.mdx.framework.FrameworkInit.executor
                             .getHandlers("FraHuiFuPengYouQuan").get(0))).onMessage(
@@ -400,6 +402,7 @@ public class ModelHuiFuPengYouQuanTop extends LinearLayout implements
         name.setText(topic.lz.nickName);
         // 备注:
         if (!TextUtils.isEmpty(topic.content)) {
+            remark.setVisibility(View.VISIBLE);
             remark.setText(topic.content);
         } else {
             remark.setVisibility(View.GONE);
