@@ -170,6 +170,7 @@ public class ModelLouCeng extends LinearLayout implements View.OnClickListener {
 		} else if (view.getId() == R.id.mImageView_delete1) {// 删除楼主的回复
 			// The payload is this floor's position plus the id of replys.get(0), so only the first
 			// reply is targeted, and replys must not be empty.
+			if (topic == null) return;
 			replyTool.setValue(position);
 			replyTool.setText(topic.replys.get(0).id);
 			if (com.mdx.framework.FrameworkInit.executor.getHandlers("FraHuoDongDetail").size() > 0) {
@@ -182,6 +183,7 @@ public class ModelLouCeng extends LinearLayout implements View.OnClickListener {
 			}
 		} else if (view.getId() == R.id.mImageView_delete2) {// 删除本楼层的回复
 			// Same payload and targets as the mImageView_delete1 branch.
+			if (topic == null) return;
 			replyTool.setValue(position);
 			replyTool.setText(topic.replys.get(0).id);
 			if (com.mdx.framework.FrameworkInit.executor.getHandlers("FraHuoDongDetail").size() > 0) {
