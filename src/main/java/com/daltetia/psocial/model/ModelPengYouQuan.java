@@ -88,6 +88,7 @@ public class ModelPengYouQuan extends LinearLayout implements View.OnClickListen
 
     private void bindListeners() {
         moreView.setOnClickListener(this);
+        commentCountView.setOnClickListener(this);
         praiseAvatar1.setOnClickListener(this);
         praiseAvatar2.setOnClickListener(this);
         praiseAvatar3.setOnClickListener(this);
@@ -184,6 +185,8 @@ public class ModelPengYouQuan extends LinearLayout implements View.OnClickListen
         if (topic.replys.size() > 1) {
             replyLayout1.setVisibility(0);
             replyLayout2.setVisibility(0);
+            deleteView1.setVisibility(topic.replys.get(0).userId.equals(ReplyUtils.userId) ? 0 : GONE);
+            deleteView2.setVisibility(topic.replys.get(1).userId.equals(ReplyUtils.userId) ? 0 : GONE);
             contentView.setText(ReplyUtils.buildReplyText(topic, topic.replys.get(0), topic.lz.id, getContext(), false, position, ""));
             contentView.setMovementMethod(LinkMovementMethod.getInstance());
             contentView2.setText(ReplyUtils.buildReplyText(topic, topic.replys.get(1), topic.lz.id, getContext(), false, position, ""));
@@ -303,6 +306,9 @@ public class ModelPengYouQuan extends LinearLayout implements View.OnClickListen
         if (!ReplyUtils.isBlank(topic.address)) {
             addressView.setText(topic.address);
             addressView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.py_ic_dingwei, 0, 0, 0);
+        } else {
+            addressView.setText("");
+            addressView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         }
 
         // An isPraised value of 1 selects the highlighted praise icon. Any other value selects the
@@ -315,9 +321,10 @@ public class ModelPengYouQuan extends LinearLayout implements View.OnClickListen
         avatarView.setObj(topic.lz.headImg);
         nameView.setText(topic.lz.nickName);
         // Empty content hides the remark view rather than showing an empty line.
-        if (!TextUtils.isEmpty(topic.content))
+        if (!TextUtils.isEmpty(topic.content)) {
+            remarkView.setVisibility(VISIBLE);
             remarkView.setText(topic.content);
-        else
+        } else
             remarkView.setVisibility(GONE);
         updateReplies();
     }
