@@ -66,9 +66,8 @@ public class ContainsEmojiEditText extends EditText {
                 // are, arrives as a surrogate pair, so count is at least 2.
                 if (count >= 2) //表情符号的字符长度最小为2
                 {
-                    // Assumes the inserted text starts at the cursor end recorded before the
-                    // change.
-                    CharSequence input = s.subSequence(selectionStart, selectionStart + count);
+                    // The inserted text starts at the change start reported by this callback.
+                    CharSequence input = s.subSequence(start, start + count);
                     if (containsEmoji(input.toString())) {
                         skipNextChange = true;
                         //是表情符号就将文本还原为输入表情符号之前的内容
