@@ -130,7 +130,8 @@ public class TopicViewHolder implements View.OnClickListener {
             // separate label.
             titleText.setText(Html.fromHtml("<font color=\""
                     + context.getResources().getColor(R.color.tyE7) + "\">#"
-                    + tagName + "</font> " + topic.title));
+                    + TextUtils.htmlEncode(tagName) + "</font> "
+                    + TextUtils.htmlEncode(String.valueOf(topic.title))));
         }
         headImage.setObj(data.lz.headImg);
         nameText.setText(data.lz.nickName);
