@@ -98,6 +98,7 @@ public class ActSelectAddress extends Activity implements RadioGroup.OnCheckedCh
         Intent intent = new Intent();
         intent.putExtra("data", item);
         this.setResult(-1, intent);
+        searchDialog.dismiss();
         this.finish();
     }
 
