@@ -63,6 +63,9 @@ public class NetworkBroadcast extends BroadcastReceiver {
                         String name = wifiInfo.getSSID();
                         String netMac = wifiInfo.getBSSID();
                         String localMac = wifiInfo.getMacAddress();
+                        if (netMac == null) {
+                            return;
+                        }
 
                         Log.d("MainActivity", "---netName:" + name);
                         Log.d("MainActivity", "---netMac:" + netMac);
