@@ -253,6 +253,9 @@ public class FrgCreateHuodong extends BaseFrg {
      */
     public void MUploadFile1(ApiResult api) {
         MRet mRet = (MRet) api.getData();
+        if (api.getCode() != 0 || mRet == null) {
+            return;
+        }
         haibaoImg = mRet.msg;
         com.daltetia.fx.proto.ProtoFactory.createUploadFile().request(getContext(), FrgCreateHuodong.this
                 , "MUploadFile2", mMFileList_zhaopian);
@@ -264,6 +267,9 @@ public class FrgCreateHuodong extends BaseFrg {
      */
     public void MUploadFile2(ApiResult api) {
         MRet mRet = (MRet) api.getData();
+        if (api.getCode() != 0 || mRet == null) {
+            return;
+        }
         ProtoFactory
                 .createSocialActivityAddApi()
                 .request(getContext(),
