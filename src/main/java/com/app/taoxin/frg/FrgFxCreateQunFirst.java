@@ -160,6 +160,9 @@ public class FrgFxCreateQunFirst extends BaseFrg {
 
     public void MUploadFile(ApiResult apiResult) {
         final MRet ret = (MRet) apiResult.getData();
+        if (apiResult.getCode() != 0 || ret == null) {
+            return;
+        }
         ProtoFactory.createChatGroupAdd().load(getContext(), this, "SShareChatGroupAddLcwh", qun_id, mEditText.getText().toString().trim(),
                 "", mEditText_remark.getText().toString().trim(),
                 ret.msg, null, AppConfig.longitude, AppConfig.latitude, mTextView_fujin.getText().toString().trim(), cateCode
