@@ -57,6 +57,9 @@ public class FrgLcFabuDarenxiu extends BaseFrg {
 
     public void MUploadFile(ApiResult api) {
         MRet item = (MRet) api.getData();
+        if (api.getCode() != 0 || item == null) {
+            return;
+        }
         ProtoFactory.createWeitaoAdd().request(getContext(), FrgLcFabuDarenxiu.this, "MWeitaoAdd",
                 mEditText_name.getText().toString().trim(), mEditText_remark.getText().toString().trim(), item.msg
         );
