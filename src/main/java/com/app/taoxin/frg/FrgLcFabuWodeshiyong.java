@@ -79,6 +79,9 @@ public class FrgLcFabuWodeshiyong extends BaseFrg {
 
     public void MUploadFile(ApiResult api) {
         MRet item = (MRet) api.getData();
+        if (api.getCode() != 0 || item == null) {
+            return;
+        }
         ProtoFactory.createTryCenterComment().request(getContext(), FrgLcFabuWodeshiyong.this, "MMyTryCenterComment",
                 mid, mEditText_remark.getText().toString().trim(), item.msg
         );
