@@ -98,6 +98,9 @@ public class ModelWodeXiangCe extends LinearLayout implements View.OnClickListen
 
     public void MUploadFile(ApiResult api) {
         MRet response = (MRet) api.getData();
+        if (api.getCode() != 0 || response == null) {
+            return;
+        }
         previousImg = img;
         img = response.msg;
         commentItem.replaceImage(previousImg, img);
