@@ -64,6 +64,9 @@ public class ItemPingLun extends LinearLayout implements View.OnClickListener{
 	
 	public void MUploadFile(ApiResult api){
 		MRet mRet = (MRet) api.getData();
+		if (api.getCode() != 0 || mRet == null) {
+			return;
+		}
 		cartPhotoItem.setImg(mRet.msg);
 		if(!imageList.contains(mRet.msg)){
 			imageList.add(mRet.msg);
