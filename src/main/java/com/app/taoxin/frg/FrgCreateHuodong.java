@@ -105,6 +105,7 @@ public class FrgCreateHuodong extends BaseFrg {
                                 file = ByteString.of(AppConfig.readBytes(imagePath));
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                return;
                             }
                             MFile mFile = new MFile();
                             // Only one poster is kept; a new photo replaces the old one.
@@ -322,6 +323,7 @@ public class FrgCreateHuodong extends BaseFrg {
                                 .readBytes(strlist.get(i)));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        continue;
                     }
                     MFile mFile = new MFile();
                     mFile.file = file;
