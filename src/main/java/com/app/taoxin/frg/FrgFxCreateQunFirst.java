@@ -120,6 +120,7 @@ public class FrgFxCreateQunFirst extends BaseFrg {
                                                                         file = ByteString.of(AppConfig.readBytes(picPath));
                                                                     } catch (Exception e) {
                                                                         e.printStackTrace();
+                                                                        return;
                                                                     }
                                                                     final com.daltetia.common.proto.MFile mMFile = new com.daltetia.common.proto.MFile();
                                                                     mList.file.clear();
