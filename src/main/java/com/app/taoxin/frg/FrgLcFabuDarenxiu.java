@@ -128,6 +128,8 @@ public class FrgLcFabuDarenxiu extends BaseFrg {
                         bs = okio.ByteString.of(AppConfig.readBytes(datas.get(i)));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        datas.remove(i--);
+                        continue;
                     }
                     MFile file = new MFile();
                     file.file = bs;
