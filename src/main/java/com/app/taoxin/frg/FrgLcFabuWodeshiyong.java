@@ -118,6 +118,7 @@ public class FrgLcFabuWodeshiyong extends BaseFrg {
                         bs = okio.ByteString.of(AppConfig.readBytes(list.get(i)));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        continue;
                     }
                     MFile file = new MFile();
                     file.file = bs;
