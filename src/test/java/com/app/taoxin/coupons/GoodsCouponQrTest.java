@@ -24,7 +24,9 @@ import com.mdx.framework.activity.TitleAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -77,5 +79,34 @@ public class GoodsCouponQrTest {
         assertTrue(Screens.until(() -> "核销成功".equals(Screens.toast())));
         assertTrue(qr.isFinishing());
         assertEquals("已使用", ((TextView) mine().findViewById(R.id.status)).getText().toString());
+    }
+
+    /** The user switches away from the QR screen and back before the store scans it: the screen still learns of the scan. */
+    @Test
+    public void storeScansTheCouponQrAfterTheUserCameBack() throws Exception {
+        Screens.login(com.app.taoxin.account.Ui.newUser());
+        Map<String, Object> uc = new HashMap<>();
+        uc.put("id", "ucqr" + LoginHelper.getPref("userid"));
+        uc.put("userId", LoginHelper.getPref("userid"));
+        uc.put("couponId", "cp3");
+        uc.put("state", 2);
+        uc.put("source", 1);
+        Screens.table("userCoupons").add(uc);
+
+        TextView status = mine().findViewById(R.id.status);
+        while (Screens.next() != null) { }
+        assertTrue(status.performClick());
+        ActivityController<TitleAct> c = Robolectric.buildActivity(TitleAct.class, Screens.next()).setup();
+        Activity qr = c.get();
+        ImageView code = (ImageView) Screens.view(qr, R.id.swquan_imgv_qcode);
+        assertTrue(Screens.until(() -> code.getDrawable() instanceof BitmapDrawable));
+        c.pause().stop();
+        Screens.idle(500);
+        c.restart().resume();
+
+        ShadowToast.reset();
+        Screens.post("StubScanQr", "code=" + qr(code));
+        assertTrue(Screens.until(() -> "核销成功".equals(Screens.toast())));
+        assertTrue(qr.isFinishing());
     }
 }
