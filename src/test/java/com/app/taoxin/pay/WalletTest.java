@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.app.taoxin.R;
 import com.app.taoxin.Screens;
@@ -71,5 +72,23 @@ public class WalletTest {
         Activity w = wallet();
         assertEquals(String.format("%.2f", Double.parseDouble(before) - 20), Screens.text(w, R.id.tv_yue));
         assertTrue("the bill shows the withdrawal", Screens.until(() -> Clock.tallTexts(w).contains("-20.00") && Clock.tallTexts(w).contains("提现")));
+    }
+
+    /** Picking a membership card and then a recharge amount leaves only the amount shown as chosen (the recharge is what is paid). */
+    @Test
+    public void aRechargeAmountUnselectsTheMembershipCard() throws Exception {
+        Screens.login("13800000001");
+        Activity cz = Screens.open(FrgClChongzhi.class, TitleAct.class);
+        Ui.assertShows(cz, "桃心年卡");
+        Ui.layout(cz);
+        ViewGroup cards = (ViewGroup) Screens.view(cz, R.id.chongzhi_mygridv_qyka);
+        assertTrue(cards.getChildAt(0).performClick());
+        Screens.idle(300);
+        ViewGroup amounts = (ViewGroup) Screens.view(cz, R.id.chongzhi_mgridv_czhi);
+        assertTrue(amounts.getChildAt(0).performClick());
+        Screens.idle(300);
+        Ui.layout(cz);
+        TextView card = cards.getChildAt(0).findViewById(R.id.titleText_2);
+        assertEquals(cz.getResources().getColor(R.color.shouye_red), card.getCurrentTextColor());
     }
 }
