@@ -135,4 +135,19 @@ public class StorePayTest {
         assertEquals("", Screens.text(next, R.id.tv_red_packet_amount));
         for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse("the bill opens without an error alert", d instanceof AlertDialog && !(d instanceof ProgressDialog) && d.isShowing()); // 加载中... is no error
     }
+
+    @Test
+    public void aNonDiscountablePartIsChargedOnceBesideMyCoupon() throws Exception {
+        Screens.login("13800000001"); // holds a coupon for this store
+        Activity bill = Screens.open(FrgToStorePay.class, TitleAct.class, "title", "甜心甜品", "mid", "s2", "directToStorePaySum", 0);
+        Screens.type(bill, R.id.et_money, "58.5");
+        assertTrue(Screens.until(() -> Screens.view(bill, R.id.rl_dianpu_youhui).getVisibility() == View.VISIBLE && !Screens.text(bill, R.id.btn_submit).endsWith("0.00")));
+        String owed = Screens.text(bill, R.id.btn_submit);
+        // 10 of the 58.5 takes no discount (the store gives none): my coupon still comes off, and the 10 is charged once
+        Screens.type(bill, R.id.et_vip_money, "10");
+        assertTrue(Screens.until(() -> Screens.view(bill, R.id.btn_submit).isEnabled()));
+        assertEquals(owed, Screens.text(bill, R.id.btn_submit));
+        Ui.tap(bill, R.id.btn_submit);
+        Ui.assertShows(Clock.next(FrgToStorePayAct.class), owed.replaceAll(".*￥", ""));
+    }
 }
