@@ -104,4 +104,17 @@ public class HomePageTest {
         Activity home = Ui.home();
         assertTrue(Screens.until(() -> listWith(home, "新店开业全场八折") != null));
     }
+
+    @Test
+    public void aScannedWebLinkHoldingTypeOpensAsAPage() throws Exception {
+        Activity home = Ui.home();
+        while (Screens.next() != null) { }
+        Screens.tap(Screens.view(home, R.id.mImageView_erweima));
+        Intent scan = org.robolectric.Shadows.shadowOf(home).getNextStartedActivityForResult().intent;
+        String link = "https://example.com/news?type=2";
+        org.robolectric.Shadows.shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", link));
+        Intent page = Screens.next();
+        assertEquals(com.app.taoxin.frg.FrgPtDetail.class.getName(), page.getStringExtra("className"));
+        assertEquals(link, page.getStringExtra("url"));
+    }
 }
