@@ -79,6 +79,7 @@ public class ModelWodeXiangCe extends LinearLayout implements View.OnClickListen
                                 fileData = okio.ByteString.of(CartHelper.compressBitmapToBytes(fileName));
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                return;
                             }
 
                             MFileList request = new MFileList();
