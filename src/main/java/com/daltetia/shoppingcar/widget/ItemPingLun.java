@@ -148,11 +148,12 @@ public class ItemPingLun extends LinearLayout implements View.OnClickListener{
 							cartPhotoItem.setData("file:"+filePath);
 							ByteString fileData=null;
 							try {
-								// If compression fails, the exception is only logged and fileData
-								// stays null for the upload.
+								// If compression fails, the exception is logged and the photo is
+								// not added.
 								fileData=ByteString.of(CartHelper.compressBitmapToBytes(filePath));
 							} catch (Exception e) {
 								e.printStackTrace();
+								return;
 							}
 							MFileList mFileList = new MFileList();
 							MFile mFile = new MFile();
