@@ -163,7 +163,7 @@ public class FrgFxJishi
       FrgJishiList mFrgJishiList = new FrgJishiList();
       list.add(mFrgJishiList);
 
-      FragmentListAdapter mFragmentListAdapter = new FragmentListAdapter(getFragmentManager(), list);
+      FragmentListAdapter mFragmentListAdapter = new FragmentListAdapter(getChildFragmentManager(), list);
       mViewPager.setAdapter(mFragmentListAdapter);
   }
 
