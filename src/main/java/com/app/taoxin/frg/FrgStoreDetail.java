@@ -490,7 +490,7 @@ public class FrgStoreDetail extends BaseFrg {
         frgStoreDiscovery.setArguments(bundle2);
         if (type == 0) list.add(frgStoreDiscovery);
         FragmentListAdapter mAdapter =
-                new FragmentListAdapter(getFragmentManager(), list);
+                new FragmentListAdapter(getChildFragmentManager(), list);
         mViewPager.setAdapter(mAdapter);
         mViewPager.setCurrentItem(0);
         mIndicator.viewPager = mViewPager;
