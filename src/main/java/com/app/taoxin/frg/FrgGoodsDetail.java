@@ -170,7 +170,7 @@ public class FrgGoodsDetail extends BaseFrg {
 
         getGoodsDetail(mid);
 
-        viewPage.setAdapter(new GoodsDetailPagerAdapter(getActivity().getSupportFragmentManager()));
+        viewPage.setAdapter(new GoodsDetailPagerAdapter(getChildFragmentManager()));
         if (!TextUtils.isEmpty(AppConfig.userId)) updateShopCartNum();
     }
 
