@@ -110,9 +110,9 @@ public class OrderListSAct extends MFragment implements ViewPager.OnPageChangeLi
                 
             }
         }
-        // Set after the loop, so the adapter sees the complete fragments list. It uses the
-        // activity's fragment manager.
-        mMViewPager.setAdapter(new OrderListPagerAdapter(getActivity().getSupportFragmentManager()));
+        // Set after the loop, so the adapter sees the complete fragments list. It uses this
+        // fragment's child fragment manager.
+        mMViewPager.setAdapter(new OrderListPagerAdapter(getChildFragmentManager()));
     }
 
     /**
