@@ -23,9 +23,9 @@ public class FrgMyAppointments extends BaseFrg {
     private void initView() {
         navig_tab = (TabPageIndicator) findViewById(R.id.navig_tab);
         view_pager = (ViewPager) findViewById(R.id.view_pager);
-        // The pager adapter is built on getFragmentManager and is set before the tab strip is
+        // The pager adapter is built on getChildFragmentManager and is set before the tab strip is
         // bound to the pager.
-        view_pager.setAdapter(new DateTabsAdapter(getFragmentManager()));
+        view_pager.setAdapter(new DateTabsAdapter(getChildFragmentManager()));
         navig_tab.setViewPager(view_pager);
     }
 
