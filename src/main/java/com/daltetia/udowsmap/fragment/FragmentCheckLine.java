@@ -56,7 +56,7 @@ public class FragmentCheckLine extends MFragment implements ViewPager.OnPageChan
 		fragments.add(new FragmentBus());
 		fragments.add(new FragmentCar());
 		fragments.add(new FragmentWalk());
-		mMViewPager.setAdapter(new FragmentAdapter(getActivity().getSupportFragmentManager()));
+		mMViewPager.setAdapter(new FragmentAdapter(getChildFragmentManager()));
 
 		iv_back.setOnClickListener(new View.OnClickListener() {
 			@Override
