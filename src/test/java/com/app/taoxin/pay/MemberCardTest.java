@@ -46,4 +46,31 @@ public class MemberCardTest {
         Map<String, Object> me = Screens.row("users", "id", "u1");
         assertEquals("30.00", me.get("card"));
     }
+
+    @Test
+    public void choosingAlipayAfterMyOneCardLeavesMyOneCardUntouched() throws Exception {
+        Screens.login("13800000001");
+        Activity cards = Screens.open(FrgHuiyuancard.class, TitleAct.class, "title", "会员卡");
+        Ui.assertShows(cards, "老街火锅");
+        Ui.layout(cards);
+        assertTrue(Ui.list(cards).findViewById(R.id.detailButton_2).performClick());
+        Activity card = Clock.next(FrgVipcard.class);
+        assertTrue(Screens.until(() -> Screens.text(card, R.id.tv_yue).length() > 0));
+        Object oneCard = Screens.row("users", "id", "u1").get("card");
+        int orders = Screens.table("orders").size();
+
+        Ui.tap(card, R.id.hlj_btn_chongzhi);
+        Activity charge = Clock.next(FrgVipCardCharge.class);
+        Screens.type(charge, R.id.ed_jine, "20");
+        Ui.tap(charge, R.id.ll_yikatong);
+        // I change my mind: Alipay instead, which clears the one-card on screen
+        Ui.tap(charge, R.id.ll_zhifubao);
+        Ui.tap(charge, R.id.btn_chongzhi);
+
+        assertTrue(Screens.until(() -> Screens.table("orders").size() > orders));
+        Map<String, Object> order = Screens.table("orders").get(0);
+        assertEquals("card", order.get("kind"));
+        assertEquals("the recharge waits for Alipay", null, order.get("paidBy"));
+        assertEquals("my one-card is not charged", oneCard, Screens.row("users", "id", "u1").get("card"));
+    }
 }
