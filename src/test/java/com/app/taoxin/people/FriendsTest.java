@@ -81,4 +81,20 @@ public class FriendsTest {
         }
         assertTrue(Screens.until(() -> Look.text(mine, aName) == null));
     }
+
+    @Test
+    public void aFriendWithAnEmptyNicknameStillShowsInTheFriendList() throws Exception {
+        Screens.server();
+        Map<String, Object> friend = Screens.row("users", "id", "u2");
+        Object name = friend.get("nickName");
+        friend.put("nickName", "");
+        try {
+            Look.as("13800000001");
+            Activity mine = Screens.open(FrgTxFriendList.class, TitleAct.class);
+            // the friend's row comes under the "#" letter
+            assertTrue(Look.shows(mine, "#"));
+        } finally {
+            friend.put("nickName", name);
+        }
+    }
 }
