@@ -42,12 +42,12 @@ public class DiscountStoreListHolder extends BaseHolder
             }
 
         });
-        // levels must be non-null. An empty list skips the rebuild, so a reused row keeps its
-        // earlier level views.
+        // levels must be non-null. The container is cleared on every bind and only refilled when
+        // the list has entries.
+        if (levelsContainer != null)
+            levelsContainer.removeAllViews();
         if (store.levels.size() > 0)
         {
-            if (levelsContainer != null)
-                levelsContainer.removeAllViews();
             VipMenuAdapter adapter = new VipMenuAdapter(context, store.levels);
             for (int i = 0; i < adapter.getCount(); i++)
             {
