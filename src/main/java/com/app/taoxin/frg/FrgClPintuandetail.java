@@ -152,7 +152,7 @@ public class FrgClPintuandetail extends BaseFrg {
             pintuandetail_cirlecurr.setAdapter(adapter);
             pintuandetail_tv_price.setText("¥" + goods.price);
             pintuandetail_tv_oldprice.setText("¥" + goods.oldPrice);
-            pintuandetail_tv_oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            pintuandetail_tv_oldprice.getPaint().setFlags(pintuandetail_tv_oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             pintuandetail_tv_title.setText(goods.name);
             pintuandetail_tv_people.setText("已拼" + goods.sellcnt + "件  " + goods.count + "人团");
             pintuandetail_tv_pdnum.setText(goods.nowPing + "人正在拼单，可直接参与");
