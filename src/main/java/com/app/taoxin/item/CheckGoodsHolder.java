@@ -53,7 +53,7 @@ public class CheckGoodsHolder extends BaseHolder {
         oldPriceView = (TextView) rootView.findViewById(R.id.tv_oldPrice);
         sellCntView = (TextView) rootView.findViewById(2131757469);
 
-        oldPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        oldPriceView.getPaint().setFlags(oldPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
     }
 
