@@ -76,9 +76,9 @@ public class GoodsHolder extends BaseHolder {
 		imageView.setObj(pair.getFirst().logo);
 		titleView.setText(pair.getFirst().title);
 		priceView.setText("￥" + pair.getFirst().price);
-		// setFlags replaces the paint's whole flag set with strike-through rather than adding to
-		// it. The same applies to the second cell.
-		oldPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		// Strike-through is added to the paint's existing flags. The same applies to the second
+		// cell.
+		oldPriceView.getPaint().setFlags(oldPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		oldPriceView.setText("￥" + pair.getFirst().oldPrice);
 		soldView.setText("已售" + pair.getFirst().sellCnt);
 		container.setOnClickListener(new View.OnClickListener() {
@@ -94,7 +94,7 @@ public class GoodsHolder extends BaseHolder {
 			secondTitleView.setText(pair.getSecond().title);
 			secondPriceView.setText("￥" + pair.getSecond().price);
 			secondImageView.setObj(pair.getSecond().logo);
-			secondOldPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			secondOldPriceView.getPaint().setFlags(secondOldPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			secondOldPriceView.setText("￥" + pair.getSecond().oldPrice);
 			secondSoldView.setText("已售" + pair.getSecond().sellCnt);
 			secondContainer.setOnClickListener(new View.OnClickListener() {
