@@ -54,9 +54,8 @@ public class GoodsHolder3 extends BaseHolder {
 		soldText = (TextView) rootView.findViewById(R.id.soldText);
 		button = (TextView) rootView.findViewById(R.id.button);
 		buyLayout = (LinearLayout) rootView.findViewById(R.id.buyLayout);
-		// setFlags replaces the paint's whole flag set with strike-through alone. It is set once
-		// here, not per bind.
-		oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		// Strike-through is added to the paint's flags. It is set once here, not per bind.
+		oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 	}
 
 	public void bind(final MMiniGoods goods) {
