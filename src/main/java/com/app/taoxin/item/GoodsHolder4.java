@@ -49,9 +49,8 @@ public class GoodsHolder4 extends BaseHolder {
         oldPriceView = ((TextView) rootView.findViewById(R.id.tv_oldprice));
         sellView = ((TextView) rootView.findViewById(R.id.tv_sell));
 
-        // setFlags overwrites all of the paint's other flags, leaving only strike-through on the
-        // old price.
-        oldPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        // Strike-through is added to the paint's other flags on the old price.
+        oldPriceView.getPaint().setFlags(oldPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
     }
 
 
