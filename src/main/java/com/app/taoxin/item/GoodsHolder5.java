@@ -65,7 +65,7 @@ public class GoodsHolder5 extends BaseHolder {
         priceView.setText(!TextUtils.isEmpty(goods.price) ? "" + goods.price : "");
         if (!TextUtils.isEmpty(goods.oldPrice)) {
             oldPriceView.setText("" +goods.oldPrice);
-            oldPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            oldPriceView.getPaint().setFlags(oldPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         } else {
             oldPriceView.setText("");
         }
