@@ -76,9 +76,8 @@ public class PairOldPriceHolder extends BaseHolder {
         logoImage.setObj(pair.getFirst().logo);
         titleText.setText(pair.getFirst().title);
         oldPriceText.setText("￥" + pair.getFirst().oldPrice);
-        // Sets the flags to exactly STRIKE_THRU_TEXT_FLAG, replacing any other paint flags the
-        // view had.
-        oldPriceText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds STRIKE_THRU_TEXT_FLAG to the paint flags the view had.
+        oldPriceText.setPaintFlags(oldPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The current price is shown as given, without the ￥ prefix used for the old price.
         priceText.setText(pair.getFirst().price);
         firstLayout.setOnClickListener(new View.OnClickListener() {
@@ -94,7 +93,7 @@ public class PairOldPriceHolder extends BaseHolder {
             secondLayout.setVisibility(View.VISIBLE);
             secondTitleText.setText(pair.getSecond().title);
             secondOldPriceText.setText("￥" + pair.getSecond().oldPrice);
-            secondOldPriceText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            secondOldPriceText.setPaintFlags(secondOldPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             secondPriceText.setText(pair.getSecond().price);
             secondLogoImage.setObj(pair.getSecond().logo);
             secondLayout.setOnClickListener(new View.OnClickListener() {
