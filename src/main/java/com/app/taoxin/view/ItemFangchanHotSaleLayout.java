@@ -54,8 +54,8 @@ public class ItemFangchanHotSaleLayout extends LinearLayout {
 			tvName.setText(info.getAddress());
 		tvPrice.setText(info.getLongitude()+"");
 		tvOldPrice.setText("￥"+info.getLatitude());
-		// setPaintFlags replaces all existing paint flags, leaving strike-through as the only one.
-		tvOldPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		// Strike-through is added to the existing paint flags.
+		tvOldPrice.setPaintFlags(tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		tvBrowse.setText("浏览:  " + info.getRank());
 		llRoot.setOnClickListener(new OnClickListener() {
 			
