@@ -196,7 +196,7 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 		goodsApi = ProtoFactory.createDelShopCart();
 		originalPriceText.getPaint().setAntiAlias(true);
 		// 16 is Paint.STRIKE_THRU_TEXT_FLAG, which strikes through the original price.
-		originalPriceText.getPaint().setFlags(16);
+		originalPriceText.getPaint().setFlags(originalPriceText.getPaint().getFlags() | 16);
 		addButton.setOnClickListener(this);
 		minusButton.setOnClickListener(this);
 		specText.setOnClickListener(com.mdx.framework.util.ActivityLauncher.clickListener(this));
