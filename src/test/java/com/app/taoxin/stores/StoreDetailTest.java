@@ -160,4 +160,31 @@ public class StoreDetailTest {
             }
         }));
     }
+
+    @Test
+    public void minusTakesSoldOutGoodsOutOfTheCart() throws Exception {
+        String me = Ui.newUser();
+        Ui.openStore();
+        Screens.table("goods").add(Ui.row("id", "tg5", "storeId", "ts1", "cateCode", "c11", "title", "桃心毛肚", "img", "img-g2", "price", "18.00",
+                "oldPrice", "22.00", "total", 0, "max", 0, "sellCnt", 5, "allCnt", 50, "type", 1, "info", "鲜毛肚"));
+        Screens.table("cart").add(Ui.row("id", "ct5", "userId", me, "goodsId", "tg5", "sn", "", "num", 1)); // one in the cart, sold out since
+        Activity a = Screens.open(FrgStoreDetail.class, TitleAct.class, "mid", "ts1");
+        android.view.View[] row = new android.view.View[1];
+        assertTrue(Screens.until(() -> { // the feed row, made once the cart has come
+            try {
+                row[0] = specOf(a, "桃心毛肚").getRootView();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            return "1".contentEquals(((android.widget.TextView) row[0].findViewById(R.id.tv_count)).getText());
+        }));
+        Screens.tap(row[0].findViewById(R.id.tv_jian));
+        assertTrue(Screens.until(() -> {
+            try {
+                return Ui.rows("cart", "userId", me).isEmpty();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }));
+    }
 }
