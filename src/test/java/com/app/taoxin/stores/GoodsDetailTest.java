@@ -91,4 +91,25 @@ public class GoodsDetailTest {
         Activity steps = Screens.open(FrgWoDeZuJi.class, TitleAct.class);
         Ui.expect(steps, "日式美甲套餐");
     }
+
+    @Test
+    public void theLastOneInStockOfGoodsWithASpecGoesInTheCart() throws Exception {
+        String me = Ui.newUser();
+        Ui.openStore();
+        java.util.List<Object> sons = new java.util.ArrayList<>();
+        sons.add(Ui.row("id", "tsn51", "title", "大份"));
+        sons.add(Ui.row("id", "tsn52", "title", "小份"));
+        java.util.List<Object> sn = new java.util.ArrayList<>();
+        sn.add(Ui.row("id", "tsn5", "title", "份量", "sons", sons));
+        Screens.table("goods").add(Ui.row("id", "tg6", "storeId", "ts1", "cateCode", "c11", "title", "桃心拼盘", "img", "img-g1", "price", "30.00",
+                "oldPrice", "36.00", "total", 1, "max", 0, "sellCnt", 5, "allCnt", 50, "type", 1, "info", "一份", "sn", sn)); // one left
+        Activity a = goods("tg6", "桃心拼盘");
+        Ui.expect(a, "选择  份量");
+        Screens.tap(Ui.viewOutside(a, R.id.btn_add, R.id.viewpage));
+        assertTrue(Screens.until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.lv_goods_spec) != null))); // the spec sheet
+        AdapterView<?> values = Screens.find(Screens.rowView((AdapterView<?>) Ui.inDialog(R.id.lv_goods_spec), 0), AdapterView.class);
+        Screens.tap(Screens.view(Screens.rowView(values, 0), R.id.tv_sku_value)); // 大份, 1 of it
+        Screens.tap(Ui.inDialog(R.id.btn_queding));
+        assertTrue(Ui.holds("cart", "userId", me, r -> "tg6".equals(r.get("goodsId")) && "tsn51".equals(r.get("sn")) && ((Number) r.get("num")).intValue() == 1));
+    }
 }
