@@ -57,4 +57,26 @@ public class HouseStoreTest {
         Activity b = Screens.open(FrgAllPhoto.class, TitleAct.class, "mid", "s4");
         Ui.expect(b, "客厅");
     }
+
+    @Test
+    public void eachAlbumOfAllPhotosShowsItsOwnPhotosWhileScrolling() throws Exception {
+        Screens.server();
+        String mid = "s4-" + System.nanoTime();
+        Screens.table("albums").add(Ui.row("id", mid + "-0", "storeId", mid, "type", "客厅", "imgs", java.util.Arrays.asList("img-al1", "img-al2")));
+        for (int i = 1; i < 10; i++) Screens.table("albums").add(Ui.row("id", mid + "-" + i, "storeId", mid, "type", "卧室" + i, "imgs", java.util.Arrays.asList("img-al1")));
+        Activity b = Screens.open(FrgAllPhoto.class, TitleAct.class, "mid", mid);
+        Ui.expect(b, "卧室9");
+        android.widget.ListView l = Screens.find(b.getWindow().getDecorView(), android.widget.ListView.class);
+        Screens.layout(b, 300);
+        for (int i = 0; i < 30 && l.getLastVisiblePosition() < l.getCount() - 1; i++) { // rows are bound again as the list scrolls
+            l.scrollListBy(60);
+            Screens.layout(b, 300);
+            for (int k = 0; k < l.getChildCount(); k++) {
+                java.util.List<String> type = Screens.texts(l.getChildAt(k));
+                android.support.v7.widget.RecyclerView photos = Screens.find(l.getChildAt(k), android.support.v7.widget.RecyclerView.class);
+                if (photos != null && !type.isEmpty()) assertEquals(type.toString(), type.contains("客厅") ? 2 : 1, photos.getAdapter().getItemCount());
+            }
+        }
+        assertTrue(Screens.texts(l).contains("卧室9"));
+    }
 }
