@@ -187,4 +187,24 @@ public class StoreDetailTest {
             }
         }));
     }
+
+    @Test
+    public void storeOpenAcrossMidnightTakesOrdersNow() throws Exception {
+        Ui.newUser();
+        java.time.LocalTime now = java.time.LocalTime.now();
+        java.time.format.DateTimeFormatter hm = java.time.format.DateTimeFormatter.ofPattern("HH:mm");
+        // hours that run past midnight and hold the present time: 20:00 till two hours from now, or two hours ago till 06:00
+        String begin = now.getHour() < 12 ? "20:00" : now.minusHours(2).format(hm), end = now.getHour() < 12 ? now.plusHours(2).format(hm) : "06:00";
+        java.util.Map<String, Object> store = Screens.row("stores", "id", "s1");
+        Object hours = store.get("time");
+        store.put("time", java.util.Arrays.asList(new java.util.HashMap<>(java.util.Map.of("beginTime", begin, "endTime", end))));
+        try {
+            Activity a = Screens.open(FrgStoreDetail.class, TitleAct.class, "mid", "s1");
+            Ui.expect(a, "老街火锅");
+            assertFalse(Screens.text(a, R.id.tv_no_run_tip).contains("商家休息中"));
+            assertEquals(android.view.View.VISIBLE, Screens.view(a, R.id.ll_store_bottom).getVisibility());
+        } finally {
+            store.put("time", hours);
+        }
+    }
 }
