@@ -68,4 +68,12 @@ public class GroupInfoTest {
         assertTrue(Look.shows(answer, "已拒绝"));
         assertFalse(((java.util.List<?>) Screens.row("groups", "id", "901").get("members")).contains(cId));
     }
+
+    @Test
+    public void groupPageShowsTheGroupsNumber() throws Exception {
+        Look.as(Ui.newUser());
+        Activity page = Screens.open(FrgPersongroupinfo.class, NoTitleAct.class, "mid", "901");
+        android.widget.TextView number = page.findViewById(R.id.persongroupinfo_tvqunhao);
+        assertTrue("the number shows " + number.getText(), Screens.until(() -> "901".equals(number.getText().toString())));
+    }
 }
