@@ -52,4 +52,24 @@ public class EncounterTest {
         assertTrue(Look.shows(profile, String.valueOf(user.get("nickName"))));
         assertTrue(Look.shows(profile, String.valueOf(user.get("job"))));
     }
+
+    @Test
+    public void profileKeepsItsTagsOnceAfterAFriendRequest() throws Exception {
+        Look.as(com.app.taoxin.account.Ui.newUser());
+        // as a tap on a card opens it (Card)
+        Activity p = Screens.start(new Intent(RuntimeEnvironment.getApplication(), com.daltetia.ouyu.act.ActOuyuinfovp.class).putExtra("id", "u1"));
+        android.view.ViewGroup tags = p.findViewById(R.id.ouyuinfo_llayoutbiaoqian); // 美食,旅行 (seed)
+        assertTrue(Screens.until(() -> tags.getChildCount() == 2));
+        Object shown = Screens.field(p, "rent");
+        Look.tap(p, R.id.mTextView_jiahaoyou);
+        // the request sent, the profile is loaded again
+        assertTrue(Screens.until(() -> {
+            try {
+                return Screens.field(p, "rent") != shown;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }));
+        org.junit.Assert.assertEquals(2, tags.getChildCount());
+    }
 }
