@@ -90,6 +90,7 @@ public class CircleHeaderViewHolder implements View.OnClickListener {
                                                 .of(ReplyUtils.compressImageToBytes(imgpath));
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        return;
                                     }
                                     MFileList p = new MFileList();
                                     MFile mfile = new MFile();
