@@ -181,7 +181,7 @@ public class FrgLcDarenxiuDetail extends BaseFrg {
                 lable = "";
                 break;
         }
-        mTextView_title.setText(Html.fromHtml("<font color="+getResources().getColor(com.daltetia.ouyu.R.color._A)+">#"+lable+"#</font>" + item.title));
+        mTextView_title.setText(Html.fromHtml("<font color="+getResources().getColor(com.daltetia.ouyu.R.color._A)+">#"+lable+"#</font>" + TextUtils.htmlEncode(String.valueOf(item.title))));
 
         if (TextUtils.isEmpty(item.img)) {
             mCirleCurr.setVisibility(View.GONE);
