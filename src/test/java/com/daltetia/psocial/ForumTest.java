@@ -132,4 +132,22 @@ public class ForumTest {
         Look.tap(search, R.id.mTextView_search);
         assertTrue(Look.shows(search, "文三路这家火锅真不错"));
     }
+
+    @Test
+    public void historyChipTakesThePlaceOfALongerQuery() throws Exception {
+        Activity list = threads("13800000001");
+        Look.tap(list, R.id.btn_right_2);
+        Activity search = Screens.startNext(1000);
+        type(search, R.id.mEditText, "火锅");
+        Look.tap(search, R.id.mTextView_search);
+        // the next search: a longer query typed, then the earlier one picked from the history
+        Look.tap(list, R.id.btn_right_2);
+        Activity again = Screens.startNext(1000);
+        EditText field = again.findViewById(R.id.mEditText);
+        field.setText("文三路火锅店");
+        field.setSelection(field.length());
+        ((android.view.View) again.findViewById(R.id.mLinearLayout_hist).getParent()).findViewById(R.id.mCheckBox).performClick();
+        Screens.idle(300);
+        assertTrue(field.getText().toString(), "火锅".equals(field.getText().toString()));
+    }
 }
