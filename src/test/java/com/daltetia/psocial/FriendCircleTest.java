@@ -128,4 +128,36 @@ public class FriendCircleTest {
         assertTrue(Screens.until(() -> "取消赞".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(before, unzan.getText().toString());
     }
+
+    @Test
+    public void replyNoticeOfADeletedPostSaysItIsGone() throws Exception {
+        Activity feed = feed("13800000001");
+        Look.tap(feed, R.id.btn_right);
+        Activity post = Screens.startNext(500);
+        String text = "gone post " + System.nanoTime();
+        ((EditText) post.findViewById(R.id.mEditText)).setText(text);
+        Look.tap(post, R.id.btn_right);
+        assertTrue(Screens.until(post::isFinishing));
+
+        // a friend replies to it
+        Activity theirs = feed("13800000002");
+        Look.tap(theirs, text);
+        Activity open = Screens.startNext(1500);
+        assertTrue(Look.shows(open, text));
+        ((EditText) open.findViewById(R.id.et_sendmessage)).setText("nice");
+        Look.tap(open, R.id.mTextView_sent);
+        assertTrue(Look.shows(open, "nice"));
+
+        // the author deletes the post, then opens the reply notice
+        Activity mine = feed("13800000001");
+        Look.row(mine, text).findViewById(R.id.mTextView_del).performClick();
+        assertTrue(Screens.until(() -> Look.text(mine, text) == null));
+        Activity again = feed("13800000001");
+        assertTrue(Look.shows(again, "1条新消息"));
+        Look.tap(again, R.id.mLinearLayout_cont);
+        Activity unread = Screens.startNext(1000);
+        Look.tap(unread, "nice");
+        Screens.startNext(1000);
+        assertTrue(Screens.until(() -> "该动态不存在".equals(ShadowToast.getTextOfLatestToast())));
+    }
 }
