@@ -33,7 +33,7 @@ public class FrgFxZhuantiDetail extends BaseFrg {
     protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_fx_zhuanti_detail);
         mid = getActivity().getIntent().getStringExtra("mid");
-        // Only type 6 uses a different request; 5 and every other value use createTopicDetailApi.
+        // Only type 6 uses a different request; 5 and every other value use createActGoodsListRequest.
         type = getActivity().getIntent().getExtras().getInt("type");
         initView();
         loaddata();
