@@ -128,4 +128,40 @@ public class RedPacketTest {
         Screens.idle(3500);
         assertTrue(Screens.until(() -> Screens.text(dia, R.id.tv_obtain_money).equals("2.00")));
     }
+
+    /** Issue 45 (Mend DiaHongBao.java): the last share of a packet goes to someone else before the coin is tapped; the coin stops and says none was got. */
+    @Test
+    public void packetEmptiedBeforeTheTapStopsTheCoin() throws Exception {
+        Screens.login("13800000012");
+        here();
+        System.setProperty(AMapLocationClient.SETTING, "30.2760,120.1560,杭州市,西湖区,杭州市西湖区文三路1号");
+        java.util.Map<String, Object> rp1 = Screens.row("redPackets", "id", "rp1");
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames come as the clock goes, so a coin that keeps turning can't hold the looper
+        try {
+            Activity map = Screens.open(FrgHongbaoMain.class, TitleAct.class, "title", "淘信红包");
+            FrgHongbaoMain f = (FrgHongbaoMain) ((TitleAct) map).getFragment();
+            MapView v = (MapView) Screens.view(map, R.id.map);
+            Marker[] m1 = new Marker[1];
+            assertTrue(Screens.until(() -> {
+                for (Marker m : v.getMap().getMapScreenMarkers()) {
+                    MRedPacket p = f.getRedPacket(m);
+                    if (p != null && p.id.equals("rp1")) m1[0] = m;
+                }
+                return m1[0] != null;
+            }));
+            for (int i = 0; i < 60 && Screens.field(f, "availableAccuracy") == null; i++) Screens.idle(200); // its range has come
+            assertTrue(f.onMarkerClick(m1[0]));
+            Screens.idle(1200);
+            Activity dia = nextOf(DiaHongBao.class);
+            rp1.put("left", 0); // another user took the last share meanwhile
+            Ui.tap(dia, R.id.iv_hongbao_coin);
+            Screens.idle(3500);
+            assertTrue("the coin stops and goes", Screens.until(() -> ((android.widget.ImageView) Screens.view(dia, R.id.iv_hongbao_coin)).getImageAlpha() == 0));
+            assertTrue("and none was got", Screens.view(dia, R.id.tv_not_obtain).isShown() && !Screens.view(dia, R.id.ll_get_packet).isShown());
+        } finally {
+            System.clearProperty(AMapLocationClient.SETTING);
+            rp1.put("left", 10);
+            rp1.put("state", "start");
+        }
+    }
 }
