@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.widget.EditText;
 
 import com.app.taoxin.R;
@@ -23,7 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /** U-J10, O3, O4: a user finds a stranger from the friend list and asks to be friends; the stranger agrees and finds the new friend in the list. */
@@ -96,5 +100,32 @@ public class FriendsTest {
         } finally {
             friend.put("nickName", name);
         }
+    }
+
+    /** Issue 45 (Mend FriendListAdapter.java): a friend is deleted from the list, and a second one before the first reply comes; the list drops just those two. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void twoFriendsDeletedOneAfterTheOtherLeaveTheOthers() throws Exception {
+        String me = Ui.newUser();
+        Map<String, Object> m = Screens.row("users", "phone", me);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            Map<String, Object> u = Screens.row("users", "phone", Ui.newUser());
+            names.add((String) u.get("nickName"));
+            // friends, as an accepted application leaves them (the test above)
+            ((List<String>) m.computeIfAbsent("friends", k -> new ArrayList<String>())).add(String.valueOf(u.get("id")));
+            ((List<String>) u.computeIfAbsent("friends", k -> new ArrayList<String>())).add(String.valueOf(m.get("id")));
+        }
+        Look.as(me);
+        Activity friends = Screens.open(FrgTxFriendList.class, TitleAct.class);
+        for (String n : names) assertTrue(Look.shows(friends, n));
+        List<String> shown = Screens.texts(friends);
+        names.sort((x, y) -> Integer.compare(shown.indexOf(x), shown.indexOf(y))); // as the rows stand
+        for (String n : names.subList(0, 2)) {
+            Look.row(friends, n).performLongClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // the second goes before the first reply
+        }
+        assertTrue("the two deleted go", Screens.until(() -> Look.text(friends, names.get(0)) == null && Look.text(friends, names.get(1)) == null));
+        assertTrue("the third stays", Look.shows(friends, names.get(2)));
     }
 }
