@@ -207,4 +207,32 @@ public class StoreDetailTest {
             store.put("time", hours);
         }
     }
+
+    /** Issue 45 (Mend DiaWmGuiGe.java): the spec sheet of goods with four spec groups opens and offers the last group's options too. */
+    @Test
+    public void specSheetOfGoodsWithFourSpecGroupsShowsThemAll() throws Exception {
+        Ui.newUser();
+        Ui.openStore();
+        String[][] groups = {{"份量", "大份", "小份"}, {"口味", "微辣", "特辣"}, {"主食", "米饭", "面条"}, {"饮料", "可乐", "雪碧"}};
+        java.util.List<Object> sn = new java.util.ArrayList<>();
+        for (int i = 0; i < groups.length; i++) {
+            java.util.List<Object> sons = new java.util.ArrayList<>();
+            sons.add(Ui.row("id", "t4sn" + i + "1", "title", groups[i][1]));
+            sons.add(Ui.row("id", "t4sn" + i + "2", "title", groups[i][2]));
+            sn.add(Ui.row("id", "t4sn" + i, "title", groups[i][0], "sons", sons));
+        }
+        if (Ui.rows("goods", "id", "tg4").isEmpty()) {
+            Screens.table("goods").add(Ui.row("id", "tg4", "storeId", "ts1", "cateCode", "c11", "title", "桃心全家桶", "img", "img-g1", "price", "80.00",
+                    "oldPrice", "90.00", "total", 100, "max", 0, "sellCnt", 5, "allCnt", 50, "rebate", "1.00", "type", 1, "info", "四人套餐", "sn", sn));
+        }
+        Activity a = Screens.open(FrgStoreDetail.class, TitleAct.class, "mid", "ts1");
+        Screens.tap(specOf(a, "桃心全家桶"));
+        assertTrue(Screens.until(() -> {
+            try {
+                return Ui.all(Ui.inDialog(R.id.mlv_guige)).contains("雪碧");
+            } catch (AssertionError e) {
+                return false; // the sheet opens when the goods' detail has come
+            }
+        }));
+    }
 }
