@@ -87,8 +87,15 @@ public class FraLogin extends MFragment {
     }
 
     //更新未读消息数
-    final void updateUnreadCount() {
-        AppConfig.setUnreadCount(mConversationService.getAllUnreadCount());
+    // Now and on each change of service's count. The listener holds the service, not a screen,
+    // and the one of an earlier login is removed first, so one listener is left.
+    static void listenUnreadCount(final IYWConversationService service) {
+        if (sUnreadChangeListener != null) {
+            service.removeTotalUnreadChangeListener(sUnreadChangeListener);
+        }
+        sUnreadChangeListener = () -> AppConfig.setUnreadCount(service.getAllUnreadCount());
+        sUnreadChangeListener.onUnreadChange();
+        service.addTotalUnreadChangeListener(sUnreadChangeListener);
     }
 
 
@@ -221,14 +228,7 @@ public class FraLogin extends MFragment {
                     .getIMKit()
                     .getConversationService();
             //监听未读消息数
-            final IYWConversationService conversationService = mConversationService;
-            if (sUnreadChangeListener != null) {
-                conversationService.removeTotalUnreadChangeListener(sUnreadChangeListener);
-            }
-            final IYWConversationUnreadChangeListener unreadChangeListener = () -> AppConfig.setUnreadCount(conversationService.getAllUnreadCount());
-            sUnreadChangeListener = unreadChangeListener;
-            unreadChangeListener.onUnreadChange();
-            mConversationService.addTotalUnreadChangeListener(unreadChangeListener);
+            listenUnreadCount(mConversationService);
             /**
              * 百川 IM 登录
              */

@@ -12,7 +12,6 @@ import android.widget.Toast;
 
 import com.alibaba.mobileim.channel.event.IWxCallback;
 import com.alibaba.mobileim.conversation.IYWConversationService;
-import com.alibaba.mobileim.conversation.IYWConversationUnreadChangeListener;
 import com.alibaba.mobileim.utility.IMPrefsTools;
 import com.app.taoxin.AppConfig;
 import com.app.taoxin.R;
@@ -41,7 +40,6 @@ public class FrgClHuiyuanyanzheng extends BaseFrg {
 	public TextView huiyuanyanzheng_tv_getcode;
 	private ProgressDialog mProgressDialog;
 	 private IYWConversationService mConversationService;
-	 private static IYWConversationUnreadChangeListener sClHuiyuanUnreadListener;
 	 private int userSex;
 	 private String userAge;
 	@Override
@@ -213,14 +211,7 @@ public class FrgClHuiyuanyanzheng extends BaseFrg {
 				//初始化阿里聊天登录参数
 				LoginSampleHelper.getInstance().initIMKit(AppConfig.userId);
 				mConversationService = LoginSampleHelper.getInstance().getIMKit().getConversationService();
-				final IYWConversationService conversationService = mConversationService;
-				if (sClHuiyuanUnreadListener != null) {
-					conversationService.removeTotalUnreadChangeListener(sClHuiyuanUnreadListener);
-				}
-				IYWConversationUnreadChangeListener ClHuiyuanUnreadListener = () -> AppConfig.setUnreadCount(conversationService.getAllUnreadCount());
-				sClHuiyuanUnreadListener = ClHuiyuanUnreadListener;
-				ClHuiyuanUnreadListener.onUnreadChange();
-				mConversationService.addTotalUnreadChangeListener(ClHuiyuanUnreadListener);
+				FraLogin.listenUnreadCount(mConversationService);
 				LoginSampleHelper.getInstance().login_Sample( AppConfig.userId, AppConfig.userId, new IWxCallback() {
 					@Override
 					public void onSuccess(Object... arg0) {
