@@ -203,18 +203,15 @@ public class FrgFxMain extends BaseFrg {
 
     public void loaddata() {
         // On Wi-Fi with a known BSSID the list is not loaded here; MRouterStore loads it after the store reply.
+        String bssid = null;
         if (AppConfig.isWifiConnected(getContext())) {
             //获取wifi设备的MAC地址
             WifiManager wifi_service = (WifiManager) getActivity().getSystemService(Context.WIFI_SERVICE);
-            String bssid = wifi_service.getConnectionInfo().getBSSID();
+            bssid = wifi_service.getConnectionInfo().getBSSID();
+        }
+        if (bssid != null) {
             // Colons are stripped from the BSSID, e.g. "aa:bb:cc:dd:ee:ff" becomes "aabbccddeeff".
-            if (bssid != null) {
-                ProtoFactory.createRouterStoreApi().send(getContext(), FrgFxMain.this, "MRouterStore", bssid.replace(":", ""));
-            } else {
-                mMPageListView.setDataFormat(new HomeModuleProvider());
-                mMPageListView.setApiUpdate(ProtoFactory.createModuleListApi().withDefaults());
-                mMPageListView.reload();
-            }
+            ProtoFactory.createRouterStoreApi().send(getContext(), FrgFxMain.this, "MRouterStore", bssid.replace(":", ""));
         } else {
             mMPageListView.setDataFormat(new HomeModuleProvider());
             mMPageListView.setApiUpdate(ProtoFactory.createModuleListApi().withDefaults());
