@@ -37,8 +37,7 @@ public class TimeWindowUtil {
 			} else {
 				nowMin = (now.getHours() + 12) * 60 + now.getMinutes();
 			}
-			if (beginTime <= endTime ? (nowMin > beginTime && nowMin < endTime)
-					: (nowMin > beginTime || nowMin < endTime)) {
+			if (isWithin(nowMin, beginTime, endTime)) {
 				b = true;
 				break;
 			}
@@ -69,12 +68,17 @@ public class TimeWindowUtil {
 			} else {
 				nowMin = (now.getHours() + 12) * 60 + now.getMinutes();
 			}
-			if (beginTime <= endTime ? (nowMin > beginTime && nowMin < endTime)
-					: (nowMin > beginTime || nowMin < endTime)) {
+			if (isWithin(nowMin, beginTime, endTime)) {
 				b = true;
 				break;
 			}
 		}
 		return b;
+	}
+
+	/** Whether nowMin lies inside the window; one whose end comes before its begin runs past midnight. */
+	private static boolean isWithin(int nowMin, int beginTime, int endTime) {
+		return beginTime <= endTime ? (nowMin > beginTime && nowMin < endTime)
+				: (nowMin > beginTime || nowMin < endTime);
 	}
 }
