@@ -326,8 +326,8 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                     orderCard.setShippingFee(card.time.time.toString());
                 }
                 listcard.add(orderCard);
-                // Uses the stored user coordinates. They stay 0.0 until MMyAddressList has parsed
-                // a default address, and on first load that request is sent after this reply.
+                // Uses the stored user coordinates. MMyAddressList recomputes this distance once
+                // it has parsed the shown address.
                 float distance = calculateStoreAndUserDistance(orderCard);
                 MStoreKm storeKm = new MStoreKm(card.storeId, String.valueOf(distance));
                 orderCard.setStoreKm(storeKm);
@@ -563,8 +563,9 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                 OrderAddressItem item = null;
                 if (builder.address.size() > 0) {
                     for (MUserAddress address : builder.address) {
-                        // Only addresses with isDefault == 1 are shown. Each one replaces index 0,
-                        // so with several defaults the last wins. If none is default, no address
+                        // Only addresses with isDefault == 1 are shown (the chooser saves the picked
+                        // address as default before it reports it). Each one replaces index 0, so
+                        // with several defaults the last wins. If none is default, the placeholder
                         // row is added and the express list is requested with an empty address id.
                         if (address.isDefault.intValue() == 1) {
                             addressId = address.id;
@@ -573,6 +574,9 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                             // non-numeric text.
                             userAddressLat = Double.parseDouble(address.lat);
                             userAddressLng = Double.parseDouble(address.lng);
+                            if (orderCard != null) {
+                                orderCard.setStoreKm(new MStoreKm(orderCard.getCart().storeId, String.valueOf(calculateStoreAndUserDistance(orderCard))));
+                            }
 
                             try {
                                 if (listcard.size() > 0 && listcard.get(0) instanceof OrderAddressItem) {
@@ -593,7 +597,8 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                             }
                         }
                     }
-                } else {
+                }
+                if (item == null) {
                     item = new OrderAddressItem(null, 0);
                     if (listcard.size() > 0 && listcard.get(0) instanceof OrderAddressItem) {
                         listcard.remove(0);
@@ -995,11 +1000,12 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
     public void onClick(View v) {
         if (v.getId() == R.id.confirmorder_btntijiao) {//点击提交
             try {
-                // Exceptions from doSubmit, such as a failed number parse, are printed only, and
-                // the screen stays open with no message.
+                // Exceptions from doSubmit, such as a failed number parse, are printed and shown
+                // as a short message, and the screen stays open.
                 doSubmit();
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, "提交失败", Toast.LENGTH_LONG).show();
             }
         }
     }
