@@ -18,6 +18,7 @@ public class CouponTextItem extends AdapterItem<String> {
     }
 
     public CouponTextItem(String text) {
+        viewType = 8001;
         this.text = text;
     }
 
