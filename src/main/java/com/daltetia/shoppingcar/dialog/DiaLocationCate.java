@@ -48,7 +48,8 @@ public class DiaLocationCate extends MDialog {
         layout = (LinearLayout) findViewById(R.id.layout);
         whell_cate = (WheelVerticalView) findViewById(R.id.whell_cate);
         // The adapter must be in place here, because the title is set from getText below.
-        setData(getContext().getResources().getStringArray(mArray));
+        if (mArray != 0)
+            setData(getContext().getResources().getStringArray(mArray));
         whell_cate.addChangingListener((WheelChangedListener) (wheel, oldValue, newValue) -> {
             title.setText(getText());
         });
@@ -66,6 +67,7 @@ public class DiaLocationCate extends MDialog {
 
     // Text of the item currently selected in the wheel
     private String getText() {
+        if (whell_cate.getViewAdapter() == null) return "";
         return whell_cate.getViewAdapter().getItemText(whell_cate.getCurrentItem()).toString();
     }
 
