@@ -69,11 +69,13 @@ public class OrderListFragment extends MFragment {
                     e.printStackTrace();
                 }
                 break;
-            // Switches the filter. obj's text must parse as an integer. The local state shadows
-            // the field, so the field keeps its constructor value, and that value is what the
-            // submit check reads.
+            // Switches the filter. obj's text must parse as an integer. The field state is
+            // updated, and that value is what the submit check reads.
             case 1001:
-                int state = Integer.valueOf(obj.toString());
+                state = Integer.valueOf(obj.toString());
+                allPrice = 0;
+                ids.clear();
+                confirmorder_tvheji.setText("￥" + allPrice);
                 mRelativeLayout_bottom.setVisibility(state == 1 ? View.VISIBLE : View.GONE);
                 apiorderlist.buildRequest(getActivity(), this, "MMyOrderList", Double.valueOf(obj.toString()));
                 mListv.setDataFormat(new OrderListProvider(state));
@@ -119,6 +121,7 @@ public class OrderListFragment extends MFragment {
 
                 // Orders with isVip == 1 cannot be paid together with other orders. storeId is
                 // taken from the last checked vip order found.
+                storeId = null;
                 if (state == 1) {
                     int ishuiyuanka = 0;
                     int ishuiyuankan = 0;
@@ -151,8 +154,7 @@ public class OrderListFragment extends MFragment {
                     itremoe.setClass(getContext(), PayTypeAct.class);
                     itremoe.putExtra("ids", idss.substring(0, idss.length() - 1));
                     itremoe.putExtra("price", "" + allPrice);
-                    // storeId is only set by the vip scan above. Otherwise it keeps an earlier
-                    // value or stays null.
+                    // storeId is only set by the vip scan above. Otherwise it stays null.
                     itremoe.putExtra("storeId", storeId);
                     itremoe.putExtra("offline", "");
 
