@@ -107,7 +107,7 @@ public class GuaGuaPay extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         // 只有未完成刮擦时才绘制刮擦效果和覆盖层
-        if (!wiped) {
+        if (!wiped && bitmap != null) {
             // The whole accumulated path is drawn onto the overlay again on every frame. The path
             // is never reset, so earlier strokes stay cleared.
             drawWipe();
@@ -120,6 +120,9 @@ public class GuaGuaPay extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int width = getMeasuredWidth();
         int height = getMeasuredHeight();
+        if (width <= 0 || height <= 0) {
+            return;
+        }
 
         // 创建与视图大小一致的覆盖层位图和画布
         bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -154,11 +157,11 @@ public class GuaGuaPay extends View {
                 // A move is added only when it goes more than 3 px on either axis.
                 if (dx > 3 || dy > 3) {
                     path.lineTo(actionX, actionY);
+                    startX = actionX;
+                    startY = actionY;
                 }
-                // The start point moves even when a segment is skipped. A run of moves of at most
-                // 3 px each therefore adds no line.
-                startX = actionX;
-                startY = actionY;
+                // The start point moves only when a segment is added, so small moves add up until
+                // they pass 3 px.
                 break;
             case MotionEvent.ACTION_UP:
                 // The pixel count runs on a new thread after every finger lift.
@@ -175,7 +178,6 @@ public class GuaGuaPay extends View {
      * 计算刮擦区域的Runnable
      */
     private Runnable calcWipeRunnable = new Runnable() {
-        private int[] pixels;
 
         @Override
         public void run() {
@@ -186,7 +188,7 @@ public class GuaGuaPay extends View {
             float wipeArea = 0;
             float totalArea = w * h;
             Bitmap bitmap = GuaGuaPay.this.bitmap;
-            pixels = new int[w * h];
+            int[] pixels = new int[w * h];
             // This reads w*h pixels, so the overlay must match the view's current size.
             bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
 
@@ -209,16 +211,23 @@ public class GuaGuaPay extends View {
 
                 // 当刮擦区域超过20%时，认为刮擦完成
                 if (percent > 20) {
-                    // Nothing checks wiped before the count, so a later lift that is still above
-                    // 20% calls onWiped again. The listener runs on this background thread, not
-                    // the UI thread.
-                    GuaGuaPay.this.wiped = true;
-                    GuaGuaPay.this.postInvalidate();
+                    // Once the card is complete, a later lift does not call onWiped again. The
+                    // listener runs on the UI thread.
+                    GuaGuaPay.this.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (GuaGuaPay.this.wiped) {
+                                return;
+                            }
+                            GuaGuaPay.this.wiped = true;
+                            GuaGuaPay.this.invalidate();
 
-                    // 通知监听器刮擦完成
-                    if (GuaGuaPay.this.wipeListener != null) {
-                        GuaGuaPay.this.wipeListener.onWiped();
-                    }
+                            // 通知监听器刮擦完成
+                            if (GuaGuaPay.this.wipeListener != null) {
+                                GuaGuaPay.this.wipeListener.onWiped();
+                            }
+                        }
+                    });
                 }
             }
         }
