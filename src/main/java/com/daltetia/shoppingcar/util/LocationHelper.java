@@ -133,7 +133,7 @@ public class LocationHelper {
      * 恢复定位
      */
     public void resumeLocation() {
-        if (locationClient != null && locationClient.isStarted()) {
+        if (locationClient != null && !locationClient.isStarted()) {
             locationClient.startLocation();
         }
     }
