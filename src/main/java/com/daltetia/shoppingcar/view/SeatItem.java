@@ -68,6 +68,7 @@ public class SeatItem extends BaseViewHolder {
         } else {
             seatText.setEnabled(false);
             seatText.setTextColor(context.getResources().getColor(R.color.gray));
+            seatText.setBackgroundColor(context.getResources().getColor(R.color.transparent));
         }
     }
 }
