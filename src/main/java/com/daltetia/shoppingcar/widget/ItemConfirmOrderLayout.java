@@ -182,7 +182,7 @@ public class ItemConfirmOrderLayout extends LinearLayout implements
 		// getDeliveryTime() (the pay label) must not be null.
 		CartHelper.showInputDialog(this.getContext(),
 				orderInfo.getDeliveryTime().equals("在线支付") ? 1 : 2, "paytype",
-				shippingText);
+				payTypeText);
 	}
 
 	/**
