@@ -90,8 +90,7 @@ public class ItemMyOrderGoodsInfoLayout extends LinearLayout implements
 								CartHelper.defaultActivityClass);
 						intent.putExtra("className",
 								CartHelper.loginActivityClass.getName());
-						// The two routes send different ids under the same "mid" key: goodsId
-						// through the host activity, id when opening directly.
+						// Both routes send goodsId under the same "mid" key.
 						intent.putExtra("mid", orderGoods.goodsId);
 						intent.putExtra("name", orderGoods.title);
 						getContext().startActivity(intent);
@@ -99,7 +98,7 @@ public class ItemMyOrderGoodsInfoLayout extends LinearLayout implements
 						Intent intent = new Intent();
 						intent.setClass(getContext(),
 								CartHelper.loginActivityClass);
-						intent.putExtra("mid", orderGoods.id);
+						intent.putExtra("mid", orderGoods.goodsId);
 						intent.putExtra("name", orderGoods.title);
 						getContext().startActivity(intent);
 					}
