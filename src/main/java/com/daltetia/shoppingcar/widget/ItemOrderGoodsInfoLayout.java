@@ -106,8 +106,7 @@ public class ItemOrderGoodsInfoLayout extends LinearLayout {
 								CartHelper.defaultActivityClass);
 						intent.putExtra("className",
 								CartHelper.loginActivityClass.getName());
-						// The two routes send different ids under the same "mid" key: cart.goodsId
-						// through the host activity, cart.id when opening directly.
+						// Both routes send cart.goodsId under the "mid" key.
 						intent.putExtra("mid", cart.goodsId);
 						intent.putExtra("name", cart.title);
 						getContext().startActivity(intent);
@@ -115,7 +114,7 @@ public class ItemOrderGoodsInfoLayout extends LinearLayout {
 						Intent intent = new Intent();
 						intent.setClass(getContext(),
 								CartHelper.loginActivityClass);
-						intent.putExtra("mid", cart.id);
+						intent.putExtra("mid", cart.goodsId);
 						intent.putExtra("name", cart.title);
 						getContext().startActivity(intent);
 					}
