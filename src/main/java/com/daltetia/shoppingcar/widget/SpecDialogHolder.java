@@ -26,6 +26,7 @@ import com.daltetia.shoppingcar.adapter2.StoreInfoItem;
 import com.daltetia.shoppingcar.callback.PairCallback;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -115,7 +116,7 @@ public class SpecDialogHolder {
 				for (int i = 0; i < ((SpecModel) adapter.getItemAt(0)).getPriceList().size(); i++) {
 					boolean indexFound = true;
 					for (int k = 0; k < choseItems.size(); k++) {
-						if (((SpecModel) adapter.getItemAt(0)).getPriceList().get(i).sns.indexOf(choseItems.get(k)) == -1) {
+						if (!Arrays.asList(((SpecModel) adapter.getItemAt(0)).getPriceList().get(i).sns.split("-")).contains(choseItems.get(k))) {
 							indexFound = false;
 							break;
 						}
@@ -181,7 +182,7 @@ public class SpecDialogHolder {
 				for (int i = 0; i < ((SpecModel) adapter.getItemAt(0)).getPriceList().size(); i++) {
 					boolean indexFound = true;
 					for (int k = 0; k < choseItems.size(); k++) {
-						if (((SpecModel) adapter.getItemAt(0)).getPriceList().get(i).sns.indexOf(choseItems.get(k)) == -1) {
+						if (!Arrays.asList(((SpecModel) adapter.getItemAt(0)).getPriceList().get(i).sns.split("-")).contains(choseItems.get(k))) {
 							indexFound = false;
 							break;
 						}
@@ -230,6 +231,9 @@ public class SpecDialogHolder {
 	 * refresh.
 	 */
 	public void MEditShopCartSn(ApiResult data) {
+		if (data.getCode() != 0 || data.getData() == null) {
+			return;
+		}
 		callback.setCart((MCart) data.getData());
 		callback.setCart((MCart) data.getData());
 		dialog.dismiss();
