@@ -12,6 +12,7 @@ import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.adapter.CartGoodsAdapter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import com.daltetia.psocial.view.FixGridLayout;
 
@@ -87,7 +88,7 @@ public class SpecGroupHolder {
 				}
 			});
 			sonsLayout.addView(btn);
-			// Matching is a substring test on the whole "-" joined sns string. With nothing
+			// Matching compares whole values of the "-" joined sns string. With nothing
 			// selected, every entry matches. Example: selected ["3"] makes entry "12-3" add "12"
 			// and "3".
 			boolean indexFound = true;
@@ -97,7 +98,7 @@ public class SpecGroupHolder {
 			for (int j = 0; j < unit.getPriceList().size(); j++) {
 				indexFound = true;
 				for (int k = 0; k < unit.getSelectedSns().size(); k++) {
-					if (unit.getPriceList().get(j).sns.indexOf(unit.getSelectedSns().get(k)) == -1) {
+					if (!Arrays.asList(unit.getPriceList().get(j).sns.split("-")).contains(unit.getSelectedSns().get(k))) {
 						indexFound = false;
 						break;
 					}
