@@ -23,12 +23,12 @@ public class ShareUserGridAdapter extends ArrayItemAdapter<SShareUser> {
 		super(context, arrayList);
 		this.id = id;
 		// Rows are built once, here: the first user alone, then pairs. Five users give [u0,
-		// [u1,u2], [u3,u4]] and four give [u0, [u1,u2], [u3,null]]. With zero or one user, rows
+		// [u1,u2], [u3,u4]] and four give [u0, [u1,u2], [u3,null]]. With zero users, rows
 		// stays empty.
 		rows = new ArrayList<Object>();
 
 		List<SShareUser> items = arrayList;
-		if (items != null && items.size() > 1) {
+		if (items != null && items.size() > 0) {
 			rows.add(items.get(0));
 			for (int i = 1; i < items.size(); i = i + 2) {
 				if (i + 1 >= items.size()) {
