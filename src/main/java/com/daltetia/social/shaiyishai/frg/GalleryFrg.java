@@ -195,10 +195,12 @@ public class GalleryFrg extends MFragment implements View.OnClickListener {
                     break;
                 case 1:
                     iv_taoyan_icon.setBackgroundResource(R.drawable.sj_bt_taoyan_h);
+                    // A dislike drops the like and, if the item was liked, lowers the count locally,
+                    // e.g. 5 becomes 4; the count is not read back from the server.
+                    if (data.get(position).isPraise == 1) {
+                        data.get(position).praiseCnt--;
+                    }
                     data.get(position).isPraise = 0;
-                    // A dislike drops the like and lowers the count locally, e.g. 5 becomes 4; the
-                    // count is not read back from the server.
-                    data.get(position).praiseCnt--;
                     setZan(data.get(position).praiseCnt);
                     iv_xihuan_icon.setBackgroundResource(R.drawable.sj_bt_xihuan_n);
                     break;
