@@ -203,8 +203,8 @@ public class PersonInfoFrg extends MFragment {
     }
 
     /**
-     * Shows the avatar in a dialog. bindViews reads user.headImg, so it needs getUserInfo to have
-     * succeeded before the avatar is tapped.
+     * Shows the avatar in a dialog. bindViews reads user.headImg only when getUserInfo has
+     * succeeded; otherwise the image is left empty.
      */
     public static class PhotoDialogFrg extends MDialogFragment {
         private PersonInfoFrg owner; // static: the support library adds no fragment of a non-static class; owner is the screen that shows it
@@ -223,7 +223,9 @@ public class PersonInfoFrg extends MFragment {
         @Override
         protected void bindViews() {
             photoView = (MImageView) findView(R.id.imageview);
-            photoView.setObj(owner.user.headImg);
+            if (owner != null && owner.user != null) {
+                photoView.setObj(owner.user.headImg);
+            }
         }
     }
 }
