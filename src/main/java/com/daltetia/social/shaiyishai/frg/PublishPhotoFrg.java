@@ -111,12 +111,14 @@ public class PublishPhotoFrg extends MFragment {
         if (ret.getCode() == 0 && ret.getData() != null) {
             MRet mret = (MRet) ret.getData();
             ProtoFactory.createAddTopicApi().load(getContext(), this, "addTopic", id, mret.msg, et_content.getText().toString());
+        } else {
+            pdismiss();
         }
     }
 
     public void addTopic(ApiResult ret) {
+        pdismiss();
         if (ret.getCode() == 0 && ret.getData() != null) {
-            pdismiss();
             // Event 80 goes to the three list pages before this page closes; ObjectFrg3 reloads on
             // it.
             FrameworkInit.executor.send("ObjectFrg1,ObjectFrg2,ObjectFrg3", 80, "refresh");
