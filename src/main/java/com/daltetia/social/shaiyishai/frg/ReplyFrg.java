@@ -146,7 +146,7 @@ public class ReplyFrg extends MFragment {
             public void onDataLoaded(ApiResult arg0) {
                 // INVISIBLE keeps the empty view's space in the layout, while GONE would not.
                 emptyview.setVisibility(listview.getListAdapter().getCount() > 0 ? View.INVISIBLE : View.VISIBLE);
-                listview.setSelection(listview.getBottom());
+                listview.setSelection(listview.getCount() - 1);
             }
         });
         listview.pullLoad();
