@@ -1,6 +1,7 @@
 package com.daltetia.social.shaiyishai.item;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -35,6 +36,7 @@ public class CommentItem extends LinearLayout {
 
     private TextView contentView;
     private String msgTarget;
+    private ColorStateList defaultNameColor;
 
     public CommentItem(Context context) {
         super(context);
@@ -42,6 +44,7 @@ public class CommentItem extends LinearLayout {
         headImage = (MImageView) findViewById(R.id.iv_head);
         timeView = (TextView) findViewById(R.id.tv_time);
         nameView = (TextView) findViewById(R.id.tv_name);
+        defaultNameColor = nameView.getTextColors();
         contentView = (TextView) findViewById(R.id.tv_content);
     }
 
@@ -54,6 +57,8 @@ public class CommentItem extends LinearLayout {
         // colour.
         if (reply.userId.equals(userId)){
             nameView.setTextColor(getResources().getColor(R.color.tyEa));
+        } else {
+            nameView.setTextColor(defaultNameColor);
         }
         SpannableStringBuilder builder = null;
         // A non-empty targetId means the reply answers someone, so the text is prefixed with "回复"
@@ -74,9 +79,7 @@ public class CommentItem extends LinearLayout {
             String content = reply.content;
             builder = new SpannableStringBuilder(content);
         }
-        // clearSpans removes every span already in the builder, so only the smiley spans added
-        // next remain.
-        builder.clearSpans();
+        // Smiley spans are added next, alongside the spans already in the builder.
         SmileUtils.addSmiles(getContext(), builder);
         contentView.setText(builder);
         // Opens the author's profile, passing the user id and the nickname.
