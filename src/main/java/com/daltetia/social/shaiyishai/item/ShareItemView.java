@@ -86,6 +86,9 @@ public class ShareItemView extends LinearLayout {
 				imageList.get(i).setObj(imageUrls[i]);
 			}
 		}
+		for (int i = size; i < imageList.size(); i++) {
+			imageList.get(i).setVisibility(View.INVISIBLE);
+		}
 		
 		setOnClickListener(new OnClickListener() {
 			@Override
