@@ -155,6 +155,7 @@ public class ShareUserPairView extends LinearLayout {
 		});
 		
 		if (users[1] != null) {
+			secondRow.setVisibility(View.VISIBLE);
 			headImage2.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
