@@ -164,7 +164,7 @@ public class WebViewHelper {
                 //如果是邮箱
                 if (url.toUpperCase(Locale.ENGLISH).startsWith("MAILTO:")
                         && !url.toUpperCase(Locale.ENGLISH).startsWith("HTTP")) {
-                    Intent intent = new Intent(Intent.ACTION_SEND, Uri.parse(url));
+                    Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
                     activity.startActivity(intent);
                 }
                 // Any other scheme is consumed: nothing loads and nothing opens.
