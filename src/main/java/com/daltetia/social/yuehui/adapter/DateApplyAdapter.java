@@ -31,7 +31,7 @@ public class DateApplyAdapter extends ArrayItemAdapter<SSocialDateApply>{
             return view;
         }
         SSocialDateApply item = getItemAt(position-1);
-        if (convertView == null) {
+        if (convertView == null || !(convertView.getTag() instanceof UserApplyHolder)) {
             convertView = UserApplyHolder.create(getContext(),parent);
 
         }
