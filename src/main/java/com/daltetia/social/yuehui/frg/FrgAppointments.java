@@ -155,6 +155,9 @@ public class FrgAppointments extends BaseFrg {
             } else if (v == screenButton) {
                 // The current filter positions are passed along, and the result returns under
                 // request code 10.
+                if (owner == null) {
+                    owner = (FrgAppointments) getParentFragment();
+                }
                 ActivityLauncher.startActivityForResult(getActivity(), 10, FrgScreenAppointments.class, TitleAct.class, "sex", owner.sex, "content", owner.contentPosition, "time", owner.timePosition);
             } else if (v == myAppointmentButton) {
                 ActivityLauncher.startActivity(getActivity(), FrgMyAppointments.class, TitleAct.class);
