@@ -155,7 +155,7 @@ public class FrgReleaseAppointment extends BaseFrg implements DialogCallback {
 
     /**
      * Photo path of publishing. This only uploads; addAppointment runs later from UpLoading. The
-     * progress shown here is dismissed in SocialDateAdd.
+     * progress shown here is dismissed in SocialDateAdd, or in UpLoading when the upload fails.
      */
     private void upLoadPhoto(Bitmap bitmap) {
         byte[] images = Bitmap2Bytes(bitmap);
@@ -186,15 +186,24 @@ public class FrgReleaseAppointment extends BaseFrg implements DialogCallback {
     public void UpLoading(ApiResult apiResult) {
         if (apiResult.getCode() == 0 && apiResult.getData() != null) {
             img = ((MRet) apiResult.getData()).msg;
+            bitmap = null;
             addAppointment();
+        } else {
+            pdismiss();
+            ActivityLauncher.showToast("图片上传失败", getContext());
         }
     }
 
     /**
-     * Final step of publishing. It closes the progress, hides the keyboard and leaves the screen.
+     * Final step of publishing. It closes the progress and, on success, hides the keyboard and
+     * leaves the screen.
      */
     public void SocialDateAdd(ApiResult apiResult) {
         pdismiss();
+        if (apiResult.getCode() != 0) {
+            ActivityLauncher.showToast("发布失败", getContext());
+            return;
+        }
         ActivityLauncher.showToast("发布成功", getContext());
         DateTextUtils.hideKeyboard(getActivity());
         finish();
@@ -221,6 +230,10 @@ public class FrgReleaseAppointment extends BaseFrg implements DialogCallback {
         }
         if (TextUtils.isEmpty(et_info.getText().toString())) {
             ActivityLauncher.showToast("请填写约会说明", getContext());
+            return;
+        }
+        if (bitmap != null) {
+            upLoadPhoto(bitmap);
             return;
         }
         // 24-hour clock with seconds, in the default locale and time zone.
@@ -359,13 +372,9 @@ public class FrgReleaseAppointment extends BaseFrg implements DialogCallback {
         headlayout.setRightOnclicker(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Without a photo, publish at once. With one, upload first and publish from
-                // UpLoading.
-                if (bitmap == null) {
-                    addAppointment();
-                } else {
-                    upLoadPhoto(bitmap);
-                }
+                // addAppointment checks the fields first. With a photo, it uploads and publishes
+                // from UpLoading.
+                addAppointment();
             }
         });
     }
