@@ -31,9 +31,10 @@ public class FrgScreenAppointments extends BaseFrg implements DialogCallback {
     protected void create(Bundle paramBundle) {
         setContentView(R.layout.frg_screen_appointments);
 
-        // sex arrives as a double extra and is cast. Missing means -1. -1 is all, 0 female, 1
-        // male; any other value selects no button.
-        sex = (int) getActivity().getIntent().getDoubleExtra("sex", -1);
+        // sex arrives as an int extra, or as a double extra that is cast. Missing means -1. -1 is
+        // all, 0 female, 1 male; any other value selects no button.
+        sex = getActivity().getIntent().getIntExtra("sex",
+                (int) getActivity().getIntent().getDoubleExtra("sex", -1));
         // Both positions index DateConstants arrays in initView, so they must lie within those
         // arrays.
         contentPosition = getActivity().getIntent().getIntExtra("content", 0);
