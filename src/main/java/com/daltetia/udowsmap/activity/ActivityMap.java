@@ -385,6 +385,9 @@ public class ActivityMap extends Activity implements AMapLocationListener, AMap.
         marker.hideInfoWindow();
         //显示商家信息
         final StoreInfo storeInfo = (StoreInfo) marker.getObject();
+        if (storeInfo == null) {
+            return true;
+        }
         titleView.setText(storeInfo.getName());
         addressView.setText(storeInfo.getAddress());
         storeInfoLayout.setVisibility(View.VISIBLE);
@@ -475,5 +478,11 @@ public class ActivityMap extends Activity implements AMapLocationListener, AMap.
     protected void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
         mapView.onSaveInstanceState(bundle);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
     }
 }
