@@ -21,6 +21,7 @@ import com.amap.api.maps.LocationSource;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.mdx.framework.activity.NoTitleAct;
@@ -51,6 +52,7 @@ public class ActivityRoute extends Activity implements AMapLocationListener, Loc
     private double currentLng;
     private LinearLayout lineLayout;
     private LinearLayout myMapLayout;
+    private Marker locationMarker;
 
     public AMapLocationClientOption locationOption = null;
     public AMapLocationClient locationClient = null;
@@ -113,8 +115,8 @@ public class ActivityRoute extends Activity implements AMapLocationListener, Loc
     }
 
     /**
-     * Centers on the last fix, which is 0,0 before any fix. Each call adds another red-circle
-     * marker.
+     * Centers on the last fix, which is 0,0 before any fix. Each call replaces the previous
+     * red-circle marker.
      */
     public void moveToLocation() {
         LatLng latLng = new LatLng(currentLat, currentLng);
@@ -126,7 +128,10 @@ public class ActivityRoute extends Activity implements AMapLocationListener, Loc
         markerOption.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(),
                 R.drawable.m_icon_redcircle))).anchor(0.5f, 0.5f);
         markerOption.position(marker1);
-        aMap.addMarker(markerOption);
+        if (locationMarker != null) {
+            locationMarker.remove();
+        }
+        locationMarker = aMap.addMarker(markerOption);
     }
 
     /**
@@ -266,6 +271,7 @@ public class ActivityRoute extends Activity implements AMapLocationListener, Loc
                 //定位成功回调信息，设置相关消息
                 currentLat = amapLocation.getLatitude();//获取纬度
                 currentLng = amapLocation.getLongitude();//获取经度
+                locationListener.onLocationChanged(amapLocation);
                 System.out.println("当前定位：" + amapLocation.getLatitude() + "," + amapLocation.getLongitude());
             }
         }
