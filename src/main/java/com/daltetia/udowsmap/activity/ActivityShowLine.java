@@ -295,10 +295,10 @@ public class ActivityShowLine extends Activity implements AMapLocationListener, 
 				// Fits the camera to the whole drawn route.
 				busRouteOverlay.zoomToSpan();
 				
-				// If step 1 has a bus line, the title joins the first two line names; otherwise it
-				// shows only the first. Each name is cut at its first "(", so "K1(North)" becomes
-				// "K1".
-				if (((BusStep)busPath.getSteps().get(1)).getBusLine()!=null) {
+				// If steps 0 and 1 both have a bus line, the title joins the first two line names;
+				// otherwise it shows only the first, if it has one. Each name is cut at its first "(",
+				// so "K1(North)" becomes "K1".
+				if (busPath.getSteps().size()>1&&((BusStep)busPath.getSteps().get(0)).getBusLine()!=null&&((BusStep)busPath.getSteps().get(1)).getBusLine()!=null) {
 					String busTitle1 ;
 					String busTitle2 ;
 					if (((BusStep)busPath.getSteps().get(0)).getBusLine().getBusLineName().contains("(")) {
@@ -314,7 +314,7 @@ public class ActivityShowLine extends Activity implements AMapLocationListener, 
 					}
 					
 					titleView.setText(busTitle1+"-"+busTitle2);
-				}else {
+				}else if (busPath.getSteps().size()>0&&((BusStep)busPath.getSteps().get(0)).getBusLine()!=null) {
 					if (((BusStep)busPath.getSteps().get(0)).getBusLine().getBusLineName().contains("(")) {
 						String[] busTitle = ((BusStep)busPath.getSteps().get(0)).getBusLine().getBusLineName().split("\\(");
 						titleView.setText(busTitle[0]);
