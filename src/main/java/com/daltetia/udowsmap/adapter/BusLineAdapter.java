@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.amap.api.services.route.BusPath;
+import com.amap.api.services.route.BusStep;
 import com.daltetia.udowsmap.R;
 
 import java.util.List;
@@ -47,23 +48,26 @@ public class BusLineAdapter extends BaseAdapter {
         }
         TextView title = (TextView) convertView.findViewById(R.id.tv_title);
         TextView info = (TextView) convertView.findViewById(R.id.tv_info);
-        // Needs at least two steps and a bus line on step 0, otherwise this throws. If step 1 has
-        // a line, both names are joined with "-"; each name is cut at its first "(", e.g.
+        // Uses the bus lines of the first two steps, where present. If both have a line, the
+        // names are joined with "-"; each name is cut at its first "(", e.g.
         // "12(North)" becomes "12".
-        title.setText(paths.get(position).getSteps().get(1).getBusLine() != null ?
-                (paths.get(position).getSteps().get(0).getBusLine().getBusLineName().contains("(") ?
-                        paths.get(position).getSteps().get(0).getBusLine().getBusLineName().split("\\(")[0]
-                        : paths.get(position).getSteps().get(0).getBusLine().getBusLineName())
-                        + "-" + (paths.get(position).getSteps().get(1).getBusLine().getBusLineName().contains("(") ?
-                        paths.get(position).getSteps().get(1).getBusLine().getBusLineName().split("\\(")[0]
-                        : paths.get(position).getSteps().get(1).getBusLine().getBusLineName())
-                : paths.get(position).getSteps().get(0).getBusLine().getBusLineName().contains("(") ?
-                paths.get(position).getSteps().get(0).getBusLine().getBusLineName().split("\\(")[0]
-                        : paths.get(position).getSteps().get(0).getBusLine().getBusLineName());
+        List<BusStep> steps = paths.get(position).getSteps();
+        String first = steps.size() > 0 ? lineName(steps.get(0)) : null;
+        String second = steps.size() > 1 ? lineName(steps.get(1)) : null;
+        title.setText(first != null && second != null ? first + "-" + second
+                : first != null ? first : second != null ? second : "");
         // Distances are truncated by the int cast, e.g. 1520.8 becomes 1520.
         info.setText(formatDuration(paths.get(position).getDuration()) + " | "
                 + (int) paths.get(position).getDistance() + "\u7c73 | \u6b65\u884c" + (int) paths.get(position).getWalkDistance() + "\u7c73");
         return convertView;
+    }
+
+    private String lineName(BusStep step) {
+        if (step.getBusLine() == null) {
+            return null;
+        }
+        String name = step.getBusLine().getBusLineName();
+        return name.contains("(") ? name.split("\\(")[0] : name;
     }
 
     /**
