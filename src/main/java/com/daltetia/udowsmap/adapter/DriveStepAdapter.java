@@ -54,7 +54,7 @@ public class DriveStepAdapter extends BaseAdapter {
         } else if (!TextUtils.isEmpty(steps.get(position).getRoad()) && TextUtils.isEmpty(steps.get(position).getOrientation())) {
             tv.setText("\u6cbf" + steps.get(position).getRoad() + "\u884c\u9a76" + (int) steps.get(position).getDistance() + "\u7c73" + steps.get(position).getAction());
         } else if (TextUtils.isEmpty(steps.get(position).getRoad()) && TextUtils.isEmpty(steps.get(position).getOrientation())) {
-            tv.setText("\u6b65\u884c" + (int) steps.get(position).getDistance() + "\u7c73" + steps.get(position).getAction());
+            tv.setText("\u884c\u9a76" + (int) steps.get(position).getDistance() + "\u7c73" + steps.get(position).getAction());
         } else {
             tv.setText("\u6cbf" + steps.get(position).getRoad() + "\u5411" + steps.get(position).getOrientation() + "\u884c\u9a76" + (int) steps.get(position).getDistance() + "\u7c73" + steps.get(position).getAction());
         }
