@@ -11,9 +11,11 @@ import com.mdx.framework.log.Logger;
 import com.mdx.framework.prompt.PromptManager;
 import com.mdx.framework.server.download.spi.LoadRequest;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -27,6 +29,16 @@ public class LoadingImageConfig {
 
 	private static File file(Context context) {
 		return new File(context.getFilesDir(), "loading_image");
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c == null) {
+			return;
+		}
+		try {
+			c.close();
+		} catch (IOException e) {
+		}
 	}
 
 	public static String getImageUrl() {
@@ -58,9 +70,11 @@ public class LoadingImageConfig {
 			public void onLoaded(File loaded, String loadid) {
 				File target = file(app);
 				File tmp = new File(target.getPath() + ".part");
+				InputStream in = null;
+				OutputStream out = null;
 				try {
-					InputStream in = new FileInputStream(loaded);
-					OutputStream out = new FileOutputStream(tmp);
+					in = new FileInputStream(loaded);
+					out = new FileOutputStream(tmp);
 					byte[] buf = new byte[16 * 1024];
 					int n;
 					while ((n = in.read(buf)) >= 0) {
@@ -73,6 +87,8 @@ public class LoadingImageConfig {
 					sp.edit().putString("id", id).putString("host", host).apply();
 				} catch (Exception e) {
 					Logger.error("system.run", e);
+					closeQuietly(in);
+					closeQuietly(out);
 					tmp.delete();
 				}
 			}
