@@ -149,7 +149,9 @@ public class SlidingFragment extends Fragment {
         if (index < 0 || index >= fragments.size()) {
             return;
         }
-        previous = current;
+        if (index != current) {
+            previous = current;
+        }
         current = index;
         for (int i = 0; i < buttons.size(); i++) {
             buttons.get(i).setChecked(i == index);
