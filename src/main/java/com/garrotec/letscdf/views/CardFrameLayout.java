@@ -25,8 +25,10 @@ import com.daltetia.ouyulib.R;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Holds the card stack, animates cards in and out, and drives the background from swipe progress.
@@ -36,7 +38,7 @@ public class CardFrameLayout extends FrameLayout implements
 		CardContainer, CardController {
 
 
-	public static List<CardModel> pendingCards = new ArrayList<>();
+	public static List<CardModel> pendingCards = Collections.synchronizedList(new ArrayList<CardModel>());
 	private Handler mainHandler = new Handler(Looper.getMainLooper());
 	private Thread feedThread;
 	private int hiddenCount;
@@ -96,10 +98,28 @@ public class CardFrameLayout extends FrameLayout implements
 
 		setLayerType(View.LAYER_TYPE_HARDWARE, null);
 		fadeInAnimation = AnimationUtils.loadAnimation(CardFrameLayout.this.context, R.anim.anim_quick_fade_in);
-		// Cards are fed from this thread. Views are attached later on the main looper through
-		// animateCardIn.
+		// Cards are polled from this thread and added on the main looper. Views are attached
+		// later on the main looper through animateCardIn.
 		feedThread = new Thread(new CardFeeder());
 		feedThread.start();
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (feedThread == null) {
+			feedThread = new Thread(new CardFeeder());
+			feedThread.start();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		if (feedThread != null) {
+			feedThread.interrupt();
+			feedThread = null;
+		}
+		super.onDetachedFromWindow();
 	}
 
 	// Keeps polling the pending queue and adds cards while fewer than five are stacked.
@@ -108,14 +128,25 @@ public class CardFrameLayout extends FrameLayout implements
 
 		@Override
 		public void run() {
-			while (true) {
+			while (!Thread.currentThread().isInterrupted()) {
+				final CountDownLatch done = new CountDownLatch(1);
+				mainHandler.post(new Runnable() {
+					@Override
+					public void run() {
+						CardModel card = getCard();
+						// The size check caps the stack at five cards. Any further pending card stays
+						// queued until one is dismissed.
+						if (card != null && cardStack.size() < 5) {
 
-				CardModel card = getCard();
-				// The size check caps the stack at five cards. Any further pending card stays
-				// queued until one is dismissed.
-				if (card != null && cardStack.size() < 5) {
-
-					addCard(card);
+							addCard(card);
+						}
+						done.countDown();
+					}
+				});
+				try {
+					done.await();
+				} catch (InterruptedException e) {
+					return;
 				}
 			}
 		}
@@ -374,7 +405,7 @@ public class CardFrameLayout extends FrameLayout implements
 
 	@Override
 	public void hateTop() {
-		swipeTop(false);
+		swipeTopWithStamp(false);
 	}
 
 	@Override
@@ -391,7 +422,7 @@ public class CardFrameLayout extends FrameLayout implements
 
 	@Override
 	public void likeTop() {
-		swipeTopWithStamp(false);
+		swipeTop(false);
 
 	}
 
