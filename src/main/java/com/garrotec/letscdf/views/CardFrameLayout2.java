@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 public class CardFrameLayout2 extends FrameLayout implements
 		CardContainer, CardController {
@@ -54,17 +55,34 @@ public class CardFrameLayout2 extends FrameLayout implements
 
 		@Override
 		public void run() {
-			// Never exits and has no sleep; it caps the stack at 5 cards, and the model leaves
-			// pendingCards only inside addCard.
-			while (true) {
+			// Runs until interrupted and has no sleep; it caps the stack at 5 cards, and the model
+			// leaves pendingCards only inside addCard.
+			while (!Thread.currentThread().isInterrupted()) {
 				// 轮询加载卡片
 				CardModel model = getCard();
 				// addCard must remove the model from pendingCards, or the next pass would add the
 				// same model again.
 				if (model != null && cardStack.size() < 5) {
-					// Runs on loaderThread, not the UI thread; only the view insertion is posted
-					// to mainHandler.
-					addCard(model);
+					// addCard runs on the UI thread through mainHandler; this thread waits for it.
+					final CountDownLatch added = new CountDownLatch(1);
+					mainHandler.post(new Runnable() {
+
+						@Override
+						public void run() {
+							try {
+								CardModel pending = getCard();
+								if (pending != null && cardStack.size() < 5)
+									addCard(pending);
+							} finally {
+								added.countDown();
+							}
+						}
+					});
+					try {
+						added.await();
+					} catch (InterruptedException e) {
+						return;
+					}
 
 				}
 			}
@@ -106,6 +124,24 @@ public class CardFrameLayout2 extends FrameLayout implements
         swipeAnimation = AnimationUtils.loadAnimation(CardFrameLayout2.this.context, R.anim.anim_quick_fade_in);
         loaderThread = new Thread(new CardFrameLayout2.CardFeeder());
         loaderThread.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (loaderThread == null) {
+            loaderThread = new Thread(new CardFrameLayout2.CardFeeder());
+            loaderThread.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (loaderThread != null) {
+            loaderThread.interrupt();
+            loaderThread = null;
+        }
+        super.onDetachedFromWindow();
     }
 
 	/**
@@ -331,10 +367,10 @@ public class CardFrameLayout2 extends FrameLayout implements
 		// Ignores a second dismiss until the remove listener clears the flag.
 		if (animating)
 			return;
-		animating = true;
 		// Polling first makes collectStackAnimations place every remaining card one slot higher.
 		final Card card = cardStack.poll();
 		if (card != null) {
+			animating = true;
 			animatorSet = new AnimatorSet();
 			Collection<Animator> animatorList = collectStackAnimations();
 			// Like flies right, hate flies left.
