@@ -86,8 +86,7 @@ public class FrameworkInit {
             }
         }
         // Config and request params are loaded first under initLock, then density, cache paths and
-        // the update check. Errors in the first block are dropped silently and errors in the
-        // second are logged.
+        // the update check. Errors in both blocks are logged.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -98,6 +97,7 @@ public class FrameworkInit {
                         int versionCode = AppInfo.get(appContext, appContext.getPackageName()).getVersionCode();
                         RequestParams.put(RequestParams.VERSION_CODE, versionCode + "");
                     } catch (Exception e2) {
+                        Logger.log(e2);
                     }
                 }
                 try {
