@@ -150,6 +150,7 @@ public class MFragment extends Fragment implements EventData.Receiver, PromptCon
     @Override
     public void onDestroy() {
         FrameworkInit.executor.unregister(this);
+        pdismiss();
         destroy();
         super.onDestroy();
     }
