@@ -53,7 +53,7 @@ public abstract class BaseSpinnerListAdapter implements ListAdapter,
 
     @Override
     public int getItemViewType(int position) {
-        return 1;
+        return 0;
     }
 
     @Override
@@ -80,8 +80,8 @@ public abstract class BaseSpinnerListAdapter implements ListAdapter,
 
     @Override
     public int getViewTypeCount() {
-        // Upper bound on view types. Every getItemViewType result must be below 10000.
-        return 10000;
+        // Number of view types. Every getItemViewType result must be below this count.
+        return 1;
     }
 
     @Override

@@ -49,4 +49,10 @@ public class ItemListAdapter extends ArrayItemAdapter<AdapterItem<?>> {
         return entity.getViewType();
     }
 
+    @Override
+    public int getViewTypeCount() {
+        // Upper bound on view types: each item brings its own type, which must be below 10000.
+        return 10000;
+    }
+
 }
