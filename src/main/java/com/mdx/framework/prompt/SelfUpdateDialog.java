@@ -40,18 +40,24 @@ public class SelfUpdateDialog {
 					+ URLEncoder.encode(pkg, "UTF-8")).openConnection();
 			conn.setConnectTimeout(10000);
 			conn.setReadTimeout(10000);
-			if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
-				InputStream in = conn.getInputStream();
-				ByteArrayOutputStream os = new ByteArrayOutputStream();
-				byte[] buf = new byte[4096];
-				int n;
-				while ((n = in.read(buf)) >= 0) {
-					os.write(buf, 0, n);
+			try {
+				if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
+					InputStream in = conn.getInputStream();
+					ByteArrayOutputStream os = new ByteArrayOutputStream();
+					try {
+						byte[] buf = new byte[4096];
+						int n;
+						while ((n = in.read(buf)) >= 0) {
+							os.write(buf, 0, n);
+						}
+					} finally {
+						in.close();
+					}
+					latest = new JSONObject(os.toString("UTF-8"));
 				}
-				in.close();
-				latest = new JSONObject(os.toString("UTF-8"));
+			} finally {
+				conn.disconnect();
 			}
-			conn.disconnect();
 		} catch (Exception e) {
 			Logger.error("system.run", e);
 		}
