@@ -214,7 +214,7 @@ public class ApiDispatcher {
 						}
 					}
 					// An empty orders list makes get(0) throw, and the catch then reports error
-					// 9099.
+					// 9099 unless the task was cancelled.
 					ApiResult head= resquests.get(orders.get(0));
 					head.children.clear();
 					for (int i = 1 ; i < orders.size() ; i++) {
@@ -256,8 +256,10 @@ public class ApiDispatcher {
 					
 				} catch (Exception e) {
 					e.printStackTrace();
-					ApiResult result = new ApiResult(9099, e.getMessage(), "", 0);
-					ImageUtils.handleError(result, this.context);
+					if (!cancelled) {
+						ApiResult result = new ApiResult(9099, e.getMessage(), "", 0);
+						ImageUtils.handleError(result, this.context);
+					}
 				} finally{
 					// Receivers for grouped requests are removed even when execution throws.
 					for (String string : filelist){
