@@ -168,7 +168,7 @@ public class RequestBuilder implements Serializable {
 		all[2] = method;
 		System.arraycopy(args, 0, all, 3, args.length);
 		ApiRequest req = invokeForm(all, true);
-		if (req != null)
+		if (req != null && !formSent)
 			ApiDispatcher.submitArray(getContext(), getTarget(), new ApiRequest[] { req });
 		return req;
 	}
@@ -263,6 +263,7 @@ public class RequestBuilder implements Serializable {
 				Object[] converted = convert(values, m.getParameterTypes(), pass < 2);
 				if (converted == null)
 					continue;
+				formSent = sends;
 				try {
 					return (ApiRequest) m.invoke(this, converted);
 				} catch (Exception e) {
@@ -329,6 +330,7 @@ public class RequestBuilder implements Serializable {
 	private Boolean refreshFlag = false, resumeFlag = false;
 	private SubRequestProvider childProvider;
 	private String[][] params;
+	private transient boolean formSent;
 
 	public void setParams(String[][] params) {
 		this.params = params;
