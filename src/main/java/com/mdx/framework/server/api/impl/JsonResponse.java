@@ -30,8 +30,8 @@ public class JsonResponse extends ApiResult {
 			level = retryCount;
 			flags = flag;
 			headers = header;
-			// Raw newlines and tabs are turned into escape sequences before parsing.
-			json = json.replace("\n", "\\n").replace("	", "\\t").trim();
+			// Leading and trailing whitespace is removed before parsing.
+			json = json.trim();
 			// A top-level array is wrapped, for example [1,2] becomes {"data":[1,2]}, so it can be
 			// read as a JSONObject.
 			if (json.startsWith("[")) {
