@@ -25,10 +25,8 @@ public class JsonResponse extends ApiResult {
         int retry = request.getRetryCount();
         HashMap<String, String> cacheMap = request.getCacheMap();
 
-        // Newlines and tabs become their two-character escapes, so ones inside string values do
-        // not stop the parser.
-        responseText = responseText.replace("\n", "\\n");
-        responseText = responseText.replace("\t", "\\t");
+        // Leading and trailing whitespace is removed before parsing; raw newlines and tabs inside
+        // string values do not stop the parser.
         responseText = responseText.trim();
 
         JSONObject jsonObj;
