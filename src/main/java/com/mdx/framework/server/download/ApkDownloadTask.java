@@ -34,7 +34,7 @@ public class ApkDownloadTask extends NetworkLoader {
             if (responseCode == HttpURLConnection.HTTP_OK || responseCode == 206) {
                 InputStream inputStream;
                 FileOutputStream os;
-                long contentLength1 = connection.getContentLength();
+                long contentLength1 = connection.getContentLength() + (responseCode == 206 ? info.state.downloadedBytes : 0L);
                 long downloadedLength1 = info.state.downloadedBytes;
 
                 info.state.status = 1;
@@ -55,6 +55,7 @@ public class ApkDownloadTask extends NetworkLoader {
                 byte[] buf = new byte[1024 * 512];
                 long updateTime = System.currentTimeMillis();
                 boolean stopped = false;
+                try {
                 while ((len = inputStream.read(buf)) >= 0) {
                     if (cancelled) {
                         stopped = true;
@@ -82,10 +83,12 @@ public class ApkDownloadTask extends NetworkLoader {
                 }
 
                 os.flush();
-                os.close();
-                inputStream.close();
+                } finally {
+                    os.close();
+                    inputStream.close();
+                }
 
-                if (len != -1) {
+                if (len != -1 && !stopped) {
                     throw new FrameworkException(97);
                 }
                 if (cancelled) {
