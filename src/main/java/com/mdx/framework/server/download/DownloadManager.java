@@ -141,8 +141,12 @@ public class DownloadManager {
 	}
 
 	public synchronized void submit(LoadRequest request) {
-		if (jobs.containsKey(request.getObj())) {
-			DownloadJob job = jobs.get(request.getObj());
+		DownloadJob existing;
+		synchronized (jobs) {
+			existing = jobs.get(request.getObj());
+		}
+		if (existing != null) {
+			DownloadJob job = existing;
 			request.setLoadid(job.hashCode() + "");
 			job.update(request);
 		} else {
