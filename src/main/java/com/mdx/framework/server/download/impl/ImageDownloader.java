@@ -68,21 +68,26 @@ public class ImageDownloader extends NetworkLoader {
 
 			int status = 0;
 			byte[] buffer = new byte[1024];
-			InputStream inputStream = httpConn.getInputStream();
+			InputStream inputStream = null;
 			int writed = 0;
-			// Ends at end of stream (-1) or on cancel. A cancel leaves status at the last
-			// non-negative read count.
-			while ((status = inputStream.read(buffer)) >= 0 && !cancelled) {
-				writed += status;
-				outputStream.write(buffer, 0, status);
+			try {
+				inputStream = httpConn.getInputStream();
+				// Ends at end of stream (-1) or on cancel. A cancel leaves status at the last
+				// non-negative read count.
+				while ((status = inputStream.read(buffer)) >= 0 && !cancelled) {
+					writed += status;
+					outputStream.write(buffer, 0, status);
+					DownloadManager.reportProgress(target, writed, size);
+				}
 				DownloadManager.reportProgress(target, writed, size);
+				
+				outputStream.flush();
+			} finally {
+				outputStream.close();
+				if (inputStream != null) {
+					inputStream.close();
+				}
 			}
-			DownloadManager.reportProgress(target, writed, size);
-			
-			outputStream.flush();
-			outputStream.close();
-			inputStream.close();
-			outputStream.close();
 			File file =FileCache.getCacheFile(target.toString(), null);
 			
 			// Error 97 marks a read that stopped by cancellation instead of reaching end of
