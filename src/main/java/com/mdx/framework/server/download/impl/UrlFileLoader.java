@@ -63,7 +63,7 @@ public class UrlFileLoader implements FileLoader {
 		String[][] parms = parseQuery(query);
 		// A leading segment without '=' is appended to the URL instead of being sent as a
 		// parameter.
-		if((parms!=null)&&(parms.length>0)&&(parms[0].length)==1) 
+		if((parms!=null)&&(parms.length>0)&&(parms[0]!=null)&&(parms[0].length)==1) 
 			purl=purl+parms[0][0];
 		// bit 0 selects download(), bit 1 sends no query parameters
 		if ((loadType >> 0 & 1) == 1) {
