@@ -66,7 +66,7 @@ public class HttpImageSource implements ImageSource {
 		String[][] parameters = parseParams(defaultUrl);
 		// A first template segment without "=" is appended to the image URL.
 		if (parameters != null && parameters.length > 0
-				&& parameters[0].length == 1) {
+				&& parameters[0] != null && parameters[0].length == 1) {
 			imageUrl += parameters[0][0];
 		}
 		// Bit 0 picks loadImage over loadImageNoFlags. Bit 1 passes null instead of the parsed
