@@ -197,8 +197,8 @@ public class ImageLoader {
 							try {
 								Bitmap bitmap = BitmapDecoder
 										.decode(data, w, h);
-								loadFlag = 1;
 								if (bitmap != null) {
+									loadFlag = 1;
 									return bitmap;
 								} else {
 									// bad image, remove it
@@ -222,6 +222,9 @@ public class ImageLoader {
 		 * failure, leave 0xffffffff.
 		 */
 		public ImageResult applyEffects(Bitmap originalBitmap) {
+			if (originalBitmap == null) {
+				return null;
+			}
 			ImageResult result = new ImageResult();
 			final int shortBorder = Math.min(originalBitmap.getWidth(),
 					originalBitmap.getHeight());
@@ -263,11 +266,15 @@ public class ImageLoader {
 		 * new task.
 		 */
 		private void release() {
-			for (ImageRequest item : requests) {
-				requestTasks.remove(item);
+			synchronized (ImageLoader.this) {
+				for (ImageRequest item : requests) {
+					requestTasks.remove(item);
+				}
+				requests.clear();
+				if (keyTasks.get(cacheKey) == this) {
+					keyTasks.remove(cacheKey);
+				}
 			}
-			requests.clear();
-			keyTasks.remove(cacheKey);
 		}
 
 		/**
@@ -349,13 +356,16 @@ public class ImageLoader {
 					return;
 				}
 				// deliver to requests
-				for (ImageRequest request : requests) {
-					// Only requests whose object still equals the loaded target are notified.
-					if (request.getObj() != null
-							&& request.getObj().equals(target)) {
-						request.onLoaded(result, hashCode() + "",
-								loadFlag);
+				synchronized (ImageLoader.this) {
+					for (ImageRequest request : requests) {
+						// Only requests whose object still equals the loaded target are notified.
+						if (request.getObj() != null
+								&& request.getObj().equals(target)) {
+							request.onLoaded(result, hashCode() + "",
+									loadFlag);
+						}
 					}
+					release();
 				}
 
 			} catch (Exception e) {
