@@ -1,7 +1,6 @@
 package com.mdx.framework.server.image;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 
 import com.mdx.framework.core.RequestParams;
 import com.mdx.framework.log.Logger;
@@ -33,14 +32,10 @@ public class JarImageSource implements ImageSource {
 		// Assumes the filled URL keeps the four-character prefix. Example: "JAR:/img/a.png"
 		// becomes "/img/a.png".
 		String resourcePath = url.substring("JAR:".length());
-		// At 0x0 the path is decoded as a file. Otherwise it is resolved by the class loader,
-		// relative to this class's package unless it starts with "/".
-		if (w == 0 && h == 0) {
-			return BitmapFactory.decodeFile(resourcePath);
-		} else {
-			InputStream is = getClass().getResourceAsStream(resourcePath);
-			return BitmapDecoder.decode(is, w, h);
-		}
+		// The path is resolved by the class loader, relative to this class's package unless
+		// it starts with "/". At 0x0 the image is decoded at its full size.
+		InputStream is = getClass().getResourceAsStream(resourcePath);
+		return BitmapDecoder.decode(is, w, h);
 	}
 
 	@Override
