@@ -75,23 +75,26 @@ public class NetworkImageLoader extends NetworkLoader {
 				byte[] buffer = new byte[16 * 1024];
 				int read;
 				InputStream inputStream = connection.getInputStream();
-				// Stops at end of stream or on cancel; read == -1 later tells a finished download
-				// from a cancelled one.
-				while ((read = inputStream.read(buffer)) >= 0 && !cancelled) {
-					os.write(buffer, 0, read);
-					if (os.size() > contentLength) {
-						contentLength = os.size();
+				try {
+					// Stops at end of stream or on cancel; read == -1 later tells a finished download
+					// from a cancelled one.
+					while ((read = inputStream.read(buffer)) >= 0 && !cancelled) {
+						os.write(buffer, 0, read);
+						if (os.size() > contentLength) {
+							contentLength = os.size();
+						}
+						// Progress is posted at most once every 500 ms.
+						if (System.currentTimeMillis() - oldTime > 500) {
+							postProgress(key, os.size(), contentLength);
+							oldTime = System.currentTimeMillis();
+						}
 					}
-					// Progress is posted at most once every 500 ms.
-					if (System.currentTimeMillis() - oldTime > 500) {
-						postProgress(key, os.size(), contentLength);
-						oldTime = System.currentTimeMillis();
-					}
+				} finally {
+					inputStream.close();
 				}
 				postProgress(key, os.size(), contentLength);
 				os.flush();
 				os.close();
-				inputStream.close();
 				if (read == -1 && !cancelled) {
 					postProgress(key, contentLength, contentLength);
 					onConnect(connection);
