@@ -199,7 +199,7 @@ public class MPageListView extends MListView {
 		if (result.getCode() == 0 && dataFormat != null) {
 			ArrayItemAdapter<?> adapter = dataFormat.createAdapter(getContext(), result, loadingPage);
 			if (loadingPage <= 1 || listAdapter == null) {
-				if (adapter != null) {
+				if (adapter != null || loadingPage <= 1) {
 					setAdapter(adapter);
 				}
 			} else if (adapter != null) {
