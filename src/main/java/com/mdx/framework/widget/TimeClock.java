@@ -56,7 +56,9 @@ public class TimeClock extends LinearLayout {
 			registerSettingsObserver();
 			updateCalendar(timeZone);
 			ticker.run();
-			refreshTime();
+			if (running) {
+				refreshTime();
+			}
 		}
 	}
 
