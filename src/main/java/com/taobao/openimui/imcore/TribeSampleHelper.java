@@ -28,8 +28,13 @@ public class TribeSampleHelper {
         LoginSampleHelper.getInstance().getIMKit().getTribeService().inviteMembers(tribeId, userIds, new Result(fragment, "邀请成功"));
     }
 
-    public static void exitUser_Sample(Fragment fragment, long tribeId, String userId) {
-        LoginSampleHelper.getInstance().getIMKit().getTribeService().expelMember(tribeId, userId, null);
+    public static void exitUser_Sample(final Fragment fragment, long tribeId, String userId) {
+        LoginSampleHelper.getInstance().getIMKit().getTribeService().expelMember(tribeId, userId, new Result(fragment, "移除成功") {
+            @Override
+            public void onSuccess(Object... result) {
+                Toast.makeText(fragment.getActivity(), "移除成功", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     /** Shows the outcome; on success the screen closes. */
