@@ -1,5 +1,6 @@
 package com.taobao.openimui.sample;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -122,7 +123,11 @@ public class ChattingOperationCustomSample extends IMChattingPageOperateion {
 		if (isP2PChat(conversation) || isShopChat(conversation)) {
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setData(Uri.parse(url));
-			fragment.startActivity(intent);
+			try {
+				fragment.startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				e.printStackTrace();
+			}
 
 			return false;
 		}
