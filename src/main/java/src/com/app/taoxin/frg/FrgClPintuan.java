@@ -64,7 +64,7 @@ public class FrgClPintuan extends BaseFrg {
         });
         // The adapter is built here but attached to the pager only after categories arrive,
         // because its count and titles read rent.
-        adapter = new PintuanPagerAdapter(getActivity().getSupportFragmentManager());
+        adapter = new PintuanPagerAdapter(getChildFragmentManager());
     }
 
     /**
