@@ -16,6 +16,7 @@ import com.daltetia.shoppingcar.frg.FrgPaySuccess;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** S2 confirm an order (from the cart or bought now), S3 pay it (balance, Alipay, the bank's page; a VIP is told so), S4 the result, S5 my orders, S6 the order detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,5 +125,29 @@ public class OrderTest {
         assertTrue(Cart.alerts().toString(), Screens.until(detail::isFinishing));
         Activity all = Screens.start(new Intent(o, OrderListAct.class));
         assertTrue(Screens.texts(Cart.orderRow(all, "37.00元")).contains("已取消"));
+    }
+
+    @Test
+    public void withNoDefaultAddressTheOrderAsksForOneAndGoesToTheAddressPicked() throws Exception {
+        Screens.login("13800000003");
+        String me = LoginHelper.getPref("userid");
+        Screens.post("MEditAddress", "name=莉莉&phone=13800000003&city=杭州&area=西湖区&address=文一路7号&lat=30.2741&lng=120.1551&isDefault=0"
+                + "&userid=" + me + "&verify=" + LoginHelper.getPref("verify")); // my only address, not marked default
+        Activity o = Cart.buyNow("g2");
+        ShadowToast.reset();
+        Cart.tap(o, R.id.confirmorder_btntijiao);
+        assertEquals("请添加地址", Screens.toast());
+        Screens.idle(500);
+        assertFalse(o.isFinishing());
+        assertTrue(Screens.table("orders").stream().noneMatch(r -> me.equals(r.get("userId"))));
+        Cart.tap(o, R.id.itemorderaddress_btnadd); // my addresses; picking one sends it back
+        Activity list = Screens.start(Screens.next());
+        assertTrue(Cart.shows(list, "文一路7号"));
+        Cart.tap(Cart.row(list, "文一路7号").findViewById(R.id.itemdeliveryaddress_moveview));
+        assertTrue(Cart.shows(o, "文一路7号"));
+        Cart.tap(o, R.id.confirmorder_btntijiao);
+        assertTrue(Cart.alerts() + Screens.toast(), Screens.until(o::isFinishing));
+        assertTrue(Screens.until(() -> Screens.table("orders").stream().anyMatch(r -> me.equals(r.get("userId"))
+                && r.get("address") instanceof java.util.Map && "文一路7号".equals(((java.util.Map<?, ?>) r.get("address")).get("address")))));
     }
 }
