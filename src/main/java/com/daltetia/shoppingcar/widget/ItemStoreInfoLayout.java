@@ -281,8 +281,8 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 				@Override
 				public void onClick(final View v) {
 					try {
-						// No navigation until loginActivityClass is set. The two branches pass
-						// different ids as "mid": goodsId in the first, the cart id in the second.
+						// No navigation until loginActivityClass is set. Both branches pass
+						// goodsId as "mid".
 						if (CartHelper.loginActivityClass == null) {
 							return;
 						}
@@ -299,7 +299,7 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 							intent = new Intent();
 							intent.setClass(getContext(),
 									CartHelper.loginActivityClass);
-							intent.putExtra("mid", cart.id);
+							intent.putExtra("mid", cart.goodsId);
 							intent.putExtra("name", cart.title);
 							getContext().startActivity(intent);
 						}
