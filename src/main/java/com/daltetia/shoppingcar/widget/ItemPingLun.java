@@ -144,8 +144,6 @@ public class ItemPingLun extends LinearLayout implements View.OnClickListener{
 					public void onPhotoResult(String filePath, int width, int height) {
 						// Nothing is added when no path comes back.
 						if(filePath!=null){
-							cartPhotoItem = new ModelWodeXiangCe(getContext(), imageLayout, ItemPingLun.this,addButton);
-							cartPhotoItem.setData("file:"+filePath);
 							ByteString fileData=null;
 							try {
 								// If compression fails, the exception is logged and the photo is
@@ -155,6 +153,8 @@ public class ItemPingLun extends LinearLayout implements View.OnClickListener{
 								e.printStackTrace();
 								return;
 							}
+							cartPhotoItem = new ModelWodeXiangCe(getContext(), imageLayout, ItemPingLun.this,addButton);
+							cartPhotoItem.setData("file:"+filePath);
 							MFileList mFileList = new MFileList();
 							MFile mFile = new MFile();
 							mFileList.file.clear();
@@ -222,7 +222,7 @@ public class ItemPingLun extends LinearLayout implements View.OnClickListener{
 	 */
 	public void replaceImage(String img,String imgResult){
 		if(imageList.contains(img)){
-			imageList.remove(imgResult);
+			imageList.remove(img);
 			imageList.add(imgResult);
 		}
 		imgsJoined = "";
