@@ -79,4 +79,35 @@ public class ShippedOrderTest {
         for (int i = 0; i < l.getChildCount(); i++) if (Screens.texts(l.getChildAt(i)).contains(text)) mine = l.getChildAt(i);
         assertEquals(View.VISIBLE, mine.findViewById(com.app.taoxin.R.id.image_container).getVisibility()); // with its photo
     }
+
+    @Test
+    public void aReviewPhotoTakenAgainReplacesTheFirstInThePostedReview() throws Exception {
+        Activity orders = shipped("g2");
+        Cart.tap(Cart.orderRow(orders, "毛肚").findViewById(R.id.itemorderlist_btnshouhuo)); // 确认收货
+        Activity done = Screens.start(new Intent(orders, OrderListAct.class).putExtra("type", 4));
+        assertTrue(Screens.until(() -> { try { return Cart.page(done).contains("毛肚"); } catch (Exception e) { return false; } }));
+        Cart.tap(Cart.orderRow(done, "毛肚").findViewById(R.id.itemorderlist_qupingjia)); // 评价
+        Activity review = Screens.start(Screens.next());
+        String text = "换了一张照片" + System.nanoTime();
+        ((EditText) Screens.view(Cart.screen(review), R.id.goodscomment_edtcomment)).setText(text);
+        android.view.ViewGroup photos = (android.view.ViewGroup) Screens.view(Cart.screen(review), R.id.mLinearLayout_content);
+        Object comment = ((java.util.List<?>) Screens.field(Screens.field(review, "mMCartCommentList"), "comment")).get(0);
+        Cart.tap(photos.getChildAt(0)); // 添加照片
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // 拍照
+        assertTrue(Screens.until(() -> { try { return Screens.field(comment, "imgs") != null && !"".equals(Screens.field(comment, "imgs")); } catch (Exception e) { return false; } }));
+        Object first = Screens.field(comment, "imgs");
+        Cart.tap(photos.getChildAt(0)); // the photo: take it again
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // 拍照
+        assertTrue(Screens.until(() -> { try { return !first.equals(Screens.field(comment, "imgs")); } catch (Exception e) { return false; } }));
+        Cart.tap(review, R.id.mButton_sub);
+        assertTrue(Screens.until(review::isFinishing));
+
+        Activity comments = Screens.open(FrgComment.class, TitleAct.class, "mid", "g2");
+        assertTrue(Cart.shows(comments, text));
+        android.widget.ListView l = Screens.find(Cart.screen(comments), android.widget.ListView.class);
+        View mine = null;
+        for (int i = 0; i < l.getChildCount(); i++) if (Screens.texts(l.getChildAt(i)).contains(text)) mine = l.getChildAt(i);
+        assertEquals(View.VISIBLE, mine.findViewById(com.app.taoxin.R.id.image1).getVisibility());
+        assertEquals(View.GONE, mine.findViewById(com.app.taoxin.R.id.image2).getVisibility()); // one photo, the new one
+    }
 }
