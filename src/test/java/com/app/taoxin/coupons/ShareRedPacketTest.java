@@ -59,4 +59,23 @@ public class ShareRedPacketTest {
         Activity mine = Screens.open(FrgWodeYouhuiquan.class, TitleAct.class, "title", "我的优惠券");
         com.app.taoxin.coupons.Ui.assertShows(mine, "100-10元满减券");
     }
+
+    @Test
+    public void scratchingTheCardSlowlyGivesTheCouponToo() throws Exception {
+        Screens.login(com.app.taoxin.account.Ui.newUser());
+        Activity a = Screens.open(FrgGetRedPacket.class, TitleAct.class, "storeId", "s1", "from", 1);
+        com.app.taoxin.coupons.Ui.assertShows(a, "恭喜您获得满减券");
+        GuaGuaPay card = (GuaGuaPay) Screens.view(a, R.id.guagua_share);
+        Ui.layout(a);
+        int w = card.getWidth(), h = card.getHeight();
+        for (int y = 0; y <= h; y += 20) { // one slow stroke a row, 3 px a move
+            touch(card, MotionEvent.ACTION_DOWN, 0, y);
+            for (int x = 3; x <= w; x += 3) touch(card, MotionEvent.ACTION_MOVE, x, y);
+            card.draw(new Canvas(Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)));
+            touch(card, MotionEvent.ACTION_UP, w, y);
+        }
+        String me = com.app.taoxin.login.LoginHelper.getPref("userid");
+        assertTrue(Screens.until(() -> Screens.table("userCoupons").stream()
+                .anyMatch(r -> me.equals(String.valueOf(r.get("userId"))) && "cp1".equals(r.get("couponId")))));
+    }
 }
