@@ -143,6 +143,30 @@ public class ShareTest {
         assertNull(Look.text(again, text));
     }
 
+    /** A running theme with one photo of user 2, liked by user 3 only, added at the server; answers its name. */
+    static String themeWithOnePhoto(String info) throws Exception {
+        Screens.server();
+        String id = "si" + System.nanoTime(), name = "晒" + id;
+        Screens.table("shareItems").add(new java.util.LinkedHashMap<>(java.util.Map.of("id", id, "name", name, "logo", "img-si1", "imgs", "img-si1",
+                "info", "晒出你的美食", "detail", "", "type", 1, "endTime", "2030-12-31")));
+        Screens.table("shares").add(new java.util.LinkedHashMap<>(java.util.Map.of("id", "sh" + id, "itemId", id, "userId", "u2", "img", "img-sh1", "info", info,
+                "time", "2024-05-03 12:00:00", "praise", new java.util.ArrayList<>(java.util.List.of("u3")), "hate", new java.util.ArrayList<>())));
+        return name;
+    }
+
+    @Test
+    public void theRankShowsAThemesOnlyPhoto() throws Exception {
+        String name = themeWithOnePhoto("only " + System.nanoTime());
+        Activity feed = feed("13800000001");
+        Look.tap(feed, name);
+        Activity theme = Screens.startNext(1000);
+        Look.tap(theme, "排行榜");
+        View rank = null;
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) theme).getSupportFragmentManager().getFragments()) if (f instanceof ObjectFrg3) rank = f.getView();
+        View ranked = rank;
+        assertTrue("the rank shows the photo", Screens.until(() -> Screens.find(ranked, ShareUserItemView.class) != null));
+    }
+
     /** The home's tab button with this title. */
     static View tab(View v, String title) {
         if (v instanceof android.widget.RadioButton && ((TextView) v).getText().toString().startsWith(title)) return v;
