@@ -167,6 +167,25 @@ public class ShareTest {
         assertTrue("the rank shows the photo", Screens.until(() -> Screens.find(ranked, ShareUserItemView.class) != null));
     }
 
+    @Test
+    public void aDislikeOfAPhotoNotLikedKeepsItsLikes() throws Exception {
+        String info = "dislike " + System.nanoTime();
+        String name = themeWithOnePhoto(info);
+        Activity feed = feed("13800000001");
+        Look.tap(feed, name);
+        Activity theme = Screens.startNext(1000);
+        Look.row(theme, info).findViewById(R.id.mimage).performClick();
+        assertTrue(Screens.until(() -> theme.findViewById(R.id.viewpager) != null));
+        TextView zan = theme.findViewById(R.id.tv_zan);
+        assertEquals("1 赞", zan.getText().toString());
+        View icon = theme.findViewById(R.id.iv_taoyan_icon);
+        android.graphics.drawable.Drawable before = icon.getBackground();
+        theme.findViewById(R.id.bt_taoyan).performClick();
+        assertTrue("the dislike is answered", Screens.until(() -> icon.getBackground() != before));
+        assertEquals("the like of user 3 still counts", View.VISIBLE, zan.getVisibility());
+        assertEquals("1 赞", zan.getText().toString());
+    }
+
     /** The home's tab button with this title. */
     static View tab(View v, String title) {
         if (v instanceof android.widget.RadioButton && ((TextView) v).getText().toString().startsWith(title)) return v;
