@@ -14,6 +14,7 @@ import com.app.taoxin.R;
 import com.app.taoxin.Screens;
 import com.app.taoxin.frg.FrgShejiao;
 import com.daltetia.social.shaiyishai.frg.ObjectFrg3;
+import com.daltetia.social.shaiyishai.frg.PersonInfoFrg;
 import com.daltetia.social.shaiyishai.item.ShareUserItemView;
 import com.mdx.framework.activity.NoTitleAct;
 
@@ -184,6 +185,18 @@ public class ShareTest {
         assertTrue("the dislike is answered", Screens.until(() -> icon.getBackground() != before));
         assertEquals("the like of user 3 still counts", View.VISIBLE, zan.getVisibility());
         assertEquals("1 赞", zan.getText().toString());
+    }
+
+    @Test
+    public void aProfileWithItsAvatarOpenTurnsWithThePhone() throws Exception {
+        Look.as("13800000001");
+        org.robolectric.android.controller.ActivityController<NoTitleAct> c = org.robolectric.Robolectric.buildActivity(NoTitleAct.class,
+                com.mdx.framework.util.ActivityLauncher.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), PersonInfoFrg.class, NoTitleAct.class, "id", "u2")).setup();
+        assertTrue(Look.shows(c.get(), "阿信"));
+        Look.tap(c.get(), R.id.img_head);
+        c.recreate();
+        Screens.idle(500);
+        assertTrue("the avatar dialog is back, the screen still up", c.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PersonInfoFrg.PhotoDialogFrg));
     }
 
     /** The home's tab button with this title. */
