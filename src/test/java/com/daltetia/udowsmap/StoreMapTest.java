@@ -1,6 +1,7 @@
 package com.daltetia.udowsmap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -59,5 +60,24 @@ public class StoreMapTest {
         assertTrue(Ui.seen(check).contains("老街火锅"));
         RouteTest.lines(check, FragmentBus.class);
         assertEquals(30.2760, AppConfig.speed, 1e-6);
+    }
+
+    @Test
+    public void tapOnMyPositionKeepsTheMap() throws Exception {
+        com.app.taoxin.account.Ui.home();
+        while (Screens.next() != null) { }
+        Activity main = Screens.open(FragmentMain.class, NoTitleAct.class);
+        main.findViewById(R.id.btn_map).performClick();
+        ActivityMap map = (ActivityMap) Ui.follow(ActivityMap.class);
+        Marker[] me = {null};
+        assertTrue("my position marked", Ui.until(() -> {
+            for (Marker m : ((MapView) map.findViewById(R.id.map)).getMap().getMapScreenMarkers())
+                if (m.getObject() == null) me[0] = m; // the red circle carries no store
+            return me[0] != null;
+        }, 10000));
+        String title = ((TextView) map.findViewById(R.id.tv_title)).getText().toString();
+        assertTrue(map.onMarkerClick(me[0])); // as the map calls it on a tap
+        assertEquals(title, ((TextView) map.findViewById(R.id.tv_title)).getText().toString());
+        assertFalse(map.isFinishing());
     }
 }
