@@ -1,11 +1,13 @@
 package com.daltetia.social.yuehui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,12 +16,14 @@ import com.app.taoxin.Screens;
 import com.app.taoxin.account.Ui;
 import com.app.taoxin.frg.FrgYueHui;
 import com.daltetia.social.Look;
+import com.daltetia.social.yuehui.frg.FrgReleaseAppointment;
 import com.mdx.framework.activity.TitleAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -73,5 +77,18 @@ public class PublishDateTest {
         Activity again = Screens.open(FrgYueHui.class, TitleAct.class);
         assertTrue(Look.shows(again, info));
         assertTrue(Look.shows(again, "约人吃饭"));
+    }
+
+    @Test
+    public void photoWithoutEndTimeAsksForItAndNothingSpins() throws Exception {
+        Look.as("13800000001");
+        Activity form = Screens.open(FrgReleaseAppointment.class, TitleAct.class);
+        Look.tap(form, R.id.rlayout_take_photo);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // take a photo
+        Look.tap(form, "完成"); // the end time is still empty
+        Screens.idle(1500);
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse("a progress left up", d instanceof ProgressDialog && d.isShowing());
+        assertEquals("请选择结束事件", Screens.toast());
+        assertFalse(form.isFinishing());
     }
 }
