@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.taoxin.Screens;
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
 
 /** Y3, Y4: a user signs up for a listed date (its place opens the store it names); its publisher finds the user among the date's applicants; the user withdraws. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +67,32 @@ public class SignUpDateTest {
         Look.tap(back, R.id.apply);
         assertTrue(Screens.until(() -> "已放弃报名".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(Look.shows(back, "报名0"));
+    }
+
+    @Test
+    public void publisherScrollsThroughManyApplicants() throws Exception {
+        String a = Ui.newUser();
+        Map<String, Object> pub = Screens.row("users", "phone", a);
+        String info = "applicants" + System.nanoTime();
+        Screens.post("SSocialDateAdd", "userid=" + pub.get("id") + "&verify=" + pub.get("verify") + "&type=AA&info=" + info + "&address=shop&time=2030-06-01+19:30");
+        Object date = Screens.row("dates", "info", info).get("id");
+        String last = null;
+        for (int i = 0; i < 20; i++) {
+            Map<String, Object> u = Screens.row("users", "phone", Ui.newUser());
+            Screens.post("SSocialDateApply", "id=" + date + "&userid=" + u.get("id") + "&verify=" + u.get("verify"));
+            last = (String) u.get("nickName");
+        }
+        Look.as(a);
+        Activity mine = Screens.open(FrgMyAppointments.class, TitleAct.class);
+        Look.tap(mine, "20人报名");
+        Activity my = Screens.startNext(800);
+        Look.tap(my, R.id.rbtn_apply);
+        ListView list = my.findViewById(R.id.listview);
+        assertTrue(Screens.until(() -> list.getCount() > 20)); // the applicants have come
+        for (int i = 0; i < 40 && list.getLastVisiblePosition() < list.getCount() - 1; i++) { // a finger scrolls down: rows that leave the top come back for the rows below
+            list.scrollListBy(60);
+            Screens.idle(50);
+        }
+        assertTrue(Look.shows(my, last));
     }
 }
