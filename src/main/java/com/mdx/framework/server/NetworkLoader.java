@@ -111,7 +111,7 @@ public abstract class NetworkLoader<T> implements Releasable {
 				String sp = "";
 				for (int i = 0; i < params.length; i++) {
 					String[] param = params[i];
-					if (param.length > 1) {
+					if (param != null && param.length > 1) {
 						if (param[0] != null && param[0].length() != 0) {
 							if (param[1] == null)
 								param[1] = "";
@@ -164,7 +164,7 @@ public abstract class NetworkLoader<T> implements Releasable {
 			sp = url.indexOf("?") < 0 ? "?" : "&";
 			for (int i = 0; i < params.length; i++) {
 				String[] param = params[i];
-				if (param.length > 1) {
+				if (param != null && param.length > 1) {
 					if (param[0] != null && param[0].length() != 0) {
 						if (param[1] == null)
 							param[1] = "";
