@@ -8,14 +8,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
+import com.amap.api.services.busline.BusStationItem;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.route.BusPath;
+import com.amap.api.services.route.BusStep;
+import com.amap.api.services.route.RouteBusLineItem;
 import com.app.taoxin.Screens;
 import com.app.taoxin.frg.FrgStoreJianjie;
 import com.app.taoxin.market.Ui;
 import com.daltetia.udowsmap.activity.ActivityRoute;
 import com.daltetia.udowsmap.activity.ActivityShowLine;
+import com.daltetia.udowsmap.adapter.BusLineAdapter;
 import com.daltetia.udowsmap.fragment.FragmentBus;
 import com.daltetia.udowsmap.fragment.FragmentCar;
 import com.daltetia.udowsmap.fragment.FragmentCheckLine;
@@ -24,8 +31,10 @@ import com.mdx.framework.activity.TitleAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
 import java.util.List;
 
 /** Route from my position to a store (M1): store profile, route screen, bus/car/walk lines, one line on the map. */
@@ -99,5 +108,15 @@ public class RouteTest {
         Intent to = Screens.next();
         assertEquals("30.27", to.getStringExtra("fromlat"));
         assertEquals("30.28", to.getStringExtra("golat"));
+    }
+
+    @Test
+    public void aBusRouteOfOneRideListsItsLine() throws Exception {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteBusLineItem line = new RouteBusLineItem("2路(东站-西站)", new BusStationItem("东站", new LatLonPoint(30.27, 120.15)),
+                new BusStationItem("西站", new LatLonPoint(30.28, 120.16)), 3, 1500f, 300L);
+        BusPath path = new BusPath(Collections.singletonList(new BusStep(null, line))); // the store is at the stop
+        TextView title = new BusLineAdapter(a, Collections.singletonList(path)).getView(0, null, null).findViewById(R.id.tv_title);
+        assertEquals("2路", title.getText().toString());
     }
 }
