@@ -108,7 +108,10 @@ public final class Screens {
     public static boolean until(BooleanSupplier ok) throws Exception {
         long end = System.currentTimeMillis() + 12000;
         while (System.currentTimeMillis() < end) {
-            if (ok.getAsBoolean()) return true;
+            try {
+                if (ok.getAsBoolean()) return true;
+            } catch (java.util.ConcurrentModificationException e) { // a look at a server table met a write: look again
+            }
             idle(100);
             Thread.sleep(20);
         }
