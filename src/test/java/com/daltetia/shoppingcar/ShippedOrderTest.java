@@ -37,6 +37,26 @@ public class ShippedOrderTest {
         return Screens.start(new Intent(pay, OrderListAct.class).putExtra("type", 3));
     }
 
+    /** The review screen of 毛肚 (g2), shipped to user 1 and received. */
+    private static Activity reviewOfReceivedMaodu() throws Exception {
+        Activity orders = shipped("g2");
+        Cart.tap(Cart.orderRow(orders, "毛肚").findViewById(R.id.itemorderlist_btnshouhuo)); // 确认收货
+        Activity done = Screens.start(new Intent(orders, OrderListAct.class).putExtra("type", 4));
+        assertTrue(Screens.until(() -> { try { return Cart.page(done).contains("毛肚"); } catch (Exception e) { return false; } }));
+        Cart.tap(Cart.orderRow(done, "毛肚").findViewById(R.id.itemorderlist_qupingjia)); // 评价
+        return Screens.start(Screens.next());
+    }
+
+    /** The row of the review holding {@code text} among 毛肚's comments. */
+    private static View postedReview(String text) throws Exception {
+        Activity comments = Screens.open(FrgComment.class, TitleAct.class, "mid", "g2");
+        assertTrue(Cart.shows(comments, text));
+        android.widget.ListView l = Screens.find(Cart.screen(comments), android.widget.ListView.class);
+        View mine = null;
+        for (int i = 0; i < l.getChildCount(); i++) if (Screens.texts(l.getChildAt(i)).contains(text)) mine = l.getChildAt(i);
+        return mine;
+    }
+
     @Test
     public void theDeliveryOfAShippedOrderShowsItsStatesAndAddress() throws Exception {
         Activity orders = shipped("g4");
@@ -53,12 +73,7 @@ public class ShippedOrderTest {
 
     @Test
     public void aReceivedOrderIsReviewedAndTheReviewShowsWithTheGoods() throws Exception {
-        Activity orders = shipped("g2");
-        Cart.tap(Cart.orderRow(orders, "毛肚").findViewById(R.id.itemorderlist_btnshouhuo)); // 确认收货
-        Activity done = Screens.start(new Intent(orders, OrderListAct.class).putExtra("type", 4));
-        assertTrue(Screens.until(() -> { try { return Cart.page(done).contains("毛肚"); } catch (Exception e) { return false; } }));
-        Cart.tap(Cart.orderRow(done, "毛肚").findViewById(R.id.itemorderlist_qupingjia)); // 评价
-        Activity review = Screens.start(Screens.next());
+        Activity review = reviewOfReceivedMaodu();
         assertTrue(review instanceof GoodsCommentAct);
         String text = "毛肚很新鲜" + System.nanoTime();
         ((EditText) Screens.view(Cart.screen(review), R.id.goodscomment_edtcomment)).setText(text);
@@ -72,22 +87,13 @@ public class ShippedOrderTest {
         assertTrue(Screens.until(review::isFinishing));
         assertEquals("评论成功", Screens.toast());
 
-        Activity comments = Screens.open(FrgComment.class, TitleAct.class, "mid", "g2");
-        assertTrue(Cart.shows(comments, text));
-        android.widget.ListView l = Screens.find(Cart.screen(comments), android.widget.ListView.class);
-        View mine = null;
-        for (int i = 0; i < l.getChildCount(); i++) if (Screens.texts(l.getChildAt(i)).contains(text)) mine = l.getChildAt(i);
+        View mine = postedReview(text);
         assertEquals(View.VISIBLE, mine.findViewById(com.app.taoxin.R.id.image_container).getVisibility()); // with its photo
     }
 
     @Test
     public void aReviewPhotoTakenAgainReplacesTheFirstInThePostedReview() throws Exception {
-        Activity orders = shipped("g2");
-        Cart.tap(Cart.orderRow(orders, "毛肚").findViewById(R.id.itemorderlist_btnshouhuo)); // 确认收货
-        Activity done = Screens.start(new Intent(orders, OrderListAct.class).putExtra("type", 4));
-        assertTrue(Screens.until(() -> { try { return Cart.page(done).contains("毛肚"); } catch (Exception e) { return false; } }));
-        Cart.tap(Cart.orderRow(done, "毛肚").findViewById(R.id.itemorderlist_qupingjia)); // 评价
-        Activity review = Screens.start(Screens.next());
+        Activity review = reviewOfReceivedMaodu();
         String text = "换了一张照片" + System.nanoTime();
         ((EditText) Screens.view(Cart.screen(review), R.id.goodscomment_edtcomment)).setText(text);
         android.view.ViewGroup photos = (android.view.ViewGroup) Screens.view(Cart.screen(review), R.id.mLinearLayout_content);
@@ -102,11 +108,7 @@ public class ShippedOrderTest {
         Cart.tap(review, R.id.mButton_sub);
         assertTrue(Screens.until(review::isFinishing));
 
-        Activity comments = Screens.open(FrgComment.class, TitleAct.class, "mid", "g2");
-        assertTrue(Cart.shows(comments, text));
-        android.widget.ListView l = Screens.find(Cart.screen(comments), android.widget.ListView.class);
-        View mine = null;
-        for (int i = 0; i < l.getChildCount(); i++) if (Screens.texts(l.getChildAt(i)).contains(text)) mine = l.getChildAt(i);
+        View mine = postedReview(text);
         assertEquals(View.VISIBLE, mine.findViewById(com.app.taoxin.R.id.image1).getVisibility());
         assertEquals(View.GONE, mine.findViewById(com.app.taoxin.R.id.image2).getVisibility()); // one photo, the new one
     }
