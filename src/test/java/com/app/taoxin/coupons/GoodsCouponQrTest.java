@@ -51,10 +51,9 @@ public class GoodsCouponQrTest {
         return Screens.find(Ui.list(mine), ItemCouponShiwuLayout.class);
     }
 
-    @Test
-    public void storeScansTheCouponQr() throws Exception {
+    /** A new user logged in, with a goods coupon bought and waiting to be taken at the store (state 2). */
+    private static void waitingGoodsCoupon() throws Exception {
         Screens.login(com.app.taoxin.account.Ui.newUser());
-        // a goods coupon bought and waiting to be taken at the store (state 2)
         Map<String, Object> uc = new HashMap<>();
         uc.put("id", "ucqr" + LoginHelper.getPref("userid"));
         uc.put("userId", LoginHelper.getPref("userid"));
@@ -62,6 +61,11 @@ public class GoodsCouponQrTest {
         uc.put("state", 2);
         uc.put("source", 1);
         Screens.table("userCoupons").add(uc);
+    }
+
+    @Test
+    public void storeScansTheCouponQr() throws Exception {
+        waitingGoodsCoupon();
 
         TextView status = mine().findViewById(R.id.status);
         assertEquals("待领取", status.getText().toString());
@@ -84,14 +88,7 @@ public class GoodsCouponQrTest {
     /** The user switches away from the QR screen and back before the store scans it: the screen still learns of the scan. */
     @Test
     public void storeScansTheCouponQrAfterTheUserCameBack() throws Exception {
-        Screens.login(com.app.taoxin.account.Ui.newUser());
-        Map<String, Object> uc = new HashMap<>();
-        uc.put("id", "ucqr" + LoginHelper.getPref("userid"));
-        uc.put("userId", LoginHelper.getPref("userid"));
-        uc.put("couponId", "cp3");
-        uc.put("state", 2);
-        uc.put("source", 1);
-        Screens.table("userCoupons").add(uc);
+        waitingGoodsCoupon();
 
         TextView status = mine().findViewById(R.id.status);
         while (Screens.next() != null) { }
