@@ -23,15 +23,19 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class MemberCardTest {
 
-    @Test
-    public void rechargeMyMemberCardFromMyOneCard() throws Exception {
+    /** User 1's member card of 老街火锅, opened from the card list as Navigator opens it (message type 7). */
+    private static Activity myCardOfLaojie() throws Exception {
         Screens.login("13800000001");
-        // as Navigator opens it (message type 7)
         Activity cards = Screens.open(FrgHuiyuancard.class, TitleAct.class, "title", "会员卡");
         Ui.assertShows(cards, "老街火锅");
         Ui.layout(cards);
         assertTrue(Ui.list(cards).findViewById(R.id.detailButton_2).performClick());
-        Activity card = Clock.next(FrgVipcard.class);
+        return Clock.next(FrgVipcard.class);
+    }
+
+    @Test
+    public void rechargeMyMemberCardFromMyOneCard() throws Exception {
+        Activity card = myCardOfLaojie();
         assertTrue(Screens.until(() -> Screens.text(card, R.id.tv_yue).equals("30.00")));
 
         Ui.tap(card, R.id.hlj_btn_chongzhi);
@@ -49,12 +53,7 @@ public class MemberCardTest {
 
     @Test
     public void choosingAlipayAfterMyOneCardLeavesMyOneCardUntouched() throws Exception {
-        Screens.login("13800000001");
-        Activity cards = Screens.open(FrgHuiyuancard.class, TitleAct.class, "title", "会员卡");
-        Ui.assertShows(cards, "老街火锅");
-        Ui.layout(cards);
-        assertTrue(Ui.list(cards).findViewById(R.id.detailButton_2).performClick());
-        Activity card = Clock.next(FrgVipcard.class);
+        Activity card = myCardOfLaojie();
         assertTrue(Screens.until(() -> Screens.text(card, R.id.tv_yue).length() > 0));
         Object oneCard = Screens.row("users", "id", "u1").get("card");
         int orders = Screens.table("orders").size();
