@@ -36,7 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Chat (issue 19) on the IM stand-in: the chat login joined to the app's, chatting with a user and a store, the chat screen's hooks. */
+/** Chat on the IM stand-in: the chat login joined to the app's, chatting with a user and a store, the chat screen's hooks. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 

@@ -129,7 +129,7 @@ public class RedPacketTest {
         assertTrue(Screens.until(() -> Screens.text(dia, R.id.tv_obtain_money).equals("2.00")));
     }
 
-    /** Issue 45 (Mend DiaHongBao.java): the last share of a packet goes to someone else before the coin is tapped; the coin stops and says none was got. */
+    /** DiaHongBao: the last share of a packet goes to someone else before the coin is tapped; the coin stops and says none was got. */
     @Test
     public void packetEmptiedBeforeTheTapStopsTheCoin() throws Exception {
         Screens.login("13800000012");

@@ -102,7 +102,7 @@ public class FriendsTest {
         }
     }
 
-    /** Issue 45 (Mend FriendListAdapter.java): a friend is deleted from the list, and a second one before the first reply comes; the list drops just those two. */
+    /** FriendListAdapter: a friend is deleted from the list, and a second one before the first reply comes; the list drops just those two. */
     @Test
     @SuppressWarnings("unchecked")
     public void twoFriendsDeletedOneAfterTheOtherLeaveTheOthers() throws Exception {

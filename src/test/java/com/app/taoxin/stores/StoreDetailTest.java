@@ -208,7 +208,7 @@ public class StoreDetailTest {
         }
     }
 
-    /** Issue 45 (Mend DiaWmGuiGe.java): the spec sheet of goods with four spec groups opens and offers the last group's options too. */
+    /** DiaWmGuiGe: the spec sheet of goods with four spec groups opens and offers the last group's options too. */
     @Test
     public void specSheetOfGoodsWithFourSpecGroupsShowsThemAll() throws Exception {
         Ui.newUser();
