@@ -19,12 +19,12 @@ import com.mdx.framework.city.CityItemProvider;
 public class DataSelectDialog extends Dialog {
 
 	/** Gets the dialog and the items picked in the three columns. */
-	public interface a_2 {
-		void a(Dialog dialog, String first, String second, String third);
+	public interface OnSelectedListener {
+		void onSelected(Dialog dialog, String first, String second, String third);
 	}
 
 	private final CityItemProvider provider;
-	private a_2 onSelected;
+	private OnSelectedListener onSelected;
 	private final NumberPicker[] columns = new NumberPicker[3];
 	private final String[][] items = new String[3][];
 
@@ -33,7 +33,7 @@ public class DataSelectDialog extends Dialog {
 		this.provider = provider;
 	}
 
-	public void setOnSelected(a_2 onSelected) {
+	public void setOnSelected(OnSelectedListener onSelected) {
 		this.onSelected = onSelected;
 	}
 
@@ -49,7 +49,7 @@ public class DataSelectDialog extends Dialog {
 			@Override
 			public void onClick(View v) {
 				if (onSelected != null) {
-					onSelected.a(DataSelectDialog.this, picked(0), picked(1), picked(2));
+					onSelected.onSelected(DataSelectDialog.this, picked(0), picked(1), picked(2));
 				}
 				dismiss();
 			}
