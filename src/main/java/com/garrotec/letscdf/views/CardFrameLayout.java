@@ -16,12 +16,15 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 
-import com.d.a.a_2;
-import com.d.a.j;
+import com.crossfade.drawable.CrossFadeDrawable;
 import com.garrotec.letscdf.interfaces.CardContainer;
 import com.garrotec.letscdf.interfaces.CardController;
 import com.garrotec.letscdf.model.CardModel;
 import com.daltetia.ouyulib.R;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.view.ViewHelper;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -45,7 +48,7 @@ public class CardFrameLayout extends FrameLayout implements
 	private Context context;
 	LinkedList<Card> cardStack = new LinkedList<>();
 	private Card topCard;
-	private com.d.a.c_2 animatorSet;
+	private AnimatorSet animatorSet;
 	private CardState baseTransform;
 	static CardState defaults = new CardState();
 	static {
@@ -156,7 +159,7 @@ public class CardFrameLayout extends FrameLayout implements
 		topCard.setChoiceListener(this);
 	}
 
-	public Animation.AnimationListener createAnimationListener(final com.d.a.c_2 animatorSet2) {
+	public Animation.AnimationListener createAnimationListener(final AnimatorSet animatorSet2) {
 		return new Animation.AnimationListener() {
 			@Override
 			public void onAnimationStart(Animation animation) {
@@ -165,10 +168,10 @@ public class CardFrameLayout extends FrameLayout implements
 			@Override
 			public void onAnimationEnd(Animation animation) {
 
-				animatorSet2.a();
+				animatorSet2.start();
 
 				try {
-					getBg().a(300);
+					getBg().startTransition(300);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -181,20 +184,20 @@ public class CardFrameLayout extends FrameLayout implements
 		};
 	}
 
-	public a_2.a_3 createRemoveListener(final Card card) {
-		return new a_2.a_3() {
+	public Animator.AnimatorListener createRemoveListener(final Card card) {
+		return new Animator.AnimatorListener() {
 			@Override
-			public void a(a_2 animator) {
+			public void onAnimationRepeat(Animator animator) {
 
 			}
 
 			@Override
-			public void b(a_2 animator) {
+			public void onAnimationStart(Animator animator) {
 
 			}
 
 			@Override
-			public void c(a_2 animator) {
+			public void onAnimationEnd(Animator animator) {
 
 				// Runs when the dismiss set ends. The next head becomes the top card, and the
 				// second card takes the background-change listener.
@@ -213,7 +216,7 @@ public class CardFrameLayout extends FrameLayout implements
 			}
 
 			@Override
-			public void d(a_2 animator) {
+			public void onAnimationCancel(Animator animator) {
 			}
 
 		};
@@ -254,8 +257,8 @@ public class CardFrameLayout extends FrameLayout implements
 		}
 
 		if (getBackground() != null
-				&& getBackground() instanceof c.a.a.a_2) {
-			((c.a.a.a_2) getBackground()).a(progress);
+				&& getBackground() instanceof CrossFadeDrawable) {
+			((CrossFadeDrawable) getBackground()).setProgress(progress);
 		}
 	}
 
@@ -295,7 +298,7 @@ public class CardFrameLayout extends FrameLayout implements
 		updateBackground();
 	}
 
-	void animateCardIn(final com.d.a.c_2 animator2, final Card card) {
+	void animateCardIn(final AnimatorSet animator2, final Card card) {
 		mainHandler.post(new Runnable() {
 			@Override
 			public void run() {
@@ -303,7 +306,7 @@ public class CardFrameLayout extends FrameLayout implements
 				// Inserted at child index 0, so each new card is drawn behind the cards already
 				// shown.
 				addView(card, 0);
-				animator2.c(300).a();
+				animator2.setDuration(300).start();
 			}
 		});
 	}
@@ -328,8 +331,8 @@ public class CardFrameLayout extends FrameLayout implements
 
 		card.bind(newCard);
 
-		com.d.a.c_2 animatorSet = new com.d.a.c_2();
-		Collection<a_2> animators = new ArrayList<a_2>();
+		AnimatorSet animatorSet = new AnimatorSet();
+		Collection<Animator> animators = new ArrayList<Animator>();
 
 		// The first card's captured state becomes the base that all slot transforms are copied
 		// from.
@@ -342,7 +345,7 @@ public class CardFrameLayout extends FrameLayout implements
 			animators.addAll(obtainTransform(index).createAnimators(card));
 		}
 
-		animatorSet.a(animators);
+		animatorSet.playTogether(animators);
 		animateCardIn(animatorSet, card);
 		// getCard only peeks, so removing the model here moves the feeder on to the next one.
 		pendingCards.remove(newCard);
@@ -371,18 +374,18 @@ public class CardFrameLayout extends FrameLayout implements
 			return;
 		}
 
-		animatorSet = new com.d.a.c_2();
+		animatorSet = new AnimatorSet();
 
-		final Collection<a_2> animateOff = collectTransforms();
+		final Collection<Animator> animateOff = collectTransforms();
 
 		int mult = chosen ? 1 : -1;
 		// 800 when chosen and -800 otherwise, which pushes the card horizontally off screen.
 		int offset = 800 * mult;
-		animateOff.add(j.a(dismissed, "translationX", new float[]{offset}));
+		animateOff.add(ObjectAnimator.ofFloat(dismissed, "translationX", new float[]{offset}));
 
-		animatorSet.a(createRemoveListener(dismissed));
+		animatorSet.addListener(createRemoveListener(dismissed));
 
-		animatorSet.c(300).a(animateOff);
+		animatorSet.setDuration(300).playTogether(animateOff);
 
 		if (options == true) {
 
@@ -391,13 +394,13 @@ public class CardFrameLayout extends FrameLayout implements
 			View stampView = chosen ? topCard.getLike() : topCard.getHate();
 			stampView.setVisibility(View.VISIBLE);
 
-			com.d.c.a_2.a(stampView, .8f);
+			ViewHelper.setAlpha(stampView, .8f);
 			// With a stamp, the dismiss set starts only when the fade-in ends.
 			fadeInAnimation.setAnimationListener( createAnimationListener( animatorSet));
 			stampView.startAnimation(fadeInAnimation);
 
 		} else {
-			animatorSet.a();
+			animatorSet.start();
 
 		}
 
@@ -429,8 +432,8 @@ public class CardFrameLayout extends FrameLayout implements
 	@Override
 	public void dismissAll() {
 
-		animatorSet = new com.d.a.c_2();
-		Collection<a_2> allAnimators = new ArrayList<a_2>();
+		animatorSet = new AnimatorSet();
+		Collection<Animator> allAnimators = new ArrayList<Animator>();
 
 		for (int i = 1; i < cardStack.size() - hiddenCount; i++) {
 			Card card = cardStack.get(i);
@@ -441,23 +444,23 @@ public class CardFrameLayout extends FrameLayout implements
 			allAnimators.addAll(transform.createAnimators(card));
 		}
 
-		animatorSet.a(allAnimators);
-		animatorSet.c(300).a();
+		animatorSet.playTogether(allAnimators);
+		animatorSet.setDuration(300).start();
 
 		if (getBg() != null) {
-			getBg().b(300);
+			getBg().reverseTransition(300);
 		}
 
 	}
 
-	Collection<a_2> collectTransforms() {
-		Collection<a_2> allAnimators = new ArrayList<a_2>();
+	Collection<Animator> collectTransforms() {
+		Collection<Animator> allAnimators = new ArrayList<Animator>();
 		try {
 			for (Card card : cardStack) {
 
 				int childIndex = cardStack.indexOf(card);
 
-				Collection<a_2> animators = obtainTransform(childIndex)
+				Collection<Animator> animators = obtainTransform(childIndex)
 						.createAnimators(card);
 
 				allAnimators.addAll(animators);
@@ -469,11 +472,11 @@ public class CardFrameLayout extends FrameLayout implements
 	}
 
 	boolean isSetRunning() {
-		return animatorSet != null && animatorSet.c();
+		return animatorSet != null && animatorSet.isRunning();
 	}
 
 	@SuppressLint("NewApi")
-	c.a.a.a_2 updateBackground() {
+	CrossFadeDrawable updateBackground() {
 		if (frontDrawable == null) {
 			return null;
 		}
@@ -489,18 +492,18 @@ public class CardFrameLayout extends FrameLayout implements
 			layers[1] = frontDrawable;
 		}
 
-		c.a.a.a_2 bg = new c.a.a.a_2(layers);
+		CrossFadeDrawable bg = new CrossFadeDrawable(layers);
 		setBackground(bg);
-		bg.a(true);
+		bg.setCrossFadeEnabled(true);
 		if (defaultBg) {
-			bg.a(1500);
+			bg.startTransition(1500);
 		}
 		return bg;
 	}
 
-	c.a.a.a_2 getBg() {
+	CrossFadeDrawable getBg() {
 		// Throws ClassCastException if the background was set to any other drawable type.
-		return (c.a.a.a_2) getBackground();
+		return (CrossFadeDrawable) getBackground();
 	}
 
 	CardModel getCard() {

@@ -172,7 +172,7 @@ public class CardFrameLayout2 extends FrameLayout implements
 
 			@Override
 			public void onAnimationEnd(Animation animation) {
-				set.a();
+				set.start();
 				if (getBg() != null)
 					getBg().startTransition(300L);
 			}
@@ -190,18 +190,18 @@ public class CardFrameLayout2 extends FrameLayout implements
 		return new Animator.AnimatorListener() {
 
 			@Override
-			public void b(Animator arg0) {
+			public void onAnimationStart(Animator arg0) {
 			}
 
 			@Override
-			public void a(Animator arg0) {
+			public void onAnimationRepeat(Animator arg0) {
 			}
 
 			// The dismissed card was already polled, so peek() is the new top; it gets the choice
 			// listener and the card below it gets the background listener. Clearing animating lets
 			// dismissTop run again.
 			@Override
-			public void c(Animator arg0) {
+			public void onAnimationEnd(Animator arg0) {
 				removeView(card);
 				topCard = cardStack.peek();
 				if (topCard != null) {
@@ -218,7 +218,7 @@ public class CardFrameLayout2 extends FrameLayout implements
 			}
 
 			@Override
-			public void d(Animator arg0) {
+			public void onAnimationCancel(Animator arg0) {
 			}
 		};
 	}
@@ -316,7 +316,7 @@ public class CardFrameLayout2 extends FrameLayout implements
 				// Index 0 puts the new view behind the existing children, since later children
 				// draw on top.
 				CardFrameLayout2.this.addView(card, 0);
-                set.c(300L).a();
+                set.setDuration(300L).start();
 			}
 		});
 	}
@@ -378,20 +378,20 @@ public class CardFrameLayout2 extends FrameLayout implements
 			animatorList
 					.add(ObjectAnimator
 							.ofFloat(card, "translationX", new float[] { dir }));
-			animatorSet.a(createRemoveListener(card));
-			animatorSet.c(300L).playTogether(animatorList);
+			animatorSet.addListener(createRemoveListener(card));
+			animatorSet.setDuration(300L).playTogether(animatorList);
 			if (animation) {
 				// topCard still refers to the polled card here; it is only replaced in the remove
 				// listener.
 				View v = like ? topCard.getLike() : topCard.getHate();
 				v.setVisibility(VISIBLE);
-				ViewHelper.a(v, 0.8f);
+				ViewHelper.setAlpha(v, 0.8f);
 				// With an overlay, the card set is handed to the overlay animation's end listener
 				// rather than run here.
 				swipeAnimation.setAnimationListener(createAnimationEndListener(animatorSet));
 				v.startAnimation(swipeAnimation);
 			} else {
-				animatorSet.a();
+				animatorSet.start();
 			}
 		}
 	}
@@ -435,8 +435,8 @@ public class CardFrameLayout2 extends FrameLayout implements
 		}
 		animatorSet.playTogether(list);
 		animatorSet
-				.c(300L)
-				.a();
+				.setDuration(300L)
+				.start();
 		if (getBg() != null)
 			getBg().reverseTransition(300L);
 
@@ -471,7 +471,7 @@ public class CardFrameLayout2 extends FrameLayout implements
 	}
 
 	boolean isAnimatorRunning() {
-		return (animatorSet != null && animatorSet.c());
+		return (animatorSet != null && animatorSet.isRunning());
 	}
 
 	/**
