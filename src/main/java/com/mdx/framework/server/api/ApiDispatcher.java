@@ -210,7 +210,7 @@ public class ApiDispatcher {
 						resquests.put(handler.getRequestBase(), result);
 						//put children to resquests
 						for (int i = 0; i < result.children.size(); i++) {
-							resquests.put(handler.children.get(i).getRequestBase(), (ApiResult) result.children.get(i));
+							resquests.put(handler.children.get(i).getRequestBase(), result.children.get(i));
 						}
 					}
 					// An empty orders list makes get(0) throw, and the catch then reports error

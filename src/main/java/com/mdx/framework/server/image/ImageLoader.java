@@ -150,7 +150,7 @@ public class ImageLoader {
 	 * Looks up by requestKey plus the requested size. Returns null on a miss.
 	 */
 	public ImageResult getFromCache(ImageRequest imageRequest) {
-		CacheEntry cacheEntry = (CacheEntry) memoryCache.get(
+		CacheEntry cacheEntry = memoryCache.get(
 				requestKey(imageRequest),
 				imageRequest.getImageWidth() * 1.0f,
 				imageRequest.getImageHeight() * 1.0f);

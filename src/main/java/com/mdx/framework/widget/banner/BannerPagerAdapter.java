@@ -84,7 +84,7 @@ public class BannerPagerAdapter extends PagerAdapter {
 		// The container must be an InfiniteViewPager. A recycled page, if any, is passed to the
 		// data source to be reused.
 		this.pager = ((InfiniteViewPager) paramViewGroup);
-		View localView = this.recycledViews.size() > 0 ? (View) this.recycledViews
+		View localView = this.recycledViews.size() > 0 ? this.recycledViews
 				.pop() : null;
 		localView = this.dataSource.getView(paramInt, localView, paramViewGroup);
 		this.pager.addView(localView);
