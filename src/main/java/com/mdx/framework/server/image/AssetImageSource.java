@@ -45,13 +45,11 @@ public class AssetImageSource implements ImageSource {
         // 0x0 decodes at full size; any other size decodes to fit w by h. Both branches give null
         // when the asset cannot be opened.
         if (w == 0 && h == 0) {
-            Bitmap map = loadAsset(file);
-            return map;
+            return loadAsset(file);
         } else {
             try {
                 InputStream stream = FrameworkInit.appContext.getAssets().open(file);
-                Bitmap map = BitmapDecoder.decode(stream, w, h);
-                return map;
+                return BitmapDecoder.decode(stream, w, h);
             } catch (IOException e) {
                 Logger.error("system.run", e);
             }

@@ -37,11 +37,9 @@ public class FileImageSource implements ImageSource {
 		file = file.substring("FILE:".length());
 		// 0x0 decodes at full size; any other size decodes to fit w by h.
 		if (w == 0 && h == 0) {
-			Bitmap map = BitmapFactory.decodeFile(file);
-			return map;
+			return BitmapFactory.decodeFile(file);
 		} else {
-			Bitmap map = BitmapDecoder.decode(file, w, h);
-			return map;
+			return BitmapDecoder.decode(file, w, h);
 		}
 	}
 

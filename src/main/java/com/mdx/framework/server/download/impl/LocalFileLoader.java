@@ -27,8 +27,7 @@ public class LocalFileLoader implements FileLoader{
 		// Strips the first five characters without checking them, so a filled path shorter than
 		// "FILE:" throws StringIndexOutOfBoundsException.
 		reulstfilename=finalPath.substring("FILE:".length());
-		File file=new File(reulstfilename);
-		return file;
+		return new File(reulstfilename);
 	}
 
 	@Override
