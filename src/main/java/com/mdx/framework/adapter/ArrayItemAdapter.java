@@ -71,8 +71,8 @@ public abstract class ArrayItemAdapter<T> extends BaseSpinnerListAdapter {
     /**
      * 将T添加到集合中
      */
-    public void addAll(List<T> items2) {
-        items.addAll(items2);
+    public void addAll(List<T> newItems) {
+        items.addAll(newItems);
         // The add paths call onDataChanged before notifying. removeItem and clear2 skip it.
         onDataChanged();
         notifyDataChanged();

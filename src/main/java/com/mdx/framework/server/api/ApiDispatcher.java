@@ -27,11 +27,11 @@ public class ApiDispatcher {
 	public static HashMap<Object, List<RequestTask>> broadcasts = new HashMap<Object, List<RequestTask>>();
 	public static TaskExecutor dispatcher = new TaskExecutor();
 	
-	public static void submit(Context context, Object context2, List<ApiRequest> taskList, int executeType) {
-		RequestTask task = new RequestTask(context, context2, taskList, executeType);
+	public static void submit(Context context, Object target, List<ApiRequest> taskList, int executeType) {
+		RequestTask task = new RequestTask(context, target, taskList, executeType);
 		// Both maps are guarded by the lock on requests, here, in cancelAll and in unregister.
 		synchronized (requests) {
-			register(context2, task, requests);
+			register(target, task, requests);
 			register(context, task, broadcasts);
 		}
 		// Registration happens before execute, so a cancelAll right after submit already finds the
@@ -39,12 +39,12 @@ public class ApiDispatcher {
 		dispatcher.execute(task);
 	}
 	
-	public static void submitArray(Context context, Object context2, ApiRequest[] taskList) {
+	public static void submitArray(Context context, Object target, ApiRequest[] taskList) {
 		List<ApiRequest> list = new ArrayList<ApiRequest>();
 		for (ApiRequest request : taskList) {
 			list.add(request);
 		}
-		submit(context, context2, list, 0);
+		submit(context, target, list, 0);
 	}
 	
 	public static void cancelAll(Object context) {
@@ -90,7 +90,7 @@ public class ApiDispatcher {
 	private static class RequestTask extends BaseTask {
 		public List<ApiRequest> handlers = new ArrayList<ApiRequest>();
 		public Context context;
-		public Object context2;
+		public Object target;
 		public int mode = 0; //0：多个api顺序执行 1：多个api按节点循环
 
 		@Override
@@ -104,7 +104,7 @@ public class ApiDispatcher {
 		 * Children are flattened into handlers right after their parent and cleared from it. Any
 		 * parent with children forces mode 1, whatever executeType was passed.
 		 */
-		public RequestTask(Context context, Object context2, List<ApiRequest> taskList, int executeType) {
+		public RequestTask(Context context, Object target, List<ApiRequest> taskList, int executeType) {
 			for (ApiRequest request : taskList) {
 				handlers.add(request);
 				if (request.children != null && request.children.size() > 0) {
@@ -115,7 +115,7 @@ public class ApiDispatcher {
 			}
 			this.mode = executeType;
 			this.context = context;
-			this.context2 = context2;
+			this.target = target;
 		}
 		
 		/**
@@ -152,10 +152,10 @@ public class ApiDispatcher {
 			if (context instanceof PromptConfig) {
 				postPrompt(context, (PromptConfig)context, false);
 			}
-			// When context and context2 are the same object, its prompt is posted only once.
-			if (context != context2) {
-				if (context2 instanceof PromptConfig) {
-					postPrompt(context, (PromptConfig)context2, false);
+			// When context and target are the same object, its prompt is posted only once.
+			if (context != target) {
+				if (target instanceof PromptConfig) {
+					postPrompt(context, (PromptConfig)target, false);
 				}
 			}
 		}
@@ -164,9 +164,9 @@ public class ApiDispatcher {
 			if (context instanceof PromptConfig) {
 				postPrompt(context, (PromptConfig)context, true);
 			}
-			if (context != context2) {
-				if (context2 instanceof PromptConfig) {
-					postPrompt(context, (PromptConfig)context2, true);
+			if (context != target) {
+				if (target instanceof PromptConfig) {
+					postPrompt(context, (PromptConfig)target, true);
 				}
 			}
 				
@@ -328,7 +328,7 @@ public class ApiDispatcher {
 			hidePrompts();
 			ImageUtils.sleep(100);
 			synchronized (requests) {
-				unregister(context2, requests);
+				unregister(target, requests);
 				unregister(context, broadcasts);
 			}	
 		}

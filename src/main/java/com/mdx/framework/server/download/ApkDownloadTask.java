@@ -34,17 +34,17 @@ public class ApkDownloadTask extends NetworkLoader {
             if (responseCode == HttpURLConnection.HTTP_OK || responseCode == 206) {
                 InputStream inputStream;
                 FileOutputStream os;
-                long contentLength1 = connection.getContentLength() + (responseCode == 206 ? info.state.downloadedBytes : 0L);
-                long downloadedLength1 = info.state.downloadedBytes;
+                long contentLength = connection.getContentLength() + (responseCode == 206 ? info.state.downloadedBytes : 0L);
+                long downloadedLength = info.state.downloadedBytes;
 
                 info.state.status = 1;
 
-                info.state.totalBytes = contentLength1;
+                info.state.totalBytes = contentLength;
                 boolean append = true;
 
                 // a full response rewrites the file, a partial one (206) is appended
                 if (responseCode == HttpURLConnection.HTTP_OK) {
-                    downloadedLength1 = 0L;
+                    downloadedLength = 0L;
                     append = false;
                 }
                 HttpURLConnection urlConnection = connection;
@@ -68,13 +68,13 @@ public class ApkDownloadTask extends NetworkLoader {
                         break;
                     }
                     os.write(buf, 0, len);
-                    downloadedLength1 += len;
-                    info.state.downloadedBytes = downloadedLength1;
+                    downloadedLength += len;
+                    info.state.downloadedBytes = downloadedLength;
                     long nowTime = System.currentTimeMillis();
                     if (nowTime - updateTime > 100L) {
                         if (info.progressListener != null) {
                             try {
-                                info.progressListener.onProgress(downloadedLength1, contentLength1, 1);
+                                info.progressListener.onProgress(downloadedLength, contentLength, 1);
                             } catch (Exception ex) {
                             }
                         }
@@ -100,7 +100,7 @@ public class ApkDownloadTask extends NetworkLoader {
                 }
                 if (info.progressListener != null && !stopped) {
                     try {
-                        info.progressListener.onProgress(downloadedLength1, contentLength1, 2);
+                        info.progressListener.onProgress(downloadedLength, contentLength, 2);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -117,9 +117,9 @@ public class ApkDownloadTask extends NetworkLoader {
                 if (info.progressListener != null) {
                     try {
                         if (!stopped) {
-                            info.progressListener.onProgress(downloadedLength1, contentLength1, 4);
+                            info.progressListener.onProgress(downloadedLength, contentLength, 4);
                         } else {
-                            info.progressListener.onProgress(downloadedLength1, contentLength1, 3);
+                            info.progressListener.onProgress(downloadedLength, contentLength, 3);
                         }
                         info.progressListener = null;
                     } catch (Exception ex) {

@@ -15,24 +15,24 @@ import com.mdx.framework.server.NetworkLoader;
  * FrameworkException.
  */
 public class HttpTextHandler extends NetworkLoader {
-	private String charset2 = "UTF-8";
+	private String responseCharset = "UTF-8";
 	/**
 	 * Blank arguments keep the defaults. charset is upper-cased with the English locale so the
 	 * result does not depend on the device locale.
 	 */
-	public HttpTextHandler(String charset2, String charset) {
+	public HttpTextHandler(String responseCharset, String charset) {
 		super();
 		if (!TextUtils.isEmpty(charset)) {
 			this.charset = charset.toUpperCase(Locale.ENGLISH);
 		}
-		if (!TextUtils.isEmpty(charset2)) {
-			this.charset2 = charset2;
+		if (!TextUtils.isEmpty(responseCharset)) {
+			this.responseCharset = responseCharset;
 		}
 	}
 	
 	@Override
-	public Object parseResponse(HttpURLConnection connection, String items, String[][] headers) {
-		return readResponse(connection, items, headers);
+	public Object parseResponse(HttpURLConnection connection, String url, String[][] params) {
+		return readResponse(connection, url, params);
 	}
 	
 	public String readResponse(HttpURLConnection connection, String path, String[][] items) {
@@ -68,7 +68,7 @@ public class HttpTextHandler extends NetworkLoader {
 			b = bout.toByteArray();
 			String encoding = "UTF-8";
 			if (TextUtils.isEmpty(encoding)) {
-				encoding = charset2.toUpperCase(Locale.ENGLISH);
+				encoding = responseCharset.toUpperCase(Locale.ENGLISH);
 			}
 			if (encoding != null && encoding.length() > 0) {
 				str = new String(b, encoding);
