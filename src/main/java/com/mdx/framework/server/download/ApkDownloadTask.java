@@ -31,10 +31,10 @@ public class ApkDownloadTask extends NetworkLoader {
         int result = 1;
         try {
             int responseCode = connection.getResponseCode();
-            if (responseCode == HttpURLConnection.HTTP_OK || responseCode == 206) {
+            if (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_PARTIAL) {
                 InputStream inputStream;
                 FileOutputStream os;
-                long contentLength = connection.getContentLength() + (responseCode == 206 ? info.state.downloadedBytes : 0L);
+                long contentLength = connection.getContentLength() + (responseCode == HttpURLConnection.HTTP_PARTIAL ? info.state.downloadedBytes : 0L);
                 long downloadedLength = info.state.downloadedBytes;
 
                 info.state.status = 1;
