@@ -27,7 +27,6 @@ import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.widget.ActionBar;
 import com.daltetia.common.proto.MRet;
-import com.daltetia.common.proto.MVipMenu;
 import com.daltetia.common.proto.MVipMenuList;
 import com.daltetia.fx.proto.ProtoFactory;
 import com.daltetia.psocial.R;
@@ -193,10 +192,10 @@ public class FrgClChongzhi extends BaseFrg {
         if (what == 1001) {
             czType = 0;
             VipMenuAdapter sss = (VipMenuAdapter) source;
-            strmid = ((MVipMenu) sss.getData()).id;
-            yktprice = ((MVipMenu) sss.getData()).price;
+            strmid = sss.getData().id;
+            yktprice = sss.getData().price;
             for (int i = 0; i < ((ItemListAdapter) chongzhi_mygridv_qyka.getAdapter()).getCount(); i++) {
-                if (((MVipMenu) ((VipMenuAdapter) ((ItemListAdapter) chongzhi_mygridv_qyka.getAdapter()).getItemAt(i)).getData()).id.equals(((MVipMenu) sss.getData()).id)) {
+                if (((VipMenuAdapter) ((ItemListAdapter) chongzhi_mygridv_qyka.getAdapter()).getItemAt(i)).getData().id.equals(sss.getData().id)) {
                     ((VipMenuAdapter) ((ItemListAdapter) chongzhi_mygridv_qyka.getAdapter()).getItemAt(i)).setSelected(true);
                 } else {
                     ((VipMenuAdapter) ((ItemListAdapter) chongzhi_mygridv_qyka.getAdapter()).getItemAt(i)).setSelected(false);

@@ -157,7 +157,7 @@ public class FrgClPaytype extends BaseFrg implements Handler.Callback, View.OnCl
                         DialogUtil.showDialog(
                                 getActivity(),
                                 "",
-                                (String) result, R.drawable.infoicon);
+                                result, R.drawable.infoicon);
                     }
 
                 }

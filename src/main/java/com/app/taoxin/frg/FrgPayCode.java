@@ -307,9 +307,9 @@ public class FrgPayCode extends BaseFrg {
     protected String genAppSign(List<NameValuePair> params) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < params.size(); i++) {
-            sb.append(((NameValuePair) params.get(i)).getName());
+            sb.append(params.get(i).getName());
             sb.append('=');
-            sb.append(((NameValuePair) params.get(i)).getValue());
+            sb.append(params.get(i).getValue());
             sb.append('&');
         }
         sb.append("key=");

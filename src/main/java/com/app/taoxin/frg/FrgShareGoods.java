@@ -8,7 +8,6 @@ import android.widget.Button;
 import com.app.taoxin.AppConfig;
 import com.app.taoxin.provider.CheckableGoodsProvider;
 import com.app.taoxin.view.Headlayout;
-import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.widget.ActionBar;
@@ -119,7 +118,7 @@ public class FrgShareGoods extends BaseFrg {
         switch (what) {
             // Message 1 redraws the list so changed item state is shown.
             case 1:
-                ((ArrayItemAdapter) mMPageListView.getListAdapter()).notifyDataChanged();
+                mMPageListView.getListAdapter().notifyDataChanged();
                 break;
         }
     }

@@ -12,7 +12,6 @@ import com.app.taoxin.adapter.GoodsAdapter3;
 import com.app.taoxin.provider.MiniGoodsFeedProvider;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.widget.MPageListView;
-import com.daltetia.fx.proto.MCategory;
 import com.daltetia.fx.proto.MCategoryList;
 import com.daltetia.fx.proto.ProtoFactory;
 import com.daltetia.fx.proto.request.StoreGoodsListApi;
@@ -46,7 +45,7 @@ public class FrgStoreFenlei extends BaseFrg {
 			long l) {
 		lv_fenlei.smoothScrollToPositionFromTop(i, 0, 250);
 		CategoryAdapter4 adapter = (CategoryAdapter4) adapterView.getAdapter();
-		getcateTwo(((MCategory) adapter.getItem(i)).id);
+		getcateTwo(adapter.getItem(i).id);
 		adapter.setSelectedPosition(i);
 		adapter.notifyDataChanged();
 	}

@@ -113,11 +113,11 @@ public class FrgToStorePay extends BaseFrg {
 
     private void findVMethod() {
         et_money = (EditText) findViewById(R.id.et_money);
-        v_divider_12 = (View) findViewById(R.id.v_divider_12);
+        v_divider_12 = findViewById(R.id.v_divider_12);
         tv_manjian = (TextView) findViewById(R.id.tv_manjian);
         tv_orderjian = (TextView) findViewById(R.id.tv_order_jian);
         tv_daijinquan = (TextView) findViewById(R.id.tv_daijinquan);
-        v_divider_13 = (View) findViewById(R.id.v_divider_13);
+        v_divider_13 = findViewById(R.id.v_divider_13);
         btn_submit = (Button) findViewById(R.id.btn_submit);
         ll_noyouhui = (LinearLayout) findViewById(R.id.ll_noyouhui);
         iv_open_close = (ImageView) findViewById(R.id.iv_open_close);
