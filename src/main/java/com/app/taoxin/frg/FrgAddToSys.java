@@ -604,7 +604,7 @@ public class FrgAddToSys extends BaseFrg {
         super.onActivityResult(requestCode, resultCode, data);
         // A union pick is recognised by this request code together with result code 9999. The
         // picker's intent carries the union id in "id" and its display label in "name".
-        if (requestCode == REQUEST_FRGADDTOSYS_CODE && resultCode == 9999) {
+        if (requestCode == REQUEST_FRGADDTOSYS_CODE && resultCode == FrgBelongUnion.RESULT_UNION_CODE) {
             selectedId = data.getStringExtra("id");
             tv_belong.setText(data.getStringExtra("name"));
         }

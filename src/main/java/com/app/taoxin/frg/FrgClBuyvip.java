@@ -125,7 +125,7 @@ public class FrgClBuyvip extends BaseFrg {
             if (buvip_cbox_xyi.isChecked()) {
                 ProtoFactory.getV2BuyVipNow().load(getContext(), this, "V2BuyVipNow", rent.id, (double) payType);
             } else {
-                Toast.makeText(getActivity(), "请阅读并同意权益卡规则", 1).show();
+                Toast.makeText(getActivity(), "请阅读并同意权益卡规则", Toast.LENGTH_LONG).show();
                 return;
             }
         } else if (R.id.buyvip_tv_gze == view.getId()) {

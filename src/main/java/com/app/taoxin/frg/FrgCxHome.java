@@ -183,7 +183,7 @@ public class FrgCxHome extends BaseFrg implements PageSelectedListener, CheckedC
                     //这些错误码或没有账号时，弹出登录框让用户重新登录。
                     if (errCode != 1 && errCode != 2 && errCode != 42 && errCode != 41 && errCode != 6
                             && !TextUtils.isEmpty(AppConfig.userId)) {
-                        Toast.makeText(getContext(), description, 0).show();
+                        Toast.makeText(getContext(), description, Toast.LENGTH_SHORT).show();
                     } else {
                         ((MActivityActionbar) getContext()).showDialog(1);
                     }

@@ -111,7 +111,7 @@ public class FrgFangchanDetail extends BaseFrg {
                 Intent chattingIntent = ((YWIMKit) YWAPI.getIMKitInstance()).getChattingActivityIntent(this.kefuId);
                 this.getContext().startActivity(chattingIntent);
             } else {
-                Toast.makeText(this.getContext(), ret.msg, 0).show();
+                Toast.makeText(this.getContext(), ret.msg, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -120,7 +120,7 @@ public class FrgFangchanDetail extends BaseFrg {
         if ((result.getCode() == 0) && (result.getData() != null)) {
             MRet ret = (MRet) result.getData();
             if ((ret.code.intValue() != 1) || (TextUtils.isEmpty(ret.msg))) {
-                Toast.makeText(this.getContext(), "", 0).show();
+                Toast.makeText(this.getContext(), "", Toast.LENGTH_SHORT).show();
             } else {
                 String phone = ret.msg;
                 Intent callIntent = new Intent("android.intent.action.CALL");
@@ -162,7 +162,7 @@ public class FrgFangchanDetail extends BaseFrg {
             switch (what) {
                 case 1000: {
                     if (this.isCollect == 1) {
-                        Toast.makeText(this.getContext(), "您已收藏过该商家！", 0).show();
+                        Toast.makeText(this.getContext(), "您已收藏过该商家！", Toast.LENGTH_SHORT).show();
                     } else {
                         this.isCollect();
                     }

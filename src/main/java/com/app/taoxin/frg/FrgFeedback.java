@@ -88,7 +88,7 @@ public class FrgFeedback extends BaseFrg {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(et_content.getText().toString())) {
-                    Toast.makeText(getContext(), "", 0).show();
+                    Toast.makeText(getContext(), "", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 getFeedback(et_content.getText().toString());

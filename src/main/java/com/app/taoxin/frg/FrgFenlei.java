@@ -61,9 +61,9 @@ public class FrgFenlei extends BaseFrg {
     public void CateTwo(MCategoryList categoryList, ApiResult result) {
         if ((categoryList != null) && (result.getCode() == 0)) {
             if (TextUtils.isEmpty(categoryList.themeImg)) {
-                this.iv_theme.setVisibility(8);
+                this.iv_theme.setVisibility(View.GONE);
             } else {
-                this.iv_theme.setVisibility(0);
+                this.iv_theme.setVisibility(View.VISIBLE);
             }
 
             this.iv_theme.setObj(categoryList.themeImg);

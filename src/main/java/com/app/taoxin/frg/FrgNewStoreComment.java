@@ -94,7 +94,7 @@ public class FrgNewStoreComment extends BaseFrg {
         public void onClick(View v) {
             // Text that is empty or only whitespace blocks submission.
             if (TextUtils.isEmpty(FrgNewStoreComment.this.et_comment.getText().toString().trim())) {
-                Toast.makeText(FrgNewStoreComment.this.getContext(), "请输入评论内容！", 0).show();
+                Toast.makeText(FrgNewStoreComment.this.getContext(), "请输入评论内容！", Toast.LENGTH_SHORT).show();
                 return;
             }
             // Without photos the comment is posted at once with an empty image field. With photos
@@ -152,10 +152,10 @@ public class FrgNewStoreComment extends BaseFrg {
         // An MRet code of 1 counts as success; id 1000 is sent to "FrgUserComment". The screen
         // finishes either way.
         if (((MRet) result.getData()).code.intValue() == 1) {
-            Toast.makeText(getContext(), "评论成功！", 0).show();
+            Toast.makeText(getContext(), "评论成功！", Toast.LENGTH_SHORT).show();
             FrameworkInit.executor.send("FrgUserComment", 1000, "");
         } else {
-            Toast.makeText(getContext(), "评论失败！", 0).show();
+            Toast.makeText(getContext(), "评论失败！", Toast.LENGTH_SHORT).show();
         }
         finish();
     }

@@ -133,7 +133,7 @@ public class FrgOnecardCharge extends BaseFrg {
         // Success needs a transport code of 0 and MRet.code == 1. Any other result shows a
         // failure toast.
         if (api.getCode() == 0 && api.getData() != null && ((MRet) api.getData()).code == 1) {
-            Toast.makeText(getContext(), "充值成功", 0).show();
+            Toast.makeText(getContext(), "充值成功", Toast.LENGTH_SHORT).show();
             Intent mIntent = new Intent();
             // The "UPDATE" broadcast is sent before finish() so that listeners can refresh
             // balances.
@@ -141,7 +141,7 @@ public class FrgOnecardCharge extends BaseFrg {
             getActivity().sendBroadcast(mIntent);
             finish();
         } else {
-            Toast.makeText(getContext(), "充值失败", 0).show();
+            Toast.makeText(getContext(), "充值失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -204,7 +204,7 @@ public class FrgOnecardCharge extends BaseFrg {
                     useYue = true;
                     if (mgv_bank.getAdapter() != null)
                         ((BankAdapter) mgv_bank.getAdapter()).setSelectedPosition(-1);
-                } else Toast.makeText(getContext(), "您的一卡通余额不足", 0).show();
+                } else Toast.makeText(getContext(), "您的一卡通余额不足", Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -130,7 +130,7 @@ public class FrgPayCode extends BaseFrg {
             bitmap = QrCodeEncoder.createBarCode(str, Integer.valueOf(640), Integer.valueOf(300));
             iv_tiaoma.setImageBitmap(bitmap);
         } catch (Exception e) {
-            Toast.makeText(getActivity(), "", 0).show();
+            Toast.makeText(getActivity(), "", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
         return bitmap;
@@ -152,7 +152,7 @@ public class FrgPayCode extends BaseFrg {
         this.iv_weixin = (ImageView) views.findViewById(R.id.iv_weixin);
         this.iv_zhifubao = (ImageView) views.findViewById(R.id.iv_zhifubao);
         final Dialog dialog = new Dialog(getContext(), R.style.dialog);
-        dialog.setContentView(views, new LinearLayout.LayoutParams(-1, -2));
+        dialog.setContentView(views, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         WindowManager windowManager = (WindowManager) getContext().getApplicationContext()
                 .getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();
@@ -446,7 +446,7 @@ public class FrgPayCode extends BaseFrg {
             }.start();
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(getContext(), com.mdx.framework.R.string.remote_call_failed, 0).show();
+            Toast.makeText(getContext(), com.mdx.framework.R.string.remote_call_failed, Toast.LENGTH_SHORT).show();
             return;
         }
     }

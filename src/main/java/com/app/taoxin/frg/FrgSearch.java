@@ -73,14 +73,14 @@ public class FrgSearch extends BaseFrg {
 
     //清除商品搜索记录
     private void cleanGoodsHistory() {
-        SharedPreferences.Editor editor = getActivity().getSharedPreferences("goods_history", 0).edit();
+        SharedPreferences.Editor editor = getActivity().getSharedPreferences("goods_history", Activity.MODE_PRIVATE).edit();
         editor.clear();
         editor.commit();
     }
 
     //清除店铺搜索记录
     private void cleanStoreHistory() {
-        SharedPreferences.Editor editor = getActivity().getSharedPreferences("store_history", 0).edit();
+        SharedPreferences.Editor editor = getActivity().getSharedPreferences("store_history", Activity.MODE_PRIVATE).edit();
         editor.clear();
         editor.commit();
     }

@@ -248,7 +248,7 @@ public class FrgShouye extends BaseFrg implements MenuListener {
 
         if (api.getCode() == 0) {
             MRet ret = (MRet) api.getData();
-            Toast.makeText(getActivity(), "绑定成功", 1).show();
+            Toast.makeText(getActivity(), "绑定成功", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -79,7 +79,7 @@ public class FrgVipCardCharge extends FrgChongzhi {
                         }
                     }
                 }else{
-                    Toast.makeText(getContext(),"您的一卡通余额不足",0).show();
+                    Toast.makeText(getContext(),"您的一卡通余额不足",Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -306,7 +306,7 @@ public class FrgVipCardCharge extends FrgChongzhi {
                                 }
                             }
                         }else{
-                            Toast.makeText(getContext(),"您的一卡通余额不足",0).show();
+                            Toast.makeText(getContext(),"您的一卡通余额不足",Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
