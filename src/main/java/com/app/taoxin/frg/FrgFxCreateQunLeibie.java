@@ -34,31 +34,31 @@ public class FrgFxCreateQunLeibie extends BaseFrg {
 	class CategoryExpandableAdapter extends BaseExpandableListAdapter {
 
 		@Override
-		public Object getChild(int arg0, int arg1) {
-			return child.get(arg0).get(arg1);
+		public Object getChild(int groupPosition, int childPosition) {
+			return child.get(groupPosition).get(childPosition);
 		}
 
 		@Override
-		public long getChildId(int arg0, int arg1) {
-			return arg1;
+		public long getChildId(int arg0, int childPosition) {
+			return childPosition;
 		}
 
 		@Override
-		public View getChildView(int arg0, int arg1, boolean arg2, View arg3, ViewGroup arg4) {
+		public View getChildView(int groupPosition, int childPosition, boolean arg2, View arg3, ViewGroup arg4) {
 			View v = CategoryItemHolder.create(getContext(), null);
 			CategoryItemHolder mCategoryItemHolder = (CategoryItemHolder) v.getTag();
-			mCategoryItemHolder.bind(child.get(arg0).get(arg1), group.get(arg0));
+			mCategoryItemHolder.bind(child.get(groupPosition).get(childPosition), group.get(groupPosition));
 			return v;
 		}
 
 		@Override
-		public int getChildrenCount(int arg0) {
-			return child.get(arg0).size();
+		public int getChildrenCount(int groupPosition) {
+			return child.get(groupPosition).size();
 		}
 
 		@Override
-		public Object getGroup(int arg0) {
-			return group.get(arg0);
+		public Object getGroup(int groupPosition) {
+			return group.get(groupPosition);
 		}
 
 		@Override
@@ -67,15 +67,15 @@ public class FrgFxCreateQunLeibie extends BaseFrg {
 		}
 
 		@Override
-		public long getGroupId(int arg0) {
-			return arg0;
+		public long getGroupId(int groupPosition) {
+			return groupPosition;
 		}
 
 		@Override
-		public View getGroupView(int arg0, boolean arg1, View arg2, ViewGroup arg3) {
+		public View getGroupView(int groupPosition, boolean isExpanded, View arg2, ViewGroup arg3) {
 			View v = CategoryHolder.create(getContext(), null);
 			CategoryHolder mCategoryHolder = (CategoryHolder) v.getTag();
-			mCategoryHolder.bind(group.get(arg0), arg1);
+			mCategoryHolder.bind(group.get(groupPosition), isExpanded);
 			return v;
 		}
 

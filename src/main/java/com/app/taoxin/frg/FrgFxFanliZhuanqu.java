@@ -31,12 +31,12 @@ public class FrgFxFanliZhuanqu extends BaseFrg {
 		mRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			
 			@Override
-			public void onCheckedChanged(RadioGroup arg0, int arg1) {
-				if (arg1 == R.id.a) {
+			public void onCheckedChanged(RadioGroup arg0, int checkedId) {
+				if (checkedId == R.id.a) {
 					sortType=1;
-				} else if (arg1 == R.id.sortType5) {
+				} else if (checkedId == R.id.sortType5) {
 					sortType=5;
-				} else if (arg1 == R.id.sortType2) {
+				} else if (checkedId == R.id.sortType2) {
 					sortType=2;
 				} else {
 					return;

@@ -183,8 +183,8 @@ public class FrgLcRegouErjiList extends BaseFrg {
         }
 
         @Override
-        public void onFailure(int arg0, String arg1) {
-            Log.d("Test", "share errCode " + arg0);
+        public void onFailure(int errCode, String arg1) {
+            Log.d("Test", "share errCode " + errCode);
         }
 
         @Override

@@ -165,8 +165,8 @@ public class FrgQiangGou extends BaseFrg {
 
 
     @Override
-    public void onClick(View p1) {
-        switch (p1.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
            case R.id.ll_one:
             ll_one.setBackgroundColor(getResources().getColor(com.daltetia.ouyu.R.color._A));
             ll_two.setBackgroundColor(getResources().getColor(2131689963));

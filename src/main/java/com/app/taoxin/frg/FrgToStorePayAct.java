@@ -106,18 +106,18 @@ public class FrgToStorePayAct extends BaseFrg implements View.OnClickListener, H
 
     private String sOrderid;
     @Override
-    public boolean handleMessage(Message arg0) {
+    public boolean handleMessage(Message msg) {
         if (mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
         }
-        if (arg0.obj == null || ((String) arg0.obj).length() == 0) {
+        if (msg.obj == null || ((String) msg.obj).length() == 0) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setTitle("");
             builder.setMessage("");
             builder.setNegativeButton("", FrgToStorePayAct::dismissDialog);
             builder.create().show();
         } else {
-            String tn = (String) arg0.obj;
+            String tn = (String) msg.obj;
             com.unionpay.UPPayAssistEx.startPayByJAR(getActivity(), PayActivity.class, null, null, tn, mMode);
         }
         return false;

@@ -177,13 +177,13 @@ public class FrgTxGoodGoods extends BaseFrg {
         }
 
         @Override
-        public Object getItem(int arg0) {
-            return categories.get(arg0);
+        public Object getItem(int position) {
+            return categories.get(position);
         }
 
         @Override
-        public long getItemId(int arg0) {
-            return arg0;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override

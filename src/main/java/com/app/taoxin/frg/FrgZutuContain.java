@@ -105,8 +105,8 @@ public class FrgZutuContain extends BaseFrg {
         }
 
         @Override
-        public Fragment getItem(int arg0) {
-            return fragments.get(arg0);
+        public Fragment getItem(int position) {
+            return fragments.get(position);
         }
     }
 }
