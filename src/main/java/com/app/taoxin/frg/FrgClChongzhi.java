@@ -299,9 +299,7 @@ public class FrgClChongzhi extends BaseFrg {
      */
     protected String getSignType() {
 
-        String signType = "sign_type=\"RSA\"";
-
-        return signType;
+        return "sign_type=\"RSA\"";
     }
 
     /**

@@ -91,8 +91,7 @@ public class FrgGoods extends BaseFrg {
 
 
     public View bottomView() {
-        View view = View.inflate(getContext(), R.layout.mg_goodsbottom, null);
-        return view;
+        return View.inflate(getContext(), R.layout.mg_goodsbottom, null);
     }
 
     private List<AdapterItem<?>> list = new ArrayList<>();

@@ -427,7 +427,6 @@ public class FrgStoreIn extends BaseFrg {
 
     final void showDataSelect(View view) {
         CityItemProvider itemProvider = new CityItemProvider();
-        itemProvider = new CityItemProvider();
         DataSelectDialog dataSelectDialog = new DataSelectDialog(getActivity(), itemProvider);
         dataSelectDialog.setOnSelected(this::onDataSelected);
         dataSelectDialog.show();

@@ -341,8 +341,7 @@ public class FrgToStorePayAct extends BaseFrg implements View.OnClickListener, H
     }
 
     private String getSignType() {
-        String getSignType = "sign_type=\"RSA\"";
-        return getSignType;
+        return "sign_type=\"RSA\"";
     }
 
     @Override
