@@ -191,11 +191,11 @@ public class FrgClChongzhi extends BaseFrg {
     public void disposeMsg(int what, Object source) {
         if (what == 1001) {
             czType = 0;
-            VipMenuAdapter sss = (VipMenuAdapter) source;
-            strmid = sss.getData().id;
-            yktprice = sss.getData().price;
+            VipMenuAdapter selectedMenu = (VipMenuAdapter) source;
+            strmid = selectedMenu.getData().id;
+            yktprice = selectedMenu.getData().price;
             for (int i = 0; i < ((ItemListAdapter) chongzhi_mygridv_qyka.getAdapter()).getCount(); i++) {
-                if (((VipMenuAdapter) ((ItemListAdapter) chongzhi_mygridv_qyka.getAdapter()).getItemAt(i)).getData().id.equals(sss.getData().id)) {
+                if (((VipMenuAdapter) ((ItemListAdapter) chongzhi_mygridv_qyka.getAdapter()).getItemAt(i)).getData().id.equals(selectedMenu.getData().id)) {
                     ((VipMenuAdapter) ((ItemListAdapter) chongzhi_mygridv_qyka.getAdapter()).getItemAt(i)).setSelected(true);
                 } else {
                     ((VipMenuAdapter) ((ItemListAdapter) chongzhi_mygridv_qyka.getAdapter()).getItemAt(i)).setSelected(false);
@@ -207,10 +207,10 @@ public class FrgClChongzhi extends BaseFrg {
             mCardada_qyka.notifyDataChanged();
         } else if (what == 1002) {
             czType = 1;
-            StringSelectAdapter ss = (StringSelectAdapter) source;
-            yktprice = ss.getData();
+            StringSelectAdapter selectedAmount = (StringSelectAdapter) source;
+            yktprice = selectedAmount.getData();
             for (int i = 0; i < ((ItemListAdapter) chongzhi_mgridv_czhi.getAdapter()).getCount(); i++) {
-                if (((StringSelectAdapter) ((ItemListAdapter) chongzhi_mgridv_czhi.getAdapter()).getItemAt(i)).getData().equals((ss).getData())) {
+                if (((StringSelectAdapter) ((ItemListAdapter) chongzhi_mgridv_czhi.getAdapter()).getItemAt(i)).getData().equals(selectedAmount.getData())) {
                     ((StringSelectAdapter) ((ItemListAdapter) chongzhi_mgridv_czhi.getAdapter()).getItemAt(i)).setSelected(true);
                 } else {
                     ((StringSelectAdapter) ((ItemListAdapter) chongzhi_mgridv_czhi.getAdapter()).getItemAt(i)).setSelected(false);
