@@ -231,8 +231,8 @@ public class FrgClPintuandetail extends BaseFrg {
             }
             pintuandetail_cbox_collect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    collect(b ? 1 : 2);
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    collect(isChecked ? 1 : 2);
                 }
             });
         }

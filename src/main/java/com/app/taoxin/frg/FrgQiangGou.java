@@ -120,8 +120,8 @@ public class FrgQiangGou extends BaseFrg {
     }
 
     @Override
-    public void disposeMsg(int m, Object msg) {
-        switch (m) {
+    public void disposeMsg(int what, Object msg) {
+        switch (what) {
            case 123:
             // The message text is parsed as an integer for the countdown. Non-numeric text throws
             // NumberFormatException.
