@@ -94,8 +94,8 @@ public class FrgZutuContain extends BaseFrg {
 
         public List<Fragment> fragments;
 
-        public PhotoPagerAdapter(FragmentManager muniteParentFragmentActivity, List<Fragment> fragments) {
-            super(muniteParentFragmentActivity);
+        public PhotoPagerAdapter(FragmentManager fragmentManager, List<Fragment> fragments) {
+            super(fragmentManager);
             this.fragments = fragments;
         }
 
