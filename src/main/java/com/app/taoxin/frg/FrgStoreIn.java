@@ -205,9 +205,9 @@ public class FrgStoreIn extends BaseFrg {
         findVMethod();
     }
 
-    public void SetTxtValue(TextView tv, int InputType) {
+    public void SetTxtValue(TextView tv, int inputType) {
         inputDlg = new InputDialog(getContext());
-        inputDlg.setTitleAndInputType(tv.getHint(), InputType);
+        inputDlg.setTitleAndInputType(tv.getHint(), inputType);
         inputDlg.setConfirmListener(string -> tv.setText(string));
         inputDlg.show();
     }
