@@ -37,7 +37,7 @@ public class AddressChooseAdapter extends ArrayItemAdapter<CartItemInfo> {
             public void onClick(View view) {
                 // A FraAddressChoose frame must be open: the first one found gets result 0 with
                 // the item at the position captured for this row.
-                FormListener formListener = (FormListener) FrameworkInit.executor.getHandlers("FraAddressChoose").get(0);
+                FormListener formListener = FrameworkInit.executor.getHandlers("FraAddressChoose").get(0);
                 formListener.onMessage(0, getItemAt(position));
             }
         });
