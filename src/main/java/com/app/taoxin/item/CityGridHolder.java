@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.app.taoxin.list.CityGroup;
 import com.daltetia.psocial.view.FixGridLayout;
-import com.daltetia.fx.proto.MCity;
 
 import java.util.List;
 
@@ -59,7 +58,7 @@ public class CityGridHolder extends BaseHolder
             View view = CityHolder.create(context, null);
             // Each cell's tag holds its CityHolder, which is bound to the city at the same index.
             cityGrid.addView(view);
-            ((CityHolder)view.getTag()).bind((MCity) group.getCities().get(i));
+            ((CityHolder)view.getTag()).bind(group.getCities().get(i));
         }
 
 

@@ -364,18 +364,18 @@ public class GoodsSpecHolder extends BaseHolder {
             // Only entries holding both selected ids count, and their ids are pooled. For example,
             // with "a" and "b" selected, the entry ["a","b","c"] enables "c".
             if (Arrays.asList((Object[]) first.getData().get(i)).contains(first.getId()) && Arrays.asList((Object[]) first.getData().get(i)).contains(second.getId())) {
-                for (int j = 0; j < ((String[]) first.getData().get(i)).length; j++) {
-                    if (!items.contains(((String[]) first.getData().get(i))[j])) {
-                        items.add(((String[]) first.getData().get(i))[j]);
+                for (int j = 0; j < first.getData().get(i).length; j++) {
+                    if (!items.contains(first.getData().get(i)[j])) {
+                        items.add(first.getData().get(i)[j]);
                     }
                 }
             }
         }
         for (int i = 0; i < second.getData().size(); i++) {
             if (Arrays.asList((Object[]) second.getData().get(i)).contains(first.getId()) && Arrays.asList((Object[]) second.getData().get(i)).contains(second.getId())) {
-                for (int j = 0; j < ((String[]) second.getData().get(i)).length; j++) {
-                    if (!items.contains(((String[]) second.getData().get(i))[j])) {
-                        items.add(((String[]) second.getData().get(i))[j]);
+                for (int j = 0; j < second.getData().get(i).length; j++) {
+                    if (!items.contains(second.getData().get(i)[j])) {
+                        items.add(second.getData().get(i)[j]);
                     }
                 }
             }
