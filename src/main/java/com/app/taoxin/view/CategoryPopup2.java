@@ -91,7 +91,7 @@ public class CategoryPopup2 implements View.OnClickListener {
 		// Loads the first category's subcategories right away, so both lists are filled without a
 		// tap.
 		if (storeList.cate.size() > 0) {
-			ProtoFactory.createStoreCateListRequest().load(this.context, this, "MStoreCateList2", ((MStoreCate) storeList.cate.get(0)).code);
+			ProtoFactory.createStoreCateListRequest().load(this.context, this, "MStoreCateList2", storeList.cate.get(0).code);
 		}
 	}
 
