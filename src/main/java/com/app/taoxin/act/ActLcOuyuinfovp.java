@@ -179,13 +179,13 @@ public class ActLcOuyuinfovp extends BaseAct {
             // the male icon. Any other value hides the icon but keeps its space, so the name row
             // does not shift.
             if (obj.sex == 0) {
-                this.ouyuinfo_imgvsex.setVisibility(0);
+                this.ouyuinfo_imgvsex.setVisibility(View.VISIBLE);
                 this.ouyuinfo_imgvsex.setBackgroundDrawable(this.getActivity().getResources().getDrawable(R.drawable.met_ic_female));
             } else {
                 if (obj.sex != 1) {
-                    this.ouyuinfo_imgvsex.setVisibility(4);
+                    this.ouyuinfo_imgvsex.setVisibility(View.INVISIBLE);
                 } else {
-                    this.ouyuinfo_imgvsex.setVisibility(0);
+                    this.ouyuinfo_imgvsex.setVisibility(View.VISIBLE);
                     this.ouyuinfo_imgvsex.setBackgroundDrawable(this.getActivity().getResources().getDrawable(R.drawable.met_ic_male));
                 }
             }
@@ -198,7 +198,7 @@ public class ActLcOuyuinfovp extends BaseAct {
             // pieces, so "a,b," gives 2 chips, while "a,,b" gives 3 with an empty middle one. A
             // null or empty field hides the whole row (8 is GONE).
             if (obj.myLabel != null && !obj.myLabel.equals("")) {
-                this.ouyuinfo_relayoutbiaoqian.setVisibility(0);
+                this.ouyuinfo_relayoutbiaoqian.setVisibility(View.VISIBLE);
                 // Old chips are cleared first. Otherwise every resume would append a second copy
                 // of the same labels.
                 this.ouyuinfo_llayoutbiaoqian.removeAllViewsInLayout();
@@ -213,12 +213,12 @@ public class ActLcOuyuinfovp extends BaseAct {
                     this.ouyuinfo_llayoutbiaoqian.addView(view);
                 }
             } else {
-                this.ouyuinfo_relayoutbiaoqian.setVisibility(8);
+                this.ouyuinfo_relayoutbiaoqian.setVisibility(View.GONE);
             }
             // The music list shows or hides ouyuinfo_relayoutxingqu, and its chips go into
             // ouyuinfo_llayoutyinyue.
             if (obj.music != null && !obj.music.equals("")) {
-                this.ouyuinfo_relayoutxingqu.setVisibility(0);
+                this.ouyuinfo_relayoutxingqu.setVisibility(View.VISIBLE);
                 this.ouyuinfo_llayoutyinyue.removeAllViewsInLayout();
                 int i = 0;
                 for (; i < obj.music.split(",").length; i++) {
@@ -231,10 +231,10 @@ public class ActLcOuyuinfovp extends BaseAct {
                     this.ouyuinfo_llayoutyinyue.addView(view);
                 }
             } else {
-                this.ouyuinfo_relayoutxingqu.setVisibility(8);
+                this.ouyuinfo_relayoutxingqu.setVisibility(View.GONE);
             }
             if (obj.sport != null && !obj.sport.equals("")) {
-                this.ouyuinfo_relayoutyundong.setVisibility(0);
+                this.ouyuinfo_relayoutyundong.setVisibility(View.VISIBLE);
                 this.ouyuinfo_llayoutyundong.removeAllViewsInLayout();
                 int i = 0;
                 for (; i < obj.sport.split(",").length; i++) {
@@ -247,11 +247,11 @@ public class ActLcOuyuinfovp extends BaseAct {
                     this.ouyuinfo_llayoutyundong.addView(view);
                 }
             } else {
-                this.ouyuinfo_relayoutyundong.setVisibility(8);
+                this.ouyuinfo_relayoutyundong.setVisibility(View.GONE);
             }
             // The book field fills the row whose views are named dongman.
             if (obj.book != null && !obj.book.equals("")) {
-                this.ouyuinfo_relayoutdongman.setVisibility(0);
+                this.ouyuinfo_relayoutdongman.setVisibility(View.VISIBLE);
                 this.ouyuinfo_llayoutdongman.removeAllViewsInLayout();
                 int i = 0;
                 for (; i < obj.book.split(",").length; i++) {
@@ -264,11 +264,11 @@ public class ActLcOuyuinfovp extends BaseAct {
                     this.ouyuinfo_llayoutdongman.addView(view);
                 }
             } else {
-                this.ouyuinfo_relayoutdongman.setVisibility(8);
+                this.ouyuinfo_relayoutdongman.setVisibility(View.GONE);
             }
             // The foods field fills the meishi row.
             if (obj.foods != null && !obj.foods.equals("")) {
-                this.ouyuinfo_relayoutmeishi.setVisibility(0);
+                this.ouyuinfo_relayoutmeishi.setVisibility(View.VISIBLE);
                 this.ouyuinfo_llayoutmeishi.removeAllViewsInLayout();
                 int i = 0;
                 for (; i < obj.foods.split(",").length; i++) {
@@ -281,11 +281,11 @@ public class ActLcOuyuinfovp extends BaseAct {
                     this.ouyuinfo_llayoutmeishi.addView(view);
                 }
             } else {
-                this.ouyuinfo_relayoutmeishi.setVisibility(8);
+                this.ouyuinfo_relayoutmeishi.setVisibility(View.GONE);
             }
             // The trace field fills the zuji row.
             if (obj.trace != null && !obj.trace.equals("")) {
-                this.ouyuinfo_relayoutzuji.setVisibility(0);
+                this.ouyuinfo_relayoutzuji.setVisibility(View.VISIBLE);
                 this.ouyuinfo_llayoutzuji.removeAllViewsInLayout();
                 int i = 0;
                 for (; i < obj.trace.split(",").length; i++) {
@@ -298,12 +298,12 @@ public class ActLcOuyuinfovp extends BaseAct {
                     this.ouyuinfo_llayoutzuji.addView(view);
                 }
             } else {
-                this.ouyuinfo_relayoutzuji.setVisibility(8);
+                this.ouyuinfo_relayoutzuji.setVisibility(View.GONE);
             }
             // The film field fills the dianying row. Every list block follows the same pattern and
             // differs only in its color and background resources.
             if (obj.film != null && !obj.film.equals("")) {
-                this.ouyuinfo_relayoutdianying.setVisibility(0);
+                this.ouyuinfo_relayoutdianying.setVisibility(View.VISIBLE);
                 this.ouyuinfo_llayoutdianying.removeAllViewsInLayout();
                 int i = 0;
                 for (; i < obj.film.split(",").length; i++) {
@@ -316,7 +316,7 @@ public class ActLcOuyuinfovp extends BaseAct {
                     this.ouyuinfo_llayoutdianying.addView(view);
                 }
             } else {
-                this.ouyuinfo_relayoutdianying.setVisibility(8);
+                this.ouyuinfo_relayoutdianying.setVisibility(View.GONE);
             }
             // The image list is rebuilt on every load. An empty imgs string splits into one empty
             // entry, so the banner still gets one page.
