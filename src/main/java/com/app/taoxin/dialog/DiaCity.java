@@ -3,6 +3,7 @@ package com.app.taoxin.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -78,8 +79,8 @@ public class DiaCity extends MDialog {
     protected void create(Bundle bundle) {
         this.setContentView(R.layout.dia_city);
         WindowManager.LayoutParams layoutParams = this.getWindow().getAttributes();
-        layoutParams.width = -1;
-        this.getWindow().setGravity(80);
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        this.getWindow().setGravity(Gravity.BOTTOM);
         this.getWindow().setAttributes(layoutParams);
         this.setCanceledOnTouchOutside(true);
         this.findVMethod();

@@ -122,7 +122,7 @@ public class DownloadFilecl extends MDialog {
 							.setSmallIcon(
 									getContext().getApplicationInfo().icon)
 							.setContentIntent(pendingIntent);
-					if (Build.VERSION.SDK_INT > 16) {
+					if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
 						updateNotificationManager.notify(0,
 								updateNotification1.build());
 					} else {
@@ -161,7 +161,7 @@ public class DownloadFilecl extends MDialog {
 				.setContentTitle("开始下载").setContentText("0%")
 				.setSmallIcon(getContext().getApplicationInfo().icon)
 				.setContentIntent(pendingIntent);
-		if (Build.VERSION.SDK_INT > 16) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
 			updateNotificationManager.notify(0, updateNotification1.build());
 		} else {
 			updateNotificationManager.notify(0,
@@ -194,9 +194,9 @@ public class DownloadFilecl extends MDialog {
 										.getString(R.string.update_downloaded))
 						.setSmallIcon(
 								getContext().getApplicationInfo().icon)
-						.setContentIntent(updatePendingIntent).setDefaults(1)
+						.setContentIntent(updatePendingIntent).setDefaults(Notification.DEFAULT_SOUND)
 						.setAutoCancel(true);
-				if (Build.VERSION.SDK_INT > 16) {
+				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
 					updateNotificationManager.notify(0,
 							updateNotification1.build());
 				} else {
