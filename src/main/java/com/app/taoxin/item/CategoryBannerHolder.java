@@ -94,7 +94,7 @@ public void toupiao(ApiResult api){
 			if(ret.code == 1){
 				ActivityLauncher.startActivity(context, FrgToupiao.class,NoTitleAct.class);
 			}else{
-				Toast.makeText(context, ret.msg, 0).show();
+				Toast.makeText(context, ret.msg, Toast.LENGTH_SHORT).show();
 			}
 		}
 }
@@ -108,7 +108,7 @@ public void weikan(ApiResult api){
 			if(ret.code == 1){
 				ActivityLauncher.startActivity(context, FrgWeikan.class, TitleAct.class);
 			}else{
-				Toast.makeText(context, ret.msg, 0).show();
+				Toast.makeText(context, ret.msg, Toast.LENGTH_SHORT).show();
 			}
 		}
 }
@@ -122,7 +122,7 @@ public void wenda(ApiResult api){
 			if(ret.code == 1){
 				ActivityLauncher.startActivity(context, FrgWenda.class, NoTitleAct.class);
 			}else{
-				Toast.makeText(context, ret.msg, 0).show();
+				Toast.makeText(context, ret.msg, Toast.LENGTH_SHORT).show();
 			}
 		}
 }

@@ -503,7 +503,7 @@ public class GoodsSpecHolder extends BaseHolder {
         Button confirmButton = (Button) view.findViewById(R.id.btn_queding);
 
         final Dialog dialog = new Dialog(this.context, 2131558847);
-        dialog.setContentView(view, new LinearLayout.LayoutParams(-1, -2));
+        dialog.setContentView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         // The context must be an Activity for this cast.
         Display display = ((Activity) this.context).getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();

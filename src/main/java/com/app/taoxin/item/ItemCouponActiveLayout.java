@@ -107,7 +107,7 @@ public class ItemCouponActiveLayout extends SwipMoreView implements View.OnClick
             MRet ret = (MRet)api.getData();
             if (ret.code.intValue()==1){
                 // A duration of 0 equals Toast.LENGTH_SHORT.
-                Toast.makeText(context,"删除成功！",0).show();
+                Toast.makeText(context,"删除成功！",Toast.LENGTH_SHORT).show();
                 FrameworkInit.executor.send("FrgActiveCouponList", 127, "");
             }
         }

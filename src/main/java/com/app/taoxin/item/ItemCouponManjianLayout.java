@@ -104,7 +104,7 @@ public class ItemCouponManjianLayout extends SwipMoreView {
         if (api.getCode() == 0 && api.getData() != null) {
             MRet ret = (MRet)api.getData();
             if (ret.code.intValue()==1){
-                Toast.makeText(context,"删除成功！",0).show();
+                Toast.makeText(context,"删除成功！",Toast.LENGTH_SHORT).show();
                 FrameworkInit.executor.send("FrgWodeYouhuiquan", 124, "");
             }
         }

@@ -2,6 +2,7 @@ package com.app.taoxin.item;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,7 @@ public class MiniGoodsHolder3 extends BaseHolder {
         this.salesText = (TextView) this.rootView.findViewById(2131757969);
         // strike through the old price
         this.oldPriceText.getPaint().setAntiAlias(true);
-        this.oldPriceText.getPaint().setFlags(this.oldPriceText.getPaint().getFlags() | 16);
+        this.oldPriceText.getPaint().setFlags(this.oldPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     public void bind(MMiniGoods item) {

@@ -92,7 +92,7 @@ public class ShopBannerHolder extends BaseHolder{
 	
 	 } else {
 	 // A duration of 0 is Toast.LENGTH_SHORT.
-	 Toast.makeText(context,ret.msg,0).show();
+	 Toast.makeText(context,ret.msg,Toast.LENGTH_SHORT).show();
 	 }
 	 }
 	 }

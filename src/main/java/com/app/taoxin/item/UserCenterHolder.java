@@ -72,7 +72,7 @@ public class UserCenterHolder extends BaseHolder {
             if (action.equals("LOGOUT") && intent.getExtras().getInt("success") == 1) {
                 // Resets to the same not-signed-in state UserInfo shows for isSign 0. INVISIBLE
                 // keeps the badge's layout space.
-                UserCenterHolder.this.vipBadge.setVisibility(4);
+                UserCenterHolder.this.vipBadge.setVisibility(View.INVISIBLE);
                 UserCenterHolder.this.nameText.setText("未登录");
                 UserCenterHolder.this.avatarImage.setObj("");
                 UserCenterHolder.this.pointsText.setText("0");
