@@ -32,16 +32,15 @@ public class WXEntryActivity extends Activity
   public void onResp(BaseResp resp)
   {
     switch (resp.errCode) {
-    case -4:
+    case BaseResp.ErrCode.ERR_AUTH_DENIED:
       String str ="分享" + "拒绝";
-      // Toast duration 1 is Toast.LENGTH_LONG.
-      Toast.makeText(this, str, 1).show();
+      Toast.makeText(this, str, Toast.LENGTH_LONG).show();
       break;
-    case -2:
+    case BaseResp.ErrCode.ERR_USER_CANCEL:
       String str1 = "分享" + "取消";
-      Toast.makeText(this, str1, 1).show();
+      Toast.makeText(this, str1, Toast.LENGTH_LONG).show();
       break;
-    case 0:
+    case BaseResp.ErrCode.ERR_OK:
       String str3 = "分享" + "成功";
       if (redirectType == 666)
         FrameworkInit.executor.send("FrgStoreDetail", 126, "");
@@ -55,11 +54,11 @@ public class WXEntryActivity extends Activity
 
       // Reset after a success, so a later share without a set type takes the default branch.
       redirectType = 0;
-      Toast.makeText(this, str3, 1).show();
+      Toast.makeText(this, str3, Toast.LENGTH_LONG).show();
       break;
     default:
       String str2 = "分享" + "未知错误";
-      Toast.makeText(this, str2, 1).show();
+      Toast.makeText(this, str2, Toast.LENGTH_LONG).show();
     }
 
     // Every result closes the shared dialog, if it is showing, before this activity finishes.
