@@ -23,8 +23,8 @@ public class FragmentListAdapter2 extends android.support.v4.app.FragmentPagerAd
     }
 
     @Override
-    public Fragment getItem(int arg0) {
-        return fragments.get(arg0);
+    public Fragment getItem(int position) {
+        return fragments.get(position);
     }
 
 }
