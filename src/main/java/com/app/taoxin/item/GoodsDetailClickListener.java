@@ -17,12 +17,12 @@ final class GoodsDetailClickListener implements View.OnClickListener {
 		this.goods = goods;
 	}
 
-	public static View.OnClickListener create(GoodsHolder2 holder, MiniGoodsPair bar) {
-		return new GoodsDetailClickListener(holder, bar);
+	public static View.OnClickListener create(GoodsHolder2 holder, MiniGoodsPair goods) {
+		return new GoodsDetailClickListener(holder, goods);
 	}
 
     @Override
-    public void onClick(View p1) {
-        holder.openFirstDetail(goods, p1);
+    public void onClick(View view) {
+        holder.openFirstDetail(goods, view);
     }
 }

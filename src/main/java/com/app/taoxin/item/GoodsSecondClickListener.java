@@ -17,12 +17,12 @@ final class GoodsSecondClickListener implements View.OnClickListener {
 		this.goods = goods;
 	}
 
-	public static View.OnClickListener create(GoodsHolder2 holder, MiniGoodsPair bar) {
-		return new GoodsSecondClickListener(holder, bar);
+	public static View.OnClickListener create(GoodsHolder2 holder, MiniGoodsPair goods) {
+		return new GoodsSecondClickListener(holder, goods);
 	}
 
     @Override
-    public void onClick(View p1) {
-        holder.openSecondDetail(goods, p1);
+    public void onClick(View view) {
+        holder.openSecondDetail(goods, view);
     }
 }
