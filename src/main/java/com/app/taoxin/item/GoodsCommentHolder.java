@@ -133,8 +133,7 @@ public class GoodsCommentHolder extends BaseHolder {
             // pieces, so "a,b," also gives two entries. "a,,b" keeps an empty entry in the middle.
             if (mGoodsComment.imgs.contains(",")) {
                 for (int i = 0; i < mGoodsComment.imgs.split(",").length; i++) {
-                    String temp = mGoodsComment.imgs.split(",")[i];
-                    images.add(temp);
+                    images.add(mGoodsComment.imgs.split(",")[i]);
                 }
             } else {
                 images.add(mGoodsComment.imgs);

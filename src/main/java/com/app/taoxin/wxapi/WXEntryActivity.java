@@ -33,15 +33,13 @@ public class WXEntryActivity extends Activity
   {
     switch (resp.errCode) {
     case BaseResp.ErrCode.ERR_AUTH_DENIED:
-      String str ="分享" + "拒绝";
-      Toast.makeText(this, str, Toast.LENGTH_LONG).show();
+      Toast.makeText(this, "分享" + "拒绝", Toast.LENGTH_LONG).show();
       break;
     case BaseResp.ErrCode.ERR_USER_CANCEL:
-      String str1 = "分享" + "取消";
-      Toast.makeText(this, str1, Toast.LENGTH_LONG).show();
+      Toast.makeText(this, "分享" + "取消", Toast.LENGTH_LONG).show();
       break;
     case BaseResp.ErrCode.ERR_OK:
-      String str3 = "分享" + "成功";
+      String message = "分享" + "成功";
       if (redirectType == 666)
         FrameworkInit.executor.send("FrgStoreDetail", 126, "");
       else if (redirectType == 999)
@@ -54,11 +52,10 @@ public class WXEntryActivity extends Activity
 
       // Reset after a success, so a later share without a set type takes the default branch.
       redirectType = 0;
-      Toast.makeText(this, str3, Toast.LENGTH_LONG).show();
+      Toast.makeText(this, message, Toast.LENGTH_LONG).show();
       break;
     default:
-      String str2 = "分享" + "未知错误";
-      Toast.makeText(this, str2, Toast.LENGTH_LONG).show();
+      Toast.makeText(this, "分享" + "未知错误", Toast.LENGTH_LONG).show();
     }
 
     // Every result closes the shared dialog, if it is showing, before this activity finishes.
