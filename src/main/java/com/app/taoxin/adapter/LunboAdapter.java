@@ -20,7 +20,7 @@ public class LunboAdapter extends ArrayItemAdapter<MShareRedpacketLunBo> {
 
 
     /**
-     * Overrides getView itself rather than a, and uses no holder. The inflated view is the image.
+     * Overrides getView itself rather than createItemView, and uses no holder. The inflated view is the image.
      */
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
