@@ -11,7 +11,7 @@ import com.daltetia.fx.proto.MDirectOrder;
 import java.util.List;
 
 /**
- * Lists direct orders. Rows come from OrderItemHolder.inflate10 rather than a create method.
+ * Lists direct orders. Rows come from OrderItemHolder.create.
  */
 public class DirectOrderAdapter3 extends ArrayItemAdapter<MDirectOrder> {
     public DirectOrderAdapter3(Context context, List<MDirectOrder> data) {
@@ -22,9 +22,9 @@ public class DirectOrderAdapter3 extends ArrayItemAdapter<MDirectOrder> {
     public View createItemView(int position, View convertView, ViewGroup parent) {
         MDirectOrder item = getItemAt(position);
         if (convertView == null) {
-            convertView = OrderItemHolder.inflate10(getContext(), parent);
+            convertView = OrderItemHolder.create(getContext(), parent);
         }
-        // The cast relies on inflate10 setting the holder as the tag. Reused views are rebound
+        // The cast relies on create setting the holder as the tag. Reused views are rebound
         // with the current order.
         final OrderItemHolder holder = (OrderItemHolder) convertView.getTag();
         holder.bind(item);

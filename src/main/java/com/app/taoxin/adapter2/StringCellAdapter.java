@@ -20,7 +20,7 @@ public class StringCellAdapter extends AdapterItem<String> {
     @Override
     public View createView(Context context, View view) {
         if (view == null) {
-            view = MemberMenuHolder.inflate11(context, null);
+            view = MemberMenuHolder.create(context, null);
         }
         MemberMenuHolder holder = (MemberMenuHolder) view.getTag();
         holder.setTitle(text);

@@ -28,7 +28,7 @@ public class UserAdapter extends AdapterItem<MUser> {
     @Override
     public View createView(Context context, View view) {
         if (view == null) {
-            view = UserHeaderHolder.inflate12(context, null);
+            view = UserHeaderHolder.create(context, null);
         }
         UserHeaderHolder holder = (UserHeaderHolder) view.getTag();
         holder.bind(user);

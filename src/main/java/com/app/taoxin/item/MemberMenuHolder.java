@@ -40,7 +40,7 @@ public class MemberMenuHolder extends BaseHolder {
      * tag.
      */
     @SuppressLint("InflateParams")
-    public static View inflate11(Context context, ViewGroup group) {
+    public static View create(Context context, ViewGroup group) {
         final View rootView = LayoutInflater.from(context).inflate(2130969514, null);
         rootView.setTag(new MemberMenuHolder(rootView));
         return rootView;

@@ -50,7 +50,7 @@ public class OrderItemHolder extends BaseHolder {
      * root view's tag so a caller can get it back with getTag.
      */
     @SuppressLint("InflateParams")
-    public static View inflate10(Context context, ViewGroup group) {
+    public static View create(Context context, ViewGroup group) {
         final View rootView = LayoutInflater.from(context).inflate(2130969152, null);
         rootView.setTag(new OrderItemHolder(rootView));
         return rootView;

@@ -60,7 +60,7 @@ public class UserHeaderHolder extends BaseHolder {
      * tag.
      */
     @SuppressLint("InflateParams")
-    public static View inflate12(Context context, ViewGroup group) {
+    public static View create(Context context, ViewGroup group) {
         final View rootView = LayoutInflater.from(context).inflate(2130969515, null);
         rootView.setTag(new UserHeaderHolder(rootView));
         return rootView;
