@@ -72,7 +72,7 @@ public class DiaHongBaoPop extends MDialog {
     }
 
     /**
-     * Response handler for the upcoming-packet probe. It acts only when status c() is 0 and the
+     * Response handler for the upcoming-packet probe. It acts only when status getCode() is 0 and the
      * body is non-null. An empty list shows the empty-state background and leaves the list
      * unloaded; otherwise the same request is handed to the paged list, which fetches it again.
      */
