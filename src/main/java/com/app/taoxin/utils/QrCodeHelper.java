@@ -51,10 +51,10 @@ public class QrCodeHelper {
         BitMatrix matrix_ = writer.encode(url, BarcodeFormat.QR_CODE, width, height, hst);
         int h = matrix_.getHeight();
         int w = matrix_.getWidth();
-        // W is half the matrix height and H is half the width. The logo box uses H on x and W on
-        // y, so at 300x300 it covers x and y strictly between 120 and 180.
-        int W = h / 2;
-        int H = w / 2;
+        // The logo box uses halfWidth on x and halfHeight on y, so at 300x300 it covers x and y
+        // strictly between 120 and 180.
+        int halfHeight = h / 2;
+        int halfWidth = w / 2;
         // 生成二维矩阵,遍历得到像素生成bitmap
         int[] pixels = new int[h * w];
         for (int y = 0; y < height; y++) {
@@ -62,9 +62,9 @@ public class QrCodeHelper {
                 // Pixels inside the box are copied from the scaled logo, offset so the box corner
                 // maps to the logo origin. All other pixels are opaque black or white, taken from
                 // the matrix.
-                if (x > H - logoWidth && x < H + logoWidth && y > W - logoHeight
-                        && y < W + logoHeight) {
-                    pixels[y * w + x] = bitmap.getPixel(x - H + logoWidth, y - W
+                if (x > halfWidth - logoWidth && x < halfWidth + logoWidth && y > halfHeight - logoHeight
+                        && y < halfHeight + logoHeight) {
+                    pixels[y * w + x] = bitmap.getPixel(x - halfWidth + logoWidth, y - halfHeight
                             + logoHeight);
                 } else {
                     if (matrix_.get(x, y)) {
