@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.mdx.framework.adapter.AdapterItem;
-import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.widget.MPageListView;
 import com.mdx.framework.widget.PullRefreshView;
 import com.taobao.openimui.imcore.TribeSampleHelper;
@@ -85,33 +84,33 @@ public class FrgCreattribe extends BaseFrg {
         String groupName = "";
         List<String> userList = new ArrayList<String>();
         if (createtribe_mMPageListView.getListAdapter() != null
-                && ((ArrayItemAdapter) createtribe_mMPageListView
-                .getListAdapter()).getItems().size() > 0) {
-            for (int m = 0; m < ((ArrayItemAdapter) createtribe_mMPageListView
-                    .getListAdapter()).getItems().size(); ++m) {
-                if (((ArrayItemAdapter) createtribe_mMPageListView
-                        .getListAdapter()).getItems().get(m) instanceof StringItem) {
-                    if (((StringItem) ((ArrayItemAdapter) createtribe_mMPageListView
-                            .getListAdapter()).getItems().get(m)).getText() != null
-                            && !((StringItem) ((ArrayItemAdapter) createtribe_mMPageListView
-                            .getListAdapter()).getItems().get(m))
+                && createtribe_mMPageListView
+                .getListAdapter().getItems().size() > 0) {
+            for (int m = 0; m < createtribe_mMPageListView
+                    .getListAdapter().getItems().size(); ++m) {
+                if (createtribe_mMPageListView
+                        .getListAdapter().getItems().get(m) instanceof StringItem) {
+                    if (((StringItem) createtribe_mMPageListView
+                            .getListAdapter().getItems().get(m)).getText() != null
+                            && !((StringItem) createtribe_mMPageListView
+                            .getListAdapter().getItems().get(m))
                             .getText().equals("")) {
-                        groupName = ((StringItem) ((ArrayItemAdapter) createtribe_mMPageListView
-                                .getListAdapter()).getItems().get(m))
+                        groupName = ((StringItem) createtribe_mMPageListView
+                                .getListAdapter().getItems().get(m))
                                 .getText();
                     } else {
                         Toast.makeText(getActivity(), "请输入群名称", 1).show();
                         return;
                     }
                 }
-                if (((ArrayItemAdapter) createtribe_mMPageListView
-                        .getListAdapter()).getItems().get(m) instanceof UserItem
-                        && ((UserItem) ((ArrayItemAdapter) createtribe_mMPageListView
-                        .getListAdapter()).getItems().get(m))
+                if (createtribe_mMPageListView
+                        .getListAdapter().getItems().get(m) instanceof UserItem
+                        && ((UserItem) createtribe_mMPageListView
+                        .getListAdapter().getItems().get(m))
                         .isSelected()) {
-                    userList.add(((SUser) ((UserItem) ((ArrayItemAdapter) createtribe_mMPageListView
-                            .getListAdapter()).getItems().get(m))
-                            .getData()).id);
+                    userList.add(((UserItem) createtribe_mMPageListView
+                            .getListAdapter().getItems().get(m))
+                            .getData().id);
                 }
             }
             // userList can be empty when no friend is selected; the create call is still made.
@@ -126,18 +125,18 @@ public class FrgCreattribe extends BaseFrg {
     public void invitUser() {
         List<String> userList = new ArrayList<String>();
         if (createtribe_mMPageListView.getListAdapter() != null
-                && ((ArrayItemAdapter) createtribe_mMPageListView
-                .getListAdapter()).getItems().size() > 0) {
-            for (int m = 0; m < ((ArrayItemAdapter) createtribe_mMPageListView
-                    .getListAdapter()).getItems().size(); ++m) {
-                if (((ArrayItemAdapter) createtribe_mMPageListView
-                        .getListAdapter()).getItems().get(m) instanceof UserItem
-                        && ((UserItem) ((ArrayItemAdapter) createtribe_mMPageListView
-                        .getListAdapter()).getItems().get(m))
+                && createtribe_mMPageListView
+                .getListAdapter().getItems().size() > 0) {
+            for (int m = 0; m < createtribe_mMPageListView
+                    .getListAdapter().getItems().size(); ++m) {
+                if (createtribe_mMPageListView
+                        .getListAdapter().getItems().get(m) instanceof UserItem
+                        && ((UserItem) createtribe_mMPageListView
+                        .getListAdapter().getItems().get(m))
                         .isSelected()) {
-                    userList.add(((SUser) ((UserItem) ((ArrayItemAdapter) createtribe_mMPageListView
-                            .getListAdapter()).getItems().get(m))
-                            .getData()).id);
+                    userList.add(((UserItem) createtribe_mMPageListView
+                            .getListAdapter().getItems().get(m))
+                            .getData().id);
                 }
             }
             TribeSampleHelper.invitemUser_Sample(this, Long.valueOf(tribeId),
