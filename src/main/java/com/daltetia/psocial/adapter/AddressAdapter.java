@@ -42,7 +42,7 @@ public class AddressAdapter extends ArrayItemAdapter<PostDraft> {
             public void onClick(View v) {
                 // Uses the first registered FraAddressChooseNew, and it must implement
                 // FormListener. The result code is 0.
-                FormListener formListener = (FormListener) FrameworkInit.executor.getHandlers("FraAddressChooseNew").get(0);
+                FormListener formListener = FrameworkInit.executor.getHandlers("FraAddressChooseNew").get(0);
                 formListener.onMessage(0, getItemAt(position));
             }
         });

@@ -29,7 +29,7 @@ public class ReplyDetailLoader implements ListDataFormat {
 		// A short page sends event 16 only once the total exceeds 9 items. 10 then 3 gives page
 		// 14, which fires. A lone first page of 5 gives 6, which does not.
 		if (lastSize<10 && this.page>10) {
-			FormListener listener=(FormListener) FrameworkInit.executor.getHandlers("FraHuiFuTieZiDetail").get(0);
+			FormListener listener=FrameworkInit.executor.getHandlers("FraHuiFuTieZiDetail").get(0);
 			listener.onMessage(16,null);
 		}
 		return new ReplyAdapter(c,((SReplyList) ar.getData()).replys,topicId);

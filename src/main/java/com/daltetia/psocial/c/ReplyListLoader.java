@@ -29,7 +29,7 @@ public class ReplyListLoader implements ListDataFormat {
 		// A short page once more than 4 items are loaded sends event 16. A single short first page
 		// of 3 gives page 4, so it stays silent.
 		if (lastSize<10 && this.page>5) {
-			FormListener listener=(FormListener) FrameworkInit.executor.getHandlers("FraHuiFuPengYouQuan").get(0);
+			FormListener listener=FrameworkInit.executor.getHandlers("FraHuiFuPengYouQuan").get(0);
 			listener.onMessage(16,null);
 		}
 		return new FriendCircleReplyAdapter(c,((SReplyList) ar.getData()).replys);

@@ -13,7 +13,6 @@ import android.widget.ListView;
 
 import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.config.ServerConfig;
-import com.mdx.framework.util.handler.FormListener;
 import com.mdx.framework.widget.ActionBar;
 import com.daltetia.psocial.R;
 import com.daltetia.psocial.ReplyUtils;
@@ -59,7 +58,7 @@ public class FraAddressChooseNew extends FraBase {
 			return;
 		case 0:
 			this.finish();
-			((FormListener) FrameworkInit.executor.getHandlers("FraFaBu").get(0)).onMessage(1,paramObject);
+			FrameworkInit.executor.getHandlers("FraFaBu").get(0).onMessage(1,paramObject);
 			return;
 		 
 		}

@@ -126,7 +126,7 @@ public class FraFaBu extends FraBase {
         ReplyUtils.hideKeyboard(getActivity());
         // Only the first listener registered under the form key receives message 9.
         if (FrameworkInit.executor.getHandlers(form).size() > 0) {
-            FormListener listener = (FormListener) FrameworkInit.executor.getHandlers(form).get(0);
+            FormListener listener = FrameworkInit.executor.getHandlers(form).get(0);
             listener.onMessage(9, null);
         }
         mHeadlayout.setRightEnable(true);
@@ -160,7 +160,7 @@ public class FraFaBu extends FraBase {
         finish();
         ReplyUtils.hideKeyboard(getActivity());
         if (FrameworkInit.executor.getHandlers(form).size() > 0) {
-            FormListener listener = (FormListener) FrameworkInit.executor.getHandlers(form).get(0);
+            FormListener listener = FrameworkInit.executor.getHandlers(form).get(0);
             listener.onMessage(9, null);
         }
         mHeadlayout.setRightEnable(true);

@@ -20,7 +20,6 @@ import android.widget.Toast;
 import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.activity.MActivity;
 import com.mdx.framework.util.ActivityLauncher;
-import com.mdx.framework.util.handler.FormListener;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.common.proto.ProtoFactory;
@@ -111,7 +110,7 @@ public class FraHuiFuPengYouQuan extends MActivity implements OnClickListener {
             case 2://删楼中楼
                 // Saved so SDelCommentReply removes the same row once the server confirms.
                 postion = Integer.valueOf(data.toString());
-                ProtoFactory.createDelCommentReply().load(getContext(), this, "SDelCommentReply", ((SReply) ((FriendCircleReplyAdapter) mMPageListView.getListAdapter()).getItemAt(Integer.valueOf(data.toString()))).id);
+                ProtoFactory.createDelCommentReply().load(getContext(), this, "SDelCommentReply", ((FriendCircleReplyAdapter) mMPageListView.getListAdapter()).getItemAt(Integer.valueOf(data.toString())).id);
                 break;
             case 3://刷新上一页
                 finish();
@@ -119,7 +118,7 @@ public class FraHuiFuPengYouQuan extends MActivity implements OnClickListener {
                 // position passed in the intent.
                 FrameworkInit.executor.send("FrgWodeXinquanzi", 4, postion_item);
                 if (FrameworkInit.executor.getHandlers("FraPengYouQuan").size() > 0) {
-                    ((FormListener) FrameworkInit.executor.getHandlers("FraPengYouQuan").get(0)).onMessage(4, postion_item);
+                    FrameworkInit.executor.getHandlers("FraPengYouQuan").get(0).onMessage(4, postion_item);
                 }
                 break;
             case 4:
@@ -135,7 +134,7 @@ public class FraHuiFuPengYouQuan extends MActivity implements OnClickListener {
                                 @Override
                                 public void onCallback(Object confirmDialog) {
                                     ((Dialog) confirmDialog).dismiss();
-                                    ((FormListener) FrameworkInit.executor.getHandlers("FraHuiFuPengYouQuan").get(0)).onMessage(2, ((ReplyHolder)data).getPosition());
+                                    FrameworkInit.executor.getHandlers("FraHuiFuPengYouQuan").get(0).onMessage(2, ((ReplyHolder)data).getPosition());
                                 }
                             });
                         }
@@ -351,7 +350,7 @@ public class FraHuiFuPengYouQuan extends MActivity implements OnClickListener {
             Toast.makeText(getContext(), "回复成功", Toast.LENGTH_SHORT).show();
             // The friend-circle list form, if open, is told which item changed via postion_item.
             if (FrameworkInit.executor.getHandlers("FraPengYouQuan").size() > 0) {
-                ((FormListener) FrameworkInit.executor.getHandlers("FraPengYouQuan").get(0)).onMessage(3, postion_item);
+                FrameworkInit.executor.getHandlers("FraPengYouQuan").get(0).onMessage(3, postion_item);
             }
             mModelHuiFuLouCengTop.setPingLunCnt(true);
             mMPageListView.setPageAble(true);
@@ -369,7 +368,7 @@ public class FraHuiFuPengYouQuan extends MActivity implements OnClickListener {
         if (api.getCode() == 0) {
             Toast.makeText(getContext(), "取消赞", Toast.LENGTH_SHORT).show();
             if (FrameworkInit.executor.getHandlers("FraPengYouQuan").size() > 0) {
-                ((FormListener) FrameworkInit.executor.getHandlers("FraPengYouQuan").get(0)).onMessage(3, postion_item);
+                FrameworkInit.executor.getHandlers("FraPengYouQuan").get(0).onMessage(3, postion_item);
             }
             mModelHuiFuLouCengTop.setZanCnt(false);
         }
@@ -379,10 +378,10 @@ public class FraHuiFuPengYouQuan extends MActivity implements OnClickListener {
         if (api.getCode() == 0) {
             Toast.makeText(getContext(), "点赞成功", Toast.LENGTH_SHORT).show();
             if (FrameworkInit.executor.getHandlers("FraPengYouQuan").size() > 0) {
-                ((FormListener) FrameworkInit.executor.getHandlers("FraPengYouQuan").get(0)).onMessage(3, postion_item);
+                FrameworkInit.executor.getHandlers("FraPengYouQuan").get(0).onMessage(3, postion_item);
             }
             if (FrameworkInit.executor.getHandlers("FrgPtZhurenZiliao").size() > 0) {
-                ((FormListener) FrameworkInit.executor.getHandlers("FrgPtZhurenZiliao").get(0)).onMessage(3, postion_item);
+                FrameworkInit.executor.getHandlers("FrgPtZhurenZiliao").get(0).onMessage(3, postion_item);
             }
             mModelHuiFuLouCengTop.setZanCnt(true);
         }
@@ -394,7 +393,7 @@ public class FraHuiFuPengYouQuan extends MActivity implements OnClickListener {
             ((FriendCircleReplyAdapter) mMPageListView.getListAdapter()).removeItem(postion);
             ((FriendCircleReplyAdapter) mMPageListView.getListAdapter()).notifyDataChanged();
             if (FrameworkInit.executor.getHandlers("FraPengYouQuan").size() > 0) {
-                ((FormListener) FrameworkInit.executor.getHandlers("FraPengYouQuan").get(0)).onMessage(3, postion_item);
+                FrameworkInit.executor.getHandlers("FraPengYouQuan").get(0).onMessage(3, postion_item);
             }
             mModelHuiFuLouCengTop.setPingLunCnt(false);
         }
@@ -421,7 +420,7 @@ public class FraHuiFuPengYouQuan extends MActivity implements OnClickListener {
         gv.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String filename = (String) expressionAdapter.getItem(position);
+                String filename = expressionAdapter.getItem(position);
                 try {
                     // The last cell of each grid page is the delete key added in getGridChildView;
                     // every other cell is an ee_N name.

@@ -232,7 +232,7 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
                 // obj is the row index as a string. It is kept so SDelCommentReply can remove that
                 // row after the server confirms.
                 position = Integer.valueOf(obj.toString());
-                ProtoFactory.createDelCommentReply().load(getContext(), this, "SDelCommentReply", ((SReply) ((ReplyAdapter) mMPageListView.getListAdapter()).getItemAt(Integer.valueOf(obj.toString()))).id);
+                ProtoFactory.createDelCommentReply().load(getContext(), this, "SDelCommentReply", ((ReplyAdapter) mMPageListView.getListAdapter()).getItemAt(Integer.valueOf(obj.toString())).id);
                 break;
             case 2:
                 final ReplyHolder data = (ReplyHolder) obj;

@@ -11,7 +11,6 @@ import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.common.proto.ProtoFactory;
-import com.daltetia.common.proto.STopic;
 import com.daltetia.common.proto.STopicList;
 import com.daltetia.psocial.R;
 import com.daltetia.psocial.adapter.FriendCircleAdapter;
@@ -72,8 +71,8 @@ public class FraPengYouQuan extends FraBase {
                 this,
                 "updata",
                 "",
-                ((STopic) ((FriendCircleAdapter) mMPageListView.getListAdapter())
-                    .getItemAt(position)).id);
+                ((FriendCircleAdapter) mMPageListView.getListAdapter())
+                    .getItemAt(position).id);
         }
     }
 
@@ -168,12 +167,12 @@ public class FraPengYouQuan extends FraBase {
         case 4:
             position = Integer.valueOf(msg.toString());
             ProtoFactory.createDelCircle().load(getContext(), this, "SDelCircle",
-                    ((STopic) ((FriendCircleAdapter) mMPageListView.getListAdapter()).getItemAt(position)).id);
+                    ((FriendCircleAdapter) mMPageListView.getListAdapter()).getItemAt(position).id);
             break;
         case 3:
             position = Integer.valueOf(msg.toString());
             ProtoFactory.createTopicListApi().load(getContext(), this, "updata", "",
-                    ((STopic) ((FriendCircleAdapter) mMPageListView.getListAdapter()).getItemAt(position)).id);
+                    ((FriendCircleAdapter) mMPageListView.getListAdapter()).getItemAt(position).id);
             break;
 
         case 8:

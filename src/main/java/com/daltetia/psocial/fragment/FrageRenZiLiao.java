@@ -7,7 +7,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.mdx.framework.FrameworkInit;
-import com.mdx.framework.util.handler.FormListener;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.common.proto.ProtoFactory;
@@ -42,10 +41,10 @@ public class FrageRenZiLiao extends FraBase {
             mSUser.isFocus = 1;
             mTextView_guanzhu.setBackgroundResource(R.drawable.bt_guanzhu_h);
             if (FrameworkInit.executor.getHandlers("FrageHaoYou").size() > 0) {
-                ((FormListener) FrameworkInit.executor.getHandlers("FrageHaoYou").get(0)).onMessage(0, null);
+                FrameworkInit.executor.getHandlers("FrageHaoYou").get(0).onMessage(0, null);
             }
             if (FrameworkInit.executor.getHandlers("FragGuanZhu").size() > 0) {
-                ((FormListener) FrameworkInit.executor.getHandlers("FragGuanZhu").get(0)).onMessage(0, null);
+                FrameworkInit.executor.getHandlers("FragGuanZhu").get(0).onMessage(0, null);
             }
         }
     }
@@ -60,10 +59,10 @@ public class FrageRenZiLiao extends FraBase {
             mSUser.isFocus = 0;
             mTextView_guanzhu.setBackgroundResource(R.drawable.bt_guanzhu_n);
             if (FrameworkInit.executor.getHandlers("FrageHaoYou").size() > 0) {
-                ((FormListener) FrameworkInit.executor.getHandlers("FrageHaoYou").get(0)).onMessage(0, null);
+                FrameworkInit.executor.getHandlers("FrageHaoYou").get(0).onMessage(0, null);
             }
             if (FrameworkInit.executor.getHandlers("FragGuanZhu").size() > 0) {
-                ((FormListener) FrameworkInit.executor.getHandlers("FragGuanZhu").get(0)).onMessage(0, null);
+                FrameworkInit.executor.getHandlers("FragGuanZhu").get(0).onMessage(0, null);
             }
         }
     }

@@ -3,7 +3,6 @@ package com.daltetia.psocial.fragment;
 import android.os.Bundle;
 import android.view.View;
 
-import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.common.proto.ProtoFactory;
@@ -65,7 +64,7 @@ public class FrgPubTieZiList extends FrgBase {
         switch (what) {
         case 8:
             int p = Integer.valueOf(msg.toString());
-            ((ArrayItemAdapter) mMPageListView.getListAdapter()).removeItem(p);
+            mMPageListView.getListAdapter().removeItem(p);
             break;
         case 9:
         case 19:
@@ -80,7 +79,7 @@ public class FrgPubTieZiList extends FrgBase {
             int position = Integer.valueOf(msg.toString());
             // -1 means there is nothing to remove; only the details are fetched again.
             if (position != -1)
-                ((ArrayItemAdapter) mMPageListView.getListAdapter()).removeItem(position);
+                mMPageListView.getListAdapter().removeItem(position);
             ProtoFactory.createForumDetailApi().load(getContext(), this, "SForumDetail", cateCode);
             break;
         case 500:

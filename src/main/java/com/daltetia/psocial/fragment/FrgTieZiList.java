@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.AbsListView;
 
 import com.mdx.framework.activity.NoTitleAct;
-import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.widget.MListView;
@@ -72,7 +71,7 @@ public class FrgTieZiList extends FrgBase {
         switch (what) {
         case 8:
             int p = Integer.valueOf(msg.toString());
-            ((ArrayItemAdapter) mMPageListView.getListAdapter()).removeItem(p);
+            mMPageListView.getListAdapter().removeItem(p);
             break;
         case 9:
         case 19:
@@ -95,7 +94,7 @@ public class FrgTieZiList extends FrgBase {
             // This local variable shadows the position field, so the field is not changed here.
             int position = Integer.valueOf(msg.toString());
             if (position != -1)
-                ((ArrayItemAdapter) mMPageListView.getListAdapter()).removeItem(position);
+                mMPageListView.getListAdapter().removeItem(position);
             ProtoFactory.createForumDetailApi().load(getContext(), this, "SForumDetail", cateCode);
             break;
         case 500:
@@ -161,11 +160,11 @@ public class FrgTieZiList extends FrgBase {
                     // While the first or second row is at the top, the fade follows how far the
                     // top child has scrolled. Further down, f stays fixed at 130.
                     if (firstVisibleItem <= 1) {
-                        f = Math.abs((int) view.getChildAt(0).getTop());
+                        f = Math.abs(view.getChildAt(0).getTop());
                     } else {
                         f = 1 * 130;
                     }
-                    System.out.println(">>>>>>>>>>>>>" + Math.abs((int) view.getChildAt(0).getTop()));
+                    System.out.println(">>>>>>>>>>>>>" + Math.abs(view.getChildAt(0).getTop()));
 
                     System.out.println(">>>>>>>>>>>>>" + firstVisibleItem);
 

@@ -172,7 +172,7 @@ public class FrgTieziDetail extends FrgBase {
         } else {
             ProtoFactory.createTopicReplyListApi().load(getContext(), FrgTieziDetail.this,
                     "updata", mid,
-                    1d, ((STopic) ((ReplyTopicAdapter) mMPageListView.getListAdapter()).getItemAt(postion)).id);
+                    1d, ((ReplyTopicAdapter) mMPageListView.getListAdapter()).getItemAt(postion).id);
         }
     }
 }

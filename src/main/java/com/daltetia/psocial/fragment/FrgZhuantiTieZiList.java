@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.mdx.framework.FrameworkInit;
-import com.mdx.framework.adapter.ArrayItemAdapter;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.util.ActivityLauncher;
 import com.mdx.framework.server.api.ApiResult;
@@ -50,7 +49,7 @@ public class FrgZhuantiTieZiList extends FrgBase {
 			if (post1 == -1) {
 				return;
 			}
-			((ArrayItemAdapter) mMPageListView.getListAdapter())
+			mMPageListView.getListAdapter()
 					.removeItem(post1);
 			break;
 
@@ -72,7 +71,7 @@ public class FrgZhuantiTieZiList extends FrgBase {
 			break;
 		case 8:
 			int post2 = Integer.valueOf(param.toString());
-			((ArrayItemAdapter) mMPageListView.getListAdapter())
+			mMPageListView.getListAdapter()
 					.removeItem(post2);
 			break;
 		default:

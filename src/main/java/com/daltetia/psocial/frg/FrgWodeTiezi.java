@@ -35,7 +35,7 @@ public class FrgWodeTiezi extends BaseFrg {
             case 18:
                 int position = Integer.valueOf(obj.toString());
                 if (position != -1)
-                    ((ArrayItemAdapter) mMPageListView.getListAdapter()).removeItem(position);
+                    mMPageListView.getListAdapter().removeItem(position);
                 break;
             // Both 19 and 20 refetch the whole list instead of patching single rows.
             case 19:

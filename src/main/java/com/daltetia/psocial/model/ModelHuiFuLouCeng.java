@@ -68,7 +68,7 @@ public class ModelHuiFuLouCeng extends LinearLayout implements View.OnClickListe
             case R.id.mImageView_delete1:
                 // Takes the first handler registered as "FraHuiFuTieZiDetail". At least one must
                 // exist. It is sent code 1 with this row's position.
-                FormListener formListener = (FormListener) FrameworkInit.executor
+                FormListener formListener = FrameworkInit.executor
                         .getHandlers("FraHuiFuTieZiDetail").get(0);
                 formListener.onMessage(1,
                         position);

@@ -106,7 +106,7 @@ public class ModelHuiFuLouCengTop extends LinearLayout implements View.OnClickLi
      * act on code 0, with no data.
      */
     public void SDelTopicComment(ApiResult data) {
-        FormListener formListener = (FormListener) FrameworkInit.executor
+        FormListener formListener = FrameworkInit.executor
                 .getHandlers("FraHuiFuTieZiDetail").get(0);
         formListener.onMessage(0,
                 null);

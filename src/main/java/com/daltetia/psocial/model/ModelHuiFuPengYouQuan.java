@@ -124,8 +124,8 @@ public class ModelHuiFuPengYouQuan extends LinearLayout implements
 		// Only the delete button uses this listener. The position passed is the one recorded by
 		// the last setData.
 		if (view.getId() == R.id.mImageView_delete1) {
-			((com.mdx.framework.util.handler.FormListener) com.mdx.framework.FrameworkInit.executor.getHandlers("FraHuiFuPengYouQuan").get(
-					0)).onMessage(2, Integer.valueOf(position));
+			com.mdx.framework.FrameworkInit.executor.getHandlers("FraHuiFuPengYouQuan").get(
+					0).onMessage(2, Integer.valueOf(position));
 		}
 	}
 

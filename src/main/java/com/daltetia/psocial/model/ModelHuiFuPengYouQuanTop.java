@@ -181,8 +181,8 @@ public class ModelHuiFuPengYouQuanTop extends LinearLayout implements
                     refreshPraise();//重新刷新界面
 
                     //去除赞
-                    ((com.mdx.framework.util.handler.FormListener) (com.mdx.framework.FrameworkInit.executor
-                            .getHandlers("FraHuiFuPengYouQuan").get(0))).onMessage(
+                    com.mdx.framework.FrameworkInit.executor
+                            .getHandlers("FraHuiFuPengYouQuan").get(0).onMessage(
                                     0, topic.id);
 
                 } else {//说明没赞过
@@ -194,8 +194,8 @@ public class ModelHuiFuPengYouQuanTop extends LinearLayout implements
                     zan.setText(topic.praiseCnt+"");
                     zan.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.py_bt_zan_h, 0, 0, 0);
                     
-                    ((com.mdx.framework.util.handler.FormListener) (com.mdx.framework.FrameworkInit.executor
-                            .getHandlers("FraHuiFuPengYouQuan").get(0))).onMessage(1, topic.id);
+                    com.mdx.framework.FrameworkInit.executor
+                            .getHandlers("FraHuiFuPengYouQuan").get(0).onMessage(1, topic.id);
 
                     (topic.praiseList = new java.util.ArrayList<>(topic.praiseList)).add(ReplyUtils.currentUser);
 
@@ -280,8 +280,8 @@ public class ModelHuiFuPengYouQuanTop extends LinearLayout implements
         } else if (view.getId() == R.id.mMImageView_3) {
             ReplyUtils.notifyCallback(getContext(), (Object) topic.praiseList.get(2).id);
         } else if (view.getId() == R.id.mTextView_del) {// 删除贴子
-            ((com.mdx.framework.util.handler.FormListener) (com.mdx.framework.FrameworkInit.executor.getHandlers("FraHuiFuPengYouQuan")
-                    .get(0))).onMessage(3, null);
+            com.mdx.framework.FrameworkInit.executor.getHandlers("FraHuiFuPengYouQuan")
+                    .get(0).onMessage(3, null);
         } else if (view.getId() == R.id.mMImageView || view.getId() == R.id.mTextView_name) {
             ReplyUtils.notifyCallback(getContext(), (Object) topic.lz.id);
         }

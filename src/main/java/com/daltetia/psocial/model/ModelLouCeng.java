@@ -160,12 +160,12 @@ public class ModelLouCeng extends LinearLayout implements View.OnClickListener {
 			// The size check guards get(0). The delete goes to whichever of the two screens is
 			// found, to both if both are, and to neither otherwise.
 			if (com.mdx.framework.FrameworkInit.executor.getHandlers("FraHuoDongDetail").size() > 0) {
-				((com.mdx.framework.util.handler.FormListener) com.mdx.framework.FrameworkInit.executor.getHandlers("FraHuoDongDetail")
-						.get(0)).onMessage(1, Integer.valueOf(position));
+				com.mdx.framework.FrameworkInit.executor.getHandlers("FraHuoDongDetail")
+						.get(0).onMessage(1, Integer.valueOf(position));
 			}
 			if (com.mdx.framework.FrameworkInit.executor.getHandlers("FraTieZiDetail").size() > 0) {// 删除相关贴子
-				((com.mdx.framework.util.handler.FormListener) com.mdx.framework.FrameworkInit.executor.getHandlers("FraTieZiDetail").get(
-						0)).onMessage(1, Integer.valueOf(position));
+				com.mdx.framework.FrameworkInit.executor.getHandlers("FraTieZiDetail").get(
+						0).onMessage(1, Integer.valueOf(position));
 			}
 		} else if (view.getId() == R.id.mImageView_delete1) {// 删除楼主的回复
 			// The payload is this floor's position plus the id of replys.get(0), so only the first
@@ -174,12 +174,12 @@ public class ModelLouCeng extends LinearLayout implements View.OnClickListener {
 			replyTool.setValue(position);
 			replyTool.setText(topic.replys.get(0).id);
 			if (com.mdx.framework.FrameworkInit.executor.getHandlers("FraHuoDongDetail").size() > 0) {
-				((com.mdx.framework.util.handler.FormListener) com.mdx.framework.FrameworkInit.executor.getHandlers("FraHuoDongDetail")
-						.get(0)).onMessage(2, replyTool);// 删除回复
+				com.mdx.framework.FrameworkInit.executor.getHandlers("FraHuoDongDetail")
+						.get(0).onMessage(2, replyTool);// 删除回复
 			}
 			if (com.mdx.framework.FrameworkInit.executor.getHandlers("FraTieZiDetail").size() > 0) {
-				((com.mdx.framework.util.handler.FormListener) com.mdx.framework.FrameworkInit.executor.getHandlers("FraTieZiDetail").get(
-						0)).onMessage(2, replyTool);
+				com.mdx.framework.FrameworkInit.executor.getHandlers("FraTieZiDetail").get(
+						0).onMessage(2, replyTool);
 			}
 		} else if (view.getId() == R.id.mImageView_delete2) {// 删除本楼层的回复
 			// Same payload and targets as the mImageView_delete1 branch.
@@ -187,12 +187,12 @@ public class ModelLouCeng extends LinearLayout implements View.OnClickListener {
 			replyTool.setValue(position);
 			replyTool.setText(topic.replys.get(0).id);
 			if (com.mdx.framework.FrameworkInit.executor.getHandlers("FraHuoDongDetail").size() > 0) {
-				((com.mdx.framework.util.handler.FormListener) com.mdx.framework.FrameworkInit.executor.getHandlers("FraHuoDongDetail")
-						.get(0)).onMessage(2, replyTool);// 删除回复
+				com.mdx.framework.FrameworkInit.executor.getHandlers("FraHuoDongDetail")
+						.get(0).onMessage(2, replyTool);// 删除回复
 			}
 			if (com.mdx.framework.FrameworkInit.executor.getHandlers("FraTieZiDetail").size() > 0) {
-				((com.mdx.framework.util.handler.FormListener) com.mdx.framework.FrameworkInit.executor.getHandlers("FraTieZiDetail").get(
-						0)).onMessage(2, replyTool);
+				com.mdx.framework.FrameworkInit.executor.getHandlers("FraTieZiDetail").get(
+						0).onMessage(2, replyTool);
 			}
 		} else if (view.getId() == R.id.mMImageView
 				|| view.getId() == R.id.mTextView_name) {// 点击头像或昵称查看个人主页

@@ -130,7 +130,7 @@ public class ModelPengYouQuan extends LinearLayout implements View.OnClickListen
                             detailHandler.setText(topic.replys.get(0).id);
                             // This local shadows the field, so the holder is reached through
                             // ModelPengYouQuan.this.
-                            FormListener detailHandler = (FormListener) FrameworkInit.executor
+                            FormListener detailHandler = FrameworkInit.executor
                                     .getHandlers(detailTag).get(0);
                             detailHandler.onMessage(2, ModelPengYouQuan.this.detailHandler);
                         }
@@ -150,7 +150,7 @@ public class ModelPengYouQuan extends LinearLayout implements View.OnClickListen
                             // Same as the first delete, but for the second reply, so topic.replys
                             // must hold at least two entries.
                             detailHandler.setText(topic.replys.get(1).id);
-                            FormListener detailHandler = (FormListener) FrameworkInit.executor
+                            FormListener detailHandler = FrameworkInit.executor
                                     .getHandlers(detailTag).get(0);
                             detailHandler.onMessage(2, ModelPengYouQuan.this.detailHandler);
                         }
@@ -162,7 +162,7 @@ public class ModelPengYouQuan extends LinearLayout implements View.OnClickListen
         else if (v.getId() == R.id.mTextView_del) {
             // Deleting the topic sends code 4 with only the row position, with no confirmation
             // dialog in between.
-            FormListener detailHandler = (FormListener) FrameworkInit.executor.getHandlers((detailTag)).get(0);
+            FormListener detailHandler = FrameworkInit.executor.getHandlers((detailTag)).get(0);
             detailHandler.onMessage(4, position);
         } else if (v.getId() == R.id.mMImageView) {
             ReplyUtils.notifyCallback(getContext(), topic.lz.id);

@@ -15,7 +15,6 @@ import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.dialog.PhotoShow;
 import com.mdx.framework.util.ActivityLauncher;
-import com.mdx.framework.util.handler.FormListener;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.STopic;
 import com.daltetia.psocial.R;
@@ -133,13 +132,13 @@ public class ModelSheJiao extends LinearLayout implements OnClickListener {
                     // under its name, and only the first handler gets the message. Code 0 means
                     // unpraised and 1 means praised, each sent with the topic id.
                     if (FrameworkInit.executor.getHandlers("FraSheJiao").size() > 0) {
-                        ((FormListener) FrameworkInit.executor.getHandlers("FraSheJiao").get(0)).onMessage(0, topic.id);
+                        FrameworkInit.executor.getHandlers("FraSheJiao").get(0).onMessage(0, topic.id);
                     }
                     if (FrameworkInit.executor.getHandlers("FraWoDeFaBu").size() > 0) {
-                        ((FormListener) FrameworkInit.executor.getHandlers("FraWoDeFaBu").get(0)).onMessage(0, topic.id);
+                        FrameworkInit.executor.getHandlers("FraWoDeFaBu").get(0).onMessage(0, topic.id);
                     }
                     if (FrameworkInit.executor.getHandlers("FraWoDeHuiFu").size() > 0) {
-                        ((FormListener) FrameworkInit.executor.getHandlers("FraWoDeHuiFu").get(0)).onMessage(0, topic.id);
+                        FrameworkInit.executor.getHandlers("FraWoDeHuiFu").get(0).onMessage(0, topic.id);
                     }
                 } else {
                     topic.isPraised = 1;
@@ -148,13 +147,13 @@ public class ModelSheJiao extends LinearLayout implements OnClickListener {
                     // shown rather than "赞".
                     zanView.setText(topic.praiseCnt + "");
                     if (FrameworkInit.executor.getHandlers("FraSheJiao").size() > 0) {
-                        ((FormListener) FrameworkInit.executor.getHandlers("FraSheJiao").get(0)).onMessage(1, topic.id);
+                        FrameworkInit.executor.getHandlers("FraSheJiao").get(0).onMessage(1, topic.id);
                     }
                     if (FrameworkInit.executor.getHandlers("FraWoDeFaBu").size() > 0) {
-                        ((FormListener) FrameworkInit.executor.getHandlers("FraWoDeFaBu").get(0)).onMessage(1, topic.id);
+                        FrameworkInit.executor.getHandlers("FraWoDeFaBu").get(0).onMessage(1, topic.id);
                     }
                     if (FrameworkInit.executor.getHandlers("FraWoDeHuiFu").size() > 0) {
-                        ((FormListener) FrameworkInit.executor.getHandlers("FraWoDeHuiFu").get(0)).onMessage(1, topic.id);
+                        FrameworkInit.executor.getHandlers("FraWoDeHuiFu").get(0).onMessage(1, topic.id);
                     }
                 }
             }
@@ -166,13 +165,13 @@ public class ModelSheJiao extends LinearLayout implements OnClickListener {
                 // Delete sends code 4 with the row's list position, not the topic id, so position
                 // must match the row's index in the receiving list.
                 if (FrameworkInit.executor.getHandlers("FraSheJiao").size() > 0) {
-                    ((FormListener) FrameworkInit.executor.getHandlers("FraSheJiao").get(0)).onMessage(4, position);
+                    FrameworkInit.executor.getHandlers("FraSheJiao").get(0).onMessage(4, position);
                 }
                 if (FrameworkInit.executor.getHandlers("FraWoDeFaBu").size() > 0) {
-                    ((FormListener) FrameworkInit.executor.getHandlers("FraWoDeFaBu").get(0)).onMessage(4, position);
+                    FrameworkInit.executor.getHandlers("FraWoDeFaBu").get(0).onMessage(4, position);
                 }
                 if (FrameworkInit.executor.getHandlers("FraWoDeHuiFu").size() > 0) {
-                    ((FormListener) FrameworkInit.executor.getHandlers("FraWoDeHuiFu").get(0)).onMessage(4, position);
+                    FrameworkInit.executor.getHandlers("FraWoDeHuiFu").get(0).onMessage(4, position);
                 }
             }
         });

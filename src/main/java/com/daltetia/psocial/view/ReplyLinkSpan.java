@@ -7,7 +7,6 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.mdx.framework.FrameworkInit;
-import com.mdx.framework.util.handler.FormListener;
 import com.daltetia.common.proto.SReply;
 import com.daltetia.common.proto.STopic;
 import com.daltetia.psocial.ReplyUtils;
@@ -56,7 +55,7 @@ public class ReplyLinkSpan extends ClickableSpan {
                     // Type 0 forwards replyType 2 as the message, while type 1 below sends 4. Any
                     // other type does nothing.
                     if (replyType == 2)
-                        ((FormListener) FrameworkInit.executor.getHandlers("FraHuiFuTieZiDetail").get(0)).onMessage(replyType, new ReplyHolder(reply, position));
+                        FrameworkInit.executor.getHandlers("FraHuiFuTieZiDetail").get(0).onMessage(replyType, new ReplyHolder(reply, position));
                     else
                         context.startActivity(
                                 new Intent(context, FraHuiFuTieZiDetail.class)
@@ -67,7 +66,7 @@ public class ReplyLinkSpan extends ClickableSpan {
                     break;
                 case 1:
                     if (replyType == 2)
-                        ((FormListener) FrameworkInit.executor.getHandlers("FraHuiFuPengYouQuan").get(0)).onMessage(4, new ReplyHolder(reply, position));
+                        FrameworkInit.executor.getHandlers("FraHuiFuPengYouQuan").get(0).onMessage(4, new ReplyHolder(reply, position));
                     else
                         context.startActivity(
                                 new Intent(context, FraHuiFuPengYouQuan.class)

@@ -15,7 +15,6 @@ import com.mdx.framework.FrameworkInit;
 import com.mdx.framework.activity.MActivityActionbar;
 import com.mdx.framework.dialog.PhotoShow;
 import com.mdx.framework.server.api.ApiResult;
-import com.mdx.framework.util.handler.FormListener;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.common.proto.STopic;
@@ -141,7 +140,7 @@ public class TieziDetailHolder implements View.OnClickListener {
 
     public void SDelTopicComment(ApiResult apiResult){
         //通知帖子详情页
-        ((FormListener) FrameworkInit.executor.getHandlers("FrgTieziDetail").get(0)).onMessage(1, replyMode);
+        FrameworkInit.executor.getHandlers("FrgTieziDetail").get(0).onMessage(1, replyMode);
     }
 
     //设置数据

@@ -15,7 +15,6 @@ import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.dialog.PhotoShow;
 import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.util.ActivityLauncher;
-import com.mdx.framework.util.handler.FormListener;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.common.proto.STopic;
@@ -197,7 +196,7 @@ public class TieziDetailTopHolder implements View.OnClickListener {
 
     public void SDelTopic(ApiResult apiResult){
         ReplyUtils.showToast(context, "");
-        ((FormListener) FrameworkInit.executor.getHandlers("FrgTieziDetail").get(0))
+        FrameworkInit.executor.getHandlers("FrgTieziDetail").get(0)
                 .onMessage(18, null);
     }
 
