@@ -40,7 +40,7 @@ abstract class ObjectListFrg extends MFragment implements ScrollListener {
         listview = (MPageListView) findViewById(R.id.listview);
         // An empty header as tall as headHeight pushes the first real row below the shared header.
         // Because of it, row 1 is the first data row in adjustScroll.
-        View head_palceholder = (View) LayoutInflater.from(getContext()).inflate(R.layout.header_placeholder, listview, false);
+        View head_palceholder = LayoutInflater.from(getContext()).inflate(R.layout.header_placeholder, listview, false);
         head_palceholder.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, headHeight));
         listview.addHeaderView(head_palceholder);
         listview.setOnScrollListener(new AbsListView.OnScrollListener() {

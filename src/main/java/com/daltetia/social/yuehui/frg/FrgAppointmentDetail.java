@@ -553,7 +553,7 @@ public class FrgAppointmentDetail extends BaseFrg {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v,
 					int position, long id) {
-				String filename = (String) expressionImageAdapter.getItem(position);
+				String filename = expressionImageAdapter.getItem(position);
 				try {
 					if (filename != "delete_expression") { // 排除掉删除图标
 						// Reflection reads the public static SmileUtils field named after the
