@@ -99,7 +99,7 @@ public class FrgCreattribe extends BaseFrg {
                                 .getListAdapter().getItems().get(m))
                                 .getText();
                     } else {
-                        Toast.makeText(getActivity(), "请输入群名称", 1).show();
+                        Toast.makeText(getActivity(), "请输入群名称", Toast.LENGTH_LONG).show();
                         return;
                     }
                 }

@@ -55,7 +55,7 @@ public class FrgFriendapply extends BaseFrg {
         this.friendapply_tvtype = (TextView) this
                 .findViewById(R.id.friendapply_tvtype);
         // 8 is View.GONE.
-        this.friendapply_tvtype.setVisibility(8);
+        this.friendapply_tvtype.setVisibility(View.GONE);
         this.friendapply_tvcontent = (TextView) this
                 .findViewById(R.id.friendapply_tvcontent);
         this.friendapply_btnjujue.setOnClickListener(ActivityLauncher.clickListener(this));
