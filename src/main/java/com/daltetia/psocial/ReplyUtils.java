@@ -366,7 +366,7 @@ public class ReplyUtils {
 	}
 
 	public static void showToast(Context ctx, java.lang.String msg) {
-		Toast.makeText(ctx, msg, 0).show();
+		Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show();
 	}
 
 	/**

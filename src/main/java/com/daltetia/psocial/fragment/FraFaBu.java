@@ -1,5 +1,6 @@
 package com.daltetia.psocial.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -353,7 +354,7 @@ public class FraFaBu extends FraBase {
     public void onActivityResult(int request, int result, Intent data) {
         getActivity();
         // Request code 111 is the photo picker started from onClick; only a finished pick (RESULT_OK) counts.
-        if (result != -1) {
+        if (result != Activity.RESULT_OK) {
             return;
         }
         switch (request) {

@@ -175,7 +175,7 @@ public class ModelPengYouQuan extends LinearLayout implements View.OnClickListen
      */
     private void updateReplies() {
         if (topic.commentCnt > 2) {
-            moreView.setVisibility(0);
+            moreView.setVisibility(VISIBLE);
         } else {
             moreView.setVisibility(GONE);
         }
@@ -183,19 +183,19 @@ public class ModelPengYouQuan extends LinearLayout implements View.OnClickListen
         // With two or more replies, only the first two fill the rows. Any further replies are
         // reached through the reply screen.
         if (topic.replys.size() > 1) {
-            replyLayout1.setVisibility(0);
-            replyLayout2.setVisibility(0);
-            deleteView1.setVisibility(topic.replys.get(0).userId.equals(ReplyUtils.userId) ? 0 : GONE);
-            deleteView2.setVisibility(topic.replys.get(1).userId.equals(ReplyUtils.userId) ? 0 : GONE);
+            replyLayout1.setVisibility(VISIBLE);
+            replyLayout2.setVisibility(VISIBLE);
+            deleteView1.setVisibility(topic.replys.get(0).userId.equals(ReplyUtils.userId) ? VISIBLE : GONE);
+            deleteView2.setVisibility(topic.replys.get(1).userId.equals(ReplyUtils.userId) ? VISIBLE : GONE);
             contentView.setText(ReplyUtils.buildReplyText(topic, topic.replys.get(0), topic.lz.id, getContext(), false, position, ""));
             contentView.setMovementMethod(LinkMovementMethod.getInstance());
             contentView2.setText(ReplyUtils.buildReplyText(topic, topic.replys.get(1), topic.lz.id, getContext(), false, position, ""));
             contentView2.setMovementMethod(LinkMovementMethod.getInstance());
         } else if (topic.replys.size() > 0) {
-            replyLayout1.setVisibility(0);
+            replyLayout1.setVisibility(VISIBLE);
             replyLayout2.setVisibility(GONE);
             if (topic.replys.get(0).userId.equals(ReplyUtils.userId)) {
-                deleteView1.setVisibility(0);
+                deleteView1.setVisibility(VISIBLE);
             } else {
                 deleteView1.setVisibility(GONE);
             }
