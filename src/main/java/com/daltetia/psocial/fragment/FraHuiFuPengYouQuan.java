@@ -97,8 +97,8 @@ public class FraHuiFuPengYouQuan extends MActivity implements OnClickListener {
     }
 
     @Override
-    public void disposeMsg(int arg0, final Object data) {
-        switch (arg0) {
+    public void disposeMsg(int what, final Object data) {
+        switch (what) {
             case 0:
                 // 2.0 pairs with the cancel-like handler EditTopicPraiseC, and 1.0 in case 1 pairs
                 // with EditTopicPraiseS.

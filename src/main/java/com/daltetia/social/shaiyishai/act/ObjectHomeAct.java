@@ -158,14 +158,14 @@ public class ObjectHomeAct extends MActivity implements
 		return new ViewPager.OnPageChangeListener() {
 			// 页面滑动
 			@Override
-			public void onPageScrolled(int i, float v, int After) {
+			public void onPageScrolled(int position, float v, int positionOffsetPixels) {
 				// The camera button is allowed on every page except index 2.
-				hasCameraBtn = i != 2;
+				hasCameraBtn = position != 2;
 				int currentItem = mViewPager.getCurrentItem();
 				// 同步头部位置到即将显示的相邻页面
-				if (After > 0) {
+				if (positionOffsetPixels > 0) {
 					ScrollListener scrollFragment = mAdapter.getFragments().get(
-							(i >= currentItem ? i + 1 : i));
+							(position >= currentItem ? position + 1 : position));
 					scrollFragment.adjustScroll((int) (mHeader.getHeight() + mHeader
 							.getTranslationY()), mHeader.getHeight());
 				}
@@ -173,7 +173,7 @@ public class ObjectHomeAct extends MActivity implements
 
 			// 页面选中
 			@Override
-			public void onPageSelected(int i) {
+			public void onPageSelected(int position) {
 				SparseArrayCompat<ScrollListener> pagerFragments = mAdapter
 						.getFragments();
 				// 同步头部位置到选中的页面
@@ -181,7 +181,7 @@ public class ObjectHomeAct extends MActivity implements
 					if (pagerFragments.size() != mNumFragments) {
 						return;
 					}
-					ScrollListener scrollFragment = pagerFragments.get(i);
+					ScrollListener scrollFragment = pagerFragments.get(position);
 					scrollFragment.adjustScroll((int) (mHeader.getHeight() + mHeader
 							.getTranslationY()), mHeader.getHeight());
 				}

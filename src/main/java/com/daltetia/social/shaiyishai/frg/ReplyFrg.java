@@ -123,10 +123,10 @@ public class ReplyFrg extends MFragment {
         apiSShareReplyList.load(getContext(), this, "", id, Double.valueOf(2.0), "");
         listview.setOnTouchListener(new View.OnTouchListener() {
             @Override
-            public boolean onTouch(View arg0, MotionEvent arg1) {
+            public boolean onTouch(View arg0, MotionEvent event) {
                 // A drag on the list cancels reply mode and clears the hint. Returning false
                 // leaves the touch to the list, so it still scrolls.
-                if (arg1.getAction() == MotionEvent.ACTION_MOVE) {
+                if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     isReply = false;
                     et_input.setHint("");
                 }
