@@ -31,23 +31,19 @@ public class CardState {
 		// Fraction is capped at 1 but not floored, so a negative fraction moves past left. Only
 		// rotation, alpha, translation and scale change here; pivot, rotationX/Y, scroll, x and y
 		// are ignored. Example: rotation 0 to 90 at 0.5 gives 45, and at 1.5 gives 90.
-		float f1 = Math.min(fraction, 1.0F);
-		float f2 = left.rotation;
-		float f3 = f2 + (f1 * (right.rotation - f2));
-		com.nineoldandroids.view.ViewHelper.setRotation(view, f3);
-		float f4 = left.alpha;
-		float f5 = f4 + (f1 * (right.alpha - f4));
-		com.nineoldandroids.view.ViewHelper.setAlpha(view, f5);
-		float f6 = left.translationX;
-		float f7 = f6 + (f1 * (right.translationX - f6));
-		com.nineoldandroids.view.ViewHelper.setTranslationX(view, f7);
-		float f8 = left.translationY;
-		float f9 = f8 + (f1 * (right.translationY - f8));
-		com.nineoldandroids.view.ViewHelper.setTranslationY(view, f9);
-		float f10 = left.scaleX;
-		com.nineoldandroids.view.ViewHelper.setScaleX(view, f10 + f1 * (right.scaleX - f10));
-		float f11 = left.scaleY;
-		com.nineoldandroids.view.ViewHelper.setScaleY(view, f11 + f1 * (right.scaleY - f11));
+		float capped = Math.min(fraction, 1.0F);
+		float fromRotation = left.rotation;
+		com.nineoldandroids.view.ViewHelper.setRotation(view, fromRotation + (capped * (right.rotation - fromRotation)));
+		float fromAlpha = left.alpha;
+		com.nineoldandroids.view.ViewHelper.setAlpha(view, fromAlpha + (capped * (right.alpha - fromAlpha)));
+		float fromTranslationX = left.translationX;
+		com.nineoldandroids.view.ViewHelper.setTranslationX(view, fromTranslationX + (capped * (right.translationX - fromTranslationX)));
+		float fromTranslationY = left.translationY;
+		com.nineoldandroids.view.ViewHelper.setTranslationY(view, fromTranslationY + (capped * (right.translationY - fromTranslationY)));
+		float fromScaleX = left.scaleX;
+		com.nineoldandroids.view.ViewHelper.setScaleX(view, fromScaleX + capped * (right.scaleX - fromScaleX));
+		float fromScaleY = left.scaleY;
+		com.nineoldandroids.view.ViewHelper.setScaleY(view, fromScaleY + capped * (right.scaleY - fromScaleY));
 	}
 
 	/**
