@@ -343,7 +343,7 @@ public class CardFrameLayout extends FrameLayout implements CardContainer, CardC
 	}
 
 	void swipeCardWithFeedback(boolean liked, boolean feedback) {
-		// This blocks further swipes until the swipe listener's c callback clears busy, or until
+		// This blocks further swipes until the swipe listener's onAnimationEnd clears busy, or until
 		// there turns out to be no card to swipe.
 		if (busy)
 			return;
