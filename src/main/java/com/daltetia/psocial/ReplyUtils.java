@@ -579,8 +579,7 @@ public class ReplyUtils {
 	 */
 	public static String getSearchHistory() {
 		SharedPreferences share = PreferenceManager.getDefaultSharedPreferences(FrameworkInit.appContext);
-		String string = share.getString("huatiLishi", "");
-		return string;
+		return share.getString("huatiLishi", "");
 	}
 
 	/**
