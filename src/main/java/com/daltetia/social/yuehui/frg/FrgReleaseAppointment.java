@@ -261,9 +261,8 @@ public class FrgReleaseAppointment extends BaseFrg implements DialogCallback {
     private String getTimeStr(Date date) {
         SimpleDateFormat sdf = new SimpleDateFormat("MM月dd日 ");
         SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm");
-        String str = sdf.format(date) + DateWeekHelper.getWeek(date) + " " +
+        return sdf.format(date) + DateWeekHelper.getWeek(date) + " " +
                 sdf1.format(date);
-        return str;
     }
 
     @Override
