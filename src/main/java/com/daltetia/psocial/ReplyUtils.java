@@ -56,7 +56,7 @@ public class ReplyUtils {
 
 	public static java.lang.String verify = "", userId = "",
 			cachedTextC = "", cachedTextD = "", cachedTextE = "";
-	public static int counter;
+	public static int permissionChoice;
 	public static java.lang.String cachedTextG = "";
 	public static double latitude, longitude;
 	/** City of the last located position. */
@@ -302,7 +302,7 @@ public class ReplyUtils {
 		return null;
 	}
 
-	public static java.lang.String[] placeholders = new java.lang.String[] { "", "" };
+	public static java.lang.String[] permissionOptions = new java.lang.String[] { "", "" };
 
 	public static void loadUserPrefs() {
 		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(FrameworkInit.appContext);

@@ -102,9 +102,9 @@ public class FraFaBu extends FraBase {
                 }
                 break;
             case 1:
-                // The post goes out with ReplyUtils.counter + 1 as a Double, so counter 0 sends
+                // The post goes out with ReplyUtils.permissionChoice + 1 as a Double, so choice 0 sends
                 // 1.0.
-                ProtoFactory.createAddFriendCircle().execute(getContext(), this, "SAddTopic", mEditText.getText().toString().trim(), res.msg, mTextView_address.getText().toString().trim(), Double.valueOf(ReplyUtils.counter + 1));
+                ProtoFactory.createAddFriendCircle().execute(getContext(), this, "SAddTopic", mEditText.getText().toString().trim(), res.msg, mTextView_address.getText().toString().trim(), Double.valueOf(ReplyUtils.permissionChoice + 1));
                 return;
             case 2:
                 ProtoFactory.createAddTopicComment().execute(getContext(), this, "SAddTopic", mid, mEditText.getText().toString().trim(), res.msg, mTextView_address.getText().toString().trim());
@@ -321,7 +321,7 @@ public class FraFaBu extends FraBase {
                                 com.daltetia.fx.proto.ProtoFactory.createUploadFile().execute(getActivity(), FraFaBu.this, "MUploadFile", mFileList);
 
                             } else {
-                                ProtoFactory.createAddFriendCircle().execute(getContext(), FraFaBu.this, "SAddTopic", mEditText.getText().toString().trim(), "", mTextView_address.getText().toString().trim(), Double.valueOf(ReplyUtils.counter + 1));
+                                ProtoFactory.createAddFriendCircle().execute(getContext(), FraFaBu.this, "SAddTopic", mEditText.getText().toString().trim(), "", mTextView_address.getText().toString().trim(), Double.valueOf(ReplyUtils.permissionChoice + 1));
                             }
                         }
                         break;
@@ -418,10 +418,10 @@ public class FraFaBu extends FraBase {
     @Override
     public void onResume() {
         super.onResume();
-        // Refreshes the placeholder on each resume, since ReplyUtils.counter can change while the
+        // Refreshes the permission label on each resume, since ReplyUtils.permissionChoice can change while the
         // screen is away. The null check covers the case where the views are not bound yet.
         if (mTextView_data != null) {
-            mTextView_data.setText(ReplyUtils.placeholders[ReplyUtils.counter]);
+            mTextView_data.setText(ReplyUtils.permissionOptions[ReplyUtils.permissionChoice]);
         }
     }
 
@@ -480,7 +480,7 @@ public class FraFaBu extends FraBase {
         // onClick.
         mFixGridLayout.addView(mModelText);
         mModelText.setId(2);
-        mTextView_data.setText(ReplyUtils.placeholders[ReplyUtils.counter]);
+        mTextView_data.setText(ReplyUtils.permissionOptions[ReplyUtils.permissionChoice]);
         mTextView_address.setText(ReplyUtils.city);
         switch (mode) {
             case 0:

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Single-choice list of permission options. The choice lives in the static ReplyUtils.counter, so
+ * Single-choice list of permission options. The choice lives in the static ReplyUtils.permissionChoice, so
  * it outlasts this screen.
  */
 public class FraQuanXianSet extends FraBase {
@@ -42,13 +42,13 @@ public class FraQuanXianSet extends FraBase {
     @Override
     public void setData() {
         // The options are copied in order, so each list position equals an index into
-        // ReplyUtils.placeholders.
-        for (int i = 0; i < ReplyUtils.placeholders.length; i++) {
-            mModelSets.add(ReplyUtils.placeholders[i]);
+        // ReplyUtils.permissionOptions.
+        for (int i = 0; i < ReplyUtils.permissionOptions.length; i++) {
+            mModelSets.add(ReplyUtils.permissionOptions[i]);
         }
         mAdaSet = new StringOptionAdapter(getContext(), mModelSets);
-        // Preselects the stored choice, using counter directly as a list index.
-        mAdaSet.setSelectedPosition(ReplyUtils.counter);
+        // Preselects the stored choice, using permissionChoice directly as a list index.
+        mAdaSet.setSelectedPosition(ReplyUtils.permissionChoice);
         mListView.setAdapter(mAdaSet);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -57,7 +57,7 @@ public class FraQuanXianSet extends FraBase {
                 mAdaSet.setSelectedPosition(position);
                 mAdaSet.notifyDataChanged();
                 // The choice is saved on the tap itself; there is no separate confirm step.
-                ReplyUtils.counter = position;
+                ReplyUtils.permissionChoice = position;
             }
         });
     }
