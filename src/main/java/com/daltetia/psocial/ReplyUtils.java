@@ -156,23 +156,23 @@ public class ReplyUtils {
 			int end = spannable.getSpanEnd(span);
 			ReplyLinkSpan replyLinkSpan = new ReplyLinkSpan(topic,
 					span.getURL(), reply, context, 0, isCommentReply, category, infoId);
-			ssb.setSpan(replyLinkSpan, start, end, 33);
+			ssb.setSpan(replyLinkSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		ssb.setSpan(
 				new ForegroundColorSpan(context.getResources().getColor(
-						R.color.tyEb1)), 0, reply.nickName.length(), 33);
+						R.color.tyEb1)), 0, reply.nickName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		int lastIndexOf = text.toString().lastIndexOf(reply.time);
 		ssb.setSpan(
 				new RelativeSizeSpan(0.7f),
 				lastIndexOf,
 				lastIndexOf+reply.time.length(),
-				33);
+				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		if (!isBlank(reply.targetId)) {
 			ssb.setSpan(
 					new ForegroundColorSpan(context.getResources().getColor(
 							R.color.tyEb1)),
 					reply.nickName.length() + 4,
-					reply.nickName.length() + 4 + reply.targetName.length(), 33);
+					reply.nickName.length() + 4 + reply.targetName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		// add louzhu flag
 		Drawable louzhu = context.getResources().getDrawable(
@@ -185,12 +185,12 @@ public class ReplyUtils {
 					reply.nickName.length()
 							+ reply.targetName.length() + 4,
 					reply.nickName.length()
-							+ reply.targetName.length() + 5, 33);
+							+ reply.targetName.length() + 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		if (reply.userId.equals(userId)) {
 			ssb.setSpan(new ImageSpan(louzhu),
 					reply.nickName.length(),
-					reply.nickName.length() + 1, 33);
+					reply.nickName.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		SmileUtils.addSmiles(context, ssb);
 		return ssb;
@@ -232,17 +232,17 @@ public class ReplyUtils {
 			int end = spannable.getSpanEnd(span);
 			ReplyLinkSpan replyLinkSpan = new ReplyLinkSpan(topic, span.getURL(),
 					reply, context, 1, isCommentReply, category, infoId);
-			ssb.setSpan(replyLinkSpan, start, end, 33);
+			ssb.setSpan(replyLinkSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		ssb.setSpan(
 				new ForegroundColorSpan(context.getResources().getColor(
-						R.color.tyEb1)), 0, reply.nickName.length(), 33);
+						R.color.tyEb1)), 0, reply.nickName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		if (!isBlank(reply.targetId)) {
 			ssb.setSpan(
 					new ForegroundColorSpan(context.getResources().getColor(
 							R.color.tyEb1)),
 					reply.nickName.length() + 4,
-					reply.nickName.length() + 4 + reply.targetName.length(), 33);
+					reply.nickName.length() + 4 + reply.targetName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		Drawable louzhu = context.getResources().getDrawable(
 				R.drawable.ic_louzhu_n);
@@ -273,14 +273,14 @@ public class ReplyUtils {
 		Spannable spannable = (Spannable) cs;
 		ssb.setSpan(
 				new ForegroundColorSpan(context.getResources().getColor(
-						R.color.tyEb1)), 0, html.length(), 33);
+						R.color.tyEb1)), 0, html.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		URLSpan[] urlSpans = spannable.getSpans(0, cs.length(),
 				URLSpan.class);
 		for (URLSpan span : urlSpans) {
 			int start = spannable.getSpanStart(span);
 			int end = spannable.getSpanEnd(span);
 			UserNameSpan replyLinkSpan = new UserNameSpan(span.getURL(), context);
-			ssb.setSpan(replyLinkSpan, start, end, 33);
+			ssb.setSpan(replyLinkSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		}
 		SmileUtils.addSmiles(context, ssb);
@@ -418,14 +418,14 @@ public class ReplyUtils {
 		if (!isBlank(reply.targetId)) {
 			ssb.setSpan(new ForegroundColorSpan(context.getResources()
 					.getColor(R.color.tyEb1)), 3,
-					3 + reply.nickName.length() + reply.targetName.length(), 33);
+					3 + reply.nickName.length() + reply.targetName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		for (URLSpan span : urlSpans) {
 			int start = spannable.getSpanStart(span);
 			int end = spannable.getSpanEnd(span);
 			ReplyLinkSpan replyLinkSpan = new ReplyLinkSpan(topic, span.getURL(), reply,
 					context, 1, isCommentReply, category, infoId);
-			ssb.setSpan(replyLinkSpan, start, end, 33);
+			ssb.setSpan(replyLinkSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		SmileUtils.addSmiles(context, ssb);
 
@@ -452,7 +452,7 @@ public class ReplyUtils {
 
 		ssb.setSpan(
 				new ForegroundColorSpan(context.getResources().getColor(
-						R.color.tyEb1)), 0, html.length(), 33);
+						R.color.tyEb1)), 0, html.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		URLSpan[] urlSpans = spannable.getSpans(0, cs.length(),
 				URLSpan.class);
@@ -460,7 +460,7 @@ public class ReplyUtils {
 			int start = spannable.getSpanStart(span);
 			int end = spannable.getSpanEnd(span);
 			UserNameSpan replyLinkSpan = new UserNameSpan(span.getURL(), context);
-			ssb.setSpan(replyLinkSpan, start, end, 33);
+			ssb.setSpan(replyLinkSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 
 		SmileUtils.addSmiles(context, ssb);
@@ -558,7 +558,7 @@ public class ReplyUtils {
 
 		ssb.setSpan(
 				new ForegroundColorSpan(context.getResources().getColor(
-						R.color.tyEb1)), 0 + 5, html.length() + 5, 33);
+						R.color.tyEb1)), 0 + 5, html.length() + 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		URLSpan[] urlSpans = spannable.getSpans(0, cs.length(),
 				URLSpan.class);
@@ -566,7 +566,7 @@ public class ReplyUtils {
 			int start = spannable.getSpanStart(span);
 			int end = spannable.getSpanEnd(span);
 			UserNameSpan replyLinkSpan = new UserNameSpan(span.getURL(), context);
-			ssb.setSpan(replyLinkSpan, start, end, 33);
+			ssb.setSpan(replyLinkSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		}
 		SmileUtils.addSmiles(context, ssb);
