@@ -252,19 +252,19 @@ public class ReplyUtils {
 		return ssb;
 	}
 
-	public static SpannableStringBuilder buildLinkText(String html, String text,
-			String html1, String html2, Context context, int category, String infoId) {
+	public static SpannableStringBuilder buildLinkText(String nickName, String userId,
+			String targetId, String targetName, Context context, int category, String content) {
 		String htmlString = "";
 		if (category == 0) {
-			htmlString = "<a  href='" + text + "'>" + html + "</a>"
-					+ infoId;
+			htmlString = "<a  href='" + userId + "'>" + nickName + "</a>"
+					+ content;
 		} else if (category == 1) {
-			htmlString = "<a  href='" + text + "'>" + html
-					+ "</a> 回复 " + "<a   href='" + html1 + "'>" + html2 + "</a>"
-					+ infoId;
+			htmlString = "<a  href='" + userId + "'>" + nickName
+					+ "</a> 回复 " + "<a   href='" + targetId + "'>" + targetName + "</a>"
+					+ content;
 		} else if (category == 2) {
-			htmlString = "<a  href='" + text + "'>" + html + "</a>"
-					+ infoId;
+			htmlString = "<a  href='" + userId + "'>" + nickName + "</a>"
+					+ content;
 		}
 
 		CharSequence cs = Html.fromHtml(htmlString);
@@ -273,7 +273,7 @@ public class ReplyUtils {
 		Spannable spannable = (Spannable) cs;
 		ssb.setSpan(
 				new ForegroundColorSpan(context.getResources().getColor(
-						R.color.tyEb1)), 0, html.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+						R.color.tyEb1)), 0, nickName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		URLSpan[] urlSpans = spannable.getSpans(0, cs.length(),
 				URLSpan.class);
 		for (URLSpan span : urlSpans) {
@@ -433,17 +433,17 @@ public class ReplyUtils {
 
 	}
 
-	public static SpannableStringBuilder buildSimpleLinkText(String html,
-			String text,
-			String html1,
-			String html2,
+	public static SpannableStringBuilder buildSimpleLinkText(String nickName,
+			String userId,
+			String targetId,
+			String targetName,
 			Context context,
-			int categeory,
-			String infoId) {
+			int category,
+			String content) {
 
-		String htmlString = "<a  href='" + text + "'>"
-				+ html + "</a>";
-		htmlString = htmlString + infoId;
+		String htmlString = "<a  href='" + userId + "'>"
+				+ nickName + "</a>";
+		htmlString = htmlString + content;
 
 		CharSequence cs = Html.fromHtml(htmlString);
 		SpannableStringBuilder ssb = new SpannableStringBuilder(cs);
@@ -452,7 +452,7 @@ public class ReplyUtils {
 
 		ssb.setSpan(
 				new ForegroundColorSpan(context.getResources().getColor(
-						R.color.tyEb1)), 0, html.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+						R.color.tyEb1)), 0, nickName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		URLSpan[] urlSpans = spannable.getSpans(0, cs.length(),
 				URLSpan.class);
@@ -541,16 +541,16 @@ public class ReplyUtils {
 		return false;
 	}
 
-	public static SpannableStringBuilder buildOffsetLinkText(String html,
-			String text,
-			String html1,
-			String html2,
+	public static SpannableStringBuilder buildOffsetLinkText(String nickName,
+			String userId,
+			String targetId,
+			String targetName,
 			Context context,
-			int categeory,
-			String infoId) {
+			int category,
+			String content) {
 		String htmlString = "";
-		htmlString += "" + html1
-				+ "'>" + html2 + "" + infoId;
+		htmlString += "" + targetId
+				+ "'>" + targetName + "" + content;
 		CharSequence cs = Html.fromHtml(htmlString);
 		SpannableStringBuilder ssb = new SpannableStringBuilder(cs);
 		ssb.clearSpans();
@@ -558,7 +558,7 @@ public class ReplyUtils {
 
 		ssb.setSpan(
 				new ForegroundColorSpan(context.getResources().getColor(
-						R.color.tyEb1)), 0 + 5, html.length() + 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+						R.color.tyEb1)), 0 + 5, nickName.length() + 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		URLSpan[] urlSpans = spannable.getSpans(0, cs.length(),
 				URLSpan.class);
