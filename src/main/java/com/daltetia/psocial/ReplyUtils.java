@@ -376,8 +376,7 @@ public class ReplyUtils {
 		SharedPreferences share = PreferenceManager.getDefaultSharedPreferences(FrameworkInit.appContext);
 		String string = share.getString("huatiLishi", "");
 		String[] split = string.split(",");
-		boolean b = Arrays.asList(split).contains(search);
-		if (!b) {
+		if (!Arrays.asList(split).contains(search)) {
 			share.edit().putString("huatiLishi", share.getString("huatiLishi", "") + search + ",")
 					.commit();
 		}
@@ -619,9 +618,7 @@ public class ReplyUtils {
 			e.printStackTrace();
 		}
 
-		byte buffer[] = baos.toByteArray();
-
-		return buffer;
+		return baos.toByteArray();
 	}
 
 	/**
