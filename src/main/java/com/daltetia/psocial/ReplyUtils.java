@@ -374,9 +374,9 @@ public class ReplyUtils {
 	 */
 	public static void addSearchHistory(String search) {
 		SharedPreferences share = PreferenceManager.getDefaultSharedPreferences(FrameworkInit.appContext);
-		String string = share.getString("huatiLishi", "");
-		String[] split = string.split(",");
-		if (!Arrays.asList(split).contains(search)) {
+		String history = share.getString("huatiLishi", "");
+		String[] entries = history.split(",");
+		if (!Arrays.asList(entries).contains(search)) {
 			share.edit().putString("huatiLishi", share.getString("huatiLishi", "") + search + ",")
 					.commit();
 		}
@@ -633,9 +633,9 @@ public class ReplyUtils {
 	}
 
 	public static java.lang.String getMonthName(java.lang.String month) {
-		int year = Integer.valueOf(month);
+		int monthNumber = Integer.valueOf(month);
 		java.lang.String name = "";
-		switch (year) {
+		switch (monthNumber) {
 		case 1:
 			name = "一";
 			break;
