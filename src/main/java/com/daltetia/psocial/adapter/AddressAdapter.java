@@ -14,7 +14,7 @@ import com.daltetia.psocial.view.PostDraft;
 import java.util.List;
 
 /**
- * Lists PostDraft entries by getText2 and getText3. Tapping a row hands that entry to the form
+ * Lists PostDraft entries by getTitle and getAddress. Tapping a row hands that entry to the form
  * registered as FraAddressChooseNew.
  */
 public class AddressAdapter extends ArrayItemAdapter<PostDraft> {
@@ -32,8 +32,8 @@ public class AddressAdapter extends ArrayItemAdapter<PostDraft> {
         }
         nameView= (TextView) view.findViewById(R.id.mTextView_1);
         detailView= (TextView) view.findViewById(R.id.mTextView_2);
-        nameView.setText(getItemAt(position).getText2());
-        detailView.setText(getItemAt(position).getText3());
+        nameView.setText(getItemAt(position).getTitle());
+        detailView.setText(getItemAt(position).getAddress());
         // A new listener replaces the old one each time a view is reused, so the tap always uses
         // this bind's position.
         view.setOnClickListener(new View.OnClickListener() {

@@ -126,13 +126,13 @@ public class FraAddressChooseNew extends FraBase {
 						// Fields map to fixed slots: 1 id, 2 title, 3 address, 4 category, 5 lat,
 						// 6 lng, 7 distance. A missing key throws, so the whole parse returns
 						// null.
-						draft.setText1(temp.getString("id"));
-						draft.setText2(temp.getString("title"));
-						draft.setText3(temp.getString("address"));
-						draft.setText4(temp.getString("category"));
-						draft.setText5(temp.getJSONObject("location").getString("lat"));
-						draft.setText6(temp.getJSONObject("location").getString("lng"));
-						draft.setText7(temp.getString("_distance"));
+						draft.setId(temp.getString("id"));
+						draft.setTitle(temp.getString("title"));
+						draft.setAddress(temp.getString("address"));
+						draft.setCategory(temp.getString("category"));
+						draft.setLat(temp.getJSONObject("location").getString("lat"));
+						draft.setLng(temp.getJSONObject("location").getString("lng"));
+						draft.setDistance(temp.getString("_distance"));
 						list.add(draft);
 					}
 				}

@@ -210,7 +210,7 @@ public class FraFaBu extends FraBase {
             case 1:
                 PostDraft postDraft = (PostDraft) obj;
                 // The address shows as the city name and the draft text joined by "●".
-                mTextView_address.setText(ReplyUtils.city + "●" + postDraft.getText2());
+                mTextView_address.setText(ReplyUtils.city + "●" + postDraft.getTitle());
                 break;
             case 100:
                 LabelModel labelModel = (LabelModel) obj;

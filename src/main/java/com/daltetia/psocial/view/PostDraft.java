@@ -2,45 +2,45 @@ package com.daltetia.psocial.view;
 
 /**
  * Seven text fields that all start as empty strings, so none is null unless a setter passes null.
- * Only text2 and text3 have getters.
+ * Only title and address have getters.
  */
 public class PostDraft {
-    String text1 = "", text2 = "", text3 = "", text4 = "", text5 = "",
-            text6 = "", text7 = "";
+    String id = "", title = "", address = "", category = "", lat = "",
+            lng = "", distance = "";
 
-    public String getText2() {
-        return text2;
+    public String getTitle() {
+        return title;
     }
 
-    public void setText1(String text1) {
-        this.text1 = text1;
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public String getText3() {
-        return text3;
+    public String getAddress() {
+        return address;
     }
 
-    public void setText2(String text2) {
-        this.text2 = text2;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public void setText3(String text3) {
-        this.text3 = text3;
+    public void setAddress(String address) {
+        this.address = address;
     }
 
-    public void setText4(String text4) {
-        this.text4 = text4;
+    public void setCategory(String category) {
+        this.category = category;
     }
 
-    public void setText5(String text5) {
-        this.text5 = text5;
+    public void setLat(String lat) {
+        this.lat = lat;
     }
 
-    public void setText6(String text6) {
-        this.text6 = text6;
+    public void setLng(String lng) {
+        this.lng = lng;
     }
 
-    public void setText7(String text7) {
-        this.text7 = text7;
+    public void setDistance(String distance) {
+        this.distance = distance;
     }
 }
