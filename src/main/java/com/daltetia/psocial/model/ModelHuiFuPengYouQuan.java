@@ -82,14 +82,14 @@ public class ModelHuiFuPengYouQuan extends LinearLayout implements
 
 			@Override
 			public void onClick(View view) {
-				ReplyUtils.notifyCallback(getContext(), (Object) userId);
+				ReplyUtils.notifyCallback(getContext(), userId);
 			}
 		});
 		headImage.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View view) {
-				ReplyUtils.notifyCallback(getContext(), (Object) userId);
+				ReplyUtils.notifyCallback(getContext(), userId);
 			}
 		});
 	}

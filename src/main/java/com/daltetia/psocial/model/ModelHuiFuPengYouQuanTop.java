@@ -274,16 +274,16 @@ public class ModelHuiFuPengYouQuanTop extends LinearLayout implements
         // Avatar slots map to list indexes 0 to 2. refreshPraise only makes a slot visible when
         // that index exists.
         if (view.getId() == R.id.mMImageView_1) {
-            ReplyUtils.notifyCallback(getContext(), (Object) topic.praiseList.get(0).id);
+            ReplyUtils.notifyCallback(getContext(), topic.praiseList.get(0).id);
         } else if (view.getId() == R.id.mMImageView_2) {
-            ReplyUtils.notifyCallback(getContext(), (Object) topic.praiseList.get(1).id);
+            ReplyUtils.notifyCallback(getContext(), topic.praiseList.get(1).id);
         } else if (view.getId() == R.id.mMImageView_3) {
-            ReplyUtils.notifyCallback(getContext(), (Object) topic.praiseList.get(2).id);
+            ReplyUtils.notifyCallback(getContext(), topic.praiseList.get(2).id);
         } else if (view.getId() == R.id.mTextView_del) {// 删除贴子
             com.mdx.framework.FrameworkInit.executor.getHandlers("FraHuiFuPengYouQuan")
                     .get(0).onMessage(3, null);
         } else if (view.getId() == R.id.mMImageView || view.getId() == R.id.mTextView_name) {
-            ReplyUtils.notifyCallback(getContext(), (Object) topic.lz.id);
+            ReplyUtils.notifyCallback(getContext(), topic.lz.id);
         }
 
     }

@@ -199,7 +199,7 @@ public class ModelLouCeng extends LinearLayout implements View.OnClickListener {
 			// Avatar and name both open the poster's page, so topic must be set before they are
 			// tapped.
 			ReplyUtils.notifyCallback(getContext(),
-					(Object) topic.lz.id);
+					topic.lz.id);
 		}
 	}
 

@@ -91,14 +91,14 @@ public class ModelSheJiao extends LinearLayout implements OnClickListener {
             public void onClick(View v) {
                 // Avatar and name taps both report the topic author's id through ReplyUtils, so
                 // topic and topic.lz must be non-null by then.
-                ReplyUtils.notifyCallback(getContext(), (Object) topic.lz.id);
+                ReplyUtils.notifyCallback(getContext(), topic.lz.id);
             }
         });
         nameView.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                ReplyUtils.notifyCallback(getContext(), (Object) topic.lz.id);
+                ReplyUtils.notifyCallback(getContext(), topic.lz.id);
             }
         });
         pinlunView.setOnClickListener(new OnClickListener() {

@@ -45,7 +45,7 @@ public class ReplyLinkSpan extends ClickableSpan {
         // If userId matches the reply's author or target, that user is opened.
         if (userId.equals(reply.userId)
                 || userId.equals(reply.targetId)) {
-            ReplyUtils.notifyCallback(context, (Object) userId);
+            ReplyUtils.notifyCallback(context, userId);
         } else if (userId.equals(reply.userId + "c")) {
             // Local spans forward to an already-open reply screen found by name, which must be
             // registered. Other spans start a new screen.

@@ -83,7 +83,7 @@ public class TopicViewHolder implements View.OnClickListener {
             public void onClick(View view) {
                 // Opens the author of the currently bound topic. topic is null until bind() has
                 // run.
-                ReplyUtils.notifyCallback(context, (Object) topic.lz.id);
+                ReplyUtils.notifyCallback(context, topic.lz.id);
             }
         });
     }

@@ -22,7 +22,7 @@ public class UserNameSpan extends ClickableSpan {
 
     @Override
     public void onClick(View v) {
-        ReplyUtils.notifyCallback(context, (Object) userId);
+        ReplyUtils.notifyCallback(context, userId);
     }
 
     @Override
