@@ -43,7 +43,7 @@ public class ObjectFrg1 extends ObjectListFrg {
                 List<SShareUser> list1 = ((ShareUserAdapter) listview.getListAdapter()).getItems();
                 // obj here is the row's index in the adapter's list.
                 frg.setData(list1, (int) obj);
-                getActivity().getSupportFragmentManager().beginTransaction().add(R.id.object_content, frg).addToBackStack((String) null).commit();
+                getActivity().getSupportFragmentManager().beginTransaction().add(R.id.object_content, frg).addToBackStack(null).commit();
                 break;
             case 1003:
                 // the row's share button: the app's share panel with the download link

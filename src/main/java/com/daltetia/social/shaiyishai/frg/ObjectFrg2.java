@@ -47,7 +47,7 @@ public class ObjectFrg2 extends ObjectListFrg {
                 }
                 // obj here is the item itself, not an index.
                 frg.setData(list1, list1.indexOf(obj));
-                getActivity().getSupportFragmentManager().beginTransaction().add(R.id.object_content, frg).addToBackStack((String) null).commit();
+                getActivity().getSupportFragmentManager().beginTransaction().add(R.id.object_content, frg).addToBackStack(null).commit();
                 break;
         }
     }

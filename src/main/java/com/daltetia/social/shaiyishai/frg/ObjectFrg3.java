@@ -45,7 +45,7 @@ public class ObjectFrg3 extends ObjectListFrg {
                 // obj here is the item itself, not an index; indexOf gives -1 if it is not in the
                 // adapter's list.
                 frg.setData(list1, list1.indexOf(obj));
-                getActivity().getSupportFragmentManager().beginTransaction().add(R.id.object_content, frg).addToBackStack((String) null).commit();
+                getActivity().getSupportFragmentManager().beginTransaction().add(R.id.object_content, frg).addToBackStack(null).commit();
                 break;
         }
     }

@@ -143,7 +143,7 @@ public class PersonInfoFrg extends MFragment {
                 galleryFrg = new GalleryFrg(getHId());
                 // Unlike in ObjectFrg3, obj here is an int index into the adapter's items.
                 galleryFrg.setData(((ShareUserItemAdapter) listview.getListAdapter()).getItems(), (int) obj);
-                getActivity().getSupportFragmentManager().beginTransaction().add(R.id.defautlt_container, galleryFrg).addToBackStack((String) null).commit();
+                getActivity().getSupportFragmentManager().beginTransaction().add(R.id.defautlt_container, galleryFrg).addToBackStack(null).commit();
                 break;
             case 1000:
                 if ((boolean) obj) {
