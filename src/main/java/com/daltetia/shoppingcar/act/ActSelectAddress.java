@@ -213,7 +213,7 @@ public class ActSelectAddress extends Activity implements RadioGroup.OnCheckedCh
         Display display = getWindowManager().getDefaultDisplay();
         Window dialogWindow = searchDialog.getWindow();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
-        p.width = (int) (display.getWidth()); // 设置宽度
+        p.width = display.getWidth(); // 设置宽度
         p.gravity = Gravity.TOP;
         dialogWindow.setAttributes(p);
         searchDialog.setCanceledOnTouchOutside(false);

@@ -134,14 +134,14 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
         switch (what) {
             case 100:
                 for (int i = 0; i < ((ItemListAdapter) mlistv.getAdapter()).getItems().size(); i++) {
-                    if (((ItemListAdapter) mlistv.getAdapter()).getItems().get(i) instanceof ConfirmOrderItem && ((MShoppingCart) ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData()).storeId.equals(CartHelper.remark))
+                    if (((ItemListAdapter) mlistv.getAdapter()).getItems().get(i) instanceof ConfirmOrderItem && ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData().storeId.equals(CartHelper.remark))
                         ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setDeliveryTime(obj.toString());
                 }
                 ((ItemListAdapter) mlistv.getAdapter()).notifyDataChanged();
                 break;
             case 200:
                 for (int i = 0; i < ((ItemListAdapter) mlistv.getAdapter()).getItems().size(); i++) {
-                    if (((ItemListAdapter) mlistv.getAdapter()).getItems().get(i) instanceof ConfirmOrderItem && ((MShoppingCart) ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData()).storeId.equals(CartHelper.remark))
+                    if (((ItemListAdapter) mlistv.getAdapter()).getItems().get(i) instanceof ConfirmOrderItem && ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData().storeId.equals(CartHelper.remark))
                         ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setContact(obj.toString());
                 }
                 ((ItemListAdapter) mlistv.getAdapter()).notifyDataChanged();
@@ -150,7 +150,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
             // index and leave labels and fees unchanged.
             case 201:// 切换配送方式
                 for (int i = 0; i < ((ItemListAdapter) mlistv.getAdapter()).getItems().size(); i++) {
-                    if (((ItemListAdapter) mlistv.getAdapter()).getItems().get(i) instanceof ConfirmOrderItem && ((MShoppingCart) ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData()).storeId.equals(CartHelper.remark)) {
+                    if (((ItemListAdapter) mlistv.getAdapter()).getItems().get(i) instanceof ConfirmOrderItem && ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData().storeId.equals(CartHelper.remark)) {
                         ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setSelectedIndex((int) obj);
                         // Mode 0 zeroes the discount, which calculateTotalSpend adds to the total,
                         // so pickup drops the delivery price from the footer. Mode 1 restores
@@ -203,7 +203,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
             }
             case 2001: {
                 for (int i = 0; i < ((ItemListAdapter) mlistv.getAdapter()).getItems().size(); i++) {
-                    if (((ItemListAdapter) mlistv.getAdapter()).getItems().get(i) instanceof ConfirmOrderItem && ((MShoppingCart) ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData()).storeId.equals(CartHelper.remark)) {
+                    if (((ItemListAdapter) mlistv.getAdapter()).getItems().get(i) instanceof ConfirmOrderItem && ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData().storeId.equals(CartHelper.remark)) {
                         ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setAddressId(((MExpress) obj).id);
                         ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setSelectedIndex(((MExpress) obj).wuliuType);
                         ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setContact(((MExpress) obj).name);
@@ -253,9 +253,9 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                 if (obj != null) {
                     for (int i = 0; i < ((ItemListAdapter) mlistv.getAdapter()).getItems().size(); i++) {
                         if (((ItemListAdapter) mlistv.getAdapter()).getItems().get(i) instanceof ConfirmOrderItem
-                                && ((MShoppingCart) ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData()).storeId.equals(CartHelper.remark)) {
-                            ((MShoppingCart) ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData()).coupon.id = couponInfo[2];
-                            ((MShoppingCart) ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData()).coupon.userCouponId = couponInfo[3];
+                                && ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData().storeId.equals(CartHelper.remark)) {
+                            ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData().coupon.id = couponInfo[2];
+                            ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData().coupon.userCouponId = couponInfo[3];
                         }
                     }
                     ((ItemListAdapter) mlistv.getAdapter()).notifyDataChanged();
@@ -263,7 +263,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                 break;
             case 203: {
                 for (int i = 0; i < ((ItemListAdapter) mlistv.getAdapter()).getItems().size(); i++) {
-                    if (((ItemListAdapter) mlistv.getAdapter()).getItems().get(i) instanceof ConfirmOrderItem && ((MShoppingCart) ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData()).storeId.equals(CartHelper.remark))
+                    if (((ItemListAdapter) mlistv.getAdapter()).getItems().get(i) instanceof ConfirmOrderItem && ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData().storeId.equals(CartHelper.remark))
                         ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).formatCouponText(((String) obj).split(",")[0], ((String) obj).split(",")[1],
                                 Integer.valueOf(((String) obj).split(",")[2]));
                 }
@@ -275,7 +275,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
             case 204: {
                 for (int i = 0; i < ((ItemListAdapter) mlistv.getAdapter()).getItems().size(); i++) {
                     if (((ItemListAdapter) mlistv.getAdapter()).getItems().get(i) instanceof ConfirmOrderItem
-                            && ((MShoppingCart) ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData()).storeId.equals(CartHelper.remark)) {
+                            && ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData().storeId.equals(CartHelper.remark)) {
                         // Starts from the cart's original total each time, so repeated 204
                         // messages replace the adjustment rather than add to it. Example: total
                         // 100 with "10,25" gives 85; with "0,150" it is clamped to 0.
@@ -343,8 +343,8 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                     } else {
                         orderCard.formatCouponText("", "", 0);
                     }
-                    ((MShoppingCart) orderCard.getData()).coupon.id = card.coupon.id;
-                    ((MShoppingCart) orderCard.getData()).coupon.userCouponId = card.coupon.userCouponId;
+                    orderCard.getData().coupon.id = card.coupon.id;
+                    orderCard.getData().coupon.userCouponId = card.coupon.userCouponId;
                 }
 
                 // payType must hold at least one entry. Only 1 labels the item as online payment;
@@ -421,8 +421,8 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                     } else {
                         orderCard.formatCouponText("", "", 0);
                     }
-                    ((MShoppingCart) orderCard.getData()).coupon.id = card.coupon.id;
-                    ((MShoppingCart) orderCard.getData()).coupon.userCouponId = card.coupon.userCouponId;
+                    orderCard.getData().coupon.id = card.coupon.id;
+                    orderCard.getData().coupon.userCouponId = card.coupon.userCouponId;
                 }
 
                 if (card.payType.get(0).intValue() == 1) {
@@ -864,8 +864,8 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                     return;
                 }
                 builderOrder.showName = 0;
-                strAddressId = ((MUserAddress) ((OrderAddressItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData()).id;
-                builderOrder.addressId = ((MUserAddress) ((OrderAddressItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData()).id;
+                strAddressId = ((OrderAddressItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData().id;
+                builderOrder.addressId = ((OrderAddressItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData().id;
             }
             if (((ItemListAdapter) mlistv.getAdapter()).getItems().get(i) instanceof ConfirmOrderItem) {
                 ConfirmOrderItem orderCard = (ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i);
@@ -874,7 +874,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                 seatId = orderCard.getGoodsSeat().id;
                 shareRedPakcetId = orderCard.getCouponId();
                 MV2CartToOrder builderCartToOrder = new MV2CartToOrder();
-                builderCartToOrder.storeId = ((MShoppingCart) orderCard.getData()).storeId;
+                builderCartToOrder.storeId = orderCard.getData().storeId;
                 storeId = builderCartToOrder.storeId;
                 if (orderCard.getNote() != null) {
                     builderCartToOrder.info = orderCard.getNote();
@@ -942,13 +942,13 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                     isOffline = false;
                 }
 
-                if (((MShoppingCart) orderCard.getData()).coupon != null) {
-                    strCouponId = ((MShoppingCart) orderCard.getData()).coupon.id;
-                    builderCartToOrder.couponId = ((MShoppingCart) orderCard
-                            .getData()).coupon.id;
-                    userCouponIds = ((MShoppingCart) orderCard.getData()).coupon.userCouponId;
+                if (orderCard.getData().coupon != null) {
+                    strCouponId = orderCard.getData().coupon.id;
+                    builderCartToOrder.couponId = orderCard
+                            .getData().coupon.id;
+                    userCouponIds = orderCard.getData().coupon.userCouponId;
                 }
-                for (MCart item : ((MShoppingCart) orderCard.getData()).goods) {
+                for (MCart item : orderCard.getData().goods) {
                     MStoreCart builderStoreCart = new MStoreCart();
                     builderStoreCart.id = item.id;
                     builderCartToOrder.cart.add(builderStoreCart);

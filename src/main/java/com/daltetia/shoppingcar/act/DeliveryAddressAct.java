@@ -11,7 +11,6 @@ import com.mdx.framework.activity.MActivity;
 import com.mdx.framework.adapter.ItemListAdapter;
 import com.mdx.framework.widget.MPageListView;
 import com.mdx.framework.widget.PullRefreshView;
-import com.daltetia.common.proto.MUserAddress;
 import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.common.proto.api.MyAddressListRequest;
 import com.daltetia.shoppingcar.R;
@@ -111,9 +110,9 @@ public class DeliveryAddressAct extends MActivity {
          * 如果不相同则level设置为0
          * 相同则level设置为1
          */
-            if (!((MUserAddress) selected.getData()).id
-                    .equals(((MUserAddress) (((DeliveryAddressItem) ((ItemListAdapter) mListv
-                            .getListAdapter()).getItems().get(i))).getData()).id)) {
+            if (!selected.getData().id
+                    .equals(((DeliveryAddressItem) ((ItemListAdapter) mListv
+                            .getListAdapter()).getItems().get(i)).getData().id)) {
                 ((DeliveryAddressItem) ((ItemListAdapter) mListv.getListAdapter())
                         .getItems().get(i)).setLevel(0);
             } else {

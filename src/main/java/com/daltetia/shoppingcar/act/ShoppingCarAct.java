@@ -59,7 +59,7 @@ public class ShoppingCarAct extends MFragment implements View.OnClickListener, M
         setContentView(R.layout.act_shoppingcar);
         // closeable stays true when there are no arguments or the key is missing.
         if (getArguments() != null)
-            closeable = ((Bundle) getArguments()).getBoolean("closeable", true);
+            closeable = getArguments().getBoolean("closeable", true);
 
         this.initView();
         // Runs after initView, overriding the setLeftVis(false) made there.
@@ -73,7 +73,7 @@ public class ShoppingCarAct extends MFragment implements View.OnClickListener, M
             mListv.setOnDataLoaded(new MListView.DataLoadedListener() {
                 @Override
                 public void onDataLoaded(ApiResult arg0) {
-                    ((ArrayItemAdapter) mListv.getListAdapter()).setListener(new ArrayItemAdapter.ChangeListener() {
+                    mListv.getListAdapter().setListener(new ArrayItemAdapter.ChangeListener() {
                         @Override
                         public void onAdapterChanged(ArrayItemAdapter adapter) {
                             tv_heji.setText("￥" + CartHelper.formatPrice(((ShoppingCartProvider) mListv.getDataFormat()).totalPrice()) + "不含运费");
@@ -136,7 +136,7 @@ public class ShoppingCarAct extends MFragment implements View.OnClickListener, M
                 if (head.getmTextView_right().getText().equals("编辑")) {
                     head.getmTextView_right().setText("完成");
                     ((ShoppingCartProvider) mListv.getDataFormat()).setAllEditing(true);
-                    ((ArrayItemAdapter) mListv.getListAdapter()).notifyDataChanged();
+                    mListv.getListAdapter().notifyDataChanged();
                     mButton_del.setVisibility(View.VISIBLE);
                     tv_heji.setVisibility(View.GONE);
                 } else {
@@ -144,7 +144,7 @@ public class ShoppingCarAct extends MFragment implements View.OnClickListener, M
                     // Leaving edit mode refreshes the cart counts.
                     updateShopCount();
                     ((ShoppingCartProvider) mListv.getDataFormat()).setAllEditing(false);
-                    ((ArrayItemAdapter) mListv.getListAdapter()).notifyDataChanged();
+                    mListv.getListAdapter().notifyDataChanged();
                     mButton_del.setVisibility(View.GONE);
                     tv_heji.setVisibility(View.VISIBLE);
                 }
@@ -186,7 +186,7 @@ public class ShoppingCarAct extends MFragment implements View.OnClickListener, M
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             try {
                 ((ShoppingCartProvider) mListv.getDataFormat()).setAllChecked(isChecked);
-                ((ArrayItemAdapter) mListv.getListAdapter()).notifyDataChanged();
+                mListv.getListAdapter().notifyDataChanged();
             } catch (Exception ex) {
                 mChexkbox.setChecked(false);
                 ex.printStackTrace();
@@ -247,7 +247,7 @@ public class ShoppingCarAct extends MFragment implements View.OnClickListener, M
     public void disposeMsg(final int what, final Object result) {
         switch (what) {
             case 1:
-                ((ArrayItemAdapter) mListv.getListAdapter()).notifyDataChanged();
+                mListv.getListAdapter().notifyDataChanged();
                 updateShopCount();
                 break;
             case 2:
