@@ -112,7 +112,7 @@ public class ShoppingCartProvider implements ListDataFormat {
         for (StoreTitleItem title : stores) {
             for (StoreInfoItem item : title.items) {
                 if (item.checked && item.getExist() == 0) {
-                    String id = ((MShoppingCart) title.getData()).storeId;
+                    String id = title.getData().storeId;
                     Double sum = totals.get(id);
                     totals.put(id, (sum == null ? 0 : sum) + Double.valueOf(item.getCart().nowPrice) * item.getGoodsNum());
                 }
@@ -127,7 +127,7 @@ public class ShoppingCartProvider implements ListDataFormat {
         for (StoreTitleItem title : stores) {
             for (StoreInfoItem item : title.items) {
                 if (item.checked && item.getExist() == 0) {
-                    Integer v = ((MShoppingCart) title.getData()).isVip;
+                    Integer v = title.getData().isVip;
                     int kind = v != null && v == 1 ? 1 : 0;
                     if (vip != null && vip != kind) {
                         return false;

@@ -116,8 +116,8 @@ public class ShippingPickHolder {
         FrameworkInit.executor.send("ConfirmOrderAct", 200, expressItem.getLabel());
 
         for (int i = 0; i < optionList.getAdapter().getCount(); i++) {
-            if (((MExpress) expressItem.getData()).id
-                    != ((MExpress) ((ExpressModeItem) ((ItemListAdapter) optionList.getAdapter()).getItems().get(i)).getData()).id) {
+            if (expressItem.getData().id
+                    != ((ExpressModeItem) ((ItemListAdapter) optionList.getAdapter()).getItems().get(i)).getData().id) {
                 ((ExpressModeItem) ((ItemListAdapter) optionList.getAdapter()).getItems().get(i)).setSelected(false);
             } else {
                 ((ExpressModeItem) ((ItemListAdapter) optionList.getAdapter()).getItems().get(i)).setSelected(true);

@@ -98,7 +98,7 @@ public class ItemDeliveryAddressLayout extends SwipMoreView implements CompoundB
 		Intent intent = new Intent();
 		intent.setClass(getContext(), AddAddressAct.class);
 		// The default flag comes from item's address, while the id comes from the bound address.
-		intent.putExtra("ischeck", ((MUserAddress) item.getData()).isDefault);
+		intent.putExtra("ischeck", item.getData().isDefault);
 		intent.putExtra("addressid", address.id);
 
 		// The address being edited is parked in the shared static before AddAddressAct starts.

@@ -74,7 +74,7 @@ public class ItemModeOfPayLayout extends LinearLayout {
                 FrameworkInit.executor.send("ModeOfPayAct", 200, expressItem);
                 // Sends "price,id" as one string, e.g. price 8 and id 3 give "8,3"; the receiver
                 // must split on the comma.
-                FrameworkInit.executor.send("ConfirmOrderAct", 201, ((MExpress) expressItem.getData()).price + "," + ((MExpress) expressItem.getData()).id);
+                FrameworkInit.executor.send("ConfirmOrderAct", 201, expressItem.getData().price + "," + expressItem.getData().id);
             }
         });
     }

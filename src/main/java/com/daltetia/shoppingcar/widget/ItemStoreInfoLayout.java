@@ -274,7 +274,7 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 				@Override
 				public void run() {
 					// Reads quantity when it runs, so the value at the end of the delay is sent.
-					editCart(((MCart) storeSelector.getData()).id, quantity);
+					editCart(storeSelector.getData().id, quantity);
 				}
 			};
 			frontLayout.setOnClickListener(new OnClickListener() {
@@ -312,7 +312,7 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 				@Override
 				public void onClick(View view) {
 					// Deletes by the cart item id held in storeSelector, not by goodsId.
-					goodsApi.execute(getContext(), ItemStoreInfoLayout.this, "MDelShopCart", ((MCart) storeSelector.getData()).id);
+					goodsApi.execute(getContext(), ItemStoreInfoLayout.this, "MDelShopCart", storeSelector.getData().id);
 					
 				}
 			});

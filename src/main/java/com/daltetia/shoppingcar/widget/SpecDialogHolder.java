@@ -90,9 +90,9 @@ public class SpecDialogHolder {
 				// one group, they come from CartGoodsAdapter.defaultItem.
 				if (adapter.getCount() > 1) {
 					for (int i = 0; i < adapter.getCount(); i++) {
-						for (int j = 0; j < ((SpecModel) adapter.getItemAt(i)).selectedSns.size(); j++) {
-							if (!choseItems.contains(((SpecModel) adapter.getItemAt(i)).selectedSns.get(j))) {
-								choseItems.add(((SpecModel) adapter.getItemAt(i)).selectedSns.get(j));
+						for (int j = 0; j < adapter.getItemAt(i).selectedSns.size(); j++) {
+							if (!choseItems.contains(adapter.getItemAt(i).selectedSns.get(j))) {
+								choseItems.add(adapter.getItemAt(i).selectedSns.get(j));
 							}
 						}
 					}
@@ -113,10 +113,10 @@ public class SpecDialogHolder {
 				}
 
 				// find the price entry containing every chosen spec value
-				for (int i = 0; i < ((SpecModel) adapter.getItemAt(0)).getPriceList().size(); i++) {
+				for (int i = 0; i < adapter.getItemAt(0).getPriceList().size(); i++) {
 					boolean indexFound = true;
 					for (int k = 0; k < choseItems.size(); k++) {
-						if (!Arrays.asList(((SpecModel) adapter.getItemAt(0)).getPriceList().get(i).sns.split("-")).contains(choseItems.get(k))) {
+						if (!Arrays.asList(adapter.getItemAt(0).getPriceList().get(i).sns.split("-")).contains(choseItems.get(k))) {
 							indexFound = false;
 							break;
 						}
@@ -127,7 +127,7 @@ public class SpecDialogHolder {
 					// stays open.
 					if (indexFound) {
 						ProtoFactory.createEditShopCartSn().load(context, SpecDialogHolder.this, "MEditShopCartSn", cart.id,
-								((SpecModel) adapter.getItemAt(0)).getPriceList().get(i).sns);
+								adapter.getItemAt(0).getPriceList().get(i).sns);
 						return;
 					}
 				}
@@ -145,9 +145,9 @@ public class SpecDialogHolder {
 				List<String> choseItems = new ArrayList<String>();
 				selectedValues.clear();
 				for (int i = 0; i < adapter.getCount(); i++) {
-					for (int j = 0; j < ((SpecModel) adapter.getItemAt(i)).selectedSns.size(); j++) {
-						if (!choseItems.contains(((SpecModel) adapter.getItemAt(i)).selectedSns.get(j))) {
-							choseItems.add(((SpecModel) adapter.getItemAt(i)).selectedSns.get(j));
+					for (int j = 0; j < adapter.getItemAt(i).selectedSns.size(); j++) {
+						if (!choseItems.contains(adapter.getItemAt(i).selectedSns.get(j))) {
+							choseItems.add(adapter.getItemAt(i).selectedSns.get(j));
 						}
 					}
 				}
@@ -179,17 +179,17 @@ public class SpecDialogHolder {
 					stockText.setText("库存：" + goods.total + "件");
 					return;
 				}
-				for (int i = 0; i < ((SpecModel) adapter.getItemAt(0)).getPriceList().size(); i++) {
+				for (int i = 0; i < adapter.getItemAt(0).getPriceList().size(); i++) {
 					boolean indexFound = true;
 					for (int k = 0; k < choseItems.size(); k++) {
-						if (!Arrays.asList(((SpecModel) adapter.getItemAt(0)).getPriceList().get(i).sns.split("-")).contains(choseItems.get(k))) {
+						if (!Arrays.asList(adapter.getItemAt(0).getPriceList().get(i).sns.split("-")).contains(choseItems.get(k))) {
 							indexFound = false;
 							break;
 						}
 					}
 					if (indexFound) {
-						priceText.setText("￥" + ((SpecModel) adapter.getItemAt(0)).getPriceList().get(i).price);
-						stockText.setText("库存：" + ((SpecModel) adapter.getItemAt(0)).getPriceList().get(i).total + "件");
+						priceText.setText("￥" + adapter.getItemAt(0).getPriceList().get(i).price);
+						stockText.setText("库存：" + adapter.getItemAt(0).getPriceList().get(i).total + "件");
 						return;
 					}
 				}
