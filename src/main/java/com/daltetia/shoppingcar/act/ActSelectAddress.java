@@ -47,7 +47,7 @@ import com.daltetia.shoppingcar.util.LocationHelper;
 
 /**
  * Lets the user pick a place from the map, the nearby list or a keyword search, and returns the
- * chosen PoiItem under the extra "data" with result -1 (RESULT_OK). The activity is also the map's
+ * chosen PoiItem under the extra "data" with result RESULT_OK. The activity is also the map's
  * LocationSource and its geocode listener.
  */
 public class ActSelectAddress extends Activity implements RadioGroup.OnCheckedChangeListener, AMap.OnCameraChangeListener, AMap.OnMapClickListener,
@@ -91,13 +91,13 @@ public class ActSelectAddress extends Activity implements RadioGroup.OnCheckedCh
     public Dialog searchDialog;
 
     /**
-     * Result -1 and key "data" must match what AddAddressAct reads in onActivityResult.
+     * RESULT_OK and key "data" must match what AddAddressAct reads in onActivityResult.
      */
     final void onSearchItemClick(AdapterView listView, View view, int i, long l) {
         PoiItem item = (PoiItem) searchResultListView.getAdapter().getItem(i);
         Intent intent = new Intent();
         intent.putExtra("data", item);
-        this.setResult(-1, intent);
+        this.setResult(RESULT_OK, intent);
         searchDialog.dismiss();
         this.finish();
     }
@@ -106,7 +106,7 @@ public class ActSelectAddress extends Activity implements RadioGroup.OnCheckedCh
         PoiItem item = (PoiItem) addressListView.getAdapter().getItem(i);
         Intent intent = new Intent();
         intent.putExtra("data", item);
-        this.setResult(-1, intent);
+        this.setResult(RESULT_OK, intent);
         this.finish();
     }
 

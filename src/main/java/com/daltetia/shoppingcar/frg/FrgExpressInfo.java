@@ -89,9 +89,9 @@ public class FrgExpressInfo extends BaseFrg {
         for (int i = 0; i < listAdapter.getCount(); i++) {
             // listAdpater.getCount()返回数据项的数目
             View listItem = listAdapter.getView(i, null, mPageListView);
-            // measure(0, 0) is UNSPECIFIED in both directions, so each row reports its natural
+            // UNSPECIFIED in both directions, so each row reports its natural
             // size.
-            listItem.measure(0, 0); // 计算子项View的宽高
+            listItem.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED); // 计算子项View的宽高
             totalHeight += listItem.getMeasuredHeight(); // 统计所有子项的总高度
         }
         ViewGroup.LayoutParams params = mPageListView.getLayoutParams();

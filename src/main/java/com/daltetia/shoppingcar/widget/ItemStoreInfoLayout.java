@@ -5,6 +5,7 @@ import com.mdx.framework.FrameworkInit;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -195,8 +196,8 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 		cartApi = ProtoFactory.createEditShopCart();
 		goodsApi = ProtoFactory.createDelShopCart();
 		originalPriceText.getPaint().setAntiAlias(true);
-		// 16 is Paint.STRIKE_THRU_TEXT_FLAG, which strikes through the original price.
-		originalPriceText.getPaint().setFlags(originalPriceText.getPaint().getFlags() | 16);
+		// Strikes through the original price.
+		originalPriceText.getPaint().setFlags(originalPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		addButton.setOnClickListener(this);
 		minusButton.setOnClickListener(this);
 		specText.setOnClickListener(com.mdx.framework.util.ActivityLauncher.clickListener(this));
