@@ -193,7 +193,7 @@ public class ActivityShowLine extends Activity implements AMapLocationListener, 
 		aMap.setLocationSource(this);
 		aMap.getUiSettings().setZoomControlsEnabled(false);
 		aMap.setMyLocationEnabled(true);
-		aMap.setMyLocationType(1);
+		aMap.setMyLocationType(AMap.LOCATION_TYPE_LOCATE);
 	}
 	
 	/**
