@@ -267,14 +267,14 @@ public class ActSelectAddress extends Activity implements RadioGroup.OnCheckedCh
     }
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.act_wm_choose_address);
         bindViews();
         cityName = CartHelper.city;
         // MapView.onCreate has to run before initMap calls getMap.
-        mapView.onCreate(arg0);
+        mapView.onCreate(savedInstanceState);
         initMap();
         backLayout.setOnClickListener(this::onCancelClick);
         backButton.setOnClickListener(this::onBackClick);
@@ -331,8 +331,8 @@ public class ActSelectAddress extends Activity implements RadioGroup.OnCheckedCh
      * Takes the city from the query and repeats the nearby search at the current point.
      */
     @Override
-    public void onGeocodeSearched(GeocodeResult arg0, int arg1) {
-        cityName = arg0.getGeocodeQuery().getCity();
+    public void onGeocodeSearched(GeocodeResult result, int arg1) {
+        cityName = result.getGeocodeQuery().getCity();
         poiSearcher.searchNearby(category, cityName, new LatLonPoint(this.latitude, this.longitude));
     }
 

@@ -204,11 +204,11 @@ public class ShoppingCarAct extends MFragment implements View.OnClickListener, M
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         Intent intent = new Intent();
         try {
             // Checkout requires a selection, a single VIP type and a single store, in that order.
-            if (arg0.getId() == R.id.shoppingcar_btnjiesuan) {
+            if (v.getId() == R.id.shoppingcar_btnjiesuan) {
                 ShoppingCartProvider provider = (ShoppingCartProvider) mListv.getDataFormat();
                 // Selected ids come as a comma string, and both "" and "," mean nothing is
                 // selected.
@@ -229,7 +229,7 @@ public class ShoppingCarAct extends MFragment implements View.OnClickListener, M
                 intent.setClass(getActivity(), ConfirmOrderAct.class);
                 intent.putExtra("ids", ((ShoppingCartProvider) mListv.getDataFormat()).getSelectedIds());
                 getContext().startActivity(intent);
-            } else if (arg0.getId() == R.id.mButton_del) {
+            } else if (v.getId() == R.id.mButton_del) {
                 // Delete runs only with a non-empty selection. The "MDelShopCart" string matches
                 // the method of that name below.
                 if (!((ShoppingCartProvider) mListv.getDataFormat()).getSelectedIds().equals("")
