@@ -258,11 +258,11 @@ public class ActSelectAddress extends Activity implements RadioGroup.OnCheckedCh
         LatLng latLng = new LatLng(latitude, longitude);
         aMap.clear();
 
-        MarkerOptions la = new MarkerOptions();
+        MarkerOptions markerOptions = new MarkerOptions();
 
-        la.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.biaozhi))).anchor(0.5f, 0.5f);
-        la.position(latLng);
-        aMap.addMarker(la);
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.biaozhi))).anchor(0.5f, 0.5f);
+        markerOptions.position(latLng);
+        aMap.addMarker(markerOptions);
         aMap.moveCamera(CameraUpdateFactory.zoomTo(18));
     }
 

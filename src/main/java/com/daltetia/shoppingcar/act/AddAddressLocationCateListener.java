@@ -14,10 +14,7 @@ final class AddAddressLocationCateListener implements DiaLocationCate.OnSelected
 		this.activity = activity;
 	}
 
-	/**
-	 * Named create5, unlike the create factories of the sibling listeners.
-	 */
-	public static DiaLocationCate.OnSelectedListener create5(final AddAddressAct activity) {
+	public static DiaLocationCate.OnSelectedListener create(final AddAddressAct activity) {
 		return new AddAddressLocationCateListener(activity);
 	}
 

@@ -98,11 +98,11 @@ public class ModeOfPayAct extends MActivity {
             head.setTitle("选择配送方式");
             listcard = new ArrayList<AdapterItem<?>>();
             for (MExpress express : CartHelper.expressList) {
-                ExpressModeItem df = new ExpressModeItem(express);
-                listcard.add(df);
+                ExpressModeItem expressItem = new ExpressModeItem(express);
+                listcard.add(expressItem);
                 // The label is the name with the price in parentheses, e.g. name A and price 5
                 // give "A(5)".
-                df.setLabel(express.name + "(" + express.price + ")");
+                expressItem.setLabel(express.name + "(" + express.price + ")");
             }
             mlistv.setAdapter(new ItemListAdapter(getActivity(), listcard));
 

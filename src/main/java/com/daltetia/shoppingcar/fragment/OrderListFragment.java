@@ -150,18 +150,18 @@ public class OrderListFragment extends MFragment {
                     for (int i = 0; i < ids.size(); i++) {
                         idss += ids.get(i) + ",";
                     }
-                    Intent itremoe = new Intent();
-                    itremoe.setClass(getContext(), PayTypeAct.class);
-                    itremoe.putExtra("ids", idss.substring(0, idss.length() - 1));
-                    itremoe.putExtra("price", "" + allPrice);
+                    Intent intent = new Intent();
+                    intent.setClass(getContext(), PayTypeAct.class);
+                    intent.putExtra("ids", idss.substring(0, idss.length() - 1));
+                    intent.putExtra("price", "" + allPrice);
                     // storeId is only set by the vip scan above. Otherwise it stays null.
-                    itremoe.putExtra("storeId", storeId);
-                    itremoe.putExtra("offline", "");
+                    intent.putExtra("storeId", storeId);
+                    intent.putExtra("offline", "");
 
-                    itremoe.putExtra("isptuan", 1);
-                    itremoe.putExtra("alltotal", "" + allPrice);
+                    intent.putExtra("isptuan", 1);
+                    intent.putExtra("alltotal", "" + allPrice);
 
-                    getContext().startActivity(itremoe);
+                    getContext().startActivity(intent);
 
                 } else {
                     ActivityLauncher.showToast("您还没有选择商品哦", getContext());

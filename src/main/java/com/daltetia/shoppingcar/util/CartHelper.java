@@ -237,14 +237,14 @@ public class CartHelper {
                 }
 
                 // 请求结果按方法名回调
-                public void MShopCartNum(ApiResult type) {
-                    if (type.getCode() == 0 && type.getData() != null) {
+                public void MShopCartNum(ApiResult result) {
+                    if (result.getCode() == 0 && result.getData() != null) {
                         // msg must hold a decimal integer, or Integer.valueOf throws
                         // NumberFormatException. The listener is called only when the code is 0
                         // and the body is non-null.
-                        cartNum = Integer.valueOf(((MRet) (type.getData())).msg);
+                        cartNum = Integer.valueOf(((MRet) (result.getData())).msg);
                         if (null != listener) {
-                            listener.onCartBack(type);
+                            listener.onCartBack(result);
                         }
                     }
                 }
@@ -263,9 +263,9 @@ public class CartHelper {
                 }
 
                 // 请求结果按方法名回调
-                public void MShopCartList(ApiResult type) {
-                    if (type.getCode() == 0 && type.getData() != null) {
-                        cartList = (MShoppingCartList) type.getData();
+                public void MShopCartList(ApiResult result) {
+                    if (result.getCode() == 0 && result.getData() != null) {
+                        cartList = (MShoppingCartList) result.getData();
                         // An empty storeUid keeps the store id from an earlier call, because
                         // storeId is static.
                         if (!TextUtils.isEmpty(storeUid)) {
@@ -286,7 +286,7 @@ public class CartHelper {
                             cart = null;
                         }
                         if (null != listener) {
-                            listener.onCartBack(type);
+                            listener.onCartBack(result);
                         }
                         // 通知相关页面刷新购物车
                         FrameworkInit.executor.send(

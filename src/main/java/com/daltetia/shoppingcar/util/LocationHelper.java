@@ -166,7 +166,7 @@ public class LocationHelper {
      * POI搜索结果监听接口
      */
     public interface OnPoiResultListener {
-        void onPoiResult(PoiResult type);
+        void onPoiResult(PoiResult poiResult);
     }
 
     /**

@@ -9,7 +9,7 @@ public interface OnCartBackListener {
     /**
      * 处理购物车操作返回的结果
      *
-     * @param type 操作返回的结果数据，包含购物车操作的结果信息
+     * @param result 操作返回的结果数据，包含购物车操作的结果信息
      */
-    void onCartBack(ApiResult type);
+    void onCartBack(ApiResult result);
 }

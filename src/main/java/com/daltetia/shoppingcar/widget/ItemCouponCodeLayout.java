@@ -39,7 +39,7 @@ public class ItemCouponCodeLayout extends LinearLayout{
 	 */
 	private void showQrCode(String code) {
 		try {
-			QRCodeWriter p = new QRCodeWriter();
+			QRCodeWriter writer = new QRCodeWriter();
 			if (code == null || "".equals(code)) { //图片内容为空
 				return;
 			}
@@ -48,7 +48,7 @@ public class ItemCouponCodeLayout extends LinearLayout{
 			}
 			// -----------创建二维码
 
-			BitMatrix tmpMatrix = p.encode(code, BarcodeFormat.QR_CODE, 250, 250); //参数(图片内容,图片格式,宽,高)
+			BitMatrix tmpMatrix = writer.encode(code, BarcodeFormat.QR_CODE, 250, 250); //参数(图片内容,图片格式,宽,高)
 			int width = tmpMatrix.getWidth();
 			int height = tmpMatrix.getHeight();
 			System.out.println("w:" + width + "h:" + height);
