@@ -105,12 +105,12 @@ public class ActivityRoute extends Activity implements AMapLocationListener, Loc
      * non-numeric text. The true flag moves the camera so the added marker is in view.
      */
     private void addStoreMarker(){
-        MarkerOptions ooA = new MarkerOptions().position(new LatLng(Double.parseDouble(storeLat),Double.parseDouble(storeLog)))
+        MarkerOptions storeMarker = new MarkerOptions().position(new LatLng(Double.parseDouble(storeLat),Double.parseDouble(storeLog)))
                 .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(),
                         R.drawable.icon_map_merchant)))
                 .perspective(true).draggable(true);
         ArrayList<MarkerOptions> markerList = new ArrayList<MarkerOptions>();
-        markerList.add(ooA);
+        markerList.add(storeMarker);
         aMap.addMarkers(markerList,true);
     }
 
