@@ -141,8 +141,7 @@ public class ActSelectAddress extends Activity implements RadioGroup.OnCheckedCh
     }
 
     void setNearbyAdapter(PoiResult poiResult) {
-        PoiSelectAdapter poiSelectAdapter = new PoiSelectAdapter(this, poiResult.getPois());
-        addressListView.setAdapter(poiSelectAdapter);
+        addressListView.setAdapter(new PoiSelectAdapter(this, poiResult.getPois()));
 
     }
 

@@ -74,10 +74,9 @@ public class MyOrderInfoAct extends MActivity implements OnClickListener {
 
 	public static Bitmap create2Code(String str) {
 		try {
-			Bitmap bitmap = QrCodeEncoder.createQrCode(
+			return QrCodeEncoder.createQrCode(
 					str,
 					1800);
-			return bitmap;
 		} catch (WriterException e) {
 			e.printStackTrace();
 		} catch (UnsupportedEncodingException e) {

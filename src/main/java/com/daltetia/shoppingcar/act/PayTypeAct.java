@@ -981,8 +981,7 @@ public class PayTypeAct extends MActivity implements Handler.Callback,View.OnCli
         sb.append("key=");
         sb.append(""/*AppKey*/);
 
-        String appSign = MD5.getMessageDigest(sb.toString().getBytes()).toUpperCase();
-        return appSign;
+        return MD5.getMessageDigest(sb.toString().getBytes()).toUpperCase();
     }
 
     private void genPayReq() {
