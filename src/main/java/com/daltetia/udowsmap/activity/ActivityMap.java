@@ -226,8 +226,7 @@ public class ActivityMap extends Activity implements AMapLocationListener, AMap.
      * arrives later in onRegeocodeSearched.
      */
     public void reverseGeocode(LatLonPoint point) {
-        RegeocodeQuery rq = new RegeocodeQuery(point, 200, GeocodeSearch.AMAP);
-        geocodeSearch.getFromLocationAsyn(rq);
+        geocodeSearch.getFromLocationAsyn(new RegeocodeQuery(point, 200, GeocodeSearch.AMAP));
     }
 
     /**
