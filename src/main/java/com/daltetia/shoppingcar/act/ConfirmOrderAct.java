@@ -56,7 +56,7 @@ import java.util.List;
 /**
  * Confirm-order screen for a single goods item (empty "ids" extra) or for cart items (non-empty
  * "ids"). Most per-store updates arrive through disposeMsg and apply only to list items whose cart
- * storeId equals CartHelper.remark, which MStoreWuliuPrice sets to this screen's storeId.
+ * storeId equals CartHelper.pickerStoreId, which MStoreWuliuPrice sets to this screen's storeId.
  */
 public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 
@@ -134,14 +134,14 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
         switch (what) {
             case 100:
                 for (int i = 0; i < ((ItemListAdapter) mlistv.getAdapter()).getItems().size(); i++) {
-                    if (((ItemListAdapter) mlistv.getAdapter()).getItems().get(i) instanceof ConfirmOrderItem && ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData().storeId.equals(CartHelper.remark))
+                    if (((ItemListAdapter) mlistv.getAdapter()).getItems().get(i) instanceof ConfirmOrderItem && ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData().storeId.equals(CartHelper.pickerStoreId))
                         ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setDeliveryTime(obj.toString());
                 }
                 ((ItemListAdapter) mlistv.getAdapter()).notifyDataChanged();
                 break;
             case 200:
                 for (int i = 0; i < ((ItemListAdapter) mlistv.getAdapter()).getItems().size(); i++) {
-                    if (((ItemListAdapter) mlistv.getAdapter()).getItems().get(i) instanceof ConfirmOrderItem && ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData().storeId.equals(CartHelper.remark))
+                    if (((ItemListAdapter) mlistv.getAdapter()).getItems().get(i) instanceof ConfirmOrderItem && ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData().storeId.equals(CartHelper.pickerStoreId))
                         ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setContact(obj.toString());
                 }
                 ((ItemListAdapter) mlistv.getAdapter()).notifyDataChanged();
@@ -150,7 +150,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
             // index and leave labels and fees unchanged.
             case 201:// 切换配送方式
                 for (int i = 0; i < ((ItemListAdapter) mlistv.getAdapter()).getItems().size(); i++) {
-                    if (((ItemListAdapter) mlistv.getAdapter()).getItems().get(i) instanceof ConfirmOrderItem && ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData().storeId.equals(CartHelper.remark)) {
+                    if (((ItemListAdapter) mlistv.getAdapter()).getItems().get(i) instanceof ConfirmOrderItem && ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData().storeId.equals(CartHelper.pickerStoreId)) {
                         ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setSelectedIndex((int) obj);
                         // Mode 0 zeroes the discount, which calculateTotalSpend adds to the total,
                         // so pickup drops the delivery price from the footer. Mode 1 restores
@@ -203,7 +203,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
             }
             case 2001: {
                 for (int i = 0; i < ((ItemListAdapter) mlistv.getAdapter()).getItems().size(); i++) {
-                    if (((ItemListAdapter) mlistv.getAdapter()).getItems().get(i) instanceof ConfirmOrderItem && ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData().storeId.equals(CartHelper.remark)) {
+                    if (((ItemListAdapter) mlistv.getAdapter()).getItems().get(i) instanceof ConfirmOrderItem && ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData().storeId.equals(CartHelper.pickerStoreId)) {
                         ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setAddressId(((MExpress) obj).id);
                         ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setSelectedIndex(((MExpress) obj).wuliuType);
                         ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setContact(((MExpress) obj).name);
@@ -253,7 +253,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                 if (obj != null) {
                     for (int i = 0; i < ((ItemListAdapter) mlistv.getAdapter()).getItems().size(); i++) {
                         if (((ItemListAdapter) mlistv.getAdapter()).getItems().get(i) instanceof ConfirmOrderItem
-                                && ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData().storeId.equals(CartHelper.remark)) {
+                                && ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData().storeId.equals(CartHelper.pickerStoreId)) {
                             ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData().coupon.id = couponInfo[2];
                             ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData().coupon.userCouponId = couponInfo[3];
                         }
@@ -263,7 +263,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                 break;
             case 203: {
                 for (int i = 0; i < ((ItemListAdapter) mlistv.getAdapter()).getItems().size(); i++) {
-                    if (((ItemListAdapter) mlistv.getAdapter()).getItems().get(i) instanceof ConfirmOrderItem && ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData().storeId.equals(CartHelper.remark))
+                    if (((ItemListAdapter) mlistv.getAdapter()).getItems().get(i) instanceof ConfirmOrderItem && ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData().storeId.equals(CartHelper.pickerStoreId))
                         ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).formatCouponText(((String) obj).split(",")[0], ((String) obj).split(",")[1],
                                 Integer.valueOf(((String) obj).split(",")[2]));
                 }
@@ -275,7 +275,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
             case 204: {
                 for (int i = 0; i < ((ItemListAdapter) mlistv.getAdapter()).getItems().size(); i++) {
                     if (((ItemListAdapter) mlistv.getAdapter()).getItems().get(i) instanceof ConfirmOrderItem
-                            && ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData().storeId.equals(CartHelper.remark)) {
+                            && ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData().storeId.equals(CartHelper.pickerStoreId)) {
                         // Starts from the cart's original total each time, so repeated 204
                         // messages replace the adjustment rather than add to it. Example: total
                         // 100 with "10,25" gives 85; with "0,150" it is clamped to 0.
@@ -468,7 +468,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
             MStoreWuliuPrice price = builder.StoreWuliuPrice.get(0);
             // Later disposeMsg updates match items against this id, so this must run before
             // messages 100/200/201/203/204/1011/2001 can find the item.
-            CartHelper.remark = storeId;
+            CartHelper.pickerStoreId = storeId;
             if (orderCard != null) {
                 // state 2 forces pickup and marks couponUsed. doSubmit then refuses any delivery
                 // mode other than index 0 and shows the tip dialog.

@@ -41,9 +41,9 @@ public class LoadingAct extends MActivity implements View.OnClickListener {
             FrameworkInit.executor.send("OrderListFragment", 1001, 1);
         } else if (v.getId() == R.id.btn_buy) {
             intent.setClass(this, MyAddressListAct.class);
-            // Only this branch uses the intent built above. It carries CartHelper.lastCartId as
+            // Only this branch uses the intent built above. It carries CartHelper.lastGoodsId as
             // "goods".
-            intent.putExtra("goods", CartHelper.lastCartId);
+            intent.putExtra("goods", CartHelper.lastGoodsId);
             startActivity(intent);
         }
 

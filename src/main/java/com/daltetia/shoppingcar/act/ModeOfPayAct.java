@@ -81,15 +81,15 @@ public class ModeOfPayAct extends MActivity {
         if (status != null && status.equals("paytype")) {
             head.setTitle("选择支付方式");
             listcard = new ArrayList<AdapterItem<?>>();
-            // One entry per value in CartHelper.selectedIds. 1 is labelled online payment and any
+            // One entry per value in CartHelper.pickerPayTypes. 1 is labelled online payment and any
             // other value cash on delivery. The entry equal to the "type" extra (default 0) starts
             // selected.
-            for (int i = 0; i < CartHelper.selectedIds.size(); i++) {
-                PayModeItem payItem = new PayModeItem(CartHelper.selectedIds.get(i));
+            for (int i = 0; i < CartHelper.pickerPayTypes.size(); i++) {
+                PayModeItem payItem = new PayModeItem(CartHelper.pickerPayTypes.get(i));
                 listcard.add(payItem);
-                payItem.setLabel(CartHelper.selectedIds.get(i) == 1 ? "在线支付" : "货到付款");
-                payItem.setType(CartHelper.selectedIds.get(i));
-                if (paytype == CartHelper.selectedIds.get(i)) {
+                payItem.setLabel(CartHelper.pickerPayTypes.get(i) == 1 ? "在线支付" : "货到付款");
+                payItem.setType(CartHelper.pickerPayTypes.get(i));
+                if (paytype == CartHelper.pickerPayTypes.get(i)) {
                     payItem.setSelected(true);
                 }
             }

@@ -118,7 +118,7 @@ public class MyOrderInfoAct extends MActivity implements OnClickListener {
 
 				@Override
 				public void onClick(View v) {
-					CartHelper.onCartRefresh(order.storeId);
+					CartHelper.openStore(order.storeId);
 				}
 			});
 			if (TextUtils.isEmpty(order.couponInfo)) {

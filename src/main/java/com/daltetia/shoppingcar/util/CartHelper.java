@@ -57,7 +57,7 @@ public class CartHelper {
     // host hooks, set by the app's home screen
     /** Goods page the cart rows open ("mid" = goods id). */
     public static Class<?> loginActivityClass;
-    /** Container activity for loginActivityClass when isVibrate is set. */
+    /** Container activity for loginActivityClass when openInHostActivity is set. */
     public static Class<?> defaultActivityClass;
     public static Class<?> cartActivityClass;
     public static Class<?> orderActivityClass;
@@ -67,7 +67,7 @@ public class CartHelper {
     public static Consumer<String> listener;
     /** Opens a store by its id (store headers in cart, order and order list). */
     public static ObjectCallback cartChangeCallback;
-    public static boolean isVibrate;
+    public static boolean openInHostActivity;
 
     // online payment: which platforms the pay screens offer (Alipay, UnionPay, WeChat)
     public static boolean showLoading = true;
@@ -86,17 +86,17 @@ public class CartHelper {
 
     // order screens
     /** Store id of the order row whose picker is open. */
-    public static String remark = "";
+    public static String pickerStoreId = "";
     /** Pay types (1 online, 2 on delivery) the open pay-type picker offers. */
-    public static List<Integer> selectedIds = new ArrayList<Integer>();
+    public static List<Integer> pickerPayTypes = new ArrayList<Integer>();
     public static List<MExpress> expressList = new ArrayList<MExpress>();
     public static MUserAddress selectedAddress;
     /** Order ids of the last online payment, for the result page. */
     public static String shareTitle = "";
-    public static String lastCartId = "";
+    public static String lastGoodsId = "";
     /** Spec value id to its title / image, filled from the goods detail of a cart row. */
-    public static Map<String, String> goodsCountMap = new HashMap<String, String>();
-    public static Map<String, String> goodsNameMap = new HashMap<String, String>();
+    public static Map<String, String> specTitles = new HashMap<String, String>();
+    public static Map<String, String> specImages = new HashMap<String, String>();
     /** City chosen on the home screen / location page. */
     public static String city = "";
     public static String baseUrl = "";
@@ -109,7 +109,7 @@ public class CartHelper {
         return TextUtils.isEmpty(s);
     }
 
-    public static void onCartRefresh(String storeId) {
+    public static void openStore(String storeId) {
         if (cartChangeCallback != null) {
             cartChangeCallback.call(storeId);
         }

@@ -85,13 +85,13 @@ public class ShippingPickHolder {
         if (type != null && type.equals("paytype")) {
             titleText.setText("选择支付方式");
             options = new ArrayList<>();
-            for (int i = 0; i < CartHelper.selectedIds.size(); i++) {
-                PayModeItem payItem = new PayModeItem(CartHelper.selectedIds.get(i));
+            for (int i = 0; i < CartHelper.pickerPayTypes.size(); i++) {
+                PayModeItem payItem = new PayModeItem(CartHelper.pickerPayTypes.get(i));
                 options.add(payItem);
-                payItem.setLabel(CartHelper.selectedIds.get(i) == 1 ? "在线支付" : "货到付款");
-                payItem.setType(CartHelper.selectedIds.get(i));
+                payItem.setLabel(CartHelper.pickerPayTypes.get(i) == 1 ? "在线支付" : "货到付款");
+                payItem.setType(CartHelper.pickerPayTypes.get(i));
 
-                if (payType == CartHelper.selectedIds.get(i)) {
+                if (payType == CartHelper.pickerPayTypes.get(i)) {
                     payItem.setSelected(true);
                 }
             }

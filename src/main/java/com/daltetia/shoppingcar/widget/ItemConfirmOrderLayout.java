@@ -117,7 +117,7 @@ public class ItemConfirmOrderLayout extends LinearLayout implements
 	 *            view
 	 */
 	private void showDeliveryChoice(View view) {
-		CartHelper.remark = cart.storeId;
+		CartHelper.pickerStoreId = cart.storeId;
 		CartHelper.showInputDialog(this.getContext(), 0, "express", shippingText);
 	}
 
@@ -174,10 +174,10 @@ public class ItemConfirmOrderLayout extends LinearLayout implements
 	 *            view
 	 */
 	final void onPayTypeClick(View view) {
-		// CartHelper.remark is a static field, so each row writes its own store id before opening
+		// CartHelper.pickerStoreId is a static field, so each row writes its own store id before opening
 		// a dialog. Otherwise the choice would be tied to whichever row set it last.
-		CartHelper.remark = cart.storeId;
-		CartHelper.selectedIds = cart.payType;
+		CartHelper.pickerStoreId = cart.storeId;
+		CartHelper.pickerPayTypes = cart.payType;
 		// Mode 1 is passed when the pay type text is exactly "在线支付"; anything else passes 2.
 		// getDeliveryTime() (the pay label) must not be null.
 		CartHelper.showInputDialog(this.getContext(),
@@ -675,7 +675,7 @@ public class ItemConfirmOrderLayout extends LinearLayout implements
 				couponId = coupons.get(0).id;
 				userCouponId = coupons.get(0).userCouponId;
 				selectedCouponValue = Double.valueOf(coupons.get(0).value);
-				CartHelper.remark = cart.storeId;
+				CartHelper.pickerStoreId = cart.storeId;
 				/**
 				 * 通知总结算金额
 				 * */
@@ -707,7 +707,7 @@ public class ItemConfirmOrderLayout extends LinearLayout implements
 				couponId = coupons.get(1).id;
 				userCouponId = coupons.get(1).userCouponId;
 				selectedCouponValue = Double.valueOf(coupons.get(1).value);
-				CartHelper.remark = cart.storeId;
+				CartHelper.pickerStoreId = cart.storeId;
 				/**
 				 * 通知总结算金额
 				 * */
@@ -731,7 +731,7 @@ public class ItemConfirmOrderLayout extends LinearLayout implements
 				couponId = coupons.get(2).id;
 				userCouponId = coupons.get(2).userCouponId;
 				selectedCouponValue = Double.valueOf(coupons.get(2).value);
-				CartHelper.remark = cart.storeId;
+				CartHelper.pickerStoreId = cart.storeId;
 				/**
 				 * 通知总结算金额
 				 * */
@@ -754,7 +754,7 @@ public class ItemConfirmOrderLayout extends LinearLayout implements
 				couponId = coupons.get(3).id;
 				userCouponId = coupons.get(3).userCouponId;
 				selectedCouponValue = Double.valueOf(coupons.get(3).value);
-				CartHelper.remark = cart.storeId;
+				CartHelper.pickerStoreId = cart.storeId;
 				/**
 				 * 通知总结算金额
 				 * */
@@ -780,7 +780,7 @@ public class ItemConfirmOrderLayout extends LinearLayout implements
 				couponId = "";
 				userCouponId = "";
 				selectedCouponValue = 0d;
-				CartHelper.remark = cart.storeId;
+				CartHelper.pickerStoreId = cart.storeId;
 				/**
 				 * 通知总结算金额
 				 * */
@@ -847,8 +847,8 @@ public class ItemConfirmOrderLayout extends LinearLayout implements
 					orderInfo);
 		} else if (v.getId() == R.id.mLinearLayout_shangjia) {
 
-			// Tapping the store header hands the store id to CartHelper.onCartRefresh.
-			CartHelper.onCartRefresh(cart.storeId);
+			// Tapping the store header hands the store id to CartHelper.openStore.
+			CartHelper.openStore(cart.storeId);
 		} else if (v.getId() == R.id.mRelativeLayout_zuowei) {
 
 			// The order info is posted as event 1010 before the seat picker opens, so the screen

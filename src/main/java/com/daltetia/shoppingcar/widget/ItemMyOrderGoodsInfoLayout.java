@@ -85,7 +85,7 @@ public class ItemMyOrderGoodsInfoLayout extends LinearLayout implements
 					if (CartHelper.loginActivityClass == null)
 						return;
 					// Either open the goods page through the host activity or directly
-					if (CartHelper.isVibrate) {
+					if (CartHelper.openInHostActivity) {
 						Intent intent = new Intent(getContext(),
 								CartHelper.defaultActivityClass);
 						intent.putExtra("className",

@@ -147,7 +147,7 @@ public class ItemOrderListLayout extends LinearLayout implements
 
 			@Override
 			public void onClick(View v) {
-				CartHelper.onCartRefresh(selectable.getOrder().storeId);
+				CartHelper.openStore(selectable.getOrder().storeId);
 			}
 		});
 		selectBox.setVisibility(View.GONE);

@@ -138,14 +138,14 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 
 	/**
 	 * Opens the spec dialog, then fills the CartHelper maps with each son id, mapping to title in
-	 * goodsCountMap and to img in goodsNameMap.
+	 * specTitles and to img in specImages.
 	 */
 	public void MGoodsDetail(ApiResult api) {
 		showSpecDialog((MScGoods)api.getData());
 		for (int i = 0; i < ((MScGoods)api.getData()).sn.size(); i++) {
 			for (int j = 0; j < ((MScGoods)api.getData()).sn.get(i).sons.size(); j++) {
-				CartHelper.goodsCountMap.put(((MScGoods)api.getData()).sn.get(i).sons.get(j).id, ((MScGoods)api.getData()).sn.get(i).sons.get(j).title);
-				CartHelper.goodsNameMap.put(((MScGoods)api.getData()).sn.get(i).sons.get(j).id, ((MScGoods)api.getData()).sn.get(i).sons.get(j).img);
+				CartHelper.specTitles.put(((MScGoods)api.getData()).sn.get(i).sons.get(j).id, ((MScGoods)api.getData()).sn.get(i).sons.get(j).title);
+				CartHelper.specImages.put(((MScGoods)api.getData()).sn.get(i).sons.get(j).id, ((MScGoods)api.getData()).sn.get(i).sons.get(j).img);
 			}
 		}
 	}
@@ -222,7 +222,7 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 		storeSelector = selectableCart;
 		this.cart = cart;
 		// Overwritten on every bind, so it holds the goodsId of the last row bound.
-		CartHelper.lastCartId = cart.goodsId;
+		CartHelper.lastGoodsId = cart.goodsId;
 		if (cart.isExist != null && (cart.isExist != 0)) {
 			nameText.setText(cart.title);
 			goodsImage.setImageResource(R.drawable.cart_df_xiajia);
@@ -288,7 +288,7 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 							return;
 						}
 						Intent intent;
-						if (CartHelper.isVibrate) {
+						if (CartHelper.openInHostActivity) {
 							intent = new Intent(getContext(),
 									CartHelper.defaultActivityClass);
 							intent.putExtra("className",

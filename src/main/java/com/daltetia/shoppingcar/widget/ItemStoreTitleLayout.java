@@ -126,8 +126,8 @@ public class ItemStoreTitleLayout extends LinearLayout implements View.OnClickLi
 			storeState.applyShowType(false);
 			storeState.setValidCount(3);
 		}else if(v.getId() == R.id.itemstoretitle_tvname){
-			// Tapping the store name refreshes the cart for that store's storeId.
-			CartHelper.onCartRefresh(storeCart.storeId);
+			// Tapping the store name opens that store.
+			CartHelper.openStore(storeCart.storeId);
 		}
 	}
 

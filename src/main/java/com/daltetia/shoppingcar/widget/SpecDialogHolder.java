@@ -157,14 +157,14 @@ public class SpecDialogHolder {
 				}
 				choseItems.add(newValue.toString());
 				imageUrl = goods.img;
-				// The image is the last chosen value's non-empty goodsNameMap entry, falling back
-				// to goods.img. Label text comes from goodsCountMap.
+				// The image is the last chosen value's non-empty specImages entry, falling back
+				// to goods.img. Label text comes from specTitles.
 				for (int i = 0; i < choseItems.size(); i++) {
 					selectedValues.add(choseItems.get(i));
-					if (!TextUtils.isEmpty(CartHelper.goodsNameMap.get(choseItems.get(i)))) {
-						imageUrl = CartHelper.goodsNameMap.get(choseItems.get(i));
+					if (!TextUtils.isEmpty(CartHelper.specImages.get(choseItems.get(i)))) {
+						imageUrl = CartHelper.specImages.get(choseItems.get(i));
 					}
-					str += "\"" + CartHelper.goodsCountMap.get(choseItems.get(i)) + "\"  ";
+					str += "\"" + CartHelper.specTitles.get(choseItems.get(i)) + "\"  ";
 				}
 				if (!TextUtils.isEmpty(imageUrl)) {
 					topImage.setObj(imageUrl);
@@ -205,9 +205,9 @@ public class SpecDialogHolder {
 				selectedValues.remove(value.toString());
 				imageUrl = goods.img;
 				for (int i = 0; i < selectedValues.size(); i++) {
-					str += "\"" + CartHelper.goodsCountMap.get(selectedValues.get(i)) + "\"  ";
-					if (!TextUtils.isEmpty(CartHelper.goodsNameMap.get(selectedValues.get(i)))) {
-						imageUrl = CartHelper.goodsNameMap.get(selectedValues.get(i));
+					str += "\"" + CartHelper.specTitles.get(selectedValues.get(i)) + "\"  ";
+					if (!TextUtils.isEmpty(CartHelper.specImages.get(selectedValues.get(i)))) {
+						imageUrl = CartHelper.specImages.get(selectedValues.get(i));
 					}
 				}
 				if (!TextUtils.isEmpty(imageUrl)) {
