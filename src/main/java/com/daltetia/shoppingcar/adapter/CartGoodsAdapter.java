@@ -18,13 +18,13 @@ import java.util.List;
  */
 public class CartGoodsAdapter extends ArrayItemAdapter<SpecModel> {
     /** Values chosen in any group of the open dialog. */
-    public static SpecModel defaultItem = new SpecModel();
+    public static SpecModel chosenValues = new SpecModel();
     private PairCallback callback;
 
     public CartGoodsAdapter(Context context, List<SpecModel> list, PairCallback callback) {
         super(context, list);
         this.callback = callback;
-        defaultItem.getSelectedSns().clear();
+        chosenValues.getSelectedSns().clear();
     }
 
     @Override
@@ -40,13 +40,13 @@ public class CartGoodsAdapter extends ArrayItemAdapter<SpecModel> {
         // the dialog rebuilds its choice from the groups, so it hears of the change first
         callback.callPair("", id);
         getItemAt(group).getSelectedSns().add(id);
-        defaultItem.getSelectedSns().add(id);
+        chosenValues.getSelectedSns().add(id);
         notifyDataChanged();
     }
 
     public void removeTag(String id, int group) {
         getItemAt(group).getSelectedSns().remove(id);
-        defaultItem.getSelectedSns().remove(id);
+        chosenValues.getSelectedSns().remove(id);
         callback.call(id);
         notifyDataChanged();
     }
@@ -56,8 +56,8 @@ public class CartGoodsAdapter extends ArrayItemAdapter<SpecModel> {
         List<String> sns = getItemAt(group).getSelectedSns();
         sns.remove(oldId);
         sns.add(newId);
-        defaultItem.getSelectedSns().remove(oldId);
-        defaultItem.getSelectedSns().add(newId);
+        chosenValues.getSelectedSns().remove(oldId);
+        chosenValues.getSelectedSns().add(newId);
         notifyDataChanged();
     }
 }

@@ -341,7 +341,7 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 		specDialog.setCanceledOnTouchOutside(true);
 		((SpecDialogHolder) dialogView.getTag()).bind(scGoods, specDialog, storeSelector, cart);
 		// Cleared after the dialog is bound.
-		CartGoodsAdapter.defaultItem.getSelectedSns().clear();
+		CartGoodsAdapter.chosenValues.getSelectedSns().clear();
 	}
 
 	public void editCart(String id, double num) {

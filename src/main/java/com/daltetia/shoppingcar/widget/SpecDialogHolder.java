@@ -87,7 +87,7 @@ public class SpecDialogHolder {
 			public void onClick(View v) {
 				List<String> choseItems = new ArrayList<String>();
 				// With several groups, distinct values come from each group's selectedSns. With
-				// one group, they come from CartGoodsAdapter.defaultItem.
+				// one group, they come from CartGoodsAdapter.chosenValues.
 				if (adapter.getCount() > 1) {
 					for (int i = 0; i < adapter.getCount(); i++) {
 						for (int j = 0; j < adapter.getItemAt(i).selectedSns.size(); j++) {
@@ -98,9 +98,9 @@ public class SpecDialogHolder {
 					}
 
 				} else {
-					for (int i = 0; i < CartGoodsAdapter.defaultItem.selectedSns.size(); i++) {
-						if (!choseItems.contains(CartGoodsAdapter.defaultItem.selectedSns.get(i))) {
-							choseItems.add(CartGoodsAdapter.defaultItem.selectedSns.get(i));
+					for (int i = 0; i < CartGoodsAdapter.chosenValues.selectedSns.size(); i++) {
+						if (!choseItems.contains(CartGoodsAdapter.chosenValues.selectedSns.get(i))) {
+							choseItems.add(CartGoodsAdapter.chosenValues.selectedSns.get(i));
 						}
 					}
 				}
