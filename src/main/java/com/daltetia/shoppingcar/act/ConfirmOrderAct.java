@@ -135,14 +135,14 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
             case 100:
                 for (int i = 0; i < ((ItemListAdapter) mlistv.getAdapter()).getItems().size(); i++) {
                     if (((ItemListAdapter) mlistv.getAdapter()).getItems().get(i) instanceof ConfirmOrderItem && ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData().storeId.equals(CartHelper.pickerStoreId))
-                        ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setDeliveryTime(obj.toString());
+                        ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setPayTypeLabel(obj.toString());
                 }
                 ((ItemListAdapter) mlistv.getAdapter()).notifyDataChanged();
                 break;
             case 200:
                 for (int i = 0; i < ((ItemListAdapter) mlistv.getAdapter()).getItems().size(); i++) {
                     if (((ItemListAdapter) mlistv.getAdapter()).getItems().get(i) instanceof ConfirmOrderItem && ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData().storeId.equals(CartHelper.pickerStoreId))
-                        ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setContact(obj.toString());
+                        ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setExpressLabel(obj.toString());
                 }
                 ((ItemListAdapter) mlistv.getAdapter()).notifyDataChanged();
                 break;
@@ -152,32 +152,32 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                 for (int i = 0; i < ((ItemListAdapter) mlistv.getAdapter()).getItems().size(); i++) {
                     if (((ItemListAdapter) mlistv.getAdapter()).getItems().get(i) instanceof ConfirmOrderItem && ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData().storeId.equals(CartHelper.pickerStoreId)) {
                         ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setSelectedIndex((int) obj);
-                        // Mode 0 zeroes the discount, which calculateTotalSpend adds to the total,
+                        // Mode 0 zeroes the express fee, which calculateTotalSpend adds to the total,
                         // so pickup drops the delivery price from the footer. Mode 1 restores
                         // price, time and km from the values cached by MStoreWuliuPrice. Mode 2
                         // keeps time and km but also zeroes the price.
                         switch ((int) obj) {
                             case 0:
-                                ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setContact("到店自提");
-                                ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setInvoice("到店自提");
-                                ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setDiscount(0);
-                                ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setShippingFee("0");
-                                ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setServiceFee("0");
+                                ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setExpressLabel("到店自提");
+                                ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setExpressName("到店自提");
+                                ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setExpressFee(0);
+                                ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setExpressTime("0");
+                                ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setExpressKm("0");
                                 break;
                             case 1:
-                                ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setContact("淘信物流");
-                                ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setInvoice("淘信物流");
-                                ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setDiscount(((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getFullReduction());
-                                ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setShippingFee(((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getPointsUsed());
-                                ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setServiceFee(((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getPointsDiscount());
+                                ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setExpressLabel("淘信物流");
+                                ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setExpressName("淘信物流");
+                                ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setExpressFee(((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getStoreExpressFee());
+                                ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setExpressTime(((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getStoreExpressTime());
+                                ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setExpressKm(((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getStoreExpressKm());
                                 break;
                             case 2:
-                                ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setContact("满包邮");
-                                ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setInvoice("满包邮");
-                                ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setDiscount(0);
-                                ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setShippingFee(((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getPointsUsed());
-                                ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setServiceFee(((ConfirmOrderItem) ((ItemListAdapter) mlistv
-                                        .getAdapter()).getItems().get(i)).getPointsDiscount());
+                                ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setExpressLabel("满包邮");
+                                ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setExpressName("满包邮");
+                                ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setExpressFee(0);
+                                ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setExpressTime(((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getStoreExpressTime());
+                                ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setExpressKm(((ConfirmOrderItem) ((ItemListAdapter) mlistv
+                                        .getAdapter()).getItems().get(i)).getStoreExpressKm());
                                 break;
                         }
                     }
@@ -204,12 +204,12 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
             case 2001: {
                 for (int i = 0; i < ((ItemListAdapter) mlistv.getAdapter()).getItems().size(); i++) {
                     if (((ItemListAdapter) mlistv.getAdapter()).getItems().get(i) instanceof ConfirmOrderItem && ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getData().storeId.equals(CartHelper.pickerStoreId)) {
-                        ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setAddressId(((MExpress) obj).id);
+                        ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setExpressId(((MExpress) obj).id);
                         ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setSelectedIndex(((MExpress) obj).wuliuType);
-                        ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setContact(((MExpress) obj).name);
-                        ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setInvoice(((MExpress) obj).name);
-                        ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setDiscount(Double.valueOf(((MExpress) obj).price));
-                        ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setServiceFee(((MExpress) obj).wuliuKm);
+                        ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setExpressLabel(((MExpress) obj).name);
+                        ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setExpressName(((MExpress) obj).name);
+                        ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setExpressFee(Double.valueOf(((MExpress) obj).price));
+                        ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).setExpressKm(((MExpress) obj).wuliuKm);
                     }
                 }
                 ((ItemListAdapter) mlistv.getAdapter()).notifyDataChanged();
@@ -323,7 +323,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
             if (card != null) {
                 orderCard = new ConfirmOrderItem(card);
                 if (card.time != null && card.time.time != null) {
-                    orderCard.setShippingFee(card.time.time.toString());
+                    orderCard.setExpressTime(card.time.time.toString());
                 }
                 listcard.add(orderCard);
                 // Uses the stored user coordinates. MMyAddressList recomputes this distance once
@@ -332,7 +332,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                 MStoreKm storeKm = new MStoreKm(card.storeId, String.valueOf(distance));
                 orderCard.setStoreKm(storeKm);
                 if (!TextUtils.isEmpty(card.shareRedpacketId)) {
-                    orderCard.setCouponId(card.shareRedpacketId);
+                    orderCard.setRedPacketId(card.shareRedpacketId);
                 }
                 if (card.coupon != null && card.coupon.type != null) {
                     if (card.coupon.type.intValue() == 1) {
@@ -350,9 +350,9 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                 // payType must hold at least one entry. Only 1 labels the item as online payment;
                 // every other value means cash on delivery.
                 if (card.payType.get(0).intValue() == 1) {
-                    orderCard.setDeliveryTime("在线支付");
+                    orderCard.setPayTypeLabel("在线支付");
                 } else {
-                    orderCard.setDeliveryTime("货到付款");
+                    orderCard.setPayTypeLabel("货到付款");
                 }
                 orderCard.setChecked(true);
                 // from == 0 triggers the union-coupon request, whose reply overwrites this item's
@@ -366,9 +366,9 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                 }
                 // Reads the first express entry unconditionally, so the response must carry at
                 // least one. The size check above guards only setExpressList.
-                orderCard.setContact(card.express.get(0).name);
-                orderCard.setInvoice(card.express.get(0).name);
-                orderCard.setDiscount(Double.valueOf(card.express.get(0).price));
+                orderCard.setExpressLabel(card.express.get(0).name);
+                orderCard.setExpressName(card.express.get(0).name);
+                orderCard.setExpressFee(Double.valueOf(card.express.get(0).price));
                 // 默认显示店铺第一个邮递方式
                 orderCard.setSelectedIndex(card.express.get(0).wuliuType);
                 // 默认距离
@@ -404,14 +404,14 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                 MShoppingCart card = builder.cart.get(0);
                 orderCard = new ConfirmOrderItem(card);
                 if (card.time != null && card.time.time != null) {
-                    orderCard.setShippingFee(card.time.time.toString());
+                    orderCard.setExpressTime(card.time.time.toString());
                 }
                 listcard.add(orderCard);
                 float distance = calculateStoreAndUserDistance(orderCard);
                 MStoreKm storeKm = new MStoreKm(card.storeId, String.valueOf(distance));
                 orderCard.setStoreKm(storeKm);
                 if (!TextUtils.isEmpty(card.shareRedpacketId)) {
-                    orderCard.setCouponId(card.shareRedpacketId);
+                    orderCard.setRedPacketId(card.shareRedpacketId);
                 }
                 if (card.coupon != null && card.coupon.type != null) {
                     if (card.coupon.type.intValue() == 1) {
@@ -426,9 +426,9 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                 }
 
                 if (card.payType.get(0).intValue() == 1) {
-                    orderCard.setDeliveryTime("在线支付");
+                    orderCard.setPayTypeLabel("在线支付");
                 } else {
-                    orderCard.setDeliveryTime("货到付款");
+                    orderCard.setPayTypeLabel("货到付款");
                 }
                 if (from == 0) {
                     getFulidkou(storeId, card.total);
@@ -437,9 +437,9 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                 if (card.express.size() > 0) {
                     orderCard.setExpressList(card.express);
                 }
-                orderCard.setContact(card.express.get(0).name);
-                orderCard.setInvoice(card.express.get(0).name);
-                orderCard.setDiscount(Double.valueOf(card.express.get(0).price));
+                orderCard.setExpressLabel(card.express.get(0).name);
+                orderCard.setExpressName(card.express.get(0).name);
+                orderCard.setExpressFee(Double.valueOf(card.express.get(0).price));
                 // 默认显示店铺第一个邮递方式
                 orderCard.setSelectedIndex(card.express.get(0).wuliuType);
                 // 默认距离
@@ -470,60 +470,60 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
             // messages 100/200/201/203/204/1011/2001 can find the item.
             CartHelper.pickerStoreId = storeId;
             if (orderCard != null) {
-                // state 2 forces pickup and marks couponUsed. doSubmit then refuses any delivery
+                // state 2 forces pickup and marks pickupOnly. doSubmit then refuses any delivery
                 // mode other than index 0 and shows the tip dialog.
                 if (price.state != 2) {
                     // These four cached values (price, fullPrice, time, km) are what message 201
                     // reads back when the user switches between modes 1 and 2.
-                    orderCard.setFullReduction(Double
+                    orderCard.setStoreExpressFee(Double
                             .valueOf(price.price));
-                    orderCard.setCouponDiscount(Double
+                    orderCard.setStoreFullPrice(Double
                             .valueOf(price.fullPrice));
-                    orderCard.setPointsUsed(price.time);
-                    orderCard.setPointsDiscount(orderCard.getStoreKm().km);
+                    orderCard.setStoreExpressTime(price.time);
+                    orderCard.setStoreExpressKm(orderCard.getStoreKm().km);
                     switch (orderCard.getSelectedIndex()) {
                         case 0:
-                            orderCard.setCouponUsed(false);
+                            orderCard.setPickupOnly(false);
                             orderCard.setSelectedIndex(0);
-                            orderCard.setInvoice("到店自提");
-                            orderCard.setDiscount(0.00);
-                            orderCard.setServiceFee("0");
-                            orderCard.setShippingFee("0");
+                            orderCard.setExpressName("到店自提");
+                            orderCard.setExpressFee(0.00);
+                            orderCard.setExpressKm("0");
+                            orderCard.setExpressTime("0");
                             break;
                         case 1:
-                            orderCard.setCouponUsed(false);
+                            orderCard.setPickupOnly(false);
                             orderCard.setSelectedIndex(1);
-                            orderCard.setInvoice("淘信物流");
-                            orderCard.setDiscount(Double.valueOf(price.price));
-                            orderCard.setServiceFee(orderCard.getStoreKm().km);
-                            orderCard.setShippingFee(price.time);
-                            orderCard.setFullReduction(Double
+                            orderCard.setExpressName("淘信物流");
+                            orderCard.setExpressFee(Double.valueOf(price.price));
+                            orderCard.setExpressKm(orderCard.getStoreKm().km);
+                            orderCard.setExpressTime(price.time);
+                            orderCard.setStoreExpressFee(Double
                                     .valueOf(price.price));
-                            orderCard.setPointsUsed(price.time);
-                            orderCard.setPointsDiscount(orderCard
+                            orderCard.setStoreExpressTime(price.time);
+                            orderCard.setStoreExpressKm(orderCard
                                     .getStoreKm().km);
                             break;
                         case 2:
-                            orderCard.setCouponUsed(false);
+                            orderCard.setPickupOnly(false);
                             orderCard.setSelectedIndex(2);
-                            orderCard.setInvoice("满包邮");
-                            orderCard.setDiscount(0.00);
-                            orderCard.setServiceFee(orderCard.getStoreKm().km);
-                            orderCard.setShippingFee(price.time);
+                            orderCard.setExpressName("满包邮");
+                            orderCard.setExpressFee(0.00);
+                            orderCard.setExpressKm(orderCard.getStoreKm().km);
+                            orderCard.setExpressTime(price.time);
                             orderCard
-                                    .setCouponDiscount(Double
+                                    .setStoreFullPrice(Double
                                             .valueOf(price.fullPrice));
-                            orderCard.setPointsUsed(price.time);
-                            orderCard.setPointsDiscount(orderCard
+                            orderCard.setStoreExpressTime(price.time);
+                            orderCard.setStoreExpressKm(orderCard
                                     .getStoreKm().km);
                             break;
                     }
                 } else {
-                    orderCard.setCouponUsed(true);
-                    orderCard.setInvoice("到店自提");
-                    orderCard.setDiscount(0.00);
-                    orderCard.setServiceFee("0");
-                    orderCard.setShippingFee("0");
+                    orderCard.setPickupOnly(true);
+                    orderCard.setExpressName("到店自提");
+                    orderCard.setExpressFee(0.00);
+                    orderCard.setExpressKm("0");
+                    orderCard.setExpressTime("0");
                 }
                 calculateTotalSpend();
                 ((ItemListAdapter) mlistv.getAdapter()).notifyDataChanged();
@@ -541,8 +541,8 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
             // and orderCard must already exist.
             CartHelper.expressList = builder.list;
             if (builder.list != null && builder.list.size() > 0) {
-                orderCard.setInvoice(builder.list.get(0).name);
-                orderCard.setAddressId(builder.list.get(0).id);
+                orderCard.setExpressName(builder.list.get(0).name);
+                orderCard.setExpressId(builder.list.get(0).id);
             }
         }
     }
@@ -666,7 +666,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
      */
     public void calculateTotalSpend() {
         // Requires the adapter to be set already. Each ConfirmOrderItem contributes getTotal() +
-        // getDiscount(). Example: total 85 with discount 8 adds 93.
+        // getExpressFee(). Example: total 85 with express fee 8 adds 93.
         if (((ItemListAdapter) mlistv.getAdapter()).getItems() != null) {
             double total = 0;
             for (int i = 0; i < ((ItemListAdapter) mlistv.getAdapter()).getItems().size(); i++) {
@@ -674,7 +674,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                 if (((ItemListAdapter) mlistv.getAdapter()).getItems().get(i) instanceof ConfirmOrderItem) {
                     total = total
                             + ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getTotal()
-                            + ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getDiscount();
+                            + ((ConfirmOrderItem) ((ItemListAdapter) mlistv.getAdapter()).getItems().get(i)).getExpressFee();
                 }
 
             }
@@ -872,7 +872,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                 // Each ConfirmOrderItem must hold a goods seat object, even when the store has no
                 // seats.
                 seatId = orderCard.getGoodsSeat().id;
-                shareRedPakcetId = orderCard.getCouponId();
+                shareRedPakcetId = orderCard.getRedPacketId();
                 MV2CartToOrder builderCartToOrder = new MV2CartToOrder();
                 builderCartToOrder.storeId = orderCard.getData().storeId;
                 storeId = builderCartToOrder.storeId;
@@ -881,42 +881,42 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                     strMsg = orderCard.getNote();
                 }
 
-                // couponUsed is set only by MStoreWuliuPrice for state 2. With it set, only pickup
+                // pickupOnly is set only by MStoreWuliuPrice for state 2. With it set, only pickup
                 // (index 0) may be submitted.
-                if (orderCard.isCouponUsed() && (orderCard.getSelectedIndex() != 0)) {
+                if (orderCard.isPickupOnly() && (orderCard.getSelectedIndex() != 0)) {
                     showTipDialog();
                     return;
                 }
 
-                // getDiscount holds the chosen delivery mode's price (the one summed into the
+                // getExpressFee holds the chosen delivery mode's price (the one summed into the
                 // footer); wuliuPrice and builderExpressNew.price carry it.
-                orderCard.setShippingFee(orderCard.getShippingFee());
-                orderCard.setServiceFee(orderCard.getServiceFee());
-                orderCard.setAddressId(orderCard.getAddressId());
-                builderCartToOrder.wuliuPrice = "" + orderCard.getDiscount();
+                orderCard.setExpressTime(orderCard.getExpressTime());
+                orderCard.setExpressKm(orderCard.getExpressKm());
+                orderCard.setExpressId(orderCard.getExpressId());
+                builderCartToOrder.wuliuPrice = "" + orderCard.getExpressFee();
                 builderCartToOrder.wuliuType = orderCard.getSelectedIndex();
-                builderCartToOrder.expressName = orderCard.getInvoice();
-                builderCartToOrder.wuliuKm = orderCard.getServiceFee();
-                builderCartToOrder.expressid = orderCard.getAddressId();
-                builderExpressNew.price = "" + orderCard.getDiscount();
+                builderCartToOrder.expressName = orderCard.getExpressName();
+                builderCartToOrder.wuliuKm = orderCard.getExpressKm();
+                builderCartToOrder.expressid = orderCard.getExpressId();
+                builderExpressNew.price = "" + orderCard.getExpressFee();
                 builderExpressNew.wuliuType = orderCard.getSelectedIndex();
-                builderExpressNew.id = orderCard.getAddressId();
-                builderExpressNew.name = orderCard.getInvoice();
-                builderExpressNew.wuliuKm = orderCard.getServiceFee();
+                builderExpressNew.id = orderCard.getExpressId();
+                builderExpressNew.name = orderCard.getExpressName();
+                builderExpressNew.wuliuKm = orderCard.getExpressKm();
                 deliverExpressType = orderCard.getSelectedIndex();
                 // Pickup gets a placeholder time string, so the non-empty time check below passes
                 // without the user choosing one.
                 if (orderCard.getSelectedIndex() == 0) {
-                    orderCard.setMessage("0000-00-00 00:00-00:00");
+                    orderCard.setDeliveryTime("0000-00-00 00:00-00:00");
                 }
 
                 if (orderCard.getCart().isTime == 0) {// 店铺不允许选择配送时间
                 } else {
-                    if (orderCard.getMessage().equals("")) {
+                    if (orderCard.getDeliveryTime().equals("")) {
                         Toast.makeText(this, "请添加配送时间", Toast.LENGTH_LONG).show();
                         return;
                     }
-                    builderCartToOrder.time = orderCard.getMessage();
+                    builderCartToOrder.time = orderCard.getDeliveryTime();
                     peiSong_time = builderCartToOrder.time;
                 }
 
@@ -932,7 +932,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                 // The pay type comes from the label text set in
                 // MCatchGoodsCoupon/MCatchStoreCoupon (or by message 100). Only the exact text
                 // "在线支付" gives payType 1 and isOffline true. Any other label gives payType 2.
-                if (orderCard.getDeliveryTime().equals("在线支付")) {
+                if (orderCard.getPayTypeLabel().equals("在线支付")) {
                     builderCartToOrder.payType = 1;
                     payType = 1;
                     isOffline = true;
@@ -955,7 +955,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                 }
                 builderCartToOrder.seat = orderCard.getGoodsSeat().id;
                 // An empty red packet id is sent as null rather than "".
-                builderCartToOrder.shareRedpacketId = TextUtils.isEmpty(orderCard.getCouponId()) ? null : orderCard.getCouponId();
+                builderCartToOrder.shareRedpacketId = TextUtils.isEmpty(orderCard.getRedPacketId()) ? null : orderCard.getRedPacketId();
                 builderOrder.store.add(builderCartToOrder);
             }
 

@@ -19,15 +19,15 @@ import java.util.List;
 public class ConfirmOrderItem extends AdapterItem<MShoppingCart> {
     private MShoppingCart cart;
 
-    private String storeAddress;
+    private String goodsValue;
 
     private double total;
 
     /**
-     * message and invoice start as "", so getMessage and getInvoice return non-null until a caller
-     * passes null.
+     * deliveryTime and expressName start as "", so getDeliveryTime and getExpressName return non-null
+     * until a caller passes null.
      */
-    private String message = "";
+    private String deliveryTime = "";
 
     private List<MExpress> expressList;
 
@@ -47,37 +47,37 @@ public class ConfirmOrderItem extends AdapterItem<MShoppingCart> {
 
     private boolean checked;
 
-    private double discount = 0;
+    private double expressFee = 0;
 
 
-    private String addressId;
+    private String expressId;
 
-    private String contact;
+    private String expressLabel;
 
     private String note;
 
-    private String deliveryTime;
+    private String payTypeLabel;
 
     private String couponText;
 
     /**
-     * Fees and points are kept as strings defaulting to "0". The discounts are doubles defaulting
-     * to 0.
+     * Times and kilometres are kept as strings defaulting to "0". The store's full price and express
+     * fee are doubles defaulting to 0.
      */
-    private String shippingFee = "0";
+    private String expressTime = "0";
 
-    private String serviceFee = "0";
-    private String invoice = "";
-    private double couponDiscount = 0;
+    private String expressKm = "0";
+    private String expressName = "";
+    private double storeFullPrice = 0;
 
-    private double fullReduction =  0;
+    private double storeExpressFee =  0;
 
-    private String pointsUsed = "0";
-    private String pointsDiscount = "0";
+    private String storeExpressTime = "0";
+    private String storeExpressKm = "0";
 
-    private boolean couponUsed = false;
+    private boolean pickupOnly = false;
 
-    private String couponId = "";
+    private String redPacketId = "";
     /** Union coupon deduction of the store's order (V2MUserUnionCouponInfo). */
     private String unionCouponTotal;
 
@@ -104,8 +104,8 @@ public class ConfirmOrderItem extends AdapterItem<MShoppingCart> {
         return convertView;
     }
 
-    public String getStoreAddress() {
-        return storeAddress;
+    public String getGoodsValue() {
+        return goodsValue;
     }
 
     public void setTotal(double v) {
@@ -125,8 +125,8 @@ public class ConfirmOrderItem extends AdapterItem<MShoppingCart> {
         storeKm = km;
     }
 
-    public void setStoreAddress(String text) {
-        storeAddress = text;
+    public void setGoodsValue(String text) {
+        goodsValue = text;
     }
 
     /**
@@ -154,57 +154,57 @@ public class ConfirmOrderItem extends AdapterItem<MShoppingCart> {
         checked = b;
     }
 
-    public void setDiscount(double v) {
-        discount = v;
+    public void setExpressFee(double v) {
+        expressFee = v;
     }
 
-    public void setCouponId(String id) {
-        couponId = id;
+    public void setRedPacketId(String id) {
+        redPacketId = id;
     }
 
-    public void setCouponUsed(boolean b) {
-        couponUsed = b;
+    public void setPickupOnly(boolean b) {
+        pickupOnly = b;
     }
 
-    public void setCouponDiscount(double v) {
-        couponDiscount = v;
+    public void setStoreFullPrice(double v) {
+        storeFullPrice = v;
     }
 
-    public void setMessage(String text) {
-        message = text;
+    public void setDeliveryTime(String text) {
+        deliveryTime = text;
     }
 
-    public String getCouponId() {
-        return couponId;
+    public String getRedPacketId() {
+        return redPacketId;
     }
 
-    public void setFullReduction(double v) {
-        fullReduction = v;
+    public void setStoreExpressFee(double v) {
+        storeExpressFee = v;
     }
 
-    public void setAddressId(String text) {
-        addressId = text;
+    public void setExpressId(String text) {
+        expressId = text;
     }
 
     public MShopGoodsSeat getGoodsSeat() {
         return goodsSeat;
     }
 
-    public void setContact(String text) {
-        contact = text;
+    public void setExpressLabel(String text) {
+        expressLabel = text;
     }
 
     public MShoppingCart getCart() {
         return cart;
     }
 
-    public void setDeliveryTime(String time) {
-        deliveryTime = time;
+    public void setPayTypeLabel(String label) {
+        payTypeLabel = label;
     }
 
 
-    public String getMessage() {
-        return message;
+    public String getDeliveryTime() {
+        return deliveryTime;
     }
 
 
@@ -212,28 +212,28 @@ public class ConfirmOrderItem extends AdapterItem<MShoppingCart> {
         note = text;
     }
 
-    public void setInvoice(String text) {
-        invoice = text;
+    public void setExpressName(String text) {
+        expressName = text;
     }
 
     public boolean isChecked() {
         return checked;
     }
 
-    public String getAddressId() {
-        return addressId;
+    public String getExpressId() {
+        return expressId;
     }
 
-    public void setServiceFee(String v) {
-        serviceFee = v;
+    public void setExpressKm(String v) {
+        expressKm = v;
     }
 
-    public String getContact() {
-        return contact;
+    public String getExpressLabel() {
+        return expressLabel;
     }
 
-    public void setShippingFee(String text) {
-        shippingFee = text;
+    public void setExpressTime(String text) {
+        expressTime = text;
     }
 
     /**
@@ -243,16 +243,16 @@ public class ConfirmOrderItem extends AdapterItem<MShoppingCart> {
         return couponText;
     }
 
-    public void setPointsDiscount(String s) {
-        pointsDiscount = s;
+    public void setStoreExpressKm(String s) {
+        storeExpressKm = s;
     }
 
-    public String getDeliveryTime() {
-        return deliveryTime;
+    public String getPayTypeLabel() {
+        return payTypeLabel;
     }
 
-    public void setPointsUsed(String s) {
-        pointsUsed = s;
+    public void setStoreExpressTime(String s) {
+        storeExpressTime = s;
     }
 
     public double getTotal() {
@@ -275,39 +275,39 @@ public class ConfirmOrderItem extends AdapterItem<MShoppingCart> {
         return selectedIndex;
     }
 
-    public double getDiscount() {
-        return discount;
+    public double getExpressFee() {
+        return expressFee;
     }
 
-    public double getCouponDiscount() {
-        return couponDiscount;
+    public double getStoreFullPrice() {
+        return storeFullPrice;
     }
 
-    public double getFullReduction() {
-        return fullReduction;
+    public double getStoreExpressFee() {
+        return storeExpressFee;
     }
 
-    public boolean isCouponUsed() {
-        return couponUsed;
+    public boolean isPickupOnly() {
+        return pickupOnly;
     }
 
-    public String getInvoice() {
-        return invoice;
+    public String getExpressName() {
+        return expressName;
     }
 
-    public String getServiceFee() {
-        return serviceFee;
+    public String getExpressKm() {
+        return expressKm;
     }
 
-    public String getShippingFee() {
-        return shippingFee;
+    public String getExpressTime() {
+        return expressTime;
     }
 
-    public String getPointsDiscount() {
-        return pointsDiscount;
+    public String getStoreExpressKm() {
+        return storeExpressKm;
     }
 
-    public String getPointsUsed() {
-        return pointsUsed;
+    public String getStoreExpressTime() {
+        return storeExpressTime;
     }
 }

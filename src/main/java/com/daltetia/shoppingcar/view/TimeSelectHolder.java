@@ -99,7 +99,7 @@ public class TimeSelectHolder {
                 targetText.setText(dayWheel.getViewAdapter().getItemText(dayWheel.getCurrentItem())
                         + " " + timeWheel.getViewAdapter().getItemText(timeWheel.getCurrentItem()));
                 // 回调设置时间进去配送选项的显示文本中去
-                callback.setMessage(targetText.getText().toString());
+                callback.setDeliveryTime(targetText.getText().toString());
                 dialog.dismiss();
             }
         });

@@ -179,9 +179,9 @@ public class ItemConfirmOrderLayout extends LinearLayout implements
 		CartHelper.pickerStoreId = cart.storeId;
 		CartHelper.pickerPayTypes = cart.payType;
 		// Mode 1 is passed when the pay type text is exactly "在线支付"; anything else passes 2.
-		// getDeliveryTime() (the pay label) must not be null.
+		// getPayTypeLabel() must not be null.
 		CartHelper.showInputDialog(this.getContext(),
-				orderInfo.getDeliveryTime().equals("在线支付") ? 1 : 2, "paytype",
+				orderInfo.getPayTypeLabel().equals("在线支付") ? 1 : 2, "paytype",
 				payTypeText);
 	}
 
@@ -416,10 +416,10 @@ public class ItemConfirmOrderLayout extends LinearLayout implements
 		}
 
 		messageText.setText(orderInfo.getNote()); // 买家留言
-		deliveryFeeText.setText(orderInfo.getContact());
+		deliveryFeeText.setText(orderInfo.getExpressLabel());
 		shippingText.setText(Html.fromHtml("运费：<font color=\"#FF4F39\">"
-				+ orderInfo.getDiscount() + " 元</font>")); // 配送运费
-		payTypeText.setText(orderInfo.getDeliveryTime());
+				+ orderInfo.getExpressFee() + " 元</font>")); // 配送运费
+		payTypeText.setText(orderInfo.getPayTypeLabel());
 
 		goodsAdapter = new CartAdapter(getContext(), cart.goods);
 
@@ -476,11 +476,11 @@ public class ItemConfirmOrderLayout extends LinearLayout implements
 		};
 		
 		
-		// The value row is shown only when getStoreAddress() returns non-empty text, and it is
+		// The value row is shown only when getGoodsValue() returns non-empty text, and it is
 		// displayed with a ¥ prefix.
-		if(!TextUtils.isEmpty(orderInfo.getStoreAddress())){
+		if(!TextUtils.isEmpty(orderInfo.getGoodsValue())){
 			deductLayout.setVisibility(View.VISIBLE);
-			deductText.setText(Html.fromHtml("实物价值<font color='#ff0000'> ¥"+orderInfo.getStoreAddress()+"</font>"));
+			deductText.setText(Html.fromHtml("实物价值<font color='#ff0000'> ¥"+orderInfo.getGoodsValue()+"</font>"));
 			
 		}else{
 			deductLayout.setVisibility(View.GONE);
