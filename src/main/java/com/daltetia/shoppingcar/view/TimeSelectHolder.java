@@ -33,7 +33,7 @@ public class TimeSelectHolder {
 
     private Context context;
     public MShoppingCart cart;
-    public ConfirmOrderItem callback;
+    public ConfirmOrderItem orderItem;
 
     @SuppressLint("InflateParams")
     public static View create(Context context, ViewGroup parent) {
@@ -99,17 +99,17 @@ public class TimeSelectHolder {
                 targetText.setText(dayWheel.getViewAdapter().getItemText(dayWheel.getCurrentItem())
                         + " " + timeWheel.getViewAdapter().getItemText(timeWheel.getCurrentItem()));
                 // 回调设置时间进去配送选项的显示文本中去
-                callback.setDeliveryTime(targetText.getText().toString());
+                orderItem.setDeliveryTime(targetText.getText().toString());
                 dialog.dismiss();
             }
         });
     }
 
-    public void bind(Dialog d, MShoppingCart c, TextView t, ConfirmOrderItem cb) {
+    public void bind(Dialog d, MShoppingCart c, TextView t, ConfirmOrderItem item) {
         cart = c;
         targetText = t;
         dialog = d;
-        callback = cb;
+        orderItem = item;
 
         WheelVerticalView objectDateView = dayWheel;
         WheelVerticalView objectTimeView = timeWheel;

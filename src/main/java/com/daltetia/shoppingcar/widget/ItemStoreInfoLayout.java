@@ -51,7 +51,7 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 	private Button addButton;
 	private Button minusButton;
 	private TextView quantityEdit;
-	private StoreInfoItem storeSelector;
+	private StoreInfoItem cartItem;
 	private TextView numLabel;
 	private EditShopCart cartApi;
 	private DelShopCart goodsApi;
@@ -106,7 +106,7 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 		}
 		int i = Integer.parseInt(str);
 		i--;
-		storeSelector.setGoodsNum(i);
+		cartItem.setGoodsNum(i);
 		quantityEdit.setText(String.valueOf(i));
 		// quantity is what the delayed runnable sends, so it must be updated before posting.
 		quantity = Integer.valueOf(quantityEdit.getText().toString().trim());
@@ -166,7 +166,7 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 			Toast.makeText(getContext(), "购买数量超出商品数量", Toast.LENGTH_LONG).show();
 			return;
 		}
-		storeSelector.setGoodsNum(i);
+		cartItem.setGoodsNum(i);
 		quantityEdit.setText(String.valueOf(i));
 		quantity = Integer.valueOf(quantityEdit.getText().toString().trim());
 		handler.removeCallbacks(syncRunnable);
@@ -204,12 +204,12 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 	}
 
 	/**
-	 * Writes the check state through to storeSelector, then posts event 1 so the cart recomputes.
+	 * Writes the check state through to cartItem, then posts event 1 so the cart recomputes.
 	 */
 	CompoundButton.OnCheckedChangeListener checkChangeListener = new CompoundButton.OnCheckedChangeListener() {
 		@Override
 		public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-			storeSelector.setChecked(isChecked);
+			cartItem.setChecked(isChecked);
 			FrameworkInit.executor.send("ShoppingCarAct", 1, "");
 		}
 	};
@@ -219,7 +219,7 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 	 * limits are set only in the available branch.
 	 */
 	public void bindCart(MCart cart, StoreInfoItem selectableCart) {
-		storeSelector = selectableCart;
+		cartItem = selectableCart;
 		this.cart = cart;
 		// Overwritten on every bind, so it holds the goodsId of the last row bound.
 		CartHelper.lastGoodsId = cart.goodsId;
@@ -269,13 +269,13 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 			// Detached first so restoring the saved state does not fire the listener and post an
 			// event.
 			checkBox.setOnCheckedChangeListener(null);
-			checkBox.setChecked(storeSelector.checked);
+			checkBox.setChecked(cartItem.checked);
 			checkBox.setOnCheckedChangeListener(checkChangeListener);
 			syncRunnable = new Runnable() {
 				@Override
 				public void run() {
 					// Reads quantity when it runs, so the value at the end of the delay is sent.
-					editCart(storeSelector.getData().id, quantity);
+					editCart(cartItem.getData().id, quantity);
 				}
 			};
 			frontLayout.setOnClickListener(new OnClickListener() {
@@ -312,8 +312,8 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 			delButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					// Deletes by the cart item id held in storeSelector, not by goodsId.
-					goodsApi.execute(getContext(), ItemStoreInfoLayout.this, "MDelShopCart", storeSelector.getData().id);
+					// Deletes by the cart item id held in cartItem, not by goodsId.
+					goodsApi.execute(getContext(), ItemStoreInfoLayout.this, "MDelShopCart", cartItem.getData().id);
 					
 				}
 			});
@@ -339,7 +339,7 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 		specDialog.getWindow().setAttributes(p); // 设置生效
 		specDialog.show();
 		specDialog.setCanceledOnTouchOutside(true);
-		((SpecDialogHolder) dialogView.getTag()).bind(scGoods, specDialog, storeSelector, cart);
+		((SpecDialogHolder) dialogView.getTag()).bind(scGoods, specDialog, cartItem, cart);
 		// Cleared after the dialog is bound.
 		CartGoodsAdapter.chosenValues.getSelectedSns().clear();
 	}

@@ -46,7 +46,7 @@ public class SpecDialogHolder {
 	protected View itemView;
 	protected Context context;
 	protected Dialog dialog;
-	private StoreInfoItem callback;
+	private StoreInfoItem cartItem;
 	private PairCallback selectionListener;
 	private MScGoods goods;
 	private List<String> selectedValues = new ArrayList<String>();
@@ -234,8 +234,8 @@ public class SpecDialogHolder {
 		if (data.getCode() != 0 || data.getData() == null) {
 			return;
 		}
-		callback.setCart((MCart) data.getData());
-		callback.setCart((MCart) data.getData());
+		cartItem.setCart((MCart) data.getData());
+		cartItem.setCart((MCart) data.getData());
 		dialog.dismiss();
 		FrameworkInit.executor.send("ShoppingCarAct", 1, null);
 	}
@@ -245,10 +245,10 @@ public class SpecDialogHolder {
 	 * fresh empty selection, all sharing goods.pl. A new adapter is created each time, so earlier
 	 * selections are dropped.
 	 */
-	public void bind(MScGoods goods, Dialog dialog, StoreInfoItem callback, MCart cart) {
+	public void bind(MScGoods goods, Dialog dialog, StoreInfoItem cartItem, MCart cart) {
 		this.goods = goods;
 		this.dialog = dialog;
-		this.callback = callback;
+		this.cartItem = cartItem;
 		this.cart = cart;
 		priceText.setText("￥" + goods.oldPrice);
 		topImage.setObj(goods.img);
