@@ -56,7 +56,7 @@ public class ItemOrderListLayout extends LinearLayout implements
 	private TextView seatText;
 	private OrderGoodsAdapter goodsAdapter;
 	private OrderListItem orderHolder;
-	private SelectableOrder orderView;
+	private SelectableOrder boundOrder;
 
 
 	public ItemOrderListLayout(Context context, AttributeSet attrs) {
@@ -136,7 +136,7 @@ public class ItemOrderListLayout extends LinearLayout implements
 	public void bindOrder(OrderListItem order,
 			final SelectableOrder selectable, int position) {
 		orderHolder = order;
-		orderView = selectable;
+		boundOrder = selectable;
 
 		selectable.getOrder().isVip.intValue();
 		vipText.setText("");
@@ -172,7 +172,7 @@ public class ItemOrderListLayout extends LinearLayout implements
 			deleteButton.setVisibility(View.INVISIBLE);
 			refundButton.setVisibility(View.INVISIBLE);
 			logisticsButton.setVisibility(View.INVISIBLE);
-			// Replaces the row-level listener from initViews. It reads orderView when clicked, so
+			// Replaces the row-level listener from initViews. It reads boundOrder when clicked, so
 			// it follows whichever order is bound at that time.
 			payButton.setOnClickListener(new OnClickListener() {
 
@@ -180,18 +180,18 @@ public class ItemOrderListLayout extends LinearLayout implements
 				public void onClick(View v) {
 					Intent intent = new Intent();
 					intent.setClass(getContext(), PayTypeAct.class);
-					intent.putExtra("ids", orderView.getOrder().id);
-					intent.putExtra("price", orderView.getOrder().price);
+					intent.putExtra("ids", boundOrder.getOrder().id);
+					intent.putExtra("price", boundOrder.getOrder().price);
 					intent.putExtra("offline", "");
 					intent.putExtra("isptuan", 1);
-					intent.putExtra("storeId", orderView.getOrder().storeId);
+					intent.putExtra("storeId", boundOrder.getOrder().storeId);
 					// The text is built as price + "元", so both signs are stripped and "12.5元"
 					// is sent as "12.5", the number PayTypeAct parses.
 					intent.putExtra("alltotal",
 							priceText.getText().toString().trim()
 									.replace("￥", "").replace("元", ""));
 					intent.putExtra("expresstotal",
-							Double.valueOf(orderView.getOrder().expressPrice));
+							Double.valueOf(boundOrder.getOrder().expressPrice));
 					getContext().startActivity(intent);
 				}
 			});
@@ -322,17 +322,17 @@ public class ItemOrderListLayout extends LinearLayout implements
 				intent.setClass(getContext(), MyOrderInfoAct.class);
 				// "type" is put as 1 if any detail entry has type 1; otherwise the extra is
 				// absent.
-				if (orderView.getOrder().detail.size() > 0) {
-					for (int i = 0; i < orderView.getOrder().detail.size(); i++) {
-						if (orderView.getOrder().detail.get(i).type
+				if (boundOrder.getOrder().detail.size() > 0) {
+					for (int i = 0; i < boundOrder.getOrder().detail.size(); i++) {
+						if (boundOrder.getOrder().detail.get(i).type
 								.intValue() == 1) {
 							intent.putExtra("type", 1);
 						}
 					}
 				}
-				intent.putExtra("mid", orderView.getOrder().id);
-				intent.putExtra("status", orderView.getOrder().state);
-				intent.putExtra("payType", orderView.getOrder().payType);
+				intent.putExtra("mid", boundOrder.getOrder().id);
+				intent.putExtra("status", boundOrder.getOrder().state);
+				intent.putExtra("payType", boundOrder.getOrder().payType);
 				intent.putExtra("info", selectable);
 				getContext().startActivity(intent);
 
@@ -347,18 +347,18 @@ public class ItemOrderListLayout extends LinearLayout implements
 		// Checking sends 1002 and unchecking sends 1003, each with the order id and its price
 		// parsed by Double.valueOf.
 		if (isChecked) {
-			orderView.setSelected(true);
+			boundOrder.setSelected(true);
 			PriceItem item = new PriceItem();
-			item.setPrice(Double.valueOf(orderView.getOrder().price)
+			item.setPrice(Double.valueOf(boundOrder.getOrder().price)
 					.doubleValue());
-			item.setName(orderView.getOrder().id);
+			item.setName(boundOrder.getOrder().id);
 			FrameworkInit.executor.send("OrderListFragment", 1002, item);
 		} else {
-			orderView.setSelected(false);
+			boundOrder.setSelected(false);
 			PriceItem item = new PriceItem();
-			item.setPrice(Double.valueOf(orderView.getOrder().price)
+			item.setPrice(Double.valueOf(boundOrder.getOrder().price)
 					.doubleValue());
-			item.setName(orderView.getOrder().id);
+			item.setName(boundOrder.getOrder().id);
 			FrameworkInit.executor.send("OrderListFragment", 1003, item);
 		}
 	}
@@ -376,7 +376,7 @@ public class ItemOrderListLayout extends LinearLayout implements
 
 		if (v.getId() == R.id.itemorderlist_btnquxiao) {
 			apiRequest.send(getContext(), this, "MUpdateOrder",
-					Double.valueOf(ORDER_CANCEL), orderView.getOrder().id);
+					Double.valueOf(ORDER_CANCEL), boundOrder.getOrder().id);
 		} else if (v.getId() == R.id.itemorderlist_btntuikuan) {
 			// The holder is read back from the dialog view's tag, so create must set that tag. It
 			// is bound with the order id once the dialog callback hands over the Dialog.
@@ -387,24 +387,24 @@ public class ItemOrderListLayout extends LinearLayout implements
 						@Override
 						public void onCallback(Object data) {
 							((ModifyPriceHolder) dialogView.getTag()).bind(
-									orderView.getOrder().id, (Dialog) data);
+									boundOrder.getOrder().id, (Dialog) data);
 						}
 					});
 		} else if (v.getId() == R.id.itemorderlist_btnshouhuo) {
 			apiRequest.send(getContext(), this, "MUpdateOrder",
-					Double.valueOf(ORDER_RECEIVE), orderView.getOrder().id);
+					Double.valueOf(ORDER_RECEIVE), boundOrder.getOrder().id);
 		} else if (v.getId() == R.id.itemorderlist_btnshanchu) {
 			apiRequest.send(getContext(), this, "MUpdateOrder",
-					Double.valueOf(ORDER_DELETE), orderView.getOrder().id);
+					Double.valueOf(ORDER_DELETE), boundOrder.getOrder().id);
 		} else if (v.getId() == R.id.itemorderlist_chakanwuliu) {
 			ActivityLauncher.startActivity(getContext(), FrgExpressInfo.class,
 					TitleAct.class, "title", "查看物流", "id",
-					orderView.getOrder().id);
+					boundOrder.getOrder().id);
 		} else if (v.getId() == R.id.itemorderlist_qupingjia) {
 			Intent intent = new Intent();
 			intent.setClass(getContext(), GoodsCommentAct.class);
 
-			intent.putExtra("builderInfo", orderView);
+			intent.putExtra("builderInfo", boundOrder);
 			getContext().startActivity(intent);
 		}
 	}
