@@ -13,14 +13,14 @@ public class AppConfig {
 
 	public static String verifyCode = "";
 	public static String userId = "";
-	public static String phone = "";
+	public static String destinationName = "";
 	public static String nickname="";
 
 	public static double latitude;
 	public static double longitude;
 	public static double speed;
 	public static double accuracy;
-	public static boolean enabled = true;
+	public static boolean startAtMyPosition = true;
 	public static OnResultListener callback;
 	/** Opens a store's page by its id (ActivityMap's store panel); the host app sets it. */
 	public static OnOpenListener llhelper;

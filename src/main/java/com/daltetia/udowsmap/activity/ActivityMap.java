@@ -410,7 +410,7 @@ public class ActivityMap extends Activity implements AMapLocationListener, AMap.
                 // The store name and both coordinate pairs go into AppConfig fields before the
                 // route screen starts. The marker's latitude goes into speed and its longitude
                 // into accuracy.
-                AppConfig.phone = storeInfo.getName();
+                AppConfig.destinationName = storeInfo.getName();
                 AppConfig.latitude = currentLat;
                 AppConfig.longitude = currentLng;
                 AppConfig.speed = marker.getPosition().latitude;

@@ -237,7 +237,7 @@ public class ActivityRoute extends Activity implements AMapLocationListener, Loc
                 intent.putExtra("className", FragmentCheckLine.class.getName());
                 intent.putExtra("from","我的位置");
                 intent.putExtra("go",titleView.getText().toString());
-                AppConfig.phone = titleView.getText().toString();
+                AppConfig.destinationName = titleView.getText().toString();
                 AppConfig.latitude = currentLat;
                 AppConfig.longitude = currentLng;
                 // The store coordinates are parsed again here, so this needs the same numeric

@@ -120,10 +120,10 @@ public class FragmentBus extends MFragment implements RouteSearch.OnRouteSearchL
 						@Override
 						public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 							Intent intent = new Intent(getContext(),ActivityShowLine.class);
-							// Extras follow the direction chosen in FragmentCheckLine: enabled
+							// Extras follow the direction chosen in FragmentCheckLine: startAtMyPosition
 							// true means current position to destination, false the reverse.
 							// Coordinates are sent as strings.
-							if (AppConfig.enabled) {
+							if (AppConfig.startAtMyPosition) {
 								intent.putExtra("fromlat",""+ AppConfig.latitude);
 								intent.putExtra("fromlog",""+ AppConfig.longitude);
 								intent.putExtra("golat",""+ AppConfig.speed);

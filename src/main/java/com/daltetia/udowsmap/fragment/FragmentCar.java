@@ -59,9 +59,9 @@ public class FragmentCar extends MFragment implements RouteSearch.OnRouteSearchL
 			public void onClick(View v) {
 
 
-				// Origin and destination in the URI follow AppConfig.enabled in the same way as
-				// the list click extras. AppConfig.phone is used as the label of the non-user end.
-				if(AppConfig.enabled) {
+				// Origin and destination in the URI follow AppConfig.startAtMyPosition in the same way as
+				// the list click extras. AppConfig.destinationName is used as the label of the non-user end.
+				if(AppConfig.startAtMyPosition) {
 					try {
 						String url = "intent://map/direction?origin=latlng:"
 								+ AppConfig.latitude + ","
@@ -69,7 +69,7 @@ public class FragmentCar extends MFragment implements RouteSearch.OnRouteSearchL
 								+ "|name:我的位置&destination=latlng:"
 								+ AppConfig.speed+","
 								+ AppConfig.accuracy
-								+ "|name:"+ AppConfig.phone
+								+ "|name:"+ AppConfig.destinationName
 								+ "&mode=driving&region=常州"
 								+ "&referer=Autohome|GasStation#Intent;"
 								+ "scheme=bdapp;package=com.baidu.BaiduMap;end";
@@ -92,7 +92,7 @@ public class FragmentCar extends MFragment implements RouteSearch.OnRouteSearchL
 						String url = "intent://map/direction?origin=latlng:"
 								+ AppConfig.speed + ","
 								+ AppConfig.accuracy+""
-								+ "|name:"+ AppConfig.phone
+								+ "|name:"+ AppConfig.destinationName
 								+ "&destination=latlng:"
 								+ AppConfig.latitude+","
 								+ AppConfig.longitude
@@ -179,7 +179,7 @@ public class FragmentCar extends MFragment implements RouteSearch.OnRouteSearchL
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 					Intent intent = new Intent(getContext(),ActivityShowLine.class);
-					if (AppConfig.enabled) {
+					if (AppConfig.startAtMyPosition) {
 						intent.putExtra("fromlat",""+ AppConfig.latitude);
 						intent.putExtra("fromlog",""+ AppConfig.longitude);
 						intent.putExtra("golat",""+ AppConfig.speed);

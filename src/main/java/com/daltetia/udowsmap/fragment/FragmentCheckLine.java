@@ -70,18 +70,18 @@ public class FragmentCheckLine extends MFragment implements ViewPager.OnPageChan
 		go= getActivity().getIntent().getStringExtra("go");
 		tv_from.setText(from);
 		tv_go.setText(go);
-		AppConfig.enabled = true;
+		AppConfig.startAtMyPosition = true;
 
-		// Toggles AppConfig.enabled and tells the tabs to search again. It sends type 1 when the
+		// Toggles AppConfig.startAtMyPosition and tells the tabs to search again. It sends type 1 when the
 		// labels are now reversed and type 0 when they are back to from-to-go.
 		btn_change.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Intent intent;
-				if (AppConfig.enabled) {
+				if (AppConfig.startAtMyPosition) {
 					tv_from.setText(go);
 					tv_go.setText(from);
-					AppConfig.enabled=false;
+					AppConfig.startAtMyPosition=false;
 					intent = new Intent();
 					intent.setAction("change");
 					intent.putExtra("type",1);
@@ -89,7 +89,7 @@ public class FragmentCheckLine extends MFragment implements ViewPager.OnPageChan
 				}else {
 					tv_from.setText(from);
 					tv_go.setText(go);
-					AppConfig.enabled=true;
+					AppConfig.startAtMyPosition=true;
 					intent =new Intent();
 					intent.setAction("change");
 					intent.putExtra("type",0);

@@ -76,7 +76,7 @@ public class FragmentWalk extends MFragment implements RouteSearch.OnRouteSearch
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 					Intent intent = new Intent(getContext(), ActivityShowLine.class);
-					if (AppConfig.enabled) {
+					if (AppConfig.startAtMyPosition) {
 						intent.putExtra("fromlat", "" + AppConfig.latitude);
 						intent.putExtra("fromlog", "" + AppConfig.longitude);
 						intent.putExtra("golat", "" + AppConfig.speed);
