@@ -18,12 +18,12 @@ public class AppConfig {
 
 	public static double latitude;
 	public static double longitude;
-	public static double speed;
-	public static double accuracy;
+	public static double destinationLat;
+	public static double destinationLng;
 	public static boolean startAtMyPosition = true;
 	public static OnResultListener callback;
 	/** Opens a store's page by its id (ActivityMap's store panel); the host app sets it. */
-	public static OnOpenListener llhelper;
+	public static OnOpenListener storeOpener;
 
 	public interface OnResultListener {
 		public void onResult(String verify);

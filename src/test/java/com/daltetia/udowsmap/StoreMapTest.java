@@ -31,7 +31,7 @@ public class StoreMapTest {
 
     @Test
     public void storesOnTheMap() throws Exception {
-        com.app.taoxin.account.Ui.home(); // the home tells the map how to open a store (AppConfig.llhelper)
+        com.app.taoxin.account.Ui.home(); // the home tells the map how to open a store (AppConfig.storeOpener)
         while (Screens.next() != null) { }
         Activity main = Screens.open(FragmentMain.class, NoTitleAct.class); // the map's only opener in the code
         main.findViewById(R.id.btn_map).performClick();
@@ -59,7 +59,7 @@ public class StoreMapTest {
         Activity check = Ui.follow(FragmentCheckLine.class);
         assertTrue(Ui.seen(check).contains("老街火锅"));
         RouteTest.lines(check, FragmentBus.class);
-        assertEquals(30.2760, AppConfig.speed, 1e-6);
+        assertEquals(30.2760, AppConfig.destinationLat, 1e-6);
     }
 
     @Test

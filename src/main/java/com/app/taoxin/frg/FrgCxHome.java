@@ -192,7 +192,7 @@ public class FrgCxHome extends BaseFrg implements PageSelectedListener, CheckedC
         }
         DateTextUtils.inputView = obj -> ActivityLauncher.startActivity(getContext(), FrgFxYuehuididian.class, TitleAct.class);
         DateTextUtils.emojiView = this::openStoreDetail;
-        com.daltetia.udowsmap.AppConfig.llhelper = this::openStoreDetail;
+        com.daltetia.udowsmap.AppConfig.storeOpener = this::openStoreDetail;
         System.out.println("init:show" + System.currentTimeMillis());
         NavigationTarget jumpTarget = (NavigationTarget) getActivity().getIntent().getSerializableExtra("jump");
         if (jumpTarget != null) {

@@ -396,7 +396,7 @@ public class ActivityMap extends Activity implements AMapLocationListener, AMap.
         storeInfoLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppConfig.llhelper.open(storeInfo.getId());
+                AppConfig.storeOpener.open(storeInfo.getId());
             }
         });
 
@@ -408,13 +408,12 @@ public class ActivityMap extends Activity implements AMapLocationListener, AMap.
                 intent.putExtra("from","我的位置");
                 intent.putExtra("go",storeInfo.getName());
                 // The store name and both coordinate pairs go into AppConfig fields before the
-                // route screen starts. The marker's latitude goes into speed and its longitude
-                // into accuracy.
+                // route screen starts.
                 AppConfig.destinationName = storeInfo.getName();
                 AppConfig.latitude = currentLat;
                 AppConfig.longitude = currentLng;
-                AppConfig.speed = marker.getPosition().latitude;
-                AppConfig.accuracy = marker.getPosition().longitude;
+                AppConfig.destinationLat = marker.getPosition().latitude;
+                AppConfig.destinationLng = marker.getPosition().longitude;
                 startActivity(intent);
             }
         });

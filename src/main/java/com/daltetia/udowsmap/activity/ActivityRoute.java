@@ -242,8 +242,8 @@ public class ActivityRoute extends Activity implements AMapLocationListener, Loc
                 AppConfig.longitude = currentLng;
                 // The store coordinates are parsed again here, so this needs the same numeric
                 // extras as addStoreMarker.
-                AppConfig.speed = Double.parseDouble(storeLat);
-                AppConfig.accuracy = Double.parseDouble(storeLog);
+                AppConfig.destinationLat = Double.parseDouble(storeLat);
+                AppConfig.destinationLng = Double.parseDouble(storeLog);
 
                 startActivity(intent);
             }

@@ -49,10 +49,9 @@ public class FragmentBus extends MFragment implements RouteSearch.OnRouteSearchL
 		if(!TextUtils.isEmpty(""+ AppConfig.latitude)&&!TextUtils.isEmpty(""+ AppConfig.longitude)) {
 			startPoint=new LatLonPoint(AppConfig.latitude, AppConfig.longitude);
 		}
-		// The destination is built from AppConfig.speed and AppConfig.accuracy, used as latitude
-		// and longitude in that order.
-		if(!TextUtils.isEmpty(""+ AppConfig.speed)&&!TextUtils.isEmpty(""+ AppConfig.accuracy)) {
-			endPoint=new LatLonPoint(AppConfig.speed, AppConfig.accuracy);
+		// The destination is built from AppConfig.destinationLat and AppConfig.destinationLng.
+		if(!TextUtils.isEmpty(""+ AppConfig.destinationLat)&&!TextUtils.isEmpty(""+ AppConfig.destinationLng)) {
+			endPoint=new LatLonPoint(AppConfig.destinationLat, AppConfig.destinationLng);
 		}
 
 		RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(startPoint, endPoint);
@@ -126,11 +125,11 @@ public class FragmentBus extends MFragment implements RouteSearch.OnRouteSearchL
 							if (AppConfig.startAtMyPosition) {
 								intent.putExtra("fromlat",""+ AppConfig.latitude);
 								intent.putExtra("fromlog",""+ AppConfig.longitude);
-								intent.putExtra("golat",""+ AppConfig.speed);
-								intent.putExtra("golog",""+ AppConfig.accuracy+"");
+								intent.putExtra("golat",""+ AppConfig.destinationLat);
+								intent.putExtra("golog",""+ AppConfig.destinationLng+"");
 							}else {
-								intent.putExtra("fromlat",""+ AppConfig.speed);
-								intent.putExtra("fromlog",""+ AppConfig.accuracy);
+								intent.putExtra("fromlat",""+ AppConfig.destinationLat);
+								intent.putExtra("fromlog",""+ AppConfig.destinationLng);
 								intent.putExtra("golat",""+ AppConfig.latitude);
 								intent.putExtra("golog",""+ AppConfig.longitude+"");
 							}

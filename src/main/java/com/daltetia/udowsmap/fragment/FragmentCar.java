@@ -67,8 +67,8 @@ public class FragmentCar extends MFragment implements RouteSearch.OnRouteSearchL
 								+ AppConfig.latitude + ","
 								+ AppConfig.longitude+""
 								+ "|name:我的位置&destination=latlng:"
-								+ AppConfig.speed+","
-								+ AppConfig.accuracy
+								+ AppConfig.destinationLat+","
+								+ AppConfig.destinationLng
 								+ "|name:"+ AppConfig.destinationName
 								+ "&mode=driving&region=常州"
 								+ "&referer=Autohome|GasStation#Intent;"
@@ -90,8 +90,8 @@ public class FragmentCar extends MFragment implements RouteSearch.OnRouteSearchL
 				}else {
 					try {
 						String url = "intent://map/direction?origin=latlng:"
-								+ AppConfig.speed + ","
-								+ AppConfig.accuracy+""
+								+ AppConfig.destinationLat + ","
+								+ AppConfig.destinationLng+""
 								+ "|name:"+ AppConfig.destinationName
 								+ "&destination=latlng:"
 								+ AppConfig.latitude+","
@@ -117,8 +117,8 @@ public class FragmentCar extends MFragment implements RouteSearch.OnRouteSearchL
 		if(!TextUtils.isEmpty(""+ AppConfig.latitude)&&!TextUtils.isEmpty(""+ AppConfig.longitude)) {
 			startPoint=new LatLonPoint(AppConfig.latitude, AppConfig.longitude);
 		}
-		if(!TextUtils.isEmpty(""+ AppConfig.speed)&&!TextUtils.isEmpty(""+ AppConfig.accuracy)) {
-			endPoint=new LatLonPoint(AppConfig.speed, AppConfig.accuracy);
+		if(!TextUtils.isEmpty(""+ AppConfig.destinationLat)&&!TextUtils.isEmpty(""+ AppConfig.destinationLng)) {
+			endPoint=new LatLonPoint(AppConfig.destinationLat, AppConfig.destinationLng);
 		}
 
 		RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(startPoint, endPoint);
@@ -182,11 +182,11 @@ public class FragmentCar extends MFragment implements RouteSearch.OnRouteSearchL
 					if (AppConfig.startAtMyPosition) {
 						intent.putExtra("fromlat",""+ AppConfig.latitude);
 						intent.putExtra("fromlog",""+ AppConfig.longitude);
-						intent.putExtra("golat",""+ AppConfig.speed);
-						intent.putExtra("golog",""+ AppConfig.accuracy+"");
+						intent.putExtra("golat",""+ AppConfig.destinationLat);
+						intent.putExtra("golog",""+ AppConfig.destinationLng+"");
 					}else {
-						intent.putExtra("fromlat",""+ AppConfig.speed);
-						intent.putExtra("fromlog",""+ AppConfig.accuracy);
+						intent.putExtra("fromlat",""+ AppConfig.destinationLat);
+						intent.putExtra("fromlog",""+ AppConfig.destinationLng);
 						intent.putExtra("golat",""+ AppConfig.latitude);
 						intent.putExtra("golog",""+ AppConfig.longitude+"");
 					}

@@ -23,7 +23,7 @@ import com.daltetia.udowsmap.adapter.WalkLineAdapter;
 
 /**
  * Walking tab of the route screen (page 2 of FragmentCheckLine). Like FragmentBus and FragmentCar it searches
- * between the stored position (AppConfig.latitude/longitude) and the destination (AppConfig.speed/accuracy),
+ * between the stored position (AppConfig.latitude/longitude) and the destination (AppConfig.destinationLat/destinationLng),
  * lists the walking paths and opens the tapped one drawn on the map (ActivityShowLine, routeType 3).
  */
 public class FragmentWalk extends MFragment implements RouteSearch.OnRouteSearchListener {
@@ -41,7 +41,7 @@ public class FragmentWalk extends MFragment implements RouteSearch.OnRouteSearch
 		routeSearch.setRouteSearchListener(this);
 		lv_busline = (ListView) findViewById(R.id.lv_busline);
 		startPoint = new LatLonPoint(AppConfig.latitude, AppConfig.longitude);
-		endPoint = new LatLonPoint(AppConfig.speed, AppConfig.accuracy);
+		endPoint = new LatLonPoint(AppConfig.destinationLat, AppConfig.destinationLng);
 		search(startPoint, endPoint);
 		// "change" (FragmentCheckLine's swap button): type 0 from my position, type 1 the reverse.
 		getContext().registerReceiver(update, new IntentFilter("change"));
@@ -79,11 +79,11 @@ public class FragmentWalk extends MFragment implements RouteSearch.OnRouteSearch
 					if (AppConfig.startAtMyPosition) {
 						intent.putExtra("fromlat", "" + AppConfig.latitude);
 						intent.putExtra("fromlog", "" + AppConfig.longitude);
-						intent.putExtra("golat", "" + AppConfig.speed);
-						intent.putExtra("golog", "" + AppConfig.accuracy);
+						intent.putExtra("golat", "" + AppConfig.destinationLat);
+						intent.putExtra("golog", "" + AppConfig.destinationLng);
 					} else {
-						intent.putExtra("fromlat", "" + AppConfig.speed);
-						intent.putExtra("fromlog", "" + AppConfig.accuracy);
+						intent.putExtra("fromlat", "" + AppConfig.destinationLat);
+						intent.putExtra("fromlog", "" + AppConfig.destinationLng);
 						intent.putExtra("golat", "" + AppConfig.latitude);
 						intent.putExtra("golog", "" + AppConfig.longitude);
 					}
