@@ -361,12 +361,12 @@ public class FrgClPaysuccess extends BaseFrg {
             final MRet data = (MRet) pb.getData();
             if(data.code == 1){
                 Toast.makeText(getContext(), "领取成功！", Toast.LENGTH_SHORT).show();
-                // Type 4 opens payActivityClass titled 活动礼品券. Other types open
-                // addressActivityClass with the type passed as "type".
+                // Type 4 opens giftCouponListClass titled 活动礼品券. Other types open
+                // myCouponListClass with the type passed as "type".
                 if(type == 4){
-                    ActivityLauncher.startActivity(getContext(), CartHelper.payActivityClass, TitleAct.class, "title", "活动礼品券");
+                    ActivityLauncher.startActivity(getContext(), CartHelper.giftCouponListClass, TitleAct.class, "title", "活动礼品券");
                 }else {
-                    ActivityLauncher.startActivity(getContext(), CartHelper.addressActivityClass, TitleAct.class, "title", "我的优惠券","type",type);
+                    ActivityLauncher.startActivity(getContext(), CartHelper.myCouponListClass, TitleAct.class, "title", "我的优惠券","type",type);
                 }
                 finish();
             }

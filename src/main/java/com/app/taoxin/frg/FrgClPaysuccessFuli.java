@@ -217,9 +217,9 @@ public class FrgClPaysuccessFuli extends BaseFrg {
             if(data.code == 1){
                 Toast.makeText(getContext(), "领取成功！", Toast.LENGTH_SHORT).show();
                 if(type == 4){
-                    ActivityLauncher.startActivity(getContext(), CartHelper.payActivityClass, TitleAct.class, "title", "活动礼品券");
+                    ActivityLauncher.startActivity(getContext(), CartHelper.giftCouponListClass, TitleAct.class, "title", "活动礼品券");
                 }else {
-                    ActivityLauncher.startActivity(getContext(), CartHelper.addressActivityClass, TitleAct.class, "title", "我的优惠券","type",type);
+                    ActivityLauncher.startActivity(getContext(), CartHelper.myCouponListClass, TitleAct.class, "title", "我的优惠券","type",type);
                 }
                 finish();
             }

@@ -213,9 +213,9 @@ public class FrgClPaytype extends BaseFrg implements Handler.Callback, View.OnCl
                         + alltoatal : "" + alltoatal
                         + "");
         he_ji = TextUtils.isEmpty(alltoatal) ? 0.0 : Double.valueOf(alltoatal.replace("", "").trim());
-        ll_zhifubao.setVisibility(CartHelper.showLoading ? View.VISIBLE : View.GONE);
-        ll_yinlian.setVisibility(CartHelper.isEditing ? View.VISIBLE : View.GONE);
-        ll_weixin.setVisibility(CartHelper.isCheckAll ? View.VISIBLE : View.GONE);
+        ll_zhifubao.setVisibility(CartHelper.alipayOffered ? View.VISIBLE : View.GONE);
+        ll_yinlian.setVisibility(CartHelper.unionPayOffered ? View.VISIBLE : View.GONE);
+        ll_weixin.setVisibility(CartHelper.weChatPayOffered ? View.VISIBLE : View.GONE);
         paytype_tvheji
                 .setText(alltoatal.contains("") ? ""
                         + alltoatal : "" + alltoatal + "");
@@ -812,7 +812,7 @@ public class FrgClPaytype extends BaseFrg implements Handler.Callback, View.OnCl
     com.tencent.mm.sdk.openapi.IWXAPI msgApi;
 
     private void genPayReq() {
-        CartHelper.shareTitle = ids;
+        CartHelper.paidOrderIds = ids;
         req.appId = "";//APP_ID
         req.partnerId = "";//MCH_ID
         req.prepayId = orderid;//PREPAY_ID

@@ -101,7 +101,7 @@ public class FrgCxHome extends BaseFrg implements PageSelectedListener, CheckedC
     }
 
     private void initView() {
-        CartHelper.loginActivityClass = FrgGoodsDetail.class;
+        CartHelper.goodsPageClass = FrgGoodsDetail.class;
         mLinearLayout_content = (LinearLayout) findViewById(R.id.mLinearLayout_content);
         mSlidingFragment = new SlidingFragment(this);
         fragmentManager = getActivity().getSupportFragmentManager();
@@ -119,8 +119,8 @@ public class FrgCxHome extends BaseFrg implements PageSelectedListener, CheckedC
         mSlidingFragment.addContentView(shoppingCarAct, "购物车", R.drawable.btn_checked_gouwuche);
         mSlidingFragment.addContentView(new FrgWode(), "我的福利", com.daltetia.psocial.R.drawable.btn_checked_wode);
         mSlidingFragment.setMode(0);
-        CartHelper.listener = this::pushAliasChanged;
-        CartHelper.cartChangeCallback = this::onStoreSelected;
+        CartHelper.pushAliasListener = this::pushAliasChanged;
+        CartHelper.storeOpener = this::onStoreSelected;
     }
 
     @Override
@@ -144,10 +144,10 @@ public class FrgCxHome extends BaseFrg implements PageSelectedListener, CheckedC
         if (LoginHelper.isLoggedIn()) {
             ProtoFactory.createGetUserInfoRequest().request(getContext(), this, "SGetUserInfo");
         }
-        CartHelper.cartActivityClass = FrgPayWebview.class;
-        CartHelper.orderActivityClass = FrgStoreDetail.class;
-        CartHelper.payActivityClass = FrgActiveCouponList.class;
-        CartHelper.addressActivityClass = FrgWodeYouhuiquan.class;
+        CartHelper.payWebViewClass = FrgPayWebview.class;
+        CartHelper.storePageClass = FrgStoreDetail.class;
+        CartHelper.giftCouponListClass = FrgActiveCouponList.class;
+        CartHelper.myCouponListClass = FrgWodeYouhuiquan.class;
         F.mDrwRight=R.drawable.demo_tribe_info_icon;
         DateListenerHub.setListener(new DateActionListener() {
             @Override

@@ -225,9 +225,9 @@ public class FrgToStorePayAct extends BaseFrg implements View.OnClickListener, H
         head.setLeftClickListener(this::onBackClick);
         paytype_tvyuan.setText("" + CartHelper.formatPrice(Double.valueOf(alltotal)) + "");
         he_ji = TextUtils.isEmpty(alltotal) ? 0 : Double.valueOf(alltotal);
-        ll_zhifubao.setVisibility(CartHelper.showLoading ? View.VISIBLE : View.GONE);
-        ll_yinlian.setVisibility(CartHelper.isEditing ? View.VISIBLE : View.GONE);
-        ll_weixin.setVisibility(CartHelper.isCheckAll ? View.VISIBLE : View.GONE);
+        ll_zhifubao.setVisibility(CartHelper.alipayOffered ? View.VISIBLE : View.GONE);
+        ll_yinlian.setVisibility(CartHelper.unionPayOffered ? View.VISIBLE : View.GONE);
+        ll_weixin.setVisibility(CartHelper.weChatPayOffered ? View.VISIBLE : View.GONE);
         paytype_tvheji.setText("" + CartHelper.formatPrice(Double.valueOf(alltotal)));
         paytype_btnpay.setOnClickListener(this);
         paytype_relayoutxianjinquan.setOnClickListener(this);

@@ -49,8 +49,8 @@ public class PayJsBridge {
 
 							AppConfig.closeFragment("FrgOnecardCharge");
 							FrameworkInit.executor.send("FrgOneCardDetail,FrgMycardbag", 103, null);
-							if (!TextUtils.isEmpty(CartHelper.shareTitle)) {
-								ActivityLauncher.startActivity(context, FrgPaySuccess.class, TitleAct.class, "from", 1, "orderId", CartHelper.shareTitle);
+							if (!TextUtils.isEmpty(CartHelper.paidOrderIds)) {
+								ActivityLauncher.startActivity(context, FrgPaySuccess.class, TitleAct.class, "from", 1, "orderId", CartHelper.paidOrderIds);
 							}
 						} else if (payStatus.equals("1")) {
 							ActivityLauncher.showToast("支付失败", context);

@@ -675,9 +675,9 @@ public class PayTypeAct extends MActivity implements Handler.Callback,View.OnCli
             paytype_tvyuan.setText("" + this.alltoatal + "");
         }
         he_ji = TextUtils.isEmpty(this.alltoatal) ? 0: Double.valueOf(this.alltoatal.replace("", "").trim());
-        ll_zhifubao.setVisibility(CartHelper.showLoading ? View.VISIBLE : View.GONE);
-        ll_yinlian.setVisibility(CartHelper.isEditing ? View.VISIBLE : View.GONE);
-        ll_weixin.setVisibility(CartHelper.isCheckAll ? View.VISIBLE : View.GONE);
+        ll_zhifubao.setVisibility(CartHelper.alipayOffered ? View.VISIBLE : View.GONE);
+        ll_yinlian.setVisibility(CartHelper.unionPayOffered ? View.VISIBLE : View.GONE);
+        ll_weixin.setVisibility(CartHelper.weChatPayOffered ? View.VISIBLE : View.GONE);
         if (this.alltoatal.contains("")) {
             paytype_tvheji.setText("" + this.alltoatal);
         } else {
@@ -702,7 +702,7 @@ public class PayTypeAct extends MActivity implements Handler.Callback,View.OnCli
 
                 } else if (order.platform == 3) {
                     ActivityLauncher
-                            .startActivity(getContext(), CartHelper.cartActivityClass,
+                            .startActivity(getContext(), CartHelper.payWebViewClass,
                                     TitleAct.class,
                                     "title",
                                     "",
@@ -713,7 +713,7 @@ public class PayTypeAct extends MActivity implements Handler.Callback,View.OnCli
 
                 } else if (order.platform == 4) {
                     ActivityLauncher
-                            .startActivity(getContext(), CartHelper.cartActivityClass,
+                            .startActivity(getContext(), CartHelper.payWebViewClass,
                                     TitleAct.class,
                                     "title",
                                     "",
@@ -752,7 +752,7 @@ public class PayTypeAct extends MActivity implements Handler.Callback,View.OnCli
 
                 } else if (order.platform == 3) {
                     ActivityLauncher
-                            .startActivity(getContext(), CartHelper.cartActivityClass,
+                            .startActivity(getContext(), CartHelper.payWebViewClass,
                                     TitleAct.class,
                                     "title",
                                     "",
@@ -763,7 +763,7 @@ public class PayTypeAct extends MActivity implements Handler.Callback,View.OnCli
 
                 } else if (order.platform == 4) {
                     ActivityLauncher
-                            .startActivity(getContext(), CartHelper.cartActivityClass,
+                            .startActivity(getContext(), CartHelper.payWebViewClass,
                                     TitleAct.class,
                                     "title",
                                     "",
@@ -985,7 +985,7 @@ public class PayTypeAct extends MActivity implements Handler.Callback,View.OnCli
     }
 
     private void genPayReq() {
-        CartHelper.shareTitle = ids;
+        CartHelper.paidOrderIds = ids;
         req.appId = "";
         req.partnerId = "";
         req.prepayId = orderid;

@@ -204,7 +204,7 @@ public class FrgPaySuccess extends BaseFrg {
                 // storeId is set only by MOrderInfo, so only the from == 1 path makes this row
                 // open the store.
                 if (!TextUtils.isEmpty(storeId)) {
-                    ActivityLauncher.startActivity(getContext(), CartHelper.orderActivityClass, TitleAct.class, "mid", storeId);
+                    ActivityLauncher.startActivity(getContext(), CartHelper.storePageClass, TitleAct.class, "mid", storeId);
                 }
             }
         }));
@@ -375,9 +375,9 @@ public class FrgPaySuccess extends BaseFrg {
                 // Same result handling as V2MGetShareRedPacketCoupon. On success the page
                 // navigates and then closes itself. On failure it stays open and toasts msg.
                 if (type == 4) {
-                    ActivityLauncher.startActivity(getContext(), CartHelper.payActivityClass, TitleAct.class, "title", "活动礼品券");
+                    ActivityLauncher.startActivity(getContext(), CartHelper.giftCouponListClass, TitleAct.class, "title", "活动礼品券");
                 } else {
-                    ActivityLauncher.startActivity(getContext(), CartHelper.addressActivityClass, TitleAct.class, "title", "我的优惠券", "type", type);
+                    ActivityLauncher.startActivity(getContext(), CartHelper.myCouponListClass, TitleAct.class, "title", "我的优惠券", "type", type);
                 }
                 finish();
             } else {
@@ -397,9 +397,9 @@ public class FrgPaySuccess extends BaseFrg {
             if (mRet.code == 1) {
                 Toast.makeText(getContext(), "领取成功！", Toast.LENGTH_SHORT).show();
                 if (type == 4) {
-                    ActivityLauncher.startActivity(getContext(), CartHelper.payActivityClass, TitleAct.class, "title", "活动礼品券");
+                    ActivityLauncher.startActivity(getContext(), CartHelper.giftCouponListClass, TitleAct.class, "title", "活动礼品券");
                 } else {
-                    ActivityLauncher.startActivity(getContext(), CartHelper.addressActivityClass, TitleAct.class, "title", "我的优惠券", "type", type);
+                    ActivityLauncher.startActivity(getContext(), CartHelper.myCouponListClass, TitleAct.class, "title", "我的优惠券", "type", type);
                 }
                 finish();
             } else {

@@ -45,8 +45,7 @@ import java.util.function.Consumer;
 
 /**
  * The cart module's one shared state and helpers (count, list, host hooks, pay settings, the
- * pickers the order screens open). Callers that spelled it CartUtil/CartUtils/CartApi/
- * ShoppingCarUtils or shoppingcar.CartHelper use this class.
+ * pickers the order screens open).
  */
 public class CartHelper {
     public static int cartNum;
@@ -56,23 +55,23 @@ public class CartHelper {
 
     // host hooks, set by the app's home screen
     /** Goods page the cart rows open ("mid" = goods id). */
-    public static Class<?> loginActivityClass;
-    /** Container activity for loginActivityClass when openInHostActivity is set. */
+    public static Class<?> goodsPageClass;
+    /** Container activity for goodsPageClass when openInHostActivity is set. */
     public static Class<?> defaultActivityClass;
-    public static Class<?> cartActivityClass;
-    public static Class<?> orderActivityClass;
-    public static Class<?> payActivityClass;
-    public static Class<?> addressActivityClass;
+    public static Class<?> payWebViewClass;
+    public static Class<?> storePageClass;
+    public static Class<?> giftCouponListClass;
+    public static Class<?> myCouponListClass;
     /** Told the push alias to use. */
-    public static Consumer<String> listener;
+    public static Consumer<String> pushAliasListener;
     /** Opens a store by its id (store headers in cart, order and order list). */
-    public static ObjectCallback cartChangeCallback;
+    public static ObjectCallback storeOpener;
     public static boolean openInHostActivity;
 
     // online payment: which platforms the pay screens offer (Alipay, UnionPay, WeChat)
-    public static boolean showLoading = true;
-    public static boolean isEditing = true;
-    public static boolean isCheckAll = true;
+    public static boolean alipayOffered = true;
+    public static boolean unionPayOffered = true;
+    public static boolean weChatPayOffered = true;
     // payment platform settings; empty here, the payment stand-ins need none
     public static String alipayPartner = "";
     public static String alipayAccount = "";
@@ -92,7 +91,7 @@ public class CartHelper {
     public static List<MExpress> expressList = new ArrayList<MExpress>();
     public static MUserAddress selectedAddress;
     /** Order ids of the last online payment, for the result page. */
-    public static String shareTitle = "";
+    public static String paidOrderIds = "";
     public static String lastGoodsId = "";
     /** Spec value id to its title / image, filled from the goods detail of a cart row. */
     public static Map<String, String> specTitles = new HashMap<String, String>();
@@ -110,8 +109,8 @@ public class CartHelper {
     }
 
     public static void openStore(String storeId) {
-        if (cartChangeCallback != null) {
-            cartChangeCallback.call(storeId);
+        if (storeOpener != null) {
+            storeOpener.call(storeId);
         }
     }
 

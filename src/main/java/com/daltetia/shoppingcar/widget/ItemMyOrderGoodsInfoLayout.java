@@ -80,16 +80,16 @@ public class ItemMyOrderGoodsInfoLayout extends LinearLayout implements
 			@Override
 			public void onClick(View v) {
 				try {
-					// Both routes need loginActivityClass, either as the target or as the
+					// Both routes need goodsPageClass, either as the target or as the
 					// "className" extra, so without it the tap does nothing.
-					if (CartHelper.loginActivityClass == null)
+					if (CartHelper.goodsPageClass == null)
 						return;
 					// Either open the goods page through the host activity or directly
 					if (CartHelper.openInHostActivity) {
 						Intent intent = new Intent(getContext(),
 								CartHelper.defaultActivityClass);
 						intent.putExtra("className",
-								CartHelper.loginActivityClass.getName());
+								CartHelper.goodsPageClass.getName());
 						// Both routes send goodsId under the same "mid" key.
 						intent.putExtra("mid", orderGoods.goodsId);
 						intent.putExtra("name", orderGoods.title);
@@ -97,7 +97,7 @@ public class ItemMyOrderGoodsInfoLayout extends LinearLayout implements
 					} else {
 						Intent intent = new Intent();
 						intent.setClass(getContext(),
-								CartHelper.loginActivityClass);
+								CartHelper.goodsPageClass);
 						intent.putExtra("mid", orderGoods.goodsId);
 						intent.putExtra("name", orderGoods.title);
 						getContext().startActivity(intent);

@@ -96,16 +96,16 @@ public class ItemOrderGoodsInfoLayout extends LinearLayout {
 			@Override
 			public void onClick(View v) {
 				try {
-					// Both routes need loginActivityClass, either as the target or as the
+					// Both routes need goodsPageClass, either as the target or as the
 					// "className" extra, so without it the tap does nothing.
-					if (CartHelper.loginActivityClass == null)
+					if (CartHelper.goodsPageClass == null)
 						return;
 					// Either open the goods page through the host activity or directly
 					if (CartHelper.openInHostActivity) {
 						Intent intent = new Intent(getContext(),
 								CartHelper.defaultActivityClass);
 						intent.putExtra("className",
-								CartHelper.loginActivityClass.getName());
+								CartHelper.goodsPageClass.getName());
 						// Both routes send cart.goodsId under the "mid" key.
 						intent.putExtra("mid", cart.goodsId);
 						intent.putExtra("name", cart.title);
@@ -113,7 +113,7 @@ public class ItemOrderGoodsInfoLayout extends LinearLayout {
 					} else {
 						Intent intent = new Intent();
 						intent.setClass(getContext(),
-								CartHelper.loginActivityClass);
+								CartHelper.goodsPageClass);
 						intent.putExtra("mid", cart.goodsId);
 						intent.putExtra("name", cart.title);
 						getContext().startActivity(intent);

@@ -282,9 +282,9 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 				@Override
 				public void onClick(final View v) {
 					try {
-						// No navigation until loginActivityClass is set. Both branches pass
+						// No navigation until goodsPageClass is set. Both branches pass
 						// goodsId as "mid".
-						if (CartHelper.loginActivityClass == null) {
+						if (CartHelper.goodsPageClass == null) {
 							return;
 						}
 						Intent intent;
@@ -292,14 +292,14 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 							intent = new Intent(getContext(),
 									CartHelper.defaultActivityClass);
 							intent.putExtra("className",
-									CartHelper.loginActivityClass.getName());
+									CartHelper.goodsPageClass.getName());
 							intent.putExtra("mid", cart.goodsId);
 							intent.putExtra("name", cart.title);
 							getContext().startActivity(intent);
 						} else {
 							intent = new Intent();
 							intent.setClass(getContext(),
-									CartHelper.loginActivityClass);
+									CartHelper.goodsPageClass);
 							intent.putExtra("mid", cart.goodsId);
 							intent.putExtra("name", cart.title);
 							getContext().startActivity(intent);
