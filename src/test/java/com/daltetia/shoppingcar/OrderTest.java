@@ -6,17 +6,23 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 
 import com.app.taoxin.Screens;
 import com.app.taoxin.login.LoginHelper;
+import com.mdx.framework.adapter.ItemListAdapter;
 import com.daltetia.shoppingcar.act.MyOrderInfoAct;
 import com.daltetia.shoppingcar.act.OrderListAct;
+import com.daltetia.shoppingcar.adapter2.ConfirmOrderItem;
+import com.daltetia.shoppingcar.adapter2.OrderAddressItem;
 import com.daltetia.shoppingcar.frg.FrgPaySuccess;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** S2 confirm an order (from the cart or bought now), S3 pay it (balance, Alipay, the bank's page; a VIP is told so), S4 the result, S5 my orders, S6 the order detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,6 +151,12 @@ public class OrderTest {
         assertTrue(Cart.shows(list, "文一路7号"));
         Cart.tap(Cart.row(list, "文一路7号").findViewById(R.id.itemdeliveryaddress_moveview));
         assertTrue(Cart.shows(o, "文一路7号"));
+        // the picked address reloads the rows: the address reply and the order row's reply come back in either order
+        assertTrue(Screens.until(() -> {
+            List<?> rows = ((ItemListAdapter) ((ListView) o.findViewById(R.id.confirmorder_listv)).getAdapter()).getItems();
+            return rows.stream().anyMatch(r -> r instanceof ConfirmOrderItem)
+                    && rows.stream().anyMatch(r -> r instanceof OrderAddressItem && ((OrderAddressItem) r).getPosition() == 1);
+        }));
         Cart.tap(o, R.id.confirmorder_btntijiao);
         assertTrue(Cart.alerts() + Screens.toast(), Screens.until(o::isFinishing));
         assertTrue(Screens.until(() -> Screens.table("orders").stream().anyMatch(r -> me.equals(r.get("userId"))
