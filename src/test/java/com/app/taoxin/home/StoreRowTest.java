@@ -64,12 +64,10 @@ public class StoreRowTest {
     public void oldStoreFromTheHomeTileNewStoreFromSearch() throws Exception {
         Activity home = Ui.home();
         while (Screens.next() != null) { }
-        GridView[] grid = new GridView[1];
-        assertTrue(Screens.until(() -> { // the home's modules come in after it opens
-            for (AdapterView<?> l : Ui.lists(home)) if (l instanceof GridView && Ui.rowTexts(l).contains("美食")) grid[0] = (GridView) l;
-            return grid[0] != null;
-        }));
-        GridView menu = grid[0];
+        // the home's modules come in after it opens
+        assertTrue(Screens.until(() -> Ui.lists(home).stream().anyMatch(l -> l instanceof GridView && Ui.rowTexts(l).contains("美食"))));
+        GridView menu = null;
+        for (AdapterView<?> l : Ui.lists(home)) if (l instanceof GridView && Ui.rowTexts(l).contains("美食")) menu = (GridView) l;
         menu.performItemClick(Screens.rowView(menu, 0), 0, 0);
         Activity food = Screens.start(Screens.next());
         tapRow(food, "老街火锅");
