@@ -13,7 +13,6 @@ public class BannerPager2Module extends AdapterItem<StorePrice> {
 
 	public List<StorePrice> prices;
 	public String mid;
-	private boolean bound = true;
 
 	public BannerPager2Module(String mid, List<StorePrice> prices) {
 		this.viewType = 8027;
@@ -26,12 +25,8 @@ public class BannerPager2Module extends AdapterItem<StorePrice> {
 		if (convertView == null)
 			convertView = BannerHolder2.inflate7(context, null);
 		BannerHolder2 holder = (BannerHolder2) convertView.getTag();
-		// Binds only on the first createView; bound is private, so later calls never rebind and
-		// show whatever the view already holds.
-		if (bound) {
-			holder.bind(mid, prices);
-			bound = false;
-		}
+		// Bound on every call, so a new or reused view shows this module's prices.
+		holder.bind(mid, prices);
 		return convertView;
 	}
 

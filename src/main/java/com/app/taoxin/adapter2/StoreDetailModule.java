@@ -15,10 +15,6 @@ public class StoreDetailModule extends AdapterItem<Object> {
 	public StoreInfo info;
 	public List<ColorOption> options;
 	public String mid;
-	/**
-	 * Public so a caller can set it back to true to force another bind.
-	 */
-	public boolean bound = true;
 
 	public StoreDetailModule(StoreInfo info, List<ColorOption> options,
 			String mid) {
@@ -33,11 +29,8 @@ public class StoreDetailModule extends AdapterItem<Object> {
 		if (convertView == null)
 			convertView = StoreHolder2.inflate6(context, null);
 		StoreHolder2 holder = (StoreHolder2) convertView.getTag();
-		// Binds once; later calls return the view with whatever it already shows.
-		if (bound) {
-			holder.bind(info, options, mid);
-			bound = false;
-		}
+		// Bound on every call, so a new or reused view shows this module's store.
+		holder.bind(info, options, mid);
 		return convertView;
 	}
 

@@ -79,4 +79,45 @@ public class HouseStoreTest {
         }
         assertTrue(Screens.texts(l).contains("卧室9"));
     }
+
+    @Test
+    public void storeCardShowsAgainInARowTheListMakesAnew() throws Exception {
+        Screens.server();
+        Activity store = Screens.open(FrgFangchanDetail.class, TitleAct.class, "mid", "s4");
+        Ui.expect(store, "精装公寓"); // the store card (102) shown once
+        assertTrue(rowsMadeAnew(store).toString(), rowsMadeAnew(store).contains("精装公寓")); // and again, as after scrolling
+    }
+
+    @Test
+    public void returnCouponsShowAgainInARowTheListMakesAnew() throws Exception {
+        Screens.server();
+        java.util.Map<String, Object> coupon = Ui.row("id", "rc-h" + System.nanoTime(), "storeId", "s4", "price", "30.00", "listInfo", "看房晒单返现30元");
+        Screens.table("returnCoupons").add(coupon);
+        try {
+            Activity store = Screens.open(FrgFangchanDetail.class, TitleAct.class, "mid", "s4");
+            Ui.expect(store, "看房晒单返现30元"); // the return-coupon block (103) shown once
+            assertTrue(rowsMadeAnew(store).toString(), rowsMadeAnew(store).contains("看房晒单返现30元")); // and again, as after scrolling
+        } finally {
+            Screens.table("returnCoupons").remove(coupon);
+        }
+    }
+
+    /** The texts of each row of the store's block list, each made anew by the list's adapter (as scrolling back to it would) and laid out on the screen. */
+    private static java.util.List<String> rowsMadeAnew(Activity store) {
+        android.widget.AdapterView<?> l = Screens.find(store.getWindow().getDecorView(), com.mdx.framework.widget.MPageListView.class);
+        android.widget.FrameLayout host = new android.widget.FrameLayout(store);
+        ((android.view.ViewGroup) store.getWindow().getDecorView()).addView(host);
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < l.getAdapter().getCount(); i++) {
+            android.view.View row = Screens.rowView(l, i);
+            if (row.getParent() != null) continue; // the list's own header and footer
+            host.addView(row);
+            row.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.AT_MOST));
+            row.layout(0, 0, 480, row.getMeasuredHeight());
+            out.addAll(Screens.texts(row));
+            host.removeView(row);
+        }
+        ((android.view.ViewGroup) store.getWindow().getDecorView()).removeView(host);
+        return out;
+    }
 }
