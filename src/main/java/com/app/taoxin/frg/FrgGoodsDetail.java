@@ -57,7 +57,7 @@ public class FrgGoodsDetail extends BaseFrg {
     // 来自FrgGoodsDetail跳转
     public final static int FROM_FRGGOODSDETAIL_JUMP = 888;
 
-    private static String mid;
+    private String mid;
     private MScGoods goods;
     public ImageButton btn_left;
     public Button btn_add;
@@ -500,7 +500,7 @@ public class FrgGoodsDetail extends BaseFrg {
         }
     }
 
-    public static class GoodsDetailPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
+    public class GoodsDetailPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
         ArrayList<Fragment> fragments = new ArrayList<>();
 
         public GoodsDetailPagerAdapter(FragmentManager fm) {

@@ -112,4 +112,17 @@ public class GoodsDetailTest {
         Screens.tap(Ui.inDialog(R.id.btn_queding));
         assertTrue(Ui.holds("cart", "userId", me, r -> "tg6".equals(r.get("goodsId")) && "tsn51".equals(r.get("sn")) && ((Number) r.get("num")).intValue() == 1));
     }
+
+    @Test
+    public void aGoodsScreenCollectsItsOwnGoodsAfterAnotherGoodsWasOpenedOverIt() throws Exception {
+        String me = Ui.newUser();
+        Activity a = goods("tg1", "桃心肥牛");
+        Activity b = goods("g3", "日式美甲套餐"); // a second goods, opened over the first
+        Screens.tap(b, R.id.btn_left);          // and back to the first
+        Screens.tap(Screens.view(a, R.id.iv_more));
+        Screens.tap(Screens.view(Ui.dialogOrPopup(), R.id.clklin_shoucang));
+        assertTrue(Screens.until(() -> "收藏商品成功".equals(Screens.toast())));
+        assertTrue(Ui.holds("collects", "userId", me, r -> "tg1".equals(r.get("targetId"))));
+        assertTrue(Ui.rows("collects", "userId", me).stream().noneMatch(r -> "g3".equals(r.get("targetId"))));
+    }
 }
