@@ -132,7 +132,7 @@ public class FrgFangchanDetail extends BaseFrg {
 
     public void StoreDetail(MStore store, ApiResult result) {
         this.store = store;
-        this.isCollect = store.isCollect.intValue();
+        this.isCollect = store.isCollect != null ? store.isCollect.intValue() : 0;
         this.mHeadlayout.setTitle(store.title);
         this.setIsShouChang();
         if (store.isCollect != null && store.isCollect.intValue() != 1) {
@@ -210,6 +210,9 @@ public class FrgFangchanDetail extends BaseFrg {
         super.setActionBar(actionBar, context);
         this.mHeadlayout.setRightBacgroud(2130838111);
         this.mHeadlayout.setRightOnclicker(view -> {
+            if (this.store == null) {
+                return;
+            }
             WXEntryActivity.redirectType = FROM_FRGFANGCHANDETAIL_JUMP;
             AppConfig.share(this.getContext(), AppConfig.storeShareUrl + this.mid, "" + this.store.title);
         });

@@ -134,6 +134,7 @@ public class FrgStoreDetail extends BaseFrg {
 
     public void StoreDetail(MStore mStore, ApiResult result) {
         this.store = mStore;
+        if (mStore.isCollect == null) mStore.isCollect = 0; // an absent flag counts as not collected
         isCollect = store.isCollect;
         if (mStore.isOwn != null)
             frgStoreFenlei.upDate(mStore.isOwn);
@@ -410,6 +411,9 @@ public class FrgStoreDetail extends BaseFrg {
         super.setActionBar(actionBar, context);
         mHeadlayout.setRightBacgroud(2130838111);
         mHeadlayout.setRightOnclicker(view -> {
+            if (store == null) {
+                return;
+            }
             WXEntryActivity.redirectType = FROM_FRGSTOREDETAIL_JUMP;
             AppConfig.share(getContext(), AppConfig.storeShareUrl + mid, "" + store.title);
         });
@@ -428,6 +432,9 @@ public class FrgStoreDetail extends BaseFrg {
 
 
     final void onCollectClick(View view) {
+        if (store == null) {
+            return;
+        }
         if (store.isCollect == 1) {
             setCollect(mid, 2.0);
             result_tip_msg = "";
