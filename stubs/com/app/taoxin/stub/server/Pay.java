@@ -118,8 +118,9 @@ final class Pay extends Api.Domain {
             return ok("已申请退款");
         }, "MV2DirectOrderBack");
         on("MVipDiscount", q -> vip(q), "V2MOrderDiscount", "V2MUserStoreVipInfo");
-        // pay code (FrgPayCode): a store charges the code (StubQrCharge, the merchant side; or a seeded charge waiting for the
-        // user's next code), the app polls V2UserQrIsOk, then pays with V2QrPayCheck
+        // pay code (FrgPayCode): a store charges the code (StubQrCharge, the merchant side, with the welfare coupon the bill
+        // may take, unionCoupon; or a seeded charge waiting for the user's next code), the app polls V2UserQrIsOk, then pays
+        // with V2QrPayCheck
         on("MRet", q -> {
             String code = "TXPAY" + db.newId() + q.uid();
             Map<String, Object> c = Account.first(db.where("qrCharges", r -> r.get("userId").equals(q.me().get("id")) && r.get("code") == null));
@@ -130,7 +131,7 @@ final class Pay extends Api.Domain {
         on("MRet", q -> {
             Map<String, Object> c = charge(q.s("msg", "code")), s = need("stores", q.s("storeId"));
             if (c.get("orderId") != null || q.d("total") <= 0) throw new Api.Fail(1, "付款码已使用或金额不正确");
-            c.putAll(Db.row("storeId", s.get("id"), "total", money(q.d("total"))));
+            c.putAll(Db.row("storeId", s.get("id"), "total", money(q.d("total")), "unionCoupon", q.s("unionCoupon")));
             return ok(c.get("code"));
         }, "StubQrCharge");
         on("MV2CheckResult", q -> checkResult(q, charge(q.s("msg"))), "V2UserQrIsOk");
@@ -585,7 +586,8 @@ final class Pay extends Api.Domain {
                 "fullCut", "0.00", "qrCode", c.get("code"))).get("id"));
         Map<String, Object> o = order(q, Db.str(c.get("orderId")));
         return Db.row("code", Proto.dbl(o.get("state")) == 1 ? 1 : 2, "totalid", o.get("id"), "price", o.get("price"), "total", o.get("total"),
-                "storeid", s.get("id"), "storename", s.get("title"), "coupon", "", "redpack", "", "unionCoupon", "0", "unionCouponName", "");
+                "storeid", s.get("id"), "storename", s.get("title"), "coupon", "", "redpack", "", "unionCoupon", Db.str(c.get("unionCoupon")).isEmpty() ? "0" : c.get("unionCoupon"),
+                "unionCouponName", Db.str(c.get("unionCoupon")).isEmpty() ? "" : "福利券");
     }
 
     /** MV2QrUserPayInfo of a paid-at-the-store order. */

@@ -168,7 +168,7 @@ public class FrgClPayinfo extends BaseFrg {
                     tomoney = tomoney <= 0 ? 0 : tomoney;
                     useVip(mv2CheckResult.storeid, CartHelper.formatPrice(tomoney) + "");
                 } else {
-                    useVip(mv2CheckResult.storeid, CartHelper.formatPrice(finalmoney) + "");
+                    useVip(mv2CheckResult.storeid, CartHelper.formatPrice(Double.valueOf(mv2CheckResult.total) - mjdkou - hbdkou) + "");
 
                 }
                 payType = 3;

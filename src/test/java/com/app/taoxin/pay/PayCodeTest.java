@@ -81,4 +81,29 @@ public class PayCodeTest {
         Ui.assertShows(log, "+30");
         Ui.assertShows(log, "+50");
     }
+
+    @Test
+    public void withoutMyWelfareCouponTheVipRateIsOnTheWholeBill() throws Exception {
+        Screens.login("13800000002"); // a VIP
+        Screens.open(FrgPayCode.class, TitleAct.class);
+        assertTrue(Screens.until(() -> myCode() != null));
+        Screens.post("StubQrCharge", "msg=" + myCode() + "&storeId=s2&total=30.00&unionCoupon=5.00");
+        Intent[] i = new Intent[1];
+        assertTrue(Screens.until(() -> (i[0] = Screens.next()) != null));
+        Activity bill = Screens.start(i[0]);
+        // the welfare coupon comes off first: the VIP rate is on 25
+        assertTrue(Screens.until(() -> Screens.text(bill, R.id.payinfo_tv_vipdkou_price).equals("1.25")));
+        assertEquals("23.75", Screens.text(bill, R.id.payinfo_tv_sjzfu));
+        // I keep my coupon: the VIP rate is on the whole 30
+        Screens.tap(bill, R.id.payinfo_cbox_flthquan);
+        assertTrue(Screens.until(() -> Screens.text(bill, R.id.payinfo_tv_vipdkou_price).equals("1.50")));
+        assertEquals("28.50", Screens.text(bill, R.id.payinfo_tv_sjzfu));
+        // I look at WeChat, then come back to my balance: still on the whole 30
+        Ui.tap(bill, R.id.payinfo_ll_weixin);
+        assertEquals("", Screens.text(bill, R.id.payinfo_tv_vipdkou_price));
+        Ui.tap(bill, R.id.payinfo_ll_tx_yue);
+        assertTrue(Screens.until(() -> Screens.text(bill, R.id.payinfo_tv_vipdkou_price).length() > 0));
+        assertEquals("1.50", Screens.text(bill, R.id.payinfo_tv_vipdkou_price));
+        assertEquals("28.50", Screens.text(bill, R.id.payinfo_tv_sjzfu));
+    }
 }
