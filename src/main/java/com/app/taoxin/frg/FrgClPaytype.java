@@ -222,6 +222,8 @@ public class FrgClPaytype extends BaseFrg implements Handler.Callback, View.OnCl
 
         paytype_btnpay.setOnClickListener(this);
         paytype_relayoutxianjinquan.setOnClickListener(this);
+        ll_zh.setVisibility(View.GONE);
+        ll_jh.setVisibility(View.GONE);
 
     }
 

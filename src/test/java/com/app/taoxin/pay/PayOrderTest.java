@@ -82,6 +82,16 @@ public class PayOrderTest {
     }
 
     @Test
+    public void itOffersNoBankRowThatTheBalanceWouldPay() throws Exception {
+        Screens.login("13800000012");
+        Activity pay = payScreen();
+        // this screen sends a picked row's code to the server, where 3 and 4 are my balance and my member card: the
+        // two bank rows (codes 3 and 4) would pay from those, so they are not offered
+        assertEquals(View.GONE, Screens.view(pay, R.id.ll_zh).getVisibility());
+        assertEquals(View.GONE, Screens.view(pay, R.id.ll_jh).getVisibility());
+    }
+
+    @Test
     public void weChatStandInAnswersNotPaid() throws Exception {
         Screens.login("13800000001");
         String before = Clock.balance();
