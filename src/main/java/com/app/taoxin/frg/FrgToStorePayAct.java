@@ -610,7 +610,7 @@ public class FrgToStorePayAct extends BaseFrg implements View.OnClickListener, H
         mImageView_zhifubao.setSelected(false);
         iv_wx_logo.setSelected(false);
         mImageView_weixin.setSelected(false);
-        if (rent.price != null && !rent.price.equals("null") && !rent.price.equals("")) {
+        if (rent != null && rent.price != null && !rent.price.equals("null") && !rent.price.equals("")) {
             paytype_tv_btie.setText("" + rent.price + "");
         } else {
             paytype_tv_btie.setText("");
@@ -623,7 +623,7 @@ public class FrgToStorePayAct extends BaseFrg implements View.OnClickListener, H
                 paytype_tvyuan.setText("" + CartHelper.formatPrice(Double.valueOf(alltotal.replace("", ""))) + "");
             }
         } else {
-            if (rent.price != null && !rent.price.equals("")) {
+            if (rent != null && rent.price != null && !rent.price.equals("")) {
                 if (alltotal.contains("")) {
                     paytype_tvyuan.setText("" + CartHelper.formatPrice(Double.valueOf(alltotal.replace("", "")) - Double.valueOf(rent.price)) + "");
                 } else {

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -23,6 +24,7 @@ import com.mdx.framework.activity.TitleAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -109,6 +111,27 @@ public class StorePayTest {
         // my pay-at-store orders show what I paid
         Activity mine = Screens.open(FrgMyToStorePay.class, TitleAct.class, "title", "我的到店付");
         assertTrue(Ui.joined(mine), Screens.until(() -> Ui.joined(mine).contains("甜心甜品") && ("|" + Ui.joined(mine) + "|").contains("|" + owed + "|")));
+    }
+
+    @Test
+    public void iPickMyBalanceBeforeMyVipRateHasCome() throws Exception {
+        Screens.login("13800000002"); // a VIP
+        Activity bill = Screens.open(FrgToStorePay.class, TitleAct.class, "title", "老街火锅", "mid", "s1", "directToStorePaySum", 0);
+        Screens.type(bill, R.id.et_money, "60");
+        assertTrue(Screens.until(() -> !Screens.text(bill, R.id.btn_submit).endsWith("0.00")));
+        Ui.tap(bill, R.id.btn_submit);
+        Intent[] i = new Intent[1];
+        assertTrue(Screens.until(() -> (i[0] = Screens.next()) != null));
+        assertEquals(FrgToStorePayAct.class.getName(), i[0].getStringExtra("className"));
+        // the pay screen opens and I tap my balance at once, before the VIP reply is in
+        Activity pay = Robolectric.buildActivity(Class.forName(i[0].getComponent().getClassName()).asSubclass(Activity.class), i[0]).setup().get();
+        assertTrue(Screens.view(pay, R.id.ll_tx_yue).performClick());
+        assertEquals("54.00", Screens.text(pay, R.id.paytype_tvyuan));
+        // the replies come and I tap it again: the VIP rate comes off
+        assertTrue(Screens.until(() -> Screens.text(pay, R.id.paytype_tv_vip).length() > 0 && Screens.text(pay, R.id.tv_txyue_name).length() > 0));
+        Ui.tap(pay, R.id.ll_tx_yue);
+        assertEquals("2.70", Screens.text(pay, R.id.paytype_tv_btie));
+        assertEquals("51.30", Screens.text(pay, R.id.paytype_tvyuan));
     }
 
     @Test
