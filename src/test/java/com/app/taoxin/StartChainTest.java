@@ -17,6 +17,7 @@ import com.mdx.framework.activity.NoTitleAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -58,5 +59,17 @@ public class StartChainTest {
         Screens.start(splash());
         Screens.idle(3100);
         assertScreen(Screens.next(), IndexAct.class, FrgCxHome.class);
+    }
+
+    @Test
+    public void turningThePhoneOnTheSplashStillOpensTheHome() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("lcwh_hasFisrt", Context.MODE_PRIVATE)
+                .edit().putString("data", "1").commit();
+        org.robolectric.android.controller.ActivityController<LoadingAct> c = Robolectric.buildActivity(LoadingAct.class, splash()).setup();
+        Screens.idle(1000);
+        c.recreate(); // within the splash's three seconds
+        Screens.idle(3100);
+        assertScreen(Screens.next(), IndexAct.class, FrgCxHome.class);
+        assertEquals("the home opens once", null, Screens.next());
     }
 }

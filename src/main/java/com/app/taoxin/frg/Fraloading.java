@@ -23,6 +23,7 @@ import com.daltetia.common.proto.ProtoFactory;
 public class Fraloading extends MFragment {
 
     private MImageView iv_loading;
+    private Handler handler;
 
     public void CityMatch(MRet ret, ApiResult data) {
         if (ret.code == 0) {
@@ -56,7 +57,7 @@ public class Fraloading extends MFragment {
         ProtoFactory.createCityMatchApi().load(getActivity(), this, "CityMatch",TextUtils.isEmpty(AppConfig.getCity())?"":AppConfig.getCity());
         final SharedPreferences prefs = getActivity().getSharedPreferences("lcwh_hasFisrt", Context.MODE_PRIVATE);
         // First launch shows the guide pages, later launches go straight home
-        Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -73,6 +74,13 @@ public class Fraloading extends MFragment {
                 }
             }
         }, 3000);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // onStart posts the hand-on again when the splash comes back
+        handler.removeCallbacksAndMessages(null);
     }
 
 
