@@ -14,13 +14,17 @@ public class FrgClZhigongbangfuSon extends BaseFrg {
     public MPageListView zhigongbangfu_mlistv;
     private String strid;
 
+    public FrgClZhigongbangfuSon() {
+    }
+
     /**
-     * strid is kept only in this field and not in fragment arguments, so it is set only when this
-     * constructor is used.
+     * strid is kept in the fragment arguments, so a fragment the system recreates has it too.
      */
     @SuppressLint("ValidFragment")
     public FrgClZhigongbangfuSon(String strid) {
-        this.strid = strid;
+        Bundle b = new Bundle();
+        b.putString("strid", strid);
+        setArguments(b);
     }
 
     private void findVMethod() {
@@ -35,6 +39,7 @@ public class FrgClZhigongbangfuSon extends BaseFrg {
     @Override
     protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_cl_zhigongbangfu_son);
+        strid = getArguments().getString("strid");
         initView();
         loaddata();
     }
@@ -42,7 +47,7 @@ public class FrgClZhigongbangfuSon extends BaseFrg {
     public void loaddata() {
         NewsListSource source = new NewsListSource();
         zhigongbangfu_mlistv.setDataFormat(source);
-        // The news list request is scoped by the strid passed to the constructor.
+        // The news list request is scoped by the strid the constructor put in the arguments.
         zhigongbangfu_mlistv.setApiUpdate(ProtoFactory.createGetBangFuList().setCateCode(strid));
 
         zhigongbangfu_mlistv.reload();

@@ -24,6 +24,7 @@ import com.mdx.framework.config.ServerConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -85,5 +86,15 @@ public class NewsTest {
         Activity aid = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ActClZhigongbangfu.class)); // as the home's type-33 icon does
         Ui.await(aid, "困难职工帮扶申请开始受理");
         assertTrue(Ui.seen(aid).contains("职工帮扶"));
+    }
+
+    @Test
+    public void staffAidNewsStayWhenThePhoneTurns() throws Exception {
+        Screens.server();
+        org.robolectric.android.controller.ActivityController<ActClZhigongbangfu> c = Robolectric.buildActivity(ActClZhigongbangfu.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActClZhigongbangfu.class)).setup();
+        Ui.await(c.get(), "困难职工帮扶申请开始受理");
+        c.recreate();
+        Ui.await(c.get(), "困难职工帮扶申请开始受理"); // the tab's news again, of its own category
     }
 }
