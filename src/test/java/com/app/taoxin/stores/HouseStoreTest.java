@@ -28,9 +28,10 @@ public class HouseStoreTest {
     public void bookingAVisitIsKeptAndAWrongPhoneRefused() throws Exception {
         String me = Ui.newUser();
         Activity store = Screens.open(FrgFangchanDetail.class, TitleAct.class, "mid", "s4");
-        Ui.expect(store, "西湖花园公寓");
+        Headlayout head = Screens.find(store.getWindow().getDecorView(), Headlayout.class);
+        assertTrue(Screens.until(() -> "西湖花园公寓".equals(head.tvTitle.getText().toString()))); // the store's own reply, not the module card
         while (Screens.next() != null) { }
-        Screens.tap(Screens.find(store.getWindow().getDecorView(), Headlayout.class).btnRight); // T-J18 share: the store's link
+        Screens.tap(head.btnRight); // T-J18 share: the store's link
         Intent share = Screens.next();
         String text = ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.endsWith("/m/share/store?id=s4"));
