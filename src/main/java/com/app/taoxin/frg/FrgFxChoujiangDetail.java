@@ -239,6 +239,8 @@ public class FrgFxChoujiangDetail extends BaseFrg {
                             }, sucessTime);
                         }else if (sucess == -1) {
                             animationDrawable.start();
+                            // no reply yet: while the dialog is open, spin once more and look again
+                            if (iv_choujiang.isAttachedToWindow()) mainHandler.postDelayed(this, chouTime);
                         }
                     }
                 }, chouTime);

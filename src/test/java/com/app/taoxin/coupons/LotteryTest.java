@@ -1,15 +1,23 @@
 package com.app.taoxin.coupons;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
 
 import com.app.taoxin.R;
 import com.app.taoxin.Screens;
 import com.app.taoxin.frg.FrgFxChoujiang;
+import com.app.taoxin.frg.FrgFxChoujiangDetail;
 import com.app.taoxin.frg.FrgZhongjiang;
+import com.app.taoxin.item.LotteryGoodsHolder;
 import com.app.taoxin.login.LoginHelper;
 import com.mdx.framework.activity.TitleAct;
 
@@ -17,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** T-J44/U-J18: a lottery draw takes the prize's credits from the user, and the lottery screen shows what is left; a won prize is redeemed from 中奖纪录. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +60,30 @@ public class LotteryTest {
         assertTrue(to[0].findViewById(R.id.tv_queding).performClick());
         assertTrue(Screens.until(() -> "文二路9号".equals(Screens.row("exchanges", "userId", LoginHelper.getPref("userid")).get("address"))));
         assertTrue(Screens.until(() -> Ui.joined(prizes).contains("兑换日期：")));
+    }
+
+    @Test
+    public void aDrawOnTheDetailScreenShowsItsResultWhenTheReplyComesAfterTheSpin() throws Exception {
+        Screens.server();
+        String phone = com.app.taoxin.account.Ui.newUser();
+        Screens.row("users", "phone", phone).put("credit", 300);
+        Screens.login(phone);
+        Activity a = Screens.open(FrgFxChoujiang.class, TitleAct.class);
+        assertTrue(Ui.shows(a, "保温杯"));
+        AdapterView<?> list = Ui.list(a);
+        LotteryGoodsHolder row = null;
+        for (int i = 0; row == null && i < Ui.rows(list); i++) if (Screens.rowView(list, i).getTag() instanceof LotteryGoodsHolder) row = (LotteryGoodsHolder) Screens.rowView(list, i).getTag();
+        while (Screens.next() != null) { }
+        assertTrue(row.firstItemLayout.performClick()); // the prize's detail
+        Intent i = Screens.next();
+        assertEquals(FrgFxChoujiangDetail.class.getName(), i.getStringExtra("className"));
+        Activity detail = Screens.start(i);
+        ShadowDialog.reset();
+        assertTrue(Screens.view(detail, R.id.clk_mTextView_chou).performClick());
+        // a slow network: the spin is over before the server's answer is in
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue("the draw's result is shown", Screens.until(() ->
+                ((TextView) d.findViewById(com.daltetia.psocial.R.id.tv_content)).getText().length() > 0));
     }
 }
