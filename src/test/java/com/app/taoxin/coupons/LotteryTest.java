@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.app.taoxin.AppConfig;
 import com.app.taoxin.R;
 import com.app.taoxin.Screens;
 import com.app.taoxin.frg.FrgFxChoujiang;
@@ -83,7 +84,14 @@ public class LotteryTest {
         // a slow network: the spin is over before the server's answer is in
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue("the draw's result is shown", Screens.until(() ->
-                ((TextView) d.findViewById(com.daltetia.psocial.R.id.tv_content)).getText().length() > 0));
+        try {
+            assertTrue("the draw's result is shown", Screens.until(() ->
+                    ((TextView) d.findViewById(com.daltetia.psocial.R.id.tv_content)).getText().length() > 0));
+        } finally { // leave the other draws as they start: the stand-in picks a draw's result by the prizes it holds, and nobody is logged in
+            String me = LoginHelper.getPref("userid");
+            Screens.until(() -> AppConfig.UserConfig.credit == 100); // the user reloaded after the draw
+            Screens.table("exchanges").removeIf(r -> me.equals(String.valueOf(r.get("userId"))));
+            com.app.taoxin.account.Ui.fresh();
+        }
     }
 }
