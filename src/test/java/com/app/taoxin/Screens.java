@@ -240,15 +240,20 @@ public final class Screens {
     @SuppressWarnings("unchecked")
     public static List<Map<String, Object>> table(String name) {
         try {
-            Field api = StubServer.class.getDeclaredField("api");
-            api.setAccessible(true);
-            Object db = field(api.get(null), "db");
+            Object db = db();
             Method t = db.getClass().getDeclaredMethod("t", String.class);
             t.setAccessible(true);
             return (List<Map<String, Object>>) t.invoke(db, name);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The stand-in server's data: while a test holds its lock, the server answers nothing (a slow network). */
+    public static Object db() throws Exception {
+        Field api = StubServer.class.getDeclaredField("api");
+        api.setAccessible(true);
+        return field(api.get(null), "db");
     }
 
     /** The server's row of table whose key is value, or null. */

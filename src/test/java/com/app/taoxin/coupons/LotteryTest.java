@@ -80,9 +80,10 @@ public class LotteryTest {
         assertEquals(FrgFxChoujiangDetail.class.getName(), i.getStringExtra("className"));
         Activity detail = Screens.start(i);
         ShadowDialog.reset();
-        assertTrue(Screens.view(detail, R.id.clk_mTextView_chou).performClick());
-        // a slow network: the spin is over before the server's answer is in
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        synchronized (Screens.db()) { // a slow network: the spin is over before the server's answer is in
+            assertTrue(Screens.view(detail, R.id.clk_mTextView_chou).performClick());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
         Dialog d = ShadowDialog.getLatestDialog();
         try {
             assertTrue("the draw's result is shown", Screens.until(() ->

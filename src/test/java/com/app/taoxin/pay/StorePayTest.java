@@ -123,10 +123,13 @@ public class StorePayTest {
         Intent[] i = new Intent[1];
         assertTrue(Screens.until(() -> (i[0] = Screens.next()) != null));
         assertEquals(FrgToStorePayAct.class.getName(), i[0].getStringExtra("className"));
-        // the pay screen opens and I tap my balance at once, before the VIP reply is in
-        Activity pay = Robolectric.buildActivity(Class.forName(i[0].getComponent().getClassName()).asSubclass(Activity.class), i[0]).setup().get();
-        assertTrue(Screens.view(pay, R.id.ll_tx_yue).performClick());
-        assertEquals("54.00", Screens.text(pay, R.id.paytype_tvyuan));
+        // the pay screen opens and I tap my balance at once, before the VIP reply is in: a slow server answers nothing meanwhile
+        Activity pay;
+        synchronized (Screens.db()) {
+            pay = Robolectric.buildActivity(Class.forName(i[0].getComponent().getClassName()).asSubclass(Activity.class), i[0]).setup().get();
+            assertTrue(Screens.view(pay, R.id.ll_tx_yue).performClick());
+            assertEquals("54.00", Screens.text(pay, R.id.paytype_tvyuan));
+        }
         // the replies come and I tap it again: the VIP rate comes off
         assertTrue(Screens.until(() -> Screens.text(pay, R.id.paytype_tv_vip).length() > 0 && Screens.text(pay, R.id.tv_txyue_name).length() > 0));
         Ui.tap(pay, R.id.ll_tx_yue);
