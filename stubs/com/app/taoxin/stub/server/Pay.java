@@ -138,9 +138,11 @@ final class Pay extends Api.Domain {
         on("MV2CheckResult", q -> {
             Map<String, Object> c = charge(q.s("qrmsg")), r = checkResult(q, c);
             if (Proto.dbl(r.get("code")) == 1 && q.i("payType") == 3) {
-                // from the balance a VIP pays the bill less what the VIP reply took off it on FrgClPayinfo
+                // from the balance a VIP pays the bill less the welfare coupon it keeps ticked (isuseVip 1) and less what the VIP
+                // reply took off the rest on FrgClPayinfo
                 Map<String, Object> o = order(q, Db.str(c.get("orderId")));
-                double off = vipOff(q.me(), Proto.dbl(o.get("price"))), pay = Proto.dbl(o.get("price")) - off;
+                double rest = Proto.dbl(o.get("price")) - (q.i("isuseVip") == 1 ? Proto.dbl(c.get("unionCoupon")) : 0);
+                double off = vipOff(q.me(), rest), pay = rest - off;
                 take(q.me(), "money", o.get("storeId"), pay, "付款码支付");
                 o.putAll(Db.row("pay", money(pay), "offVip", off));
                 settle(o, "money");
