@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.app.taoxin.AppConfig;
@@ -18,7 +17,6 @@ import com.app.taoxin.Screens;
 import com.app.taoxin.frg.FrgFxChoujiang;
 import com.app.taoxin.frg.FrgFxChoujiangDetail;
 import com.app.taoxin.frg.FrgZhongjiang;
-import com.app.taoxin.item.LotteryGoodsHolder;
 import com.app.taoxin.login.LoginHelper;
 import com.mdx.framework.activity.TitleAct;
 
@@ -71,11 +69,9 @@ public class LotteryTest {
         Screens.login(phone);
         Activity a = Screens.open(FrgFxChoujiang.class, TitleAct.class);
         assertTrue(Ui.shows(a, "保温杯"));
-        AdapterView<?> list = Ui.list(a);
-        LotteryGoodsHolder row = null;
-        for (int i = 0; row == null && i < Ui.rows(list); i++) if (Screens.rowView(list, i).getTag() instanceof LotteryGoodsHolder) row = (LotteryGoodsHolder) Screens.rowView(list, i).getTag();
+        View item = Ui.list(a).findViewById(R.id.firstItemLayout);
         while (Screens.next() != null) { }
-        assertTrue(row.firstItemLayout.performClick()); // the prize's detail
+        assertTrue(item.performClick()); // the prize's detail
         Intent i = Screens.next();
         assertEquals(FrgFxChoujiangDetail.class.getName(), i.getStringExtra("className"));
         Activity detail = Screens.start(i);

@@ -88,9 +88,7 @@ public class PayCodeTest {
         Screens.open(FrgPayCode.class, TitleAct.class);
         assertTrue(Screens.until(() -> myCode() != null));
         Screens.post("StubQrCharge", "msg=" + myCode() + "&storeId=s2&total=30.00&unionCoupon=5.00");
-        Intent[] i = new Intent[1];
-        assertTrue(Screens.until(() -> (i[0] = Screens.next()) != null));
-        Activity bill = Screens.start(i[0]);
+        Activity bill = Clock.next(FrgClPayinfo.class);
         // the welfare coupon comes off first: the VIP rate is on 25
         assertTrue(Screens.until(() -> Screens.text(bill, R.id.payinfo_tv_vipdkou_price).equals("1.25")));
         assertEquals("23.75", Screens.text(bill, R.id.payinfo_tv_sjzfu));

@@ -24,7 +24,6 @@ import com.mdx.framework.activity.TitleAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -126,7 +125,7 @@ public class StorePayTest {
         // the pay screen opens and I tap my balance at once, before the VIP reply is in: a slow server answers nothing meanwhile
         Activity pay;
         synchronized (Screens.db()) {
-            pay = Robolectric.buildActivity(Class.forName(i[0].getComponent().getClassName()).asSubclass(Activity.class), i[0]).setup().get();
+            pay = Screens.start(i[0]);
             assertTrue(Screens.view(pay, R.id.ll_tx_yue).performClick());
             assertEquals("54.00", Screens.text(pay, R.id.paytype_tvyuan));
         }
