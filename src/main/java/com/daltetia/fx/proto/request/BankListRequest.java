@@ -18,7 +18,7 @@ public class BankListRequest extends RequestBuilder {
     public ApiRequest execute(Context context, Object target, String methodName) {
         ApiRequest apiRequest = buildRequest(context, target, methodName);
         ApiDispatcher
-                .submitArray(getContext(), getTarget(), new ApiRequest[]{});
+                .submitArray(getContext(), getTarget(), new ApiRequest[]{apiRequest});
         return apiRequest;
     }
 
