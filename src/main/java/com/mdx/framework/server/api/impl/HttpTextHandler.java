@@ -66,7 +66,7 @@ public class HttpTextHandler extends NetworkLoader {
 				throw new FrameworkException(97);
 			}
 			b = bout.toByteArray();
-			String encoding = "UTF-8";
+			String encoding = null;
 			if (TextUtils.isEmpty(encoding)) {
 				encoding = responseCharset.toUpperCase(Locale.ENGLISH);
 			}
