@@ -1,6 +1,7 @@
 package com.daltetia.social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,6 +63,14 @@ public class ShareTest {
         Activity feed = feed("13800000001");
         assertTrue(Look.shows(feed, "晒美食"));
         assertTrue(Look.shows(feed, "已结束"));
+    }
+
+    @Test
+    public void anEndedThemeTakesNoPhotos() throws Exception {
+        Look.tap(feed("13800000001"), "晒春游"); // ended 2024-04-30 (seed)
+        Activity theme = Screens.startNext(1000);
+        assertTrue(Look.shows(theme, "（已结束）"));
+        assertFalse("the camera is off", theme.findViewById(R.id.btn_camera).isEnabled());
     }
 
     @Test

@@ -496,10 +496,10 @@ final class Social extends Api.Domain {
         return list(q, "list", floors, "total", floors.size());
     }
 
-    /** A photo theme: running (isEnd 1) until its endTime, with the days left and the photos so far. */
+    /** A photo theme: running (isEnd 0) until its endTime, with the days left and the photos so far. */
     private Map<String, Object> shareItem(Map<String, Object> i) {
         long left = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), java.time.LocalDate.parse(Db.str(i.get("endTime"))));
-        return with(i, "isEnd", left >= 0 ? 1 : 0, "leftDay", Math.max(0, left), "join", db.where("shares", "itemId", i.get("id")).size());
+        return with(i, "isEnd", left >= 0 ? 0 : 1, "leftDay", Math.max(0, left), "join", db.where("shares", "itemId", i.get("id")).size());
     }
 
     private List<Map<String, Object>> shares(Api.Q q, java.util.function.Predicate<Map<String, Object>> p) {

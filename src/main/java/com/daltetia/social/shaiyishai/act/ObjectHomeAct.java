@@ -328,14 +328,14 @@ public class ObjectHomeAct extends MActivity implements
 			image.setObj(item.logo);
 		}
 
-		// Case 1 enables the button and appends the days left. Case 0 disables it and appends an
+		// Case 0 enables the button and appends the days left. Case 1 disables it and appends an
 		// ended note. Any other value leaves both unchanged.
 		switch (item.isEnd) {
-		case 1:
+		case 0:
 			btn_camera.setEnabled(true);
 			content += "  （剩余" + item.leftDay + "天） ";
 			break;
-		case 0:
+		case 1:
 			btn_camera.setEnabled(false);
 			content += "  （已结束） ";
 			break;
