@@ -80,6 +80,25 @@ public class PublishDateTest {
     }
 
     @Test
+    public void pickersOpenWhenThePhoneTurnsStillAnswerTheForm() throws Exception {
+        Look.as("13800000001");
+        org.robolectric.android.controller.ActivityController<TitleAct> c = org.robolectric.Robolectric.buildActivity(TitleAct.class,
+                com.mdx.framework.util.ActivityLauncher.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), FrgReleaseAppointment.class, TitleAct.class)).setup();
+        Look.tap(c.get(), R.id.rlayout_appoint_type);
+        c.recreate();
+        Screens.idle(500);
+        ((android.widget.NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.picker)).setValue(1);
+        pick();
+        assertEquals(DateConstants.paymentOptions[1], ((TextView) c.get().findViewById(R.id.tv_appoint_type)).getText().toString());
+
+        Look.tap(c.get(), R.id.rlayout_endtime);
+        c.recreate();
+        Screens.idle(500);
+        pick();
+        assertTrue(((TextView) c.get().findViewById(R.id.tv_endtime)).getText().length() > 0);
+    }
+
+    @Test
     public void photoWithoutEndTimeAsksForItAndNothingSpins() throws Exception {
         Look.as("13800000001");
         Activity form = Screens.open(FrgReleaseAppointment.class, TitleAct.class);

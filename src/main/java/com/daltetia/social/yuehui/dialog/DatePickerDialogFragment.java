@@ -65,19 +65,25 @@ public class DatePickerDialogFragment extends MDialogFragment {
 
 	/**
 	 * Call before the view is built, because initView2 reads initialDate. A null limitDate turns
-	 * off the overdue check on completion.
+	 * off the overdue check on completion. The three are kept in the fragment arguments, so a
+	 * dialog the system recreates has them too.
 	 */
 	public DatePickerDialogFragment configure(Date initialDate, int requestCode,
 			Date limitDate) {
-		this.initialDate = initialDate;
-		this.limitDate = limitDate;
-		this.requestCode = requestCode;
+		Bundle b = new Bundle();
+		b.putSerializable("initialDate", initialDate);
+		b.putSerializable("limitDate", limitDate);
+		b.putInt("requestCode", requestCode);
+		setArguments(b);
 		return this;
 	}
 
 	@Override
 	protected void initData(Bundle savedInstanceState) {
 		inflateContent(R.layout.view_date_picker);
+		this.initialDate = (Date) getArguments().getSerializable("initialDate");
+		this.limitDate = (Date) getArguments().getSerializable("limitDate");
+		this.requestCode = getArguments().getInt("requestCode");
 	}
 
 	@Override

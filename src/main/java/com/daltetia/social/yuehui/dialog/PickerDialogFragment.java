@@ -24,12 +24,25 @@ public class PickerDialogFragment extends MDialogFragment {
 
     private String[] items = new String[]{};
 
+    public PickerDialogFragment() {
+    }
+
     /**
-     * select is the starting index into the chosen array.
+     * select is the starting index into the chosen array. Both are kept in the fragment arguments,
+     * so a dialog the system recreates has them too.
      */
     public PickerDialogFragment(int type, int select) {
-        this.type = type;
-        this.selectedIndex = select;
+        Bundle b = new Bundle();
+        b.putInt("type", type);
+        b.putInt("select", select);
+        setArguments(b);
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        inflateContent(R.layout.view_picker);
+        this.type = getArguments().getInt("type");
+        this.selectedIndex = getArguments().getInt("select");
         switch (type) {
             // Any other type leaves items as an empty array.
             default:
@@ -47,11 +60,6 @@ public class PickerDialogFragment extends MDialogFragment {
                 items = DateConstants.dateRangeOptions;
                 break;
         }
-    }
-
-    @Override
-    protected void initData(Bundle savedInstanceState) {
-        inflateContent(R.layout.view_picker);
     }
 
     @Override
