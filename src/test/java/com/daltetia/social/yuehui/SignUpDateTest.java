@@ -70,6 +70,16 @@ public class SignUpDateTest {
     }
 
     @Test
+    public void myDatesStayWhenThePhoneTurns() throws Exception {
+        Look.as("13800000002");
+        org.robolectric.android.controller.ActivityController<TitleAct> c = org.robolectric.Robolectric.buildActivity(TitleAct.class,
+                com.mdx.framework.util.ActivityLauncher.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), FrgMyAppointments.class, TitleAct.class)).setup();
+        assertTrue(Look.shows(c.get(), "人报名")); // 阿信's own date (seed)
+        c.recreate();
+        assertTrue(Look.shows(c.get(), "人报名"));
+    }
+
+    @Test
     public void publisherScrollsThroughManyApplicants() throws Exception {
         String a = Ui.newUser();
         Map<String, Object> pub = Screens.row("users", "phone", a);

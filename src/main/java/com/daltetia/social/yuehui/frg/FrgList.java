@@ -14,17 +14,24 @@ public class FrgList extends BaseFrg {
     public MPageListView listview;
     private int type;
 
+    public FrgList() {
+    }
+
     /**
      * Type 0 lists my own dates with DateListAllLoader. Type 1 lists joined dates with
-     * DateListLoader.
+     * DateListLoader. The type is kept in the fragment arguments, so a tab the system recreates
+     * has it too.
      */
     public FrgList(int type) {
-        this.type = type;
+        Bundle b = new Bundle();
+        b.putInt("type", type);
+        setArguments(b);
     }
 
     @Override
     protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_list);
+        type = getArguments().getInt("type");
         initView();
         loaddata();
     }
