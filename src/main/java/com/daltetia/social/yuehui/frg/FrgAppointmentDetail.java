@@ -180,17 +180,18 @@ public class FrgAppointmentDetail extends BaseFrg {
 				((InputMethodManager) getActivity().getSystemService(
 						Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
 						v.getWindowToken(), 0);
-				popWin.dismiss();
-				// Reply mode sends the target id. Plain mode posts a top-level comment on this
-				// appointment.
+				// Reply mode sends the tapped reply's author as the target. Plain mode posts a
+				// top-level comment on this appointment. The input closes after, as closing it
+				// leaves reply mode.
 				if (isReply)
 					ProtoFactory.createAddReplyApi().load(getContext(),
 							FrgAppointmentDetail.this, "addReply", id,
-							et_input.getText().toString().trim(),replyData.targetId);
+							et_input.getText().toString().trim(),replyData.user.userId);
 				else
 					ProtoFactory.createAddReplyApi().load(getContext(),
 							FrgAppointmentDetail.this, "addReply", id,
 							et_input.getText().toString().trim());
+				popWin.dismiss();
 			}
 		});
 		btn_biaoqing.setOnClickListener(new View.OnClickListener() {
@@ -627,8 +628,8 @@ public class FrgAppointmentDetail extends BaseFrg {
 	public void disposeMsg(int what, Object obj) {
 		switch (what) {
 		case 101:
-			// Message 101 opens the input in reply mode. It keeps the tapped reply, whose targetId
-			// goes with the sent reply, and names its author in the hint.
+			// Message 101 opens the input in reply mode. It keeps the tapped reply, whose author
+			// is the sent reply's target and is named in the hint.
 			replyData = (SSocialDateReply) obj;
 			isReply = true;
 			et_input.setHint("回复" + replyData.user.nickName + ":");
