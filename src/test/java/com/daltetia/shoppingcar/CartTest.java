@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -51,6 +53,26 @@ public class CartTest {
         assertTrue(Cart.shows(again, "毛肚"));
         assertEquals("2", ((TextView) Cart.row(again, "毛肚").findViewById(R.id.itemstoreinfo_edtnum)).getText().toString());
         assertFalse(Screens.texts(Cart.screen(again)).contains("芒果班戟"));
+    }
+
+    @Test
+    public void aCountTappedWhileTheLastOneIsOnItsWayReachesTheServer() throws Exception {
+        Screens.login("13800000001");
+        Cart.addToCart("g4", 1);
+        Activity c = Cart.openCart();
+        View plus = Cart.row(c, "芒果班戟").findViewById(R.id.itemstoreinfo_btnjia);
+        synchronized (Screens.db()) { // a slow server: the count 2 is on its way when I tap + again
+            Cart.tap(plus);
+            Screens.idle(200);
+            assertTrue(plus.performClick());
+        }
+        for (int i = 0; i < 100; i++) { // the reply to 2 comes in before the wait for 3 is over
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Screens.idle(1500);
+        c.finish();
+        assertEquals("3", ((TextView) Cart.row(Cart.openCart(), "芒果班戟").findViewById(R.id.itemstoreinfo_edtnum)).getText().toString());
     }
 
     @Test

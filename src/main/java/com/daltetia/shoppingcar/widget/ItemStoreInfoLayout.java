@@ -126,13 +126,12 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 	}
 
 	/**
-	 * On success any sync still queued is cancelled, and event 1 goes to ShoppingCarAct.
+	 * On success event 1 goes to ShoppingCarAct; a sync queued by a later tap still runs.
 	 */
 	public void MEditShopCart(ApiResult api) {
 		if(api.getCode() != 0 || api.getData() == null) {
 			return;
 		}
-		handler.removeCallbacks(syncRunnable);
 		FrameworkInit.executor.send("ShoppingCarAct", 1, "");
 	}
 
