@@ -56,7 +56,7 @@ public class OffShelfHolder {
         String shopName = "";
 
         for (int i = 0; i < item.size(); i++) {
-            shopName += item.get(i).getCart().title + "";
+            shopName += item.get(i).getCart().title + "，";
         }
 
         contentText.setText("" + shopName.substring(0, shopName.length() - 1) + "已经下架 对您带来不便，请谅解!");
