@@ -74,7 +74,7 @@ public class TimeSelectHolder {
                 List<String> times = new ArrayList<>();
                 if (dayWheel.getViewAdapter().getItemText(newValue).equals(CartHelper.formatNow(""))) {
                     for (int j = 0; j < cart.time.time.size(); j++) {
-                        if (CartHelper.isDateNotAfter(CartHelper.formatNow(""), cart.time.time.get(j).beginTime, "")) {
+                        if (CartHelper.isDateNotAfter(CartHelper.formatNow(""), cart.time.time.get(j).endTime, "")) {
                             times.add(cart.time.time.get(j).beginTime + "" + cart.time.time.get(j).endTime);
                         }
                     }
