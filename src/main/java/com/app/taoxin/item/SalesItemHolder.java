@@ -46,8 +46,8 @@ public class SalesItemHolder extends BaseHolder {
 	}
 	
 	/**
-	 * Same type routing as SalesBannerHolder.openAct. The differences are that type 3 also passes
-	 * "content", and type 4 uses data.name as the title.
+	 * Same type routing as SalesBannerHolder.openAct. The difference is that type 4 uses data.name
+	 * as the title.
 	 */
 	void openAct(final MSalesAct data,View v) {
 		switch (data.type) {
@@ -68,7 +68,7 @@ public class SalesItemHolder extends BaseHolder {
 		case 3:
 			ActivityLauncher.startActivity(context, FrgHaibao.class, TitleAct.class,
 					"title", data.name, "mid", data.redirectContent, "type",
-					data.redirectType, "content", "poster", data.poster);
+					data.redirectType, "poster", data.poster);
 			break;
 		case 4:
 			ActivityLauncher.startActivity(context, FrgPtDetail.class, TitleAct.class,

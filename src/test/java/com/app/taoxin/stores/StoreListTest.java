@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -17,6 +18,7 @@ import com.app.taoxin.frg.FrgClGouwu;
 import com.app.taoxin.frg.FrgFangchanDetail;
 import com.app.taoxin.frg.FrgFxTuijiandian;
 import com.app.taoxin.frg.FrgGhph;
+import com.app.taoxin.frg.FrgHaibao;
 import com.app.taoxin.frg.FrgPuhuiStoreFenleiSort;
 import com.app.taoxin.frg.FrgStoreFenleiList;
 import com.app.taoxin.frg.FrgStorelist;
@@ -97,6 +99,27 @@ public class StoreListTest {
         assertTrue(Screens.until(() -> Ui.all(a).contains("甜心甜品") && !Ui.all(a).contains("指尖美甲")));
         filter(a, "特价商品"); // the stores with goods on special price
         assertTrue(Screens.until(() -> Ui.all(a).contains("指尖美甲") && !Ui.all(a).contains("甜心甜品")));
+    }
+
+    @Test
+    public void aPosterActInTheCategoryListOpensItsPoster() throws Exception {
+        Screens.server();
+        java.util.Map<String, Object> act = Ui.row("id", "tsa3", "storeId", "ts9", "img", "img-sa1", "type", 3, "redirectType", 3,
+                "redirectContent", "g1", "poster", "img-poster-3", "name", "海报周"); // a sales act whose tap shows a poster
+        Screens.table("salesActs").add(act);
+        Activity list = Screens.open(FrgStoreFenleiList.class, TitleAct.class, "cate", "sc1", "title", "美食");
+        AdapterView<?>[] acts = {null};
+        assertTrue(Screens.until(() -> {
+            Ui.all(list);
+            acts[0] = (AdapterView<?>) list.findViewById(R.id.gridView);
+            return acts[0] != null && acts[0].getAdapter() != null && acts[0].getAdapter().getCount() == Screens.table("salesActs").size();
+        }));
+        Screens.table("salesActs").remove(act); // the other lists show the seed's acts only
+        while (Screens.next() != null) { }
+        Screens.tap(Screens.view(Screens.rowView(acts[0], acts[0].getAdapter().getCount() - 1), R.id.miv_icon));
+        Intent poster = Screens.next();
+        assertEquals(FrgHaibao.class.getName(), poster.getStringExtra("className"));
+        assertEquals("img-poster-3", poster.getStringExtra("poster"));
     }
 
     /** Picks only {@code option} in the sort screen's 筛选 popup (after its reset) and confirms. */
