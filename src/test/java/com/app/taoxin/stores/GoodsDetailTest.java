@@ -1,7 +1,9 @@
 package com.app.taoxin.stores;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,10 +16,14 @@ import com.app.taoxin.frg.FrgWoDeZuJi;
 import com.app.taoxin.frg.FrgWodeshouchang;
 import com.daltetia.shoppingcar.act.ConfirmOrderAct;
 import com.mdx.framework.activity.TitleAct;
+import com.mdx.framework.util.ActivityLauncher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -76,6 +82,17 @@ public class GoodsDetailTest {
         assertEquals(ConfirmOrderAct.class.getName(), order.getComponent().getClassName());
         assertEquals("tg1", order.getStringExtra("goods"));
         assertEquals("1", order.getStringExtra("goodNum"));
+    }
+
+    @Test
+    public void aClosedGoodsScreenLeavesNoSpecSheetListening() throws Exception {
+        Ui.openStore();
+        ActivityController<TitleAct> c = Robolectric.buildActivity(TitleAct.class, ActivityLauncher.createIntent(
+                RuntimeEnvironment.getApplication(), FrgGoodsDetail.class, TitleAct.class, "mid", "tg2")).setup();
+        Ui.expect(c.get(), "选择  份量"); // the spec row that opens the spec sheet
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent("ShowGuiGe")));
+        c.pause().stop().destroy(); // the user leaves the goods
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent("ShowGuiGe")));
     }
 
     @Test
