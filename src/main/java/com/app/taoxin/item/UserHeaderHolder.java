@@ -67,8 +67,8 @@ public class UserHeaderHolder extends BaseHolder {
     }
 
     /**
-     * The context is taken from rootView before init, because init registers the logout receiver
-     * with it.
+     * The context is taken from rootView before init, because the logout receiver that init sets
+     * up is registered with it while the header is in a window.
      */
     public UserHeaderHolder(View rootView) {
         this.rootView = rootView;
@@ -100,7 +100,17 @@ public class UserHeaderHolder extends BaseHolder {
         this.creditLayout.setOnClickListener(this);
         this.signLayout.setOnClickListener(this);
         // 注册退出登录广播
-        context.registerReceiver(this.logoutReceiver, new IntentFilter("LOGOUT"));
+        this.rootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+                context.registerReceiver(logoutReceiver, new IntentFilter("LOGOUT"));
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                context.unregisterReceiver(logoutReceiver);
+            }
+        });
     }
 
     /**
