@@ -446,9 +446,9 @@ public class FrgClPaytype extends BaseFrg implements Handler.Callback, View.OnCl
         iv_wx_logo.setSelected(false);
         mImageView_weixin.setSelected(false);
         paytype_tv_btie.setText("");
-        payType = 4;
         setToggleCheckedState(iv_huiyuanka_logo, iv_huiyuanka, (useVip * -1) + 1,
                 "useVip");
+        if (iv_huiyuanka.isSelected()) payType = 4;
         if (firstShowMianWuLiu) {
             showMianWuLiuDialog();
             firstShowMianWuLiu = false;

@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PayOrderTest {
 
-    /** Taps "use" on my goods coupon (实物 tab) and opens the pay screen the app asks for. */
-    private static Activity payScreen() throws Exception {
+    /** Taps "use" on my goods coupon (实物 tab): the pay screen the app asks for. */
+    private static Intent payIntent() throws Exception {
         Activity mine = Screens.open(FrgWodeYouhuiquan.class, TitleAct.class, "title", "我的优惠券", "type", 3);
         assertTrue(Ui.shows(mine, "芒果班戟兑换券"));
         ItemCouponShiwuLayout row = Screens.find(Ui.list(mine), ItemCouponShiwuLayout.class);
@@ -43,7 +43,12 @@ public class PayOrderTest {
         Intent[] i = new Intent[1];
         assertTrue(Screens.until(() -> (i[0] = Screens.next()) != null));
         assertEquals(FrgClPaytype.class.getName(), i[0].getStringExtra("className"));
-        Activity pay = Screens.start(i[0]);
+        return i[0];
+    }
+
+    /** Opens the pay screen of my goods coupon and lets its replies come. */
+    private static Activity payScreen() throws Exception {
+        Activity pay = Screens.start(payIntent());
         assertTrue(Screens.until(() -> Screens.text(pay, R.id.tv_txyue_name).length() > 0));
         // its cash-coupon list (the last reply it asks for) has come, and no error alert
         FrgClPaytype f = (FrgClPaytype) ((NoTitleAct) pay).getFragment();
@@ -89,6 +94,22 @@ public class PayOrderTest {
         // two bank rows (codes 3 and 4) would pay from those, so they are not offered
         assertEquals(View.GONE, Screens.view(pay, R.id.ll_zh).getVisibility());
         assertEquals(View.GONE, Screens.view(pay, R.id.ll_jh).getVisibility());
+    }
+
+    @Test
+    public void aMemberCardRowThatTookNoTapPaysNothingFromTheCard() throws Exception {
+        Screens.login("13800000012");
+        Intent i = payIntent();
+        // I tap the member card before its reply is in (no balance yet: the row refuses the tap); a slow server answers nothing meanwhile
+        Activity pay;
+        synchronized (Screens.db()) {
+            pay = Screens.start(i);
+            assertTrue(Screens.view(pay, R.id.ll_huiyuanka).performClick());
+        }
+        assertTrue(Screens.until(() -> Screens.text(pay, R.id.tv_txyue_name).length() > 0));
+        Ui.tap(pay, R.id.paytype_btnpay);
+        assertEquals("no pay way is chosen", "请选择支付方式", Screens.toast());
+        assertEquals(0.0, Double.parseDouble(String.valueOf(Screens.row("userCoupons", "id", "ucp12").get("state"))), 0);
     }
 
     @Test
