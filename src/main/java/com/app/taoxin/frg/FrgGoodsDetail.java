@@ -144,6 +144,7 @@ public class FrgGoodsDetail extends BaseFrg {
         });
         clklin_ererima.setOnClickListener(view -> {
             popClassify.dismiss();
+            if (goods == null) return;
             ActivityLauncher.startActivity(getContext(), FrgLcErweimaJieGuo.class, TitleAct.class, "title", goods.title, "url", goods.qrMsg);
         });
         // 收藏或取消
@@ -165,6 +166,7 @@ public class FrgGoodsDetail extends BaseFrg {
         // 分享商品
         clklin_fenxiang.setOnClickListener(view -> {
             popClassify.dismiss();
+            if (goods == null) return;
             getShareGoods(mid);
         });
 
@@ -220,6 +222,7 @@ public class FrgGoodsDetail extends BaseFrg {
                 updateShopCartNum();
                 break;
             case 126:
+                if (goods.store == null) return;
                 ProtoFactory.createStoreDetailApi().load(getActivity(), this, "MStoreDetail", goods.store.id);
                 break;
         }
@@ -229,6 +232,7 @@ public class FrgGoodsDetail extends BaseFrg {
     public void onClick(View view) {
         LoginCallback loginCallback;
         if (view.getId() == R.id.btn_add) {
+            if (goods == null) return;
             loginCallback = (context, data) -> {
                 switch (goods.hasSn) {
                     case 0://无规格
@@ -256,6 +260,7 @@ public class FrgGoodsDetail extends BaseFrg {
                 }
             };
         } else if (view.getId() == com.daltetia.psocial.R.id.btn_buy) {//立即购买
+            if (goods == null) return;
             if (!AppConfig.needLogin(AppConfig.userId)) {
                 switch (goods.hasSn) {
                     case 0://无规格
@@ -266,7 +271,7 @@ public class FrgGoodsDetail extends BaseFrg {
                         if (!TextUtils.isEmpty(AppConfig.specId)) {
                             if (goods.total > 0 && goods.total >= Integer.valueOf(AppConfig.goodsNum)) {
                                 //检测订单起送金额
-                                if (Integer.valueOf(AppConfig.goodsNum) * Double.valueOf(goods.price) >= goods.store.deliverValue) {
+                                if (goods.store == null || Integer.valueOf(AppConfig.goodsNum) * Double.valueOf(goods.price) >= goods.store.deliverValue) {
                                     //跳转确认订单页面
                                     Intent intent = new Intent(getContext(), ConfirmOrderAct.class);
                                     intent.putExtra("goods", goods.id);
@@ -404,7 +409,7 @@ public class FrgGoodsDetail extends BaseFrg {
         this.goods = goods;
         mHeadlayout.setTitle(goods.title);
 
-        if (!TimeWindowUtil.isInExpressTime(getContext(), goods.store.time)) {
+        if (goods.store != null && !TimeWindowUtil.isInExpressTime(getContext(), goods.store.time)) {
 
             ll_no_in_runtime.setVisibility(View.VISIBLE);
             rl_goods_bottom.setVisibility(View.GONE);

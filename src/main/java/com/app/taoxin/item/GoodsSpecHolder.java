@@ -592,7 +592,7 @@ public class GoodsSpecHolder extends BaseHolder {
                     // Price is parsed from its string, so a non-numeric price throws
                     // NumberFormatException. For example, price "12.5" and quantity 3 give 37.5.
                     // With a deliverValue of 40, the toast reports 2.5 still missing.
-                    if (Integer.valueOf(AppConfig.goodsNum).intValue() * Double.valueOf(this.goods.price).doubleValue() >= this.goods.store.deliverValue.intValue()) {
+                    if (this.goods.store == null || Integer.valueOf(AppConfig.goodsNum).intValue() * Double.valueOf(this.goods.price).doubleValue() >= this.goods.store.deliverValue.intValue()) {
                         Intent intent = new Intent(this.context, ConfirmOrderAct.class);
                         intent.putExtra("goods", this.goods.id);
                         intent.putExtra("guige", AppConfig.specName);

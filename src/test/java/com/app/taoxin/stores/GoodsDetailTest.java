@@ -1,6 +1,7 @@
 package com.app.taoxin.stores;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -31,6 +32,9 @@ public class GoodsDetailTest {
         Ui.openStore();
         Activity a = Screens.open(FrgGoodsDetail.class, TitleAct.class, "mid", id);
         Ui.expect(a, title);
+        // the screen's own reply is in too, not only its page's: its buttons act on the goods it brings
+        Object f = ((TitleAct) a).getFragment();
+        for (int n = 0; n < 60 && Screens.field(f, "goods") == null; n++) Screens.idle(200);
         return a;
     }
 
@@ -76,6 +80,43 @@ public class GoodsDetailTest {
         assertEquals(ConfirmOrderAct.class.getName(), order.getComponent().getClassName());
         assertEquals("tg1", order.getStringExtra("goods"));
         assertEquals("1", order.getStringExtra("goodNum"));
+    }
+
+    @Test
+    public void goodsWithoutAStoreOpenAndAreBoughtWithTheirSpec() throws Exception {
+        Ui.newUser();
+        Ui.openStore();
+        List<Object> sons = new java.util.ArrayList<>();
+        sons.add(Ui.row("id", "tsn71", "title", "礼盒"));
+        List<Object> sn = new java.util.ArrayList<>();
+        sn.add(Ui.row("id", "tsn7", "title", "包装", "sons", sons));
+        Screens.table("goods").add(Ui.row("id", "tg7", "cateCode", "c11", "title", "桃心礼券", "img", "img-g1", "price", "30.00", "oldPrice", "36.00",
+                "total", 10, "max", 0, "sellCnt", 5, "allCnt", 50, "type", 1, "info", "一张", "sn", sn)); // sold by no store
+        Activity a = goods("tg7", "桃心礼券");
+        Ui.expect(a, "选择  包装");
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) assertFalse("it opens without an error alert", d instanceof android.app.AlertDialog && !(d instanceof android.app.ProgressDialog) && d.isShowing()); // 登录中... is no error
+        while (Screens.next() != null) { }
+        Screens.tap(Ui.viewOutside(a, R.id.btn_buy, R.id.viewpage));
+        assertTrue(Screens.until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.lv_goods_spec) != null))); // the spec sheet
+        AdapterView<?> values = Screens.find(Screens.rowView((AdapterView<?>) Ui.inDialog(R.id.lv_goods_spec), 0), AdapterView.class);
+        Screens.tap(Screens.view(Screens.rowView(values, 0), R.id.tv_sku_value)); // 礼盒
+        Screens.tap(Ui.inDialog(R.id.btn_queding));
+        assertEquals("tg7", Screens.next().getStringExtra("goods"));
+        Screens.tap(Ui.viewOutside(a, R.id.btn_buy, R.id.viewpage)); // again, the spec now chosen
+        assertEquals("tg7", Screens.next().getStringExtra("goods"));
+    }
+
+    @Test
+    public void buyTapsBeforeTheGoodsHasComeDoNothing() throws Exception {
+        Ui.newUser();
+        Ui.openStore();
+        // I tap add and buy at once: a slow server answers nothing meanwhile
+        synchronized (Screens.db()) {
+            Activity a = Screens.open(FrgGoodsDetail.class, TitleAct.class, "mid", "tg1");
+            Screens.tap(Ui.viewOutside(a, R.id.btn_add, R.id.viewpage));
+            Screens.tap(Ui.viewOutside(a, R.id.btn_buy, R.id.viewpage));
+        }
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.btn_queding) != null));
     }
 
     @Test
