@@ -195,6 +195,9 @@ public class FrgLcDarenxiuDetail extends BaseFrg {
         ProtoFactory.createWeitaoDetail().request(getContext(), FrgLcDarenxiuDetail.this, "MWeitaoDetail", id);
     }
     void openRelated(View v){
+        if (item == null) {
+            return;
+        }
         if(item.type == 1 ||item.type == 2){
             ActivityLauncher.startActivity(getContext(),FrgStoreDetail.class,
                     TitleAct.class,"mid",item.storeId);
@@ -222,6 +225,9 @@ public class FrgLcDarenxiuDetail extends BaseFrg {
             ProtoFactory.createWeitaoPraise().request(getContext(), FrgLcDarenxiuDetail.this, "MWeitaoPraise", id);
 
         } else if (v.getId() == R.id.mTextView_share) {
+            if (item == null) {
+                return;
+            }
             if(item.type == 1||item.type == 2){
                 mImageContent.setLinkUrl(AppConfig.shareUrlStore+id);
             }else if(item.type == 3){

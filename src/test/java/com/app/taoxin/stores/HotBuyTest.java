@@ -1,5 +1,6 @@
 package com.app.taoxin.stores;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,19 @@ public class HotBuyTest {
         Ui.expect(detail, title);
         Screens.tap(detail, R.id.mMImageView_1); // the poster's picture beside the title opens the poster's page with "id"
         Ui.expect(Screens.startNext(500), "我的主页");
+    }
+
+    @Test
+    public void shareAndPictureTapsBeforeThePostHasComeDoNothing() throws Exception {
+        Ui.newUser();
+        // I tap share and the picture at once: a slow server answers nothing meanwhile
+        synchronized (Screens.db()) {
+            Activity a = Screens.open(FrgLcDarenxiuDetail.class, TitleAct.class, "id", "w1", "title", "上新详情");
+            while (Screens.next() != null) { }
+            Screens.tap(a, R.id.mTextView_share);
+            Screens.tap(a, R.id.mMImageView_1);
+        }
+        assertNull(Screens.next());
     }
 
     /** The list's row that shows {@code text}. */
