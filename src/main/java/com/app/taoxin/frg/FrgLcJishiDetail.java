@@ -64,6 +64,9 @@ public class FrgLcJishiDetail extends BaseFrg {
         mTextView_duihua.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mMSecondMall == null) {
+                    return;
+                }
                 if (AppConfig.userId.equals(mMSecondMall.userId)) {
                     ActivityLauncher.showToast((CharSequence) "不能与自己聊天", getContext());
                     return;
