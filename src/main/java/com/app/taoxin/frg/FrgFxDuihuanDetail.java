@@ -53,7 +53,7 @@ public class FrgFxDuihuanDetail extends BaseFrg {
     public void MCreditExchange(ApiResult tag) {
         AppConfig.setToken(getContext(), "");
         FrameworkInit.executor.send("FrgWode,FrgFxJifenshangcheng", 8, null);
-        mdialog.dismiss();
+        if (mdialog != null) mdialog.dismiss();
         ProtoFactory.createGetUserInfoRequest().request(getContext(), this, "UserInfo");
     }
 
