@@ -417,7 +417,7 @@ public class ReplyUtils {
 		if (!isBlank(reply.targetId)) {
 			ssb.setSpan(new ForegroundColorSpan(context.getResources()
 					.getColor(R.color.tyEb1)), 3,
-					3 + reply.nickName.length() + reply.targetName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+					3 + reply.targetName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		for (URLSpan span : urlSpans) {
 			int start = spannable.getSpanStart(span);
