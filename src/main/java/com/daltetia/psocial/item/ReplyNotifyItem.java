@@ -78,6 +78,8 @@ public class ReplyNotifyItem extends BaseItem {
         }
         topicTitleView.setText("" + item.topicTitle);
         timeView.setText(item.time);
+        // a recycled row still holds the images of the notice it showed before
+        imagesGrid.removeAllViews();
         if (!ReplyUtils.isBlank(item.imgs)) {
             imagesGrid.setVisibility(View.VISIBLE);
             final String[] imageUrls = item.imgs.split(",");
