@@ -442,17 +442,7 @@ public class GoodsSpecHolder extends BaseHolder {
         this.selectedPositions.put(Integer.valueOf(1), Integer.valueOf(-1));
         this.selectedPositions.put(Integer.valueOf(2), Integer.valueOf(-1));
         // "ShowGuiGe" is heard only while the row is in a window, not after its screen closes.
-        this.rootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View view) {
-                context.registerReceiver(showGuigeReceiver, new IntentFilter("ShowGuiGe"));
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View view) {
-                context.unregisterReceiver(showGuigeReceiver);
-            }
-        });
+        registerWhileAttached(this.showGuigeReceiver, new IntentFilter("ShowGuiGe"));
     }
 
     private BroadcastReceiver showGuigeReceiver = new BroadcastReceiver() {

@@ -100,17 +100,7 @@ public class UserHeaderHolder extends BaseHolder {
         this.creditLayout.setOnClickListener(this);
         this.signLayout.setOnClickListener(this);
         // 注册退出登录广播
-        this.rootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View view) {
-                context.registerReceiver(logoutReceiver, new IntentFilter("LOGOUT"));
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View view) {
-                context.unregisterReceiver(logoutReceiver);
-            }
-        });
+        registerWhileAttached(this.logoutReceiver, new IntentFilter("LOGOUT"));
     }
 
     /**
