@@ -284,7 +284,7 @@ public class FrgClPaytype extends BaseFrg implements Handler.Callback, View.OnCl
             if (!TextUtils.isEmpty(info.id)) {
                 cardId = info.id;
                 if (deliverExpressType != 1) {
-                    ll_huiyuanka.setVisibility(View.GONE);
+                    ll_huiyuanka.setVisibility(View.VISIBLE);
                 }
                 vip_yue = TextUtils.isEmpty(info.amount) ? 0 : Double.valueOf(info.amount);
                 tv_huiyuanka_name.setText("商户会员卡余额" + vip_yue + "");

@@ -400,7 +400,7 @@ public class FrgToStorePayAct extends BaseFrg implements View.OnClickListener, H
         MStoreCard card = (MStoreCard) api.getData();
         if (!TextUtils.isEmpty(card.id)) {
             cardId = card.id;
-            ll_huiyuanka.setVisibility(View.GONE);
+            ll_huiyuanka.setVisibility(View.VISIBLE);
             vip_yue = TextUtils.isEmpty(card.amount) ? 0 : Double.valueOf(card.amount);
             tv_huiyuanka_name.setText("商户会员卡余额" + vip_yue + "");
             tv_huiyuanka_tip.setText("享受星级会员折扣");

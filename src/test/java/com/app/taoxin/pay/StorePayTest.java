@@ -137,6 +137,23 @@ public class StorePayTest {
     }
 
     @Test
+    public void myMemberCardOfTheStoreIsOfferedAndPaysTheBill() throws Exception {
+        Screens.login("13800000001"); // holds a 30.00 member card of 老街火锅
+        Activity bill = Screens.open(FrgToStorePay.class, TitleAct.class, "title", "老街火锅", "mid", "s1", "directToStorePaySum", 0);
+        Screens.type(bill, R.id.et_money, "20");
+        assertTrue(Screens.until(() -> !Screens.text(bill, R.id.btn_submit).endsWith("0.00")));
+        double owed = Double.parseDouble(Screens.text(bill, R.id.btn_submit).replaceAll(".*￥", ""));
+        Ui.tap(bill, R.id.btn_submit);
+        Activity pay = Clock.next(FrgToStorePayAct.class);
+        assertTrue(Screens.until(() -> Screens.text(pay, R.id.tv_huiyuanka_name).length() > 0 && Screens.text(pay, R.id.tv_txyue_name).length() > 0));
+        assertEquals("the member card row shows", View.VISIBLE, Screens.view(pay, R.id.ll_huiyuanka).getVisibility());
+        Ui.tap(pay, R.id.ll_huiyuanka);
+        Ui.tap(pay, R.id.paytype_btnpay);
+        assertTrue(Screens.until(pay::isFinishing));
+        assertEquals(String.format("%.2f", 30 - owed), Screens.row("storeCards", "id", "sc-card-1").get("amount"));
+    }
+
+    @Test
     public void myShareRedPacketComesOffOneBillOnly() throws Exception {
         Screens.login("13800000001"); // holds a share red packet
         Activity bill = Screens.open(FrgToStorePay.class, TitleAct.class, "title", "老街火锅", "mid", "s1", "directToStorePaySum", 0);
