@@ -787,7 +787,7 @@ public class FrgToStorePayAct extends BaseFrg implements View.OnClickListener, H
     }
 
     public void V2MUserStoreVipInfo(ApiResult api) {
-        if (api.getCode() != 0)
+        if (api.getCode() != 0 || api.getData() == null)
             return;
         rent = (MVipDiscount) api.getData();
         if (rent.level != null && rent.level != 1 && rent.level != 2
