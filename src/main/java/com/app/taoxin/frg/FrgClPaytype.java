@@ -590,7 +590,7 @@ public class FrgClPaytype extends BaseFrg implements Handler.Callback, View.OnCl
                             "info",
                             mv2PayInfo,
                             "result",
-                            builder);
+                            this.builder);
             getActivity().finish();
 
         }
