@@ -182,7 +182,7 @@ public class FrgPayCode extends BaseFrg {
                             FrgPayCode.this.tv_pay_type.setText("");
                             break;
                         default:
-                            return;
+                            break;
                     }
                     FrgPayCode.this.loaddata();
                 }

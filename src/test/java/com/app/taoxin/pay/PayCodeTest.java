@@ -33,7 +33,7 @@ public class PayCodeTest {
         String me = LoginHelper.getPref("userid");
         String code = null;
         for (Map<String, Object> c : Screens.table("qrCharges")) {
-            if (me.equals(c.get("userId")) && c.get("code") != null && c.get("storeId") == null) code = (String) c.get("code");
+            if (code == null && me.equals(c.get("userId")) && c.get("code") != null && c.get("storeId") == null) code = (String) c.get("code"); // newest rows come first
         }
         return code;
     }
@@ -80,6 +80,21 @@ public class PayCodeTest {
         Ui.assertShows(log, "当前积分 80    累计积分 80");
         Ui.assertShows(log, "+30");
         Ui.assertShows(log, "+50");
+    }
+
+    @Test
+    public void closingThePayWayChoiceWithoutPickingOneStillSeesTheCharge() throws Exception {
+        Screens.login("13800000003");
+        Activity code = Screens.open(FrgPayCode.class, TitleAct.class);
+        assertTrue(Screens.until(() -> myCode() != null));
+        String first = myCode();
+        // I open the pay-way choice (the screen stops watching meanwhile) and close it without picking one
+        Screens.tap(code, R.id.rl_pay_type);
+        Screens.tap(Screens.dialogWith(R.id.iv_close).findViewById(R.id.iv_close));
+        // the screen shows a fresh code and watches it again: a store's charge of it opens the bill
+        assertTrue(Screens.until(() -> !first.equals(myCode())));
+        Screens.post("StubQrCharge", "msg=" + myCode() + "&storeId=s2&total=30.00");
+        Clock.next(FrgClPayinfo.class);
     }
 
     @Test
