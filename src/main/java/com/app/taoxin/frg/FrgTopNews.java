@@ -81,7 +81,8 @@ public class FrgTopNews extends BaseFrg {
     }
 
     /**
-     * The focus request is sent first. The list's request is only configured here, not loaded.
+     * The focus request is sent first, then the list is loaded with an empty banner, so the news
+     * shows whether or not a focus reply with data comes.
      */
     public void loaddata() {
         apiSSocialFocusList = ProtoFactory.getSocialFocusApi();
@@ -89,19 +90,21 @@ public class FrgTopNews extends BaseFrg {
 
         apiMGetNewsList = ProtoFactory.newsListApi();
 
+        cardTopnewsBanner.setData(new MFocusList.Builder().build());
         mMPageListView.setDataFormat(new NewsSource(cardTopnewsBanner));
         mMPageListView.setApiUpdate(apiMGetNewsList.fetchNewsList());
+        mMPageListView.reload();
     }
 
     /**
-     * This is the only place reload is called, so the news list loads only after a successful
-     * focus reply with data.
+     * A successful focus reply with data fills the banner, and the rows shown are bound again so it
+     * appears.
      */
     public void SSocialFocusList(ApiResult api) {
         if (api.getCode() == 0 && api.getData() != null) {
             MFocusList list = (MFocusList) api.getData();
             cardTopnewsBanner.setData(list);
-            mMPageListView.reload();
+            mMPageListView.invalidateViews();
         }
     }
 

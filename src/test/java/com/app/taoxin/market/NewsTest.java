@@ -20,7 +20,10 @@ import com.app.taoxin.frg.FrgTopNews;
 import com.app.taoxin.frg.FrgWenda;
 import com.app.taoxin.frg.FrgYue;
 import com.mdx.framework.activity.NoTitleAct;
+import com.mdx.framework.config.ConfigParser;
 import com.mdx.framework.config.ServerConfig;
+
+import java.io.ByteArrayInputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +44,18 @@ public class NewsTest {
         Activity page = Ui.follow(FrgPtDetail.class);
         WebView web = Screens.find(page.getWindow().getDecorView(), WebView.class);
         assertTrue(Ui.page(web).startsWith(ServerConfig.getServerUrl() + "/singlePage?code=news1"));
+    }
+
+    @Test
+    public void newsFeedWhenTheServerRefusesItsBanner() throws Exception {
+        Ui.login("13800000001");
+        ConfigParser.load(new ByteArrayInputStream("SSocialFocusList.path=/api/none".getBytes())); // the banner's request: an error reply
+        try {
+            Activity news = Screens.open(FrgTopNews.class, NoTitleAct.class, "title", "");
+            Ui.await(news, "五一消费券发放");
+        } finally {
+            ConfigParser.load(new ByteArrayInputStream("SSocialFocusList.path=/api/{name}".getBytes()));
+        }
     }
 
     @Test
