@@ -170,6 +170,7 @@ public class FrgLcRegouErjiList extends BaseFrg {
 
             @Override
             public void onClick(View p1) {
+                if (mMWeitao == null) return;
                 ActivityLauncher.startActivity(getContext(), FrgStoreDetail.class, TitleAct.class, "mid", mMWeitao.storeId);
             }
         });

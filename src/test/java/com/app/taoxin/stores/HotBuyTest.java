@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.app.taoxin.R;
 import com.app.taoxin.Screens;
 import com.app.taoxin.frg.FrgLcDarenxiuDetail;
+import com.app.taoxin.frg.FrgLcRegouErjiList;
 import com.app.taoxin.frg.FrgLcRegouList;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
@@ -85,14 +86,16 @@ public class HotBuyTest {
     }
 
     @Test
-    public void shareAndPictureTapsBeforeThePostHasComeDoNothing() throws Exception {
+    public void tapsBeforeThePostHasComeDoNothing() throws Exception {
         Ui.newUser();
-        // I tap share and the picture at once: a slow server answers nothing meanwhile
+        // I tap share and the picture at once, or the goods page's home button: a slow server answers nothing meanwhile
         synchronized (Screens.db()) {
             Activity a = Screens.open(FrgLcDarenxiuDetail.class, TitleAct.class, "id", "w1", "title", "上新详情");
+            Activity goods = Screens.open(FrgLcRegouErjiList.class, TitleAct.class, "id", "w1", "title", "火锅穿搭"); // as the list opens a type-1 post
             while (Screens.next() != null) { }
             Screens.tap(a, R.id.mTextView_share);
             Screens.tap(a, R.id.mMImageView_1);
+            Screens.tap(goods, R.id.btn_right);
         }
         assertNull(Screens.next());
     }
