@@ -3,6 +3,7 @@ package com.app.taoxin.item;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -137,8 +138,8 @@ public class StoreHolder4 extends BaseHolder {
                 break;
         }
         this.rating.setClickable(false);
-        // score must parse as a float. Float.valueOf throws on null or other text.
-        this.rating.setStar(Float.valueOf(item.score));
+        // An empty, null or "null" score shows no stars; any other score must parse as a float.
+        this.rating.setStar(TextUtils.isEmpty(item.score) || "null".equals(item.score) ? 0f : Float.valueOf(item.score));
         // The literal text "null" is shown as zero sold.
         if ("null".equals(item.sellCnt)) {
             this.salesText.setText("月售0份");

@@ -102,6 +102,20 @@ public class StoreListTest {
     }
 
     @Test
+    public void aStoreWithNoScoreStillShowsInTheCategoryList() throws Exception {
+        Screens.server();
+        java.util.Map<String, Object> store = Screens.row("stores", "id", "s2");
+        Object score = store.remove("score"); // a store with no score yet
+        try {
+            Activity a = Screens.open(FrgStoreFenleiList.class, TitleAct.class, "cate", "sc1", "title", "美食");
+            Ui.expect(a, "老街火锅");
+            Ui.expect(a, "甜心甜品");
+        } finally {
+            store.put("score", score);
+        }
+    }
+
+    @Test
     public void aPosterActInTheCategoryListOpensItsPoster() throws Exception {
         Screens.server();
         java.util.Map<String, Object> act = Ui.row("id", "tsa3", "storeId", "ts9", "img", "img-sa1", "type", 3, "redirectType", 3,
