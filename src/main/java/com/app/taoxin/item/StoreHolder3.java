@@ -73,6 +73,9 @@ public class StoreHolder3 extends BaseHolder {
 		if (!TextUtils.isEmpty(store.score) && !store.score.equals("null")) {
 			ratingBar.setRating(Float.valueOf(store.score));
 			scoreView.setText(store.score);
+		} else {
+			ratingBar.setRating(0);
+			scoreView.setText("");
 		}
         salesView.setText(store.sendValue + "");
         gridView.setAdapter(new MiniGoodsAdapter4(context,

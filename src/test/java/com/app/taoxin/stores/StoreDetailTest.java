@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import com.app.taoxin.R;
 import com.app.taoxin.Screens;
 import com.app.taoxin.frg.FrgStoreDetail;
+import com.app.taoxin.frg.FrgStoreDiscovery;
 import com.app.taoxin.frg.FrgStoreJianjie;
 import com.app.taoxin.frg.FrgWodeshouchang;
 import com.app.taoxin.view.Headlayout;
@@ -205,6 +206,36 @@ public class StoreDetailTest {
             assertEquals(android.view.View.VISIBLE, Screens.view(a, R.id.ll_store_bottom).getVisibility());
         } finally {
             store.put("time", hours);
+        }
+    }
+
+    @Test
+    public void discoveryRowShownAgainForAStoreWithNoScoreDropsTheOldScore() throws Exception {
+        Screens.server();
+        java.util.Map<String, Object> store = Screens.row("stores", "id", "s3");
+        Object score = store.remove("score"); // a store with no score yet
+        try {
+            Activity a = Screens.open(FrgStoreDetail.class, TitleAct.class, "mid", "s1");
+            Ui.expect(a, "老街火锅");
+            ((android.support.v4.view.ViewPager) Screens.view(a, R.id.id_stickynavlayout_viewpager)).setCurrentItem(2); // the 发现 tab
+            AdapterView<?>[] l = {null};
+            assertTrue(Screens.until(() -> {
+                for (Object f : ((FrgStoreDetail) ((TitleAct) a).getFragment()).getChildFragmentManager().getFragments())
+                    if (f instanceof FrgStoreDiscovery) l[0] = ((FrgStoreDiscovery) f).id_stickynavlayout_innerscrollview;
+                return l[0] != null && l[0].getAdapter() != null && l[0].getAdapter().getCount() > 4;
+            }));
+            int scored = -1, none = -1;
+            for (int i = 0; i < l[0].getAdapter().getCount(); i++) {
+                java.util.List<String> t = Screens.texts(Screens.rowView(l[0], i));
+                if (t.contains("甜心甜品")) scored = i;
+                if (t.contains("指尖美甲")) none = i;
+            }
+            android.view.View row = Screens.rowView(l[0], scored);
+            assertTrue(Screens.texts(row).contains("4.8"));
+            // the list scrolls that row out and shows it again for the store with no score
+            assertFalse(Screens.texts(l[0].getAdapter().getView(none, row, l[0])).contains("4.8"));
+        } finally {
+            store.put("score", score);
         }
     }
 
