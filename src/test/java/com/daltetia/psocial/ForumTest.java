@@ -88,6 +88,24 @@ public class ForumTest {
     }
 
     @Test
+    public void pinnedTopicTakesACommentAndTheThreadsStay() throws Exception {
+        Activity list = threads("13800000001");
+        // a pinned topic of the board's header opens as PinnedItemHolder opens it, at no row (-1)
+        Activity topic = Screens.open(FrgTieziDetail.class, NoTitleAct.class, "mid", "tp1", "from", "FrgTieZiList", "position", -1);
+        assertTrue(Look.shows(topic, "收藏了"));
+        TextView count = topic.findViewById(R.id.mTextView_pinglun);
+        String before = count.getText().toString();
+        Look.tap(topic, R.id.btn_right);
+        Activity comment = Screens.startNext(500);
+        type(comment, R.id.mEditText, "pinned " + System.nanoTime());
+        Look.tap(comment, R.id.mTextView_right);
+        assertTrue(Screens.until(comment::isFinishing));
+        // the topic's header counts the new floor; the thread list keeps its rows
+        assertTrue(Screens.until(() -> !before.equals(count.getText().toString())));
+        assertTrue(Look.shows(list, "文三路这家火锅真不错"));
+    }
+
+    @Test
     public void newLabelIsCreatedFromTheSearchAndTopicsPostUnderIt() throws Exception {
         Activity list = threads("13800000001");
         Look.tap(list, R.id.btn_right);

@@ -148,7 +148,8 @@ public class FrgTieziDetail extends FrgBase {
     @SuppressLint("NewApi")
     public void STopicDetail_only(ApiResult api) {
         STopic topic = (STopic) api.getData();
-        FrameworkInit.executor.send(from, 20, new TopicPosition(topic, position_wei));
+        if (position_wei != -1)
+            FrameworkInit.executor.send(from, 20, new TopicPosition(topic, position_wei));
         louZhuId = topic.lz.id;
         ((TieziDetailTopHolder) view_top.getTag()).bind(topic,mid);
     }
