@@ -73,6 +73,8 @@ public class TopicItem extends BaseItem {
         contentView.setText(item.content);
         if (!TextUtils.isEmpty(topic.label))
             topicView.setText("#" + topic.label);
+        else
+            topicView.setText("");
         commentView.setText(topic.commentCnt + "");
         praiseView.setText(topic.praiseCnt + "");
     }
