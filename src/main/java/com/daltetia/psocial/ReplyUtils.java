@@ -548,8 +548,8 @@ public class ReplyUtils {
 			int category,
 			String content) {
 		String htmlString = "";
-		htmlString += "" + targetId
-				+ "'>" + targetName + "" + content;
+		htmlString += "<a  href='" + targetId
+				+ "'>" + targetName + "</a>" + content;
 		CharSequence cs = Html.fromHtml(htmlString);
 		SpannableStringBuilder ssb = new SpannableStringBuilder(cs);
 		ssb.clearSpans();
@@ -557,7 +557,7 @@ public class ReplyUtils {
 
 		ssb.setSpan(
 				new ForegroundColorSpan(context.getResources().getColor(
-						R.color.tyEb1)), 0 + 5, nickName.length() + 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+						R.color.tyEb1)), 0, targetName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		URLSpan[] urlSpans = spannable.getSpans(0, cs.length(),
 				URLSpan.class);
