@@ -112,4 +112,27 @@ public class ShippedOrderTest {
         assertEquals(View.VISIBLE, mine.findViewById(com.app.taoxin.R.id.image1).getVisibility());
         assertEquals(View.GONE, mine.findViewById(com.app.taoxin.R.id.image2).getVisibility()); // one photo, the new one
     }
+
+    @Test
+    public void theFirstOfTwoPhotosTakenWhileTheServerIsSlowIsDeletedFromThePostedReview() throws Exception {
+        Activity review = reviewOfReceivedMaodu();
+        String text = "删掉第一张" + System.nanoTime();
+        ((EditText) Screens.view(Cart.screen(review), R.id.goodscomment_edtcomment)).setText(text);
+        android.view.ViewGroup photos = (android.view.ViewGroup) Screens.view(Cart.screen(review), R.id.mLinearLayout_content);
+        Object comment = ((java.util.List<?>) Screens.field(Screens.field(review, "mMCartCommentList"), "comment")).get(0);
+        synchronized (Screens.db()) { // a slow server: the first photo is still uploading when I take the second
+            Cart.tap(photos.getChildAt(0)); // 添加照片
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // 拍照
+            assertTrue(photos.getChildAt(1).performClick()); // 添加照片, before the upload's 加载中 shows
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // 拍照
+        }
+        assertTrue(Screens.until(() -> { try { return String.valueOf(Screens.field(comment, "imgs")).contains(","); } catch (Exception e) { return false; } }));
+        Cart.tap(photos.getChildAt(0).findViewById(1)); // the first photo's delete icon
+        Cart.tap(review, R.id.mButton_sub);
+        assertTrue(Screens.until(review::isFinishing));
+
+        View mine = postedReview(text);
+        assertEquals(View.VISIBLE, mine.findViewById(com.app.taoxin.R.id.image1).getVisibility());
+        assertEquals(View.GONE, mine.findViewById(com.app.taoxin.R.id.image2).getVisibility()); // just the second photo
+    }
 }

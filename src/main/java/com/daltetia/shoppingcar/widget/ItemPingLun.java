@@ -173,9 +173,16 @@ public class ItemPingLun extends LinearLayout implements View.OnClickListener{
 								addButton.setVisibility(View.GONE);
 							}
 							mFileList.file.add(mFile);
+							final ModelWodeXiangCe photoItem = cartPhotoItem;
 							// The result comes back through MUploadFile; the string must match
-							// that method name.
-							com.daltetia.fx.proto.ProtoFactory.createUploadFile().execute(getContext(), ItemPingLun.this, "MUploadFile", mFileList);
+							// that method name. It goes to this photo's tile, also when another
+							// photo was picked before it came.
+							com.daltetia.fx.proto.ProtoFactory.createUploadFile().execute(getContext(), new Object() {
+								public void MUploadFile(ApiResult api) {
+									cartPhotoItem = photoItem;
+									ItemPingLun.this.MUploadFile(api);
+								}
+							}, "MUploadFile", mFileList);
 						}
 					}
 				});
