@@ -3,12 +3,14 @@ package com.daltetia.ouyu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
 
 import com.app.taoxin.Screens;
 import com.app.taoxin.account.Ui;
+import com.daltetia.ouyu.frg.FrgCreattribe;
 import com.daltetia.ouyu.frg.FrgFriendapply;
 import com.daltetia.ouyu.frg.FrgPersongroupinfo;
 import com.daltetia.social.Look;
@@ -18,10 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** O5, O4: a group's page names its category; its owner renames the group and edits its notice on the group page, others can't; a refused join request leaves the applicant out. */
+/** O5, O4: a group's page names its category; its owner renames the group and edits its notice on the group page, others can't; a refused join request leaves the applicant out; a new group's photo. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h2400dp")
 public class GroupInfoTest {
@@ -75,5 +79,17 @@ public class GroupInfoTest {
         Activity page = Screens.open(FrgPersongroupinfo.class, NoTitleAct.class, "mid", "901");
         android.widget.TextView number = page.findViewById(R.id.persongroupinfo_tvqunhao);
         assertTrue("the number shows " + number.getText(), Screens.until(() -> "901".equals(number.getText().toString())));
+    }
+
+    @Test
+    public void aPhotoPickedForANewGroupIsKeptWithNoErrorAlert() throws Exception {
+        Look.as("13800000002");
+        Activity page = Screens.open(FrgCreattribe.class, NoTitleAct.class); // as ouyu's FrgLoading opens it
+        assertTrue(Screens.until(() -> page.findViewById(R.id.mMImageView) != null));
+        Object head = Screens.find(page.getWindow().getDecorView(), com.mdx.framework.widget.MPageListView.class).getListAdapter().getItems().get(0);
+        page.findViewById(R.id.mMImageView).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // 拍照
+        assertTrue(Screens.until(() -> { try { return Screens.field(head, "img") != null; } catch (Exception e) { return false; } }));
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) assertFalse("no error alert", d instanceof android.app.AlertDialog && !(d instanceof android.app.ProgressDialog) && d.isShowing());
     }
 }

@@ -13,10 +13,12 @@ import android.widget.LinearLayout;
 
 import okio.ByteString;
 
+import com.mdx.framework.server.api.ApiResult;
 import com.mdx.framework.widget.MImageView;
 import com.mdx.framework.widget.getphoto.PhotoPicker;
 import com.daltetia.common.proto.MFile;
 import com.daltetia.common.proto.MFileList;
+import com.daltetia.common.proto.MRet;
 import com.daltetia.common.proto.ProtoFactory;
 import com.daltetia.ouyu.AppUtil;
 import com.daltetia.ouyu.R;
@@ -32,6 +34,7 @@ public class TribeInfoHolder extends BaseHolder  {
 	public EditText nameEdit;
 	public MImageView photo;
 	public EditText descEdit;
+	private StringItem item;
 
 	public TribeInfoHolder(View view) {
 		itemView = view;
@@ -60,6 +63,7 @@ public class TribeInfoHolder extends BaseHolder  {
 	 * in.
 	 */
 	public void bind(final StringItem item, String mid) {
+		this.item = item;
 		photo.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -93,7 +97,7 @@ public class TribeInfoHolder extends BaseHolder  {
 						bodyFile.file.clear();
 						file.file = base64;
 						bodyFile.file.add(file);
-						com.daltetia.fx.proto.ProtoFactory.createUploadFile().load(context, this, "MUploadFile", bodyFile);
+						com.daltetia.fx.proto.ProtoFactory.createUploadFile().load(context, TribeInfoHolder.this, "MUploadFile", bodyFile);
 					}
 				});
 				picker.show();
@@ -133,5 +137,12 @@ public class TribeInfoHolder extends BaseHolder  {
 		
 	}
 
-	
+	/** The upload's reply: the uploaded photo goes to the item. */
+	public void MUploadFile(ApiResult api) {
+		MRet ret = (MRet) api.getData();
+		if (api.getCode() != 0 || ret == null) {
+			return;
+		}
+		item.setImg(ret.msg);
+	}
 }

@@ -6,9 +6,10 @@ import android.view.View;
 import com.daltetia.ouyu.item.TribeInfoHolder;
 import com.mdx.framework.adapter.AdapterItem;
 
-/** The head row of creating a tribe (FrgCreattribe): the typed name (text) and description (extra). */
+/** The head row of creating a tribe (FrgCreattribe): the typed name (text), description (extra) and uploaded photo (img). */
 public class StringItem extends AdapterItem<String> {
 	private String extra;
+	private String img;
 
 	public StringItem() {
 		this.viewType = 0;
@@ -24,6 +25,10 @@ public class StringItem extends AdapterItem<String> {
 
 	public void setExtra(String extra) {
 		this.extra = extra;
+	}
+
+	public void setImg(String img) {
+		this.img = img;
 	}
 
 	@Override
