@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.app.taoxin.R;
 import com.app.taoxin.Screens;
 import com.app.taoxin.frg.FrgShejiao;
+import com.daltetia.social.shaiyishai.act.ObjectHomeAct;
 import com.daltetia.social.shaiyishai.frg.ObjectFrg3;
 import com.daltetia.social.shaiyishai.frg.PersonInfoFrg;
 import com.daltetia.social.shaiyishai.item.ShareUserItemView;
@@ -206,6 +207,30 @@ public class ShareTest {
         c.recreate();
         Screens.idle(500);
         assertTrue("the avatar dialog is back, the screen still up", c.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PersonInfoFrg.PhotoDialogFrg));
+    }
+
+    @Test
+    public void aRankedPhotoInTheGalleryTurnsWithThePhone() throws Exception {
+        Look.tap(feed("13800000001"), "晒美食");
+        org.robolectric.android.controller.ActivityController<ObjectHomeAct> c = org.robolectric.Robolectric.buildActivity(ObjectHomeAct.class, Screens.next()).setup();
+        Activity theme = c.get();
+        Look.tap(theme, "排行榜");
+        View ranked = rank(theme);
+        assertTrue(Screens.until(() -> Screens.find(ranked, ShareUserItemView.class) != null));
+        Screens.find(ranked, ShareUserItemView.class).findViewById(R.id.mimage).performClick();
+        assertTrue(Screens.until(() -> theme.findViewById(R.id.tv_description) != null));
+        String photo = ((TextView) theme.findViewById(R.id.tv_description)).getText().toString();
+        c.recreate();
+        assertTrue("the gallery is back on its photo", Screens.until(() -> c.get().findViewById(R.id.tv_description) != null
+                && photo.equals(((TextView) c.get().findViewById(R.id.tv_description)).getText().toString())));
+        c.get().onBackPressed();
+        assertTrue("back leaves it for the rank, with its photos", Screens.until(() -> Screens.find(rank(c.get()), ShareUserItemView.class) != null));
+    }
+
+    /** The view of the theme's rank page (排行榜). */
+    static View rank(Activity theme) {
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) theme).getSupportFragmentManager().getFragments()) if (f instanceof ObjectFrg3) return f.getView();
+        return null;
     }
 
     /** The home's tab button with this title. */

@@ -23,6 +23,7 @@ import com.daltetia.social.shaiyishai.AppConfig;
 import com.daltetia.social.shaiyishai.R;
 import com.daltetia.social.shaiyishai.adapter.ShareUserPhotoAdapter;
 
+import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 
@@ -55,13 +56,25 @@ public class GalleryFrg extends MFragment implements View.OnClickListener {
     private FrontiaSocialShareContent mImageContent = new FrontiaSocialShareContent();
     private String from;
 
+    public GalleryFrg() {
+    }
+
+    /**
+     * from is kept in the fragment arguments, as are the list and page that setData gives, so a
+     * gallery the system recreates has them too.
+     */
     public GalleryFrg(String from) {
-        this.from = from;
+        Bundle b = new Bundle();
+        b.putString("from", from);
+        setArguments(b);
     }
 
     @Override
     protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_gallery);
+        from = getArguments().getString("from");
+        data = (List<SShareUser>) getArguments().getSerializable("data");
+        position = getArguments().getInt("position");
         init();
 
     }
@@ -131,8 +144,8 @@ public class GalleryFrg extends MFragment implements View.OnClickListener {
     }
 
     public void setData(List<SShareUser> data, int position) {
-        this.data = data;
-        this.position = position;
+        getArguments().putSerializable("data", (Serializable) data);
+        getArguments().putInt("position", position);
     }
 
     @Override

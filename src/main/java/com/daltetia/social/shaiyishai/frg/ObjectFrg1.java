@@ -16,6 +16,9 @@ import java.util.List;
 /** List page shown at pager position 0: the theme's hot photos, one a row. */
 public class ObjectFrg1 extends ObjectListFrg {
 
+    public ObjectFrg1() {
+    }
+
     public ObjectFrg1(int headHeight, String id) {
         super(0, headHeight, id);
     }

@@ -12,6 +12,9 @@ import java.util.List;
 /** List page shown at pager position 1: the theme's new photos, two a row. */
 public class ObjectFrg2 extends ObjectListFrg {
 
+    public ObjectFrg2() {
+    }
+
     public ObjectFrg2(int headHeight, String id) {
         super(1, headHeight, id);
     }

@@ -14,6 +14,9 @@ import java.util.List;
  */
 public class ObjectFrg3 extends ObjectListFrg {
 
+    public ObjectFrg3() {
+    }
+
     public ObjectFrg3(int headHeight, String id) {
         super(2, headHeight, id);
     }

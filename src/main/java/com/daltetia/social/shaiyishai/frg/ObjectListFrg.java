@@ -23,14 +23,22 @@ import com.daltetia.social.shaiyishai.widget.ScrollListener;
 abstract class ObjectListFrg extends MFragment implements ScrollListener {
     protected MPageListView listview;
     protected ScrollListener mScrollTabHolder;
-    private final int mPosition;
-    private final int headHeight;
-    private final String id;
+    private int mPosition;
+    private int headHeight;
+    private String id;
 
+    ObjectListFrg() {
+    }
+
+    /**
+     * The three values are kept in the fragment arguments, so a page the system recreates has them too.
+     */
     ObjectListFrg(int position, int headHeight, String id) {
-        this.mPosition = position;
-        this.headHeight = headHeight;
-        this.id = id;
+        Bundle b = new Bundle();
+        b.putInt("position", position);
+        b.putInt("headHeight", headHeight);
+        b.putString("id", id);
+        setArguments(b);
     }
 
     /** The page's list request for the theme id. */
@@ -96,6 +104,9 @@ abstract class ObjectListFrg extends MFragment implements ScrollListener {
     @Override
     protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_shaiyishai_object);
+        mPosition = getArguments().getInt("position");
+        headHeight = getArguments().getInt("headHeight");
+        id = getArguments().getString("id");
         init();
     }
 
