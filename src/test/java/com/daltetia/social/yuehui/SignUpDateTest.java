@@ -1,9 +1,13 @@
 package com.daltetia.social.yuehui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,13 +17,16 @@ import com.app.taoxin.account.Ui;
 import com.app.taoxin.frg.FrgStoreDetail;
 import com.app.taoxin.frg.FrgYueHui;
 import com.daltetia.social.Look;
+import com.daltetia.social.yuehui.frg.FrgAppointmentDetail;
 import com.daltetia.social.yuehui.frg.FrgMyAppointments;
 import com.mdx.framework.activity.TitleAct;
+import com.mdx.framework.widget.MPageListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -77,6 +84,24 @@ public class SignUpDateTest {
         assertTrue(Look.shows(c.get(), "人报名")); // 阿信's own date (seed)
         c.recreate();
         assertTrue(Look.shows(c.get(), "人报名"));
+    }
+
+    @Test
+    public void aDateWithNoVisitsNorCommentsOpens() throws Exception {
+        String a = Ui.newUser();
+        Map<String, Object> pub = Screens.row("users", "phone", a);
+        String info = "quiet" + System.nanoTime();
+        Screens.post("SSocialDateAdd", "userid=" + pub.get("id") + "&verify=" + pub.get("verify") + "&type=AA&item=看电影&info=" + info + "&address=shop&time=2030-06-01+19:30");
+        Look.as(a);
+        // its publisher opens it from the dates list, as the list's rows do: their own look counts no visit
+        Activity detail = Screens.open(FrgAppointmentDetail.class, TitleAct.class, "id", Screens.row("dates", "info", info).get("id"));
+        MPageListView list = detail.findViewById(R.id.listview);
+        assertTrue(Look.shows(detail, "看过0"));
+        assertTrue(Screens.until(() -> list.getListAdapter() != null)); // its list of visits, empty, has come
+        Object visits = list.getListAdapter();
+        Look.tap(detail, R.id.rbtn_comment);
+        assertTrue(Screens.until(() -> list.getListAdapter() != visits)); // and its list of comments, empty too
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse("it shows without an error alert", d instanceof AlertDialog && !(d instanceof ProgressDialog) && d.isShowing()); // 加载中... is no error
     }
 
     @Test

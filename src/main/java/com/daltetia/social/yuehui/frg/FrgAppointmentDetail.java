@@ -292,14 +292,19 @@ public class FrgAppointmentDetail extends BaseFrg {
 		listview.setOnDataLoaded(new MListView.DataLoadedListener() {
 			@Override
 			public void onDataLoaded(ApiResult data) {
-				if (rbtn_visit.isChecked()) {
+				// A failed page, or one with no items (no visits or comments yet, or past the
+				// last page), keeps the previous cursor.
+				if (data.getCode() != 0 || data.getData() == null) {
+					return;
+				}
+				if (rbtn_visit.isChecked() && !((SSocialDateVisitList) (data.getData())).visit.isEmpty()) {
 					// The first item's id becomes the paging cursor for the next request on the
-					// active tab. This expects the page to hold at least one item.
+					// active tab.
 					visitLastId = ((SSocialDateVisitList) (data.getData())).visit
 							.get(0).id;
 					apiSSocialDateVisitList.setParams(id, visitLastId);
 				}
-				if (rbtn_comment.isChecked()) {
+				if (rbtn_comment.isChecked() && !((SSocialDateReplyList) (data.getData())).reply.isEmpty()) {
 					commentLastId = ((SSocialDateReplyList) (data.getData())).reply
 							.get(0).id;
 					apiSSocialDateReplyList.setParams(id, commentLastId);
