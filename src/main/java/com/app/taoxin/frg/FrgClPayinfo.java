@@ -250,7 +250,7 @@ public class FrgClPayinfo extends BaseFrg {
 
     public void V2MUserStoreVipInfo(ApiResult result) {
 
-        if (result.getCode() == 0) {
+        if (result.getCode() == 0 && result.getData() != null) {
             mVipDiscount = (MVipDiscount) result.getData();
             //3/4/5为VIP会员,其余为普通用户
 

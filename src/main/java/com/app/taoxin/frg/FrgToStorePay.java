@@ -335,7 +335,7 @@ public class FrgToStorePay extends BaseFrg {
     }
 
     public void V2MUserStoreVipInfo(ApiResult tag) {
-        if (tag.getCode() == 0) {
+        if (tag.getCode() == 0 && tag.getData() != null) {
             MVipDiscount discount = (MVipDiscount) tag.getData();
             // A null oilFull or a value of 1 hides the hint. Any other value shows it.
             if (discount.oilFull != null) {

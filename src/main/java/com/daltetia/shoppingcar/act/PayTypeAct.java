@@ -1172,7 +1172,7 @@ public class PayTypeAct extends MActivity implements Handler.Callback,View.OnCli
             cardId = mStoreCard.id;
 
             if(deliverExpressType != 1){
-                ll_huiyuanka.setVisibility(View.GONE);
+                ll_huiyuanka.setVisibility(View.VISIBLE);
             }
             vip_yue = TextUtils.isEmpty(mStoreCard.amount) ? 0.00 : Double.valueOf(mStoreCard.amount);
             tv_huiyuanka_name.setText("商户会员卡余额" + vip_yue + "");
