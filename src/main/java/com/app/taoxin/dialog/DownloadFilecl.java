@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.content.FileProvider;
 
 import com.mdx.framework.prompt.MDialog;
 import com.daltetia.qrdecode.R;
@@ -42,7 +43,7 @@ public class DownloadFilecl extends MDialog {
 		Intent appIntent = context.getPackageManager()
 				.getLaunchIntentForPackage(context.getPackageName());
 		appIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-		pendingIntent = PendingIntent.getActivity(context, 0, appIntent, 0);
+		pendingIntent = PendingIntent.getActivity(context, 0, appIntent, PendingIntent.FLAG_IMMUTABLE);
 	}
 
 	private void setNetFile1(final String url) {
@@ -181,12 +182,16 @@ public class DownloadFilecl extends MDialog {
 			case DOWNLOAD_COMPLETE:
 				progressDialog.dismiss();
 
-				Uri uri = Uri.fromFile(updateFile);
+				// from Android 7 the installer cannot read the app's own folder: it gets the file through the FileProvider
+				Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+						? FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".fileprovider", updateFile)
+						: Uri.fromFile(updateFile);
 				Intent installIntent = new Intent(Intent.ACTION_VIEW);
 				installIntent.setDataAndType(uri,
 						"application/vnd.android.package-archive");
+				installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 				PendingIntent updatePendingIntent = PendingIntent.getActivity(
-						getContext(), 0, installIntent, 0);
+						getContext(), 0, installIntent, PendingIntent.FLAG_IMMUTABLE);
 				updateNotification1 = new Notification.Builder(getContext())
 						.setContentTitle("开始下载")
 						.setContentText(

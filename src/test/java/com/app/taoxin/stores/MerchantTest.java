@@ -5,16 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.app.taoxin.R;
 import com.app.taoxin.Screens;
+import com.app.taoxin.dialog.DownloadFilecl;
 import com.app.taoxin.frg.FrgAddToSys;
 import com.app.taoxin.frg.FrgManageRange;
 import com.app.taoxin.frg.FrgStoreIn;
 import com.app.taoxin.frg.FrgStoreInFirst;
+import com.app.taoxin.stub.server.StubServer;
 import com.mdx.framework.activity.TitleAct;
 
 import org.junit.Test;
@@ -79,6 +84,20 @@ public class MerchantTest {
         assertTrue(Ui.holds("storeApply", "userId", me, r -> name.equals(r.get("name")) && "文一西路100号".equals(r.get("address"))
                 && "c11".equals(r.get("cateCode")) && "13912340000".equals(r.get("contactTel")) && Integer.valueOf(2).equals(r.get("type"))
                 && Integer.valueOf(4).equals(r.get("aptitude"))));
+    }
+
+    @Test
+    public void theDownloadedAppOpensInTheInstallerFromItsNotification() throws Exception {
+        Ui.newUser();
+        Activity first = Screens.open(FrgStoreInFirst.class, TitleAct.class, "title", "商户入住");
+        new DownloadFilecl(first).Update(StubServer.url() + "/download.do?id=merchant.apk"); // what the entry page's download buttons do
+        NotificationManager nm = (NotificationManager) first.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(Screens.until(() -> shadowOf(nm).getNotification(0) != null && (shadowOf(nm).getNotification(0).flags & Notification.FLAG_AUTO_CANCEL) != 0));
+        Intent install = shadowOf(shadowOf(nm).getNotification(0).contentIntent).getSavedIntent();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content", install.getData().getScheme()); // the installer cannot read a file in the app's own folder
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertTrue(first.getContentResolver().openInputStream(install.getData()).read() >= 0);
     }
 
     @Test
