@@ -17,14 +17,23 @@ public class FrgClPintuanSon extends BaseFrg {
     public MPageListView pintuan_mlistv;
     private String mid;
 
+    public FrgClPintuanSon() {
+    }
+
+    /**
+     * mid is kept in the fragment arguments, so a tab the system recreates has it too.
+     */
     @SuppressLint("ValidFragment")
     public FrgClPintuanSon(String id) {
-        mid = id;
+        Bundle b = new Bundle();
+        b.putString("mid", id);
+        setArguments(b);
     }
 
     @Override
     protected void create(Bundle savedInstanceState) {
         this.setContentView(R.layout.frg_cl_pintuanson);
+        mid = getArguments().getString("mid");
         this.initView();
         this.loaddata();
     }

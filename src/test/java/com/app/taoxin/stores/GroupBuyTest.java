@@ -17,7 +17,9 @@ import com.mdx.framework.activity.TitleAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** T-J25 group buy: a group-buy goods page (PinGoodsCardItem opens it with "mid"), its open groups, joining one, my groups. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +55,15 @@ public class GroupBuyTest {
         while (Screens.next() != null) { }
         Screens.tap(pin, R.id.pintuan_tv_mypdan);
         Ui.expect(Screens.startNext(500), "阿信的团"); // my groups
+    }
+
+    @Test
+    public void groupGoodsStayWhenThePhoneTurns() throws Exception {
+        Ui.newUser();
+        org.robolectric.android.controller.ActivityController<ActClPintuan> c = Robolectric.buildActivity(ActClPintuan.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActClPintuan.class)).setup();
+        Ui.expect(c.get(), "招牌双人火锅套餐");
+        c.recreate();
+        Ui.expect(c.get(), "招牌双人火锅套餐"); // the category tab's goods again
     }
 }
