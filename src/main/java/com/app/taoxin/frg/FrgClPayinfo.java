@@ -261,7 +261,7 @@ public class FrgClPayinfo extends BaseFrg {
             } else {
                 payinfo_tv_vipdkou_name.setText("普通用户 升级VIP会员享最高优惠");
             }
-            if (mVipDiscount.price != null && !mVipDiscount.price.equals("")) {
+            if (mVipDiscount.price != null && !mVipDiscount.price.equals("null") && !mVipDiscount.price.equals("")) {
                 payinfo_tv_vipdkou_price.setText(mVipDiscount.price + "");
                 vipdkou = Double.valueOf(mVipDiscount.price);
             } else {
@@ -418,7 +418,7 @@ public class FrgClPayinfo extends BaseFrg {
         switch (type) {
             case 0://余额
                 if (payinfo_cbox_flthquan.isChecked()) {
-                    if (mVipDiscount.price == null || mVipDiscount.price.equals("")) {
+                    if (mVipDiscount.price == null || mVipDiscount.price.equals("null") || mVipDiscount.price.equals("")) {
                         if (Double.valueOf(mv2CheckResult.total) - mjdkou - hbdkou - flqdkou <= 0) {
                             payinfo_tv_sjzfu.setText("0");
                         } else {
@@ -432,7 +432,7 @@ public class FrgClPayinfo extends BaseFrg {
                         }
                     }
                 } else {
-                    if (mVipDiscount.price == null || mVipDiscount.price.equals("")) {
+                    if (mVipDiscount.price == null || mVipDiscount.price.equals("null") || mVipDiscount.price.equals("")) {
                         payinfo_tv_sjzfu.setText((CartHelper.formatPrice(Double.valueOf(mv2CheckResult.total) - mjdkou - hbdkou)) + "");
                     } else {
                         payinfo_tv_sjzfu.setText(CartHelper.formatPrice((Double.valueOf(mv2CheckResult.total) - mjdkou - hbdkou) - Double.valueOf(mVipDiscount.price)) + "");

@@ -425,7 +425,7 @@ public class FrgClPaytype extends BaseFrg implements Handler.Callback, View.OnCl
 
         if (iv_txyue.isSelected()) {
             payType = 3;
-            if (mv2PayInfo.discountMoney != null && !mv2PayInfo.discountMoney.equals("")) {
+            if (mv2PayInfo.discountMoney != null && !mv2PayInfo.discountMoney.equals("null") && !mv2PayInfo.discountMoney.equals("")) {
                 paytype_tvyuan.setText("" + CartHelper.formatPrice(Double.valueOf(alltoatal.replace("", "")) - Double.valueOf(mv2PayInfo.discountMoney)) + "");
             } else {
                 paytype_tvheji.setText("" + Double.valueOf(alltoatal.replace("", "")) + "");

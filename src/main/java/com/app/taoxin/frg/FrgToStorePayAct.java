@@ -623,7 +623,7 @@ public class FrgToStorePayAct extends BaseFrg implements View.OnClickListener, H
                 paytype_tvyuan.setText("" + CartHelper.formatPrice(Double.valueOf(alltotal.replace("", ""))) + "");
             }
         } else {
-            if (rent != null && rent.price != null && !rent.price.equals("")) {
+            if (rent != null && rent.price != null && !rent.price.equals("null") && !rent.price.equals("")) {
                 if (alltotal.contains("")) {
                     paytype_tvyuan.setText("" + CartHelper.formatPrice(Double.valueOf(alltotal.replace("", "")) - Double.valueOf(rent.price)) + "");
                 } else {

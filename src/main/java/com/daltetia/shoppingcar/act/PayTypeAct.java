@@ -368,7 +368,7 @@ public class PayTypeAct extends MActivity implements Handler.Callback,View.OnCli
         if (iv_txyue.isSelected()) {
             //如果选中的话
             if (rent != null) {
-                if (rent.price != null && !rent.price.equals("")) {
+                if (rent.price != null && !rent.price.equals("null") && !rent.price.equals("")) {
                     paytype_tvyuan.setText("" + CartHelper.formatPrice(Double.valueOf(alltoatal.contains("") ? alltoatal.replace("", "") : alltoatal) - Double.valueOf(rent.price)) + "");
                 } else {
                     paytype_tvyuan.setText("" + Double.valueOf(alltoatal.contains("") ? alltoatal.replace("", "") : alltoatal) + "");
