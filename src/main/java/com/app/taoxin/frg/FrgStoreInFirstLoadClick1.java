@@ -2,9 +2,12 @@ package com.app.taoxin.frg;
 
 import android.view.View;
 
+import com.mdx.framework.activity.TitleAct;
+import com.mdx.framework.util.ActivityLauncher;
+
 /**
- * Passes each click's view to FrgStoreInFirst._lambda$loaddata$1 and keeps the fragment reachable
- * while attached.
+ * Does what FrgStoreInFirst.loaddata's iv_store_in_liji click does: opens the merchant sign-up form
+ * FrgStoreIn titled "商家入驻". Keeps the fragment reachable while attached.
  */
 final class FrgStoreInFirstLoadClick1 implements View.OnClickListener {
   private final FrgStoreInFirst first;
@@ -19,6 +22,6 @@ final class FrgStoreInFirstLoadClick1 implements View.OnClickListener {
 
   @Override
   public void onClick(android.view.View view) {
-    first._lambda$loaddata$1(view);
+    ActivityLauncher.startActivity(first.getContext(), FrgStoreIn.class, TitleAct.class, "title", "商家入驻");
   }
 }

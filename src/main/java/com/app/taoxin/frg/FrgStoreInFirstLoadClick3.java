@@ -3,8 +3,8 @@ package com.app.taoxin.frg;
 import android.view.View;
 
 /**
- * Passes each click's view to FrgStoreInFirst._lambda$loaddata$3 and keeps the fragment reachable
- * while attached.
+ * Calls FrgStoreInFirst.DownLoadFile on each click, as loaddata's iv_download_ios click does, and
+ * keeps the fragment reachable while attached.
  */
 final class FrgStoreInFirstLoadClick3 implements View.OnClickListener {
   private final FrgStoreInFirst first;
@@ -19,6 +19,6 @@ final class FrgStoreInFirstLoadClick3 implements View.OnClickListener {
 
   @Override
   public void onClick(android.view.View view) {
-    first._lambda$loaddata$3(view);
+    first.DownLoadFile();
   }
 }

@@ -3,7 +3,7 @@ package com.daltetia.shoppingcar.act;
 import android.view.View;
 
 /**
- * A click on an attached view calls PayResultAct.onLeftClick with that view.
+ * A click on an attached view finishes PayResultAct, as its header's left (back) button does.
  */
 final class PayResultClickListener implements View.OnClickListener {
 	private final PayResultAct activity;
@@ -18,6 +18,6 @@ final class PayResultClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		activity.onLeftClick(v);
+		activity.finish();
 	}
 }

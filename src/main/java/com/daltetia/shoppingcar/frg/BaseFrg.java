@@ -23,7 +23,7 @@ public abstract class BaseFrg extends MFragment implements View.OnClickListener 
 		title = getActivity().getIntent().getStringExtra("title");
 	}
 
-	private void onLeftClick(View v) {
+	void onLeftClick(View v) {
 		LoadingImageConfig.dismiss(getActivity());
 		getActivity().finish();
 	}

@@ -2,7 +2,7 @@ package com.daltetia.shoppingcar.frg;
 
 import android.view.View;
 
-/* Forwards clicks to the BaseFrg click handler. */
+/* Forwards clicks to BaseFrg's header left-button handler, onLeftClick. */
 final class BaseFrgClickAdapter implements View.OnClickListener {
     private final BaseFrg frg;
 
@@ -11,8 +11,8 @@ final class BaseFrgClickAdapter implements View.OnClickListener {
     }
 
     /**
-     * Returns a listener bound to one fragment. Every click goes to BaseFrg.onFrgClick with that
-     * fragment.
+     * Returns a listener bound to one fragment. Every click goes to that fragment's onLeftClick, which
+     * dismisses loading and finishes its activity.
      */
     public static View.OnClickListener wrap(BaseFrg baseFrg) {
         return new BaseFrgClickAdapter(baseFrg);
@@ -20,6 +20,6 @@ final class BaseFrgClickAdapter implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        BaseFrg.onFrgClick(this.frg, view);
+        this.frg.onLeftClick(view);
     }
 }
