@@ -160,6 +160,11 @@ public class MPageListView extends MListView {
 		}
 		if (page <= 1) {
 			page = 1;
+			// a later page still on its way comes back on the same request: stop it, or its
+			// reply would be taken for page 1
+			if (loading && loadingPage > 1) {
+				ApiDispatcher.cancelAll(this);
+			}
 			if (dataFormat != null) {
 				dataFormat.reset();
 			}

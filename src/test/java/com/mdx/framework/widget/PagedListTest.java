@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.app.taoxin.R;
 import com.app.taoxin.Screens;
@@ -29,14 +31,8 @@ public class PagedListTest {
 
     @Test
     public void storeCommentsFillPageOneAndTheNextPageComesOnScroll() throws Exception {
-        Screens.login("13800000002");
         String tag = "paging-" + System.nanoTime();
-        for (int i = 1; i <= 12; i++) {
-            ProtoFactory.createAddStoreComment().load(RuntimeEnvironment.getApplication(), this, "Posted", "s3", 4.0, tag + " #" + i, "", "", 0.0);
-            final int n = i;
-            Screens.until(() -> posted >= n);
-        }
-        assertEquals(12, posted);
+        postTwelveComments(tag);
 
         Activity a = Screens.open(FrgUserComment.class, TitleAct.class, "mid", "s3");
         MPageListView list = (MPageListView) a.findViewById(R.id.mPageListView);
@@ -63,6 +59,51 @@ public class PagedListTest {
         assertTrue(Screens.until(() -> list.getListAdapter() != rows));
         assertEquals(10, list.getListAdapter().getCount());
         assertEquals(1, list.getPage());
+    }
+
+    @Test
+    public void aPullWhileTheNextPageIsOnItsWayShowsPageOne() throws Exception {
+        postTwelveComments("pull-" + System.nanoTime());
+        Activity a = Screens.open(FrgUserComment.class, TitleAct.class, "mid", "s3");
+        MPageListView list = (MPageListView) a.findViewById(R.id.mPageListView);
+        Screens.until(() -> list.getListAdapter() != null);
+        String pageOne = "1:" + mine(list.getListAdapter(), "");
+        assertEquals(10, list.getListAdapter().getCount());
+        // each reply the list takes: the page it takes it for and the rows it shows then
+        List<String> taken = new ArrayList<>();
+        list.setOnDataLoaded(r -> taken.add(list.getPage() + ":" + mine(list.getListAdapter(), "")));
+
+        // on a slow network I scroll to the end, go back up and pull before the next page has come
+        synchronized (Screens.db()) {
+            Fw.scrollToEnd(a, list);
+            Screens.idle(300);
+            list.setSelection(0);
+            Screens.layout(a, 3000);
+            long t = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+            for (int y = 120; y <= 500; y += 20) {
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+            }
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 520, MotionEvent.ACTION_UP, 100, 500, 0));
+            Screens.idle(300);
+        }
+        assertTrue(Screens.until(() -> !taken.isEmpty()));
+        Screens.idle(1500);
+        for (String s : taken) {
+            assertEquals("the pull shows page 1, not the page asked for before it", pageOne, s);
+        }
+        assertTrue(list.isHavepage());
+    }
+
+    /** Twelve comments on store s3, each with the tag, posted as a signed-in user. */
+    private void postTwelveComments(String tag) throws Exception {
+        Screens.login("13800000002");
+        for (int i = 1; i <= 12; i++) {
+            ProtoFactory.createAddStoreComment().load(RuntimeEnvironment.getApplication(), this, "Posted", "s3", 4.0, tag + " #" + i, "", "", 0.0);
+            final int n = i;
+            Screens.until(() -> posted >= n);
+        }
+        assertEquals(12, posted);
     }
 
     private static List<String> mine(ArrayItemAdapter<?> rows, String tag) {
